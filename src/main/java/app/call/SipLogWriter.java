@@ -1,0 +1,24 @@
+package app.call;
+
+import android.util.Log;
+
+import util.LogBuffer;
+
+import org.pjsip.pjsua2.LogEntry;
+import org.pjsip.pjsua2.LogWriter;
+
+/**
+ * Sends each native log line both to logcat and to the in-app LogBuffer.
+ */
+public class SipLogWriter extends LogWriter {
+
+    @Override
+    public void write(LogEntry entry) {
+        Log.d("Hollyphone", getClass().getSimpleName() + " " + entry.getMsg());
+        LogBuffer.getInstance().append(entry.getMsg());
+    }
+
+    public long getLogId() {
+        return 20432L;
+    }
+}

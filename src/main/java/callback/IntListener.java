@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Callback for a single integer value change.
+ */
+public interface IntListener {
+    void onValueChanged(int newValue);
+}

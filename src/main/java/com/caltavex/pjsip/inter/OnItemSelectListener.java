@@ -1,0 +1,8 @@
+package com.caltavex.pjsip.inter;
+
+/**
+ * Reports only the clicked position, not the item or view.
+ */
+public interface OnItemSelectListener {
+    void onItemClick(int position);
+}

@@ -1,0 +1,6 @@
+package com.caltavex.pjsiplib;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.dorrorix.whitebox;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,14 @@
+package com.sytenix.ticloudrtc
+
+import com.sytenix.ticloudrtc.utils.ConvenientErrorContent
+
+/**
+ * Forwards a destroy error to the caller's callback. When resultCallback is null the error is
+ * dropped.
+ */
+private class DestroyFailureHandlerOne(private val resultCallback: DestroyResultCallback?) :
+    (ConvenientErrorContent) -> Unit {
+    override fun invoke(it: ConvenientErrorContent) {
+        resultCallback?.onFailedWithLog(it.errorCode, it.errorMessage)
+    }
+}

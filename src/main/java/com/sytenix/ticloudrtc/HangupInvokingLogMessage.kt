@@ -1,0 +1,5 @@
+package com.sytenix.ticloudrtc
+
+private object HangupInvokingLogMessage : () -> String {
+    override fun invoke() = "invoking hangup"
+}

@@ -1,0 +1,5 @@
+package com.sytenix.ticloudrtc
+
+object JoinChannelAlwaysFalse : () -> Boolean {
+    override fun invoke(): Boolean = false
+}

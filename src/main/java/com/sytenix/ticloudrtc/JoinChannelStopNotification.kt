@@ -1,0 +1,11 @@
+package com.sytenix.ticloudrtc
+
+import com.sytenix.ticloudrtc.services.RtcCallNotificationService
+
+object JoinChannelStopNotification : () -> Unit {
+    override fun invoke() {
+        TiCloudRTCImpl.context?.let {
+            RtcCallNotificationService.stop(it)
+        }
+    }
+}

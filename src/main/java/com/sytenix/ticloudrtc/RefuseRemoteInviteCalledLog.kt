@@ -1,0 +1,6 @@
+package com.sytenix.ticloudrtc
+
+/**
+ * 已调用 refuseRemoteInvitation
+ */
+val RefuseRemoteInviteCalledLog: () -> String = { "已调用 refuseRemoteInvitation " }

@@ -1,0 +1,17 @@
+package com.sytenix.ticloudrtc
+
+import com.sytenix.ticloudrtc.utils.ConvenientErrorContent
+
+/**
+ * Registration failure that resets the engine before the callback, so a retry starts from a fresh
+ * engine.
+ */
+internal class RegisterSdkFailureHandler(private val resultCallback: CreateResultCallback)
+    : (ConvenientErrorContent) -> Unit {
+    override fun invoke(it: ConvenientErrorContent) {
+
+        TiCloudRTCImpl.resetEngine()
+
+        onFailedWithLog(resultCallback, it.errorCode, it.errorMessage)
+    }
+}

@@ -1,0 +1,17 @@
+package com.sytenix.ticloudrtc
+
+import com.sytenix.ticloudrtc.utils.ConvenientErrorContent
+
+/**
+ * Token registration failure; resets the engine before reporting, so no half-built engine
+ * survives.
+ */
+internal class RegisterSdkTokenFailureHandler(private val resultCallback: CreateResultCallback)
+    : (ConvenientErrorContent) -> Unit {
+    override fun invoke(it: ConvenientErrorContent) {
+
+        TiCloudRTCImpl.resetEngine()
+
+        onFailedWithLog(resultCallback, it.errorCode, it.errorMessage)
+    }
+}

@@ -1,0 +1,16 @@
+package com.sytenix.ticloudrtc
+
+import com.sytenix.ticloudrtc.utils.ConvenientErrorContent
+
+/**
+ * RTM init failure; resets the engine before reporting, so creation can be retried.
+ */
+internal class RtmInitFailureHandler(private val resultCallback: CreateResultCallback)
+    : (ConvenientErrorContent) -> Unit {
+    override fun invoke(it: ConvenientErrorContent) {
+
+        TiCloudRTCImpl.resetEngine()
+
+        onFailedWithLog(resultCallback, it.errorCode, it.errorMessage)
+    }
+}

@@ -1,0 +1,10 @@
+package com.sytenix.ticloudrtc
+
+/**
+ * Lazy log text, built only if sdkLog evaluates the lambda.
+ */
+internal object SetEnableLocalAudioLog : () -> String {
+    override fun invoke(): String {
+        return "invoking setEnableLocalAudio"
+    }
+}

@@ -1,0 +1,5 @@
+package com.sytenix.ticloudrtc
+
+object SpeakerphoneEnabledLog : () -> String {
+    override fun invoke(): String = "invoking isSpeakerphoneEnabled"
+}

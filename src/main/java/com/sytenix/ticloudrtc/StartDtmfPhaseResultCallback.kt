@@ -1,0 +1,20 @@
+package com.sytenix.ticloudrtc
+
+import com.sytenix.ticloudrtc.utils.LogLevel
+import com.sytenix.ticloudrtc.utils.sdkLog
+import io.agora.rtm.ErrorInfo
+import io.agora.rtm.ResultCallback
+
+/**
+ * Logs the outcome of an RTM call; the success result carries no value, so only a fixed message is
+ * logged.
+ */
+internal class StartDtmfPhaseResultCallback : ResultCallback<Void> {
+    override fun onSuccess(result: Void?) {
+        sdkLog(content = DtmfSuccessLog)
+    }
+
+    override fun onFailure(errInfo: ErrorInfo?) {
+        sdkLog(level = LogLevel.E, content = DtmfFailureLog(errInfo))
+    }
+}

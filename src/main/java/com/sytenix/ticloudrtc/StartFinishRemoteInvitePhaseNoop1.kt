@@ -1,0 +1,12 @@
+package com.sytenix.ticloudrtc
+
+import kotlin.Unit
+
+/**
+ * Empty callback for the finish-remote-invite phase, used where no action is needed.
+ */
+internal object StartFinishRemoteInvitePhaseNoop1 : () -> Unit {
+    override fun invoke() {
+        // no op
+    }
+}

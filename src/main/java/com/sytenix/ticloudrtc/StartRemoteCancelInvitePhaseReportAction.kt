@@ -1,0 +1,16 @@
+package com.sytenix.ticloudrtc
+
+import java.util.HashMap
+
+import kotlin.Unit
+
+/**
+ * Tells the listener the remote side cancelled its invitation, passing the fields.
+ */
+internal class StartRemoteCancelInvitePhaseReportAction(
+    private val fields: HashMap<String, String>
+) : () -> Unit {
+    override fun invoke() {
+        onRemoteInvitationCancelWithLog(TiCloudRTCImpl.rtcEventListener, fields)
+    }
+}

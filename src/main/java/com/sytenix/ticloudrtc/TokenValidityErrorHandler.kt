@@ -1,0 +1,13 @@
+package com.sytenix.ticloudrtc
+
+import com.sytenix.ticloudrtc.utils.ConvenientErrorContent
+
+object TokenValidityErrorHandler : (ConvenientErrorContent) -> Unit {
+
+    /**
+     * Reports the error to the global event listener rather than a per-call callback.
+     */
+    override fun invoke(it: ConvenientErrorContent) {
+        onErrorWithLog(TiCloudRTCImpl.rtcEventListener, it.errorCode, it.errorMessage)
+    }
+}

@@ -1,0 +1,8 @@
+package com.sytenix.ticloudrtc.bean
+
+import com.sytenix.ticloudrtc.utils.JsonConvert
+
+/**
+ * Open so each message type shares the requestUniqueId field and JSON conversion.
+ */
+internal open class RtmBaseMessageBody(val requestUniqueId: String) : JsonConvert

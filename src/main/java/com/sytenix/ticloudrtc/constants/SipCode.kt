@@ -1,0 +1,4 @@
+package com.sytenix.ticloudrtc.constants
+
+/** 默认 Sip code */
+const val DefaultSipCode = 0

@@ -1,0 +1,29 @@
+package com.zalravo.cargo_owner.cement.req
+
+import com.zalravo.comm.http.entity.ResultData
+
+/**
+ * Every field defaults to an empty string, so a response missing any key still builds; flags and
+ * dates stay raw strings, and callers must treat empty as unset rather than false or zero.
+ */
+data class RspCementNoticeList(
+    val createdBy: String = "",
+    val createdByName: String = "",
+    val createdTimeStr: String = "",
+    val deleteFlag: String = "",
+    val id: String = "",
+    val lastUptBy: String = "",
+    val lastUptByName: String = "",
+    val lastUptTime: String = "",
+    val noticeId: String = "",
+    val targetId: String = "",
+    val targetName: String = "",
+    val targetType: String = "",
+    val userId: String = "",
+    val validityEndDate: String = "",
+    val validityStartDate: String = "",
+    val content: String = "",
+    val urgencyFlag: String = "",
+    val warningFlag: String = "",
+    val validityType: String = ""
+) : ResultData()

@@ -1,0 +1,10 @@
+package com.zalravo.cargo_owner.deliver.addorder.model
+
+import com.zalravo.cargo_owner.deliver.addorder.bean.CargoInfo
+
+internal object AddressChangeCargoNameMapperTwo : (CargoInfo) -> String {
+    override fun invoke(cargo: CargoInfo): String {
+        // Passes the cargo name through unchanged.
+        return cargo.cargoName
+    }
+}

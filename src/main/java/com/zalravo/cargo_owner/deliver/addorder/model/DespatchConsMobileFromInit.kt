@@ -1,0 +1,11 @@
+package com.zalravo.cargo_owner.deliver.addorder.model
+
+import com.zalravo.cargo_owner.deliver.addorder.req.comm.InitHugeData
+
+/** [DeliverAddOrderBatchModelV2.doAddBatchOrderInitRequest] 取发货联系人手机号 */
+internal object DespatchConsMobileFromInit : (InitHugeData) -> String? {
+    override fun invoke(data: InitHugeData): String? {
+        // Returns null when the init data has no despatch bean.
+        return data.initData.despatchbean?.consMobile
+    }
+}

@@ -1,0 +1,13 @@
+package com.zalravo.cargo_owner.deliver.addorder.multi.ui
+
+import com.zalravo.comm.data.entity.EImage
+
+/**
+ * Key used to find the photo being removed.
+ */
+internal object DeliverAddOrderMultiFragmentInitStepView46OnDeletePhoto :
+    (EImage) -> String {
+
+
+    override fun invoke(it: EImage) = it.imageId
+}

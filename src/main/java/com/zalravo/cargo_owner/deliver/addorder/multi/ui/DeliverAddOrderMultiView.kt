@@ -1,0 +1,865 @@
+package com.zalravo.cargo_owner.deliver.addorder.multi.ui
+
+import android.text.TextUtils
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.calvidor.lib.mvvm.service.BaseViewModel
+import com.zalravo.cargo_owner.deliver.R
+import com.zalravo.cargo_owner.deliver.addorder.JumpNewGoodsData
+import com.zalravo.cargo_owner.deliver.addorder.PolicyTipsData
+import com.zalravo.cargo_owner.deliver.addorder.req.comm.OrderCommonTonRuleItem
+import com.zalravo.cargo_owner.deliver.addorder.req.comm.Rsp23QueryMobileOrderCommonInfo
+import com.zalravo.cargo_owner.deliver.addorder.req.comm.RspEnergyConfigInfo
+import com.zalravo.cargo_owner.deliver.addorder.req.comm.RspOilGasConfigInfo
+import com.zalravo.cargo_owner.deliver.addorder.req.comm.RspQueryPersonPolicy
+import com.zalravo.cargo_owner.deliver.addorder.req.comm.RspQueryTonRuleByCargoName
+import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddOrderForSeniorConsignor
+import com.zalravo.cargo_owner.deliver.addorder.widget.AddOrderAddressView
+import com.zalravo.cargo_owner.deliver.addorder.widget.AddOrderBigCargoView
+import com.zalravo.cargo_owner.deliver.addorder.widget.AddOrderCargoMoneyView
+import com.zalravo.cargo_owner.deliver.addorder.widget.AddOrderDepositView
+import com.zalravo.cargo_owner.deliver.addorder.widget.AddOrderElectricityView
+import com.zalravo.cargo_owner.deliver.addorder.widget.AddOrderNewEnergyView
+import com.zalravo.cargo_owner.deliver.addorder.widget.AddOrderPersonPolicyView
+import com.zalravo.cargo_owner.deliver.addorder.widget.AddOrderPolicyHintView
+import com.zalravo.cargo_owner.deliver.addorder.widget.AddOrderPolicyView
+import com.zalravo.cargo_owner.deliver.addorder.widget.AddOrderSocialView
+import com.zalravo.cargo_owner.deliver.addorder.widget.AddOrderTimeView
+import com.zalravo.cargo_owner.deliver.addorder.widget.AddOrderTotalAmountView
+import com.zalravo.cargo_owner.deliver.addorder.widget.AddOrderWipeMoneyView
+import com.zalravo.cargo_owner.deliver.addorder.widget.InputViewEditV2
+import com.zalravo.cargo_owner.deliver.addorder.widget.OilCardView
+import com.zalravo.cargo_owner.deliver.bean.formatDetailStr as formatVehicleTypeDetailStr
+import com.zalravo.cargo_owner.libcomm.utils.StringUtils
+import com.zalravo.comm.ui.BaseFragment
+import com.zalravo.comm.utils.CommUtils
+import com.zalravo.comm.utils.ex.StringUtil
+import com.zalravo.comm.utils.ex.ViewUtil
+import com.zalravo.comm.widget.AddOrderHumidityRangeView
+import com.zalravo.comm.widget.inputv2.InputViewCheckV2
+import com.zalravo.comm.widget.inputv2.InputViewClick
+import com.zalravo.comm.widget.inputv2.InputViewEdit
+import com.zalravo.cargo_owner.deliver.addorder.bean.getAllWeight
+import com.zalravo.cargo_owner.deliver.addorder.bean.getCargoCategory
+import com.zalravo.cargo_owner.deliver.addorder.bean.formatDetailStr
+import com.zalravo.cargo_owner.deliver.addorder.bean.formatStr
+import com.zalravo.cargo_owner.deliver.addorder.bean.normal.showLatestSettleBasisType
+import com.zalravo.cargo_owner.deliver.addorder.bean.normal.resetOilData
+import com.zalravo.cargo_owner.deliver.addorder.bean.normal.resetElectricity
+import com.zalravo.cargo_owner.deliver.addorder.bean.normal.resetNewEnergy
+import com.zalravo.cargo_owner.deliver.addorder.req.comm.overTonConfig
+import com.zalravo.cargo_owner.deliver.addorder.req.comm.deliverTimeIntervalHour
+import com.zalravo.cargo_owner.deliver.addorder.req.comm.showMsg
+import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.getVehicleType
+import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.getAppointCarrierList
+import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.getAppointCarrierSocialList
+import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.setAppointCarrierList
+import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.setRspCheckAdvanceInfo
+import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex2.checkEnableTotalAmount
+import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex2.checkEnableCargoMoney
+
+/**
+ * Base fragment for the multi-order add screen. Subclasses own the request data and the common
+ * config; every refresh method here reads from them and writes both the request and the bound
+ * views, so all of them assume the fragment view exists (requireView throws otherwise).
+ */
+abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>() {
+
+    protected abstract var mOrderCommonInfo: Rsp23QueryMobileOrderCommonInfo
+    protected abstract fun getMData(): ReqAddOrderForSeniorConsignor
+    protected abstract fun getPolicyTipsData(): PolicyTipsData?
+    protected abstract fun setPolicyTipsData(policyTipsData: PolicyTipsData?)
+    protected abstract fun getPersonPolicyTipsData(): RspQueryPersonPolicy?
+    protected abstract fun setPersonPolicyTipsData(personPolicyTipsData: RspQueryPersonPolicy?)
+    protected abstract fun getInitJump(): Boolean
+    protected abstract fun setInitJump(boolean: Boolean)
+    protected abstract fun getMJumpData(): JumpNewGoodsData?
+    protected abstract var mRspEnergyConfigInfo: RspEnergyConfigInfo?
+    protected abstract var mRspOilGasConfigInfo: RspOilGasConfigInfo?
+    protected abstract var mRspQueryTonRuleByCargoName: RspQueryTonRuleByCargoName?
+
+    protected fun refreshInitData() {
+        refreshAddress()
+        // Runs before refreshMobileV1 and others; note refreshContact clears contactName and
+        // contactPhone on the request after showing them.
+        refreshContact()
+
+        refreshGoodsDetail()
+        refreshTypeLength()
+        refreshOrderModel()
+        refreshSettleBasisType()
+        refreshLanBiaoJia()
+        refreshFreightTypeNew()
+        refreshRule()
+        refreshTonRule()
+        refreshReceipt()
+        refreshAdvance()
+        refreshAppointCarrier()
+        refreshSocialView()
+        // Resets oil data on the request; passing true does not change the result, since the flag
+        // is not read.
+        refreshSdOilCard(true)
+        refreshElectricityView()
+        refreshNewEnergyView()
+        refreshMobile()
+        refreshTotalAmount()
+        refreshCargoMoney()
+        refreshInputExpectedFreightRate()
+        refreshAddOrderBigCargoViewInit()
+        refreshPreset()
+        refreshZXHYQ()
+        refreshBidRuleCheck()
+        refreshBidRule()
+        refreshDeductionView()
+        refreshWipeMoneyView()
+        refreshConsultation()
+        refreshStrategicMaterial()
+        refreshColdLuck()
+        refreshPlatformSelectedVehicleSource()
+        refreshDespatchTime()
+        refreshMobileV1()
+    }
+
+
+    /**
+     * Draft restore reuses the full refresh so saved fields are pushed back into the views.
+     */
+    protected fun refreshDraftsData() {
+        refreshAllView()
+    }
+    /**
+     * 刷新页面
+     */
+    private fun refreshAllView() {
+        refreshPolicyHint()
+        refreshAddress()
+        refreshGoodsDetail()
+        refreshTypeLength()
+        refreshDespatchTime()
+        // Reads orderModel before refreshOrderModel resets it, so a draft saved with orderModel
+        // "1" briefly shows its expect time until the next line hides the field again.
+        refreshExpectTime()
+
+        refreshOrderModel()
+        refreshLanBiaoJia()
+        refreshFreightType()
+        refreshRule()
+        refreshTonRule()
+        // Runs after refreshFreightType so the freightType "0" / settle basis "4" rule sees the
+        // draft's freight type.
+        refreshSettleBasisType()
+
+        refreshTotalAmount()
+        refreshCargoMoney()
+        refreshPolicyFlag()
+        refreshPersonPolicyFlag()
+        refreshAppointCarrier()
+        refreshSocialView()
+        refreshAdvance()
+        refreshReceipt()
+        refreshSdOilCard(true)
+        refreshElectricityView()
+        refreshNewEnergyView()
+        refreshContact()
+        refreshMobile()
+        // Draft-only fields; initial load leaves them as laid out.
+        refreshZDYBH()
+        refreshOrderMark()
+        refreshInputExpectedFreightRate()
+        refreshAddOrderBigCargoView()
+        refreshPreset()
+        refreshZXHYQ()
+        refreshBidRuleCheck()
+        refreshBidRule()
+        refreshDeductionView()
+        refreshWipeMoneyView()
+        refreshConsultation()
+        refreshStrategicMaterial()
+        refreshColdLuck()
+        refreshPlatformSelectedVehicleSource()
+        refreshMobileV1()
+    }
+
+    /**
+     * An order is overloaded only when the cargo category is not "2", the over-ton config is on,
+     * and the total weight is strictly greater than the configured limit. A weight or limit that
+     * does not parse counts as 0.0, so weight "abc" with limit "30" gives 0.0 > 30.0, false, and
+     * weight "31" with limit "" gives 31.0 > 0.0, true.
+     */
+    protected fun isOverLoad(): Boolean {
+        return if (TextUtils.equals("2",
+                getMData().cargoList.getCargoCategory())) {
+            false
+        } else if (overTonConfig(mOrderCommonInfo)) {
+            var num1 = getAllWeight(getMData().cargoList).toDoubleOrNull()
+            if (num1 == null) {
+                num1 = 0.0
+            }
+            var num2 = mOrderCommonInfo.overTonConfigValue.toDoubleOrNull()
+            if (num2 == null) {
+                num2 = 0.0
+            }
+            num1 > num2
+        } else {
+            false
+        }
+    }
+
+
+    protected fun refreshPolicyHint() {
+        // Policy hint and policy view are always hidden on this screen.
+        ViewUtil.setVisible(requireView().findViewById<AddOrderPolicyHintView>(R.id.policy_hint_view), false)
+        requireView().findViewById<AddOrderPolicyView>(R.id.add_order_policy_view).setSelfVisible(false)
+    }
+
+    protected fun refreshAddress() {
+        // Address view is refreshed from the request and the common config; the Anhui flag is
+        // interpreted by StringUtil.isTrue.
+        requireView().findViewById<AddOrderAddressView>(R.id.address_view).setAddress(getMData().orderAddressInfo,
+            StringUtil.isTrue(mOrderCommonInfo.isAnhuiFlag), true)
+        requireView().findViewById<AddOrderAddressView>(R.id.address_view).setShortImg(mOrderCommonInfo.shortFlag)
+        requireView().findViewById<AddOrderAddressView>(R.id.address_view).setDistanceData(mOrderCommonInfo.distance)
+    }
+
+    protected fun refreshGoodsDetail() {
+        requireView().findViewById<InputViewClick>(R.id.input_goods_detail).setContent(getMData().cargoList.formatDetailStr())
+    }
+
+
+    protected fun refreshChildLook() {
+        requireView().findViewById<InputViewClick>(R.id.input_child_account).apply {
+            setContent(getMData().childName ?: "")
+        }
+    }
+
+    protected fun refreshAssignConsignor() {
+        requireView().findViewById<InputViewClick>(R.id.input_assign_consignor).apply {
+            setContent(getMData().assignConsignorName ?: "")
+        }
+    }
+
+    protected fun refreshTypeLength() {
+        requireView().findViewById<InputViewClick>(R.id.input_vehicle_type).setContent(getMData().getVehicleType().formatVehicleTypeDetailStr())
+    }
+
+
+    protected fun refreshRecommendedCarModels() {
+        requireView().findViewById<TextView>(R.id.tvRecommendedCarModels).apply {
+            ViewUtil.setVisible(this, false)
+        }
+    }
+
+    protected fun refreshDespatchTime() {
+        requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).setPlatformSelectedVehicleSource(StringUtil.isTrue(getMData().orderInfo.platformSelectedVehicleSource))
+        requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).setDeliverTimeIntervalHour(deliverTimeIntervalHour(mOrderCommonInfo))
+        requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).setTime1(getMData().orderInfo.despatchStart, getMData().orderInfo.despatchEnd)
+        requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).setTime2(getMData().orderInfo.receiveDate)
+        requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).setWarning(false)
+    }
+
+    protected fun refreshExpectTime() {
+        // Expect time is only shown for orderModel "1"; otherwise its content is cleared so a
+        // stale value is not displayed.
+        if (getMData().orderInfo.orderModel == "1") {
+            ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_offer_time_end), true)
+            requireView().findViewById<InputViewClick>(R.id.input_offer_time_end).setContent(getMData().orderInfo.expectTime)
+        } else {
+            ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_offer_time_end), false)
+            requireView().findViewById<InputViewClick>(R.id.input_offer_time_end).setContent("")
+        }
+        requireView().findViewById<InputViewClick>(R.id.input_offer_time_end).setWarning(false)
+    }
+
+    /**
+     * 刷新订单模式
+     */
+    protected fun refreshOrderModel() {
+        getMData().orderInfo.orderModel = "0"
+        getMData().orderInfo.expectTime = ""
+        requireView().findViewById<InputViewCheckV2>(R.id.check_order_mode).setCheck(3)
+        ViewUtil.setVisible(requireView().findViewById<InputViewCheckV2>(R.id.check_order_mode).imgLeft, false)
+        ViewUtil.setVisible(requireView().findViewById<InputViewCheckV2>(R.id.check_order_mode).imgRight, false)
+        ViewUtil.setVisible(requireView().findViewById<InputViewCheckV2>(R.id.check_order_mode).tvRight, false)
+        ViewUtil.setVisible(requireView().findViewById<InputViewCheckV2>(R.id.check_order_mode).tvLeft, true)
+        requireView().findViewById<InputViewCheckV2>(R.id.check_order_mode).tvLeft.text = "抢单"
+        requireView().findViewById<InputViewCheckV2>(R.id.check_order_mode).setCanClick(false)
+        //抢单不显示期望抢单时间
+        ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_offer_time_end), false)
+        //刷新费用总额输入
+        ViewUtil.setVisible(requireView().findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view), true)
+        requireView().findViewById<InputViewCheckV2>(R.id.check_order_mode).setWarning(false)
+    }
+
+    /**
+     * 刷新拦标价
+     */
+    protected fun refreshLanBiaoJia() {
+        ViewUtil.setVisible(requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia), getMData().orderInfo.orderModel == "1")
+        requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).setContent(getMData().orderInfo.blockMoney)
+        requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).setWarning(false)
+        CommUtils.setEditTextInputType(requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).editText,
+            4)
+        // Title text depends on freightType: anything other than "0" adds the tax suffix. The
+        // boolean passed to setTitleSB is true only when a ruleId is set.
+        if (getMData().orderInfo.freightType == "0") {
+            if (getMData().orderInfo.ruleId.length > 0) {
+                requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia)
+                    .setTitleSB("拦标价(${StringUtils.orderFreightTypeV1(getMData().orderInfo.orderModel, getMData().orderInfo.freightType,
+                        getMData().cargoList.getCargoCategory())})", true)
+            } else {
+                requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia)
+                    .setTitleSB("拦标价(${StringUtils.orderFreightTypeV1(getMData().orderInfo.orderModel, getMData().orderInfo.freightType,
+                        getMData().cargoList.getCargoCategory())})", false)
+            }
+        } else {
+            if (getMData().orderInfo.ruleId.length > 0) {
+                requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia)
+                    .setTitleSB("拦标价(${StringUtils.orderFreightTypeV1(getMData().orderInfo.orderModel, getMData().orderInfo.freightType,
+                        getMData().cargoList.getCargoCategory())}) 含税", true)
+            } else {
+                requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia)
+                    .setTitleSB("拦标价(${StringUtils.orderFreightTypeV1(getMData().orderInfo.orderModel, getMData().orderInfo.freightType,
+                        getMData().cargoList.getCargoCategory())}) 含税", false)
+            }
+        }
+    }
+
+
+    /**
+     * 运费类型
+     */
+    protected fun refreshFreightType() {
+        when (getMData().orderInfo.freightType) {
+            "0" -> {
+                requireView().findViewById<InputViewCheckV2>(R.id.check_freight_type).setCheck(1)
+            }
+
+            "1" -> {
+                requireView().findViewById<InputViewCheckV2>(R.id.check_freight_type).setCheck(2)
+            }
+
+            else -> {
+                requireView().findViewById<InputViewCheckV2>(R.id.check_freight_type).setCheck(3)
+            }
+        }
+    }
+
+    /**
+     * Overwrites the request's freightType with the latest one from the common config before
+     * mapping it to the checkbox, unlike refreshFreightType which keeps the request value.
+     */
+    protected fun refreshFreightTypeNew() {
+        getMData().orderInfo.freightType = mOrderCommonInfo.latestFreightType
+        when (mOrderCommonInfo.latestFreightType) {
+            "0" -> {
+                requireView().findViewById<InputViewCheckV2>(R.id.check_freight_type).setCheck(1)
+            }
+
+            "1" -> {
+                requireView().findViewById<InputViewCheckV2>(R.id.check_freight_type).setCheck(2)
+            }
+
+            else -> {
+                requireView().findViewById<InputViewCheckV2>(R.id.check_freight_type).setCheck(3)
+            }
+        }
+    }
+
+    /**
+     * 刷新增加抵扣
+     */
+    protected fun refreshDeductionView() {
+        // Deductions are cleared on the request, not just hidden, so none are submitted from this
+        // screen.
+        getMData().orderDeductionDtos = null
+        ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_add_deductions), false)
+    }
+
+    /**
+     * 刷新抹零
+     */
+    protected fun refreshWipeMoneyView() {
+        // Null rather than empty, so both wipe-money fields are unset on the request.
+        getMData().orderInfo.ignoreSmallChangeType = null
+        getMData().orderInfo.ignoreSmallChangeFlag = null
+        ViewUtil.setVisible(requireView().findViewById<AddOrderWipeMoneyView>(R.id.addOrderWipeMoneyViewNormal), false)
+    }
+
+    /**
+     * 刷新运费计算依据
+     */
+    protected fun refreshSettleBasisType() {
+        if (getMData().orderInfo.settleBasisType.length == 0) {
+            getMData().orderInfo.settleBasisType = mOrderCommonInfo.latestSettleBasisType
+        }
+        if (getMData().orderInfo.freightType == "0" && getMData().orderInfo.settleBasisType == "4") {
+            getMData().orderInfo.settleBasisType = ""
+        }
+        ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_balance), true)
+        requireView().findViewById<InputViewClick>(R.id.input_balance).setContent(getMData().orderInfo.showLatestSettleBasisType())
+        requireView().findViewById<InputViewClick>(R.id.input_balance).setWarning(false)
+    }
+
+    /**
+     * 刷新包单规则
+     */
+    protected fun refreshRule() {
+        // Rule picker is shown only in bid mode ("1") with auto-deal support "1"; after
+        // refreshOrderModel it is always hidden.
+        ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_rule), getMData().orderInfo.orderModel == "1" && mOrderCommonInfo.supportAutoDealFlag == "1")
+        requireView().findViewById<InputViewClick>(R.id.input_rule).setContent(getMData().orderInfo.ruleName)
+        requireView().findViewById<InputViewClick>(R.id.input_rule).setWarning(false)
+    }
+
+    /**
+     * 刷新议价抢单选择
+     */
+    protected fun refreshBidRuleCheck() {
+        ViewUtil.setVisible(requireView().findViewById<InputViewCheckV2>(R.id.checkBidSelection),
+            getMData().orderInfo.orderModel == "1" && mOrderCommonInfo.bargainBidSupportFlag == "1")
+        // Only "1" and "2" change the check; any other bargainBidType leaves the checkbox in its
+        // current state.
+        when (getMData().orderInfo.bargainBidType) {
+            "1" -> {
+                requireView().findViewById<InputViewCheckV2>(R.id.checkBidSelection).setCheck(1)
+            }
+
+            "2" -> {
+                requireView().findViewById<InputViewCheckV2>(R.id.checkBidSelection).setCheck(2)
+            }
+
+        }
+        requireView().findViewById<InputViewCheckV2>(R.id.checkBidSelection).setWarning(false)
+    }
+
+    /**
+     * 刷新议价抢单包单规则
+     */
+    protected fun refreshBidRule() {
+        ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.checkBidRule), getMData().orderInfo.orderModel == "1" && mOrderCommonInfo.bargainBidSupportFlag == "1")
+        // Shares ruleName with the input_rule view, so both pickers show the same rule.
+        requireView().findViewById<InputViewClick>(R.id.checkBidRule).setContent(getMData().orderInfo.ruleName)
+        requireView().findViewById<InputViewClick>(R.id.checkBidRule).setWarning(false)
+    }
+
+    /**
+     * 刷新冷链运输
+     */
+    protected fun refreshColdLuck() {
+        //刷新订单详情-冷链运输
+        getMData().orderInfo.coldChainTransportationType = "0"
+        // Cold chain is turned off: type "0", info cleared, checkbox set to state 2 and all
+        // related views hidden.
+        getMData().coldChainInfo = null
+        requireView().findViewById<InputViewCheckV2>(R.id.input_normal_cold_luck).setCheck(2)
+        ViewUtil.setVisible(requireView().findViewById<InputViewCheckV2>(R.id.input_normal_cold_luck), false)
+        ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_normal_temperature_control), false)
+        ViewUtil.setVisible(requireView().findViewById<AddOrderHumidityRangeView>(R.id.addNormalOrderHumidityRangeView2), false)
+    }
+
+    /**
+     * 是否平台自选车源
+     */
+    protected fun refreshPlatformSelectedVehicleSource() {
+        // Platform-selected vehicle source is forced to "0" and hidden; refreshDespatchTime,
+        // refreshZXHYQ and refreshMobileV1 read this flag, so in refreshInitData they see "1" only
+        // if it was set before this call.
+        getMData().orderInfo.platformSelectedVehicleSource = "0"
+        //默认选否
+        requireView().findViewById<InputViewCheckV2>(R.id.input_normal_platform_selected_vehicle_source).setCheck(2)
+        ViewUtil.setVisible(requireView().findViewById<InputViewCheckV2>(R.id.input_normal_platform_selected_vehicle_source), false)
+        ViewUtil.setVisible(requireView().findViewById<ImageView>(R.id.iv_normal_platform_selected_vehicle_source), false)
+    }
+
+    fun refreshTonRule() {
+        // Ton rule is cleared on the request and its view hidden, so no loss rule is submitted.
+        getMData().orderInfo.tonRuleId = ""
+
+        ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_order_loss), false)
+
+    }
+
+
+    /**
+     * Returns the first item whose tonRuleId equals the given id, or null for an empty list or no
+     * match; duplicates after the first are ignored.
+     */
+    private fun List<OrderCommonTonRuleItem>.hasTonRuleId(tonRuleId: String): OrderCommonTonRuleItem? {
+        val list = mutableListOf<OrderCommonTonRuleItem>()
+        this.forEach {
+            if (TextUtils.equals(it.tonRuleId, tonRuleId)) {
+                list.add(it)
+            }
+        }
+        return if (list.isEmpty()) {
+            null
+        } else {
+            list[0]
+        }
+    }
+
+
+    /**
+     * 刷新费用总额
+     */
+    protected fun refreshTotalAmount() {
+        // Defaults the calculation base to "1" only when null; an empty string is kept.
+        getMData().orderInfo.freightCalculationBase = getMData().orderInfo.freightCalculationBase ?: "1"
+        requireView().findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view).setWarning(false)
+        requireView().findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view).setDriverPriceWarning(false)
+        requireView().findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view).setData(getMData(), mOrderCommonInfo.supportConsignorNoTaxMoneyFlag, mOrderCommonInfo.shortFlag)
+        // The calculation-basis checkbox inside the total amount view is hidden when present; the
+        // safe call skips it if the layout lacks it.
+        requireView().findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view).findViewById<View>(R.id.check_freight_calculation_basis)?.let { ViewUtil.setVisible(it, false) }
+        // The check returns a message; an empty message means the total amount may be edited.
+        val checkEnableTotalAmount = getMData().checkEnableTotalAmount(mOrderCommonInfo)
+        requireView().findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view).setEditEnable(checkEnableTotalAmount.isEmpty())
+    }
+
+    /**
+     * 刷新费用总额配置项
+     */
+    protected fun refreshTotalAmountSubTitle(showVisibility: Boolean) {
+        requireView().findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view).refreshSubTitleView(showVisibility)
+    }
+
+
+    /**
+     * 刷新费用总额
+     */
+    protected fun refreshTotalAmountV1() {
+        requireView().findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view).clearData()
+    }
+
+
+    /**
+     * 刷新费用总额
+     */
+    protected fun refreshTotalAmountV2() {
+        requireView().findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view).refreshShortView(mOrderCommonInfo.shortFlag)
+    }
+
+
+    /**
+     * 刷新货值，打开输入货值可修改
+     */
+    protected fun refreshCargoMoney() {
+        // Same rule as total amount: editing is enabled only when the check returns an empty
+        // message.
+        val checkEnableTotalAmount = getMData().checkEnableCargoMoney(mOrderCommonInfo)
+        requireView().findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).setEditEnable(checkEnableTotalAmount.isEmpty())
+        requireView().findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).setData(getMData().orderInfo.cargoMoney)
+        // Hides the unit label inside the cargo money view when that child exists.
+        requireView().findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).findViewById<View>(R.id.child_edit_cargo_money_unit)?.let { ViewUtil.setVisible(it, false) }
+    }
+
+
+    /**
+     * 刷新货值，打开输入货值可修改
+     */
+    protected fun refreshCargoMoneyV1() {
+        val checkEnableTotalAmount = getMData().checkEnableCargoMoney(mOrderCommonInfo)
+        requireView().findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).setEditEnable(checkEnableTotalAmount.isEmpty())
+    }
+
+    /**
+     * 报单保险
+     */
+    protected fun refreshPolicyFlag() {
+        // Both insurance flags are forced to "0" and the views hidden, so no policy is requested
+        // from this screen.
+        getMData().orderInfo.policyFlag = "0"
+        getMData().orderInfo.changePolicyToCarrier = "0"
+        requireView().findViewById<AddOrderPolicyView>(R.id.add_order_policy_view).setSelfVisible(false)
+
+        ViewUtil.setVisible(requireView().findViewById<AddOrderPolicyHintView>(R.id.policy_hint_view), false)
+    }
+
+    /**
+     * 专属运费保险
+     */
+    protected fun refreshPersonPolicyFlag() {
+        getMData().orderInfo.personPolicyFlag = "0"
+        ViewUtil.setVisible(requireView().findViewById<AddOrderPersonPolicyView>(R.id.add_order_person_policy_view), false)
+    }
+
+    /**
+     * 支持指定车主或者社会车辆
+     */
+    protected fun refreshSocialView() {
+        requireView().findViewById<AddOrderSocialView>(R.id.add_order_social_view)
+            .refreshNormalData(getMData().orderInfo, mOrderCommonInfo)
+    }
+
+    /**
+     * Reads the social view's current state each time; it depends on the view existing.
+     */
+    protected val checkState: Boolean
+        get() = requireView().findViewById<AddOrderSocialView>(R.id.add_order_social_view).checkState
+
+    /**
+     * 支持指定车主
+     */
+    protected fun refreshAppointCarrier() {
+        // Branch order matters: a true modeType hides the picker without clearing carriers; a true
+        // pbPresetSelectFlag hides it and clears both carrier lists and isSelectSocial. Only after
+        // that do the config switches decide visibility.
+        if (StringUtil.isTrue(getMData().orderInfo.modeType)) {
+            ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_appoint_carrier), false)//当模式为专票的时候，不展示
+        } else if (StringUtil.isTrue(getMData().orderInfo.pbPresetSelectFlag)) {
+            ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_appoint_carrier), false)//当模式为专票的时候，不展示
+            getMData().orderInfo.isSelectSocial = "0" //默认不显示
+            getMData().setAppointCarrierList(emptyList(), emptyList(), mOrderCommonInfo)
+        } else if (StringUtil.isTrue(getMData().orderInfo.pbPresetSelectFlag)) {
+            ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_appoint_carrier), false)//当模式为专票的时候，不展示
+            getMData().orderInfo.isSelectSocial = "0" //默认不显示
+            getMData().setAppointCarrierList(emptyList(), emptyList(), mOrderCommonInfo)
+        } else if (StringUtil.isTrue(mOrderCommonInfo.appointCarrierSwitch) && !StringUtil.isTrue(mOrderCommonInfo.supportSocialAppointFlag)) {
+            //支持指定车主，但是不支持指定社会车辆
+            if (StringUtil.isTrue(getMData().orderInfo.isSelectSocial)) {
+                ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_appoint_carrier), true)
+                // Shown text is the appoint carrier list followed directly by the social list,
+                // with no separator added here.
+                requireView().findViewById<InputViewClick>(R.id.input_appoint_carrier).setContent(getMData().getAppointCarrierList().formatStr()
+                    + getMData().getAppointCarrierSocialList().formatStr())
+            } else {
+                ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_appoint_carrier), false)
+                getMData().setAppointCarrierList(emptyList(), emptyList(), mOrderCommonInfo)
+            }
+        } else if (StringUtil.isTrue(mOrderCommonInfo.appointCarrierSwitch) && StringUtil.isTrue(mOrderCommonInfo.supportSocialAppointFlag)) {
+            //既支持指定车主，又支持指定社会车辆
+            ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_appoint_carrier), true)
+            requireView().findViewById<InputViewClick>(R.id.input_appoint_carrier).setContent(getMData().getAppointCarrierList().formatStr()
+                + getMData().getAppointCarrierSocialList().formatStr())
+        } else if (!StringUtil.isTrue(mOrderCommonInfo.appointCarrierSwitch) && StringUtil.isTrue(mOrderCommonInfo.supportSocialAppointFlag)) {
+            //只支持指定社会车辆，不支持指定车主
+            ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_appoint_carrier), true)
+            requireView().findViewById<InputViewClick>(R.id.input_appoint_carrier).setContent(getMData().getAppointCarrierList().formatStr()
+                + getMData().getAppointCarrierSocialList().formatStr())
+        } else {
+            //两个都不支持
+            ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_appoint_carrier), false)
+            getMData().setAppointCarrierList(emptyList(), emptyList(), mOrderCommonInfo)
+        }
+    }
+
+    /**
+     * 预支比例
+     */
+    protected fun refreshAdvance() {
+        // Advance is switched off and its check info cleared on the request before hiding both
+        // views.
+        getMData().orderInfo.advanceFlag = "0"
+        getMData().setRspCheckAdvanceInfo("", "")
+
+        ViewUtil.setVisible(requireView().findViewById<InputViewCheckV2>(R.id.check_advance), false)
+        ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_advance_ratio), false)
+    }
+
+    /**
+     * 回单信息
+     */
+    protected fun refreshReceipt() {
+        getMData().orderInfo.receiptFlag = "0"
+        ViewUtil.setVisible(requireView().findViewById<AddOrderDepositView>(R.id.addOrderDepositView), false)
+    }
+
+    protected fun refreshCargoMoneyGuaranteeLeft(guaranteeLeft: String) {
+    }
+
+    /**
+     * 油卡
+     */
+    protected fun refreshSdOilCard(isInterfaceBack: Boolean = false) {
+        // Oil, electricity and new energy data are each reset on the request and their views
+        // hidden, so none are submitted.
+        getMData().orderInfo.resetOilData()
+        ViewUtil.setVisible(requireView().findViewById<OilCardView>(R.id.oilCardView), false)
+    }
+
+    /**
+     * 电子路权卡
+     */
+    protected fun refreshElectricityView() {
+        getMData().orderInfo.resetElectricity()
+        ViewUtil.setVisible(requireView().findViewById<AddOrderElectricityView>(R.id.normal_add_order_electricity_view), false)
+    }
+
+    /**
+     * 新能源
+     */
+    protected fun refreshNewEnergyView() {
+        getMData().orderInfo.resetNewEnergy()
+        ViewUtil.setVisible(requireView().findViewById<AddOrderNewEnergyView>(R.id.normal_add_order_new_energy_view), false)
+    }
+
+    /**
+     * 刷新油卡优惠金额
+     */
+    protected fun refreshOilGasPreferential(money: String) {
+        requireView().findViewById<OilCardView>(R.id.oilCardView).refreshOilGasPreferential(money)
+    }
+
+    /**
+     * 联系人
+     */
+    protected fun refreshContact() {
+        // The views receive the current values first; the request fields are then cleared and the
+        // views hidden, so contact data is not submitted.
+        requireView().findViewById<InputViewEdit>(R.id.edit_contact_name).setContent(getMData().orderInfo.contactName)
+        requireView().findViewById<InputViewEdit>(R.id.edit_contact_phone).setContent(getMData().orderInfo.contactPhone)
+        getMData().orderInfo.contactName = ""
+        getMData().orderInfo.contactPhone = ""
+        ViewUtil.setVisible(requireView().findViewById<InputViewEdit>(R.id.edit_contact_name), false)
+        ViewUtil.setVisible(requireView().findViewById<InputViewEdit>(R.id.edit_contact_phone), false)
+    }
+
+    /**
+     * 结算咨询电话
+     */
+    protected fun refreshMobile() {
+        requireView().findViewById<InputViewEdit>(R.id.input_jszxdh).setContent(getMData().orderInfo.settleConsultMobile)
+    }
+
+    /**
+     * 摘单咨询电话
+     */
+    protected fun refreshMobileV1() {
+        requireView().findViewById<InputViewEditV2>(R.id.input_zdzxdh).setContent(getMData().orderInfo.delistConsultMobile)
+        // The delist phone becomes required when any of preset config, prior select, driver
+        // consult or platform vehicle source is true.
+        if (StringUtil.isTrue(mOrderCommonInfo.consignorPresetConfigEnable) || StringUtil.isTrue(getMData().orderInfo.priorSelectFlag) || StringUtil.isTrue(getMData().orderInfo.driverConsultSwitch) || StringUtil.isTrue(getMData().orderInfo.platformSelectedVehicleSource)) {
+            requireView().findViewById<InputViewEditV2>(R.id.input_zdzxdh).setTitle("摘单咨询电话", true)
+            requireView().findViewById<InputViewEditV2>(R.id.input_zdzxdh).setTvHint("必填")
+        } else {
+            requireView().findViewById<InputViewEditV2>(R.id.input_zdzxdh).setTitle("摘单咨询电话", false)
+            requireView().findViewById<InputViewEditV2>(R.id.input_zdzxdh).setTvHint("选填")
+        }
+    }
+
+    /**
+     * 装卸要求
+     */
+    protected fun refreshZXHYQ() {
+        requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setWarning(false)
+        // The first three branches are identical: any of the preset select flag, platform vehicle
+        // source or preset config makes the field required and appends the load fee message to the
+        // prompt; otherwise only the prompt is shown and the field is optional.
+        if (StringUtil.isTrue(getMData().orderInfo.pbPresetSelectFlag)) {
+            requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setContentHint("必填")
+            requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setTitle("装卸货要求", true)
+            requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setContent(getMData().orderInfo.prompt + getMData().loadFeeInfo.showMsg())
+        } else if (StringUtil.isTrue(getMData().orderInfo.platformSelectedVehicleSource)) {
+            requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setContentHint("必填")
+            requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setTitle("装卸货要求", true)
+            requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setContent(getMData().orderInfo.prompt + getMData().loadFeeInfo.showMsg())
+        } else if (StringUtil.isTrue(mOrderCommonInfo.consignorPresetConfigEnable)) {
+            requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setContentHint("必填")
+            requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setTitle("装卸货要求", true)
+            requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setContent(getMData().orderInfo.prompt + getMData().loadFeeInfo.showMsg())
+        } else {
+            requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setContentHint("选填")
+            requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setTitle("装卸货要求", false)
+            requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setContent(getMData().orderInfo.prompt)
+        }
+
+    }
+
+    /**
+     * 自定义编号
+     */
+    protected fun refreshZDYBH() {
+        requireView().findViewById<InputViewClick>(R.id.input_zdybh).setContent(getMData().orderInfo.selfComment)
+    }
+
+    /**
+     * 刷新备注
+     */
+    protected fun refreshOrderMark() {
+        requireView().findViewById<InputViewClick>(R.id.input_order_mark).setContent(getMData().orderInfo.orderMark)
+    }
+
+    /**
+     * 刷新专票模式
+     */
+    protected fun refreshPreset(setFlag: Boolean = true) {
+        if (StringUtil.isTrue(getMData().orderInfo.modeType)) {
+            getMData().orderInfo.pbPresetSelectFlag = "0"
+        } else {
+            if (!StringUtil.isTrue(mOrderCommonInfo.consignorPresetConfigEnable)) {
+                getMData().orderInfo.pbPresetSelectFlag = "0"
+            }
+
+            var flage = false
+            if(setFlag) {
+                when(mOrderCommonInfo.presetType){
+                    "1"->{
+                        flage = true
+                    }
+                    "2"->{
+                        flage = true
+                    }
+                }
+                if (flage) {
+                    getMData().orderInfo.pbPresetSelectFlag = "1"
+                }
+            }
+        }
+    }
+
+    /**
+     * 刷新大宗商品
+     */
+    protected fun refreshAddOrderBigCargoViewInit() {
+        // Initial load copies the bulk flag from config; the draft variant keeps the saved flag.
+        getMData().orderInfo.bulkCargoFlag = mOrderCommonInfo.bulkConsignorFlag
+        requireView().findViewById<AddOrderBigCargoView>(R.id.addOrderBigCargoView).setNormalData(getMData())
+    }
+
+    /**
+     * 刷新大宗商品
+     */
+    protected fun refreshAddOrderBigCargoView() {
+        requireView().findViewById<AddOrderBigCargoView>(R.id.addOrderBigCargoView).setNormalData(getMData())
+    }
+
+
+    /**
+     * 刷新预期运价率输入框
+     */
+    fun refreshInputExpectedFreightRate() {
+        // Expected rate is shown only when autoPushCarrierPrice is "2" and orderModel is true. The
+        // else branch does not reset publishAutoPushCarrierPrice, so a previous "1" stays on the
+        // request.
+        if (TextUtils.equals("2", mOrderCommonInfo.autoPushCarrierPrice) && StringUtil.isTrue(getMData().orderInfo.orderModel)) {
+            //显示
+            ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.inputExpectedFreightRate), true)
+            ViewUtil.setVisible(requireView().findViewById<TextView>(R.id.tvExpectedFreightRate), true)
+            requireView().findViewById<InputViewClick>(R.id.inputExpectedFreightRate).setContent("实时推送")
+            getMData().orderInfo.publishAutoPushCarrierPrice = "1"
+        } else {
+            //不显示
+            ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.inputExpectedFreightRate), false)
+            ViewUtil.setVisible(requireView().findViewById<TextView>(R.id.tvExpectedFreightRate), false)
+        }
+    }
+
+    protected fun refreshConsultation() {
+        ViewUtil.setVisible(requireView().findViewById<InputViewCheckV2>(R.id.input_consultation), false)
+    }
+
+    /**
+     * 战略物资选择
+     */
+    protected fun refreshStrategicMaterial() {
+        // showDisplayFlag "1" maps to check 2, any other value to check 1; visibility follows only
+        // the config switch.
+        ViewUtil.setVisible(requireView().findViewById<InputViewCheckV2>(R.id.input_strategic_material), StringUtil.isTrue(mOrderCommonInfo.strategicMaterialSwitch))
+        if (getMData().orderInfo.showDisplayFlag == "1") {
+            requireView().findViewById<InputViewCheckV2>(R.id.input_strategic_material).setCheck(2)
+        } else {
+            requireView().findViewById<InputViewCheckV2>(R.id.input_strategic_material).setCheck(1)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.zalravo.cargo_owner.deliver.addorder.req.comm
+
+import com.zalravo.comm.http.entity.BaseNewRequest
+import com.zalravo.comm.http.entity.BaseRsp
+
+/**
+ * This request has no parameters of its own; only the path is sent.
+ */
+class ReqQueryFlyingOrderControl : BaseNewRequest<BaseRsp<ReqQueryFlyingOrderControlData>>(
+    path = "oms-consignor-app/order/addOuterCommonOrder/queryPublishLimitNotic"
+)

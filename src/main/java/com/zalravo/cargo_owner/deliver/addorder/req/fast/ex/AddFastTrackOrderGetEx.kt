@@ -1,0 +1,105 @@
+package com.zalravo.cargo_owner.deliver.addorder.req.fast.ex
+
+import com.zalravo.cargo_owner.deliver.addorder.req.fast.ReqAddOrderForFastTrack
+import com.zalravo.cargo_owner.deliver.bean.DeliverAddressData
+import com.zalravo.cargo_owner.deliver.bean.DeliverCargoDetailsData
+import com.zalravo.cargo_owner.deliver.bean.DeliverCargoNameData
+import com.zalravo.cargo_owner.deliver.bean.DeliverVehicleTypeData
+import com.zalravo.cargo_owner.deliver.bean.RspDeliverBeanInfo
+import com.zalravo.comm.utils.ex.toCalendar
+import com.zalravo.comm.utils.ex.toCommaList
+import java.util.Calendar
+
+/**
+ * Maps the despatch-side fields of orderAddressInfo, using X as longitude and Y as latitude.
+ */
+fun ReqAddOrderForFastTrack.getAddressStart(): DeliverAddressData {
+    val info = orderAddressInfo
+    return DeliverAddressData(
+        deliverOrDespatchId = info.despatchId,
+        companyName = info.despatchCompanyName,
+        contacts = info.despatchName,
+        mobile = info.despatchMobile,
+        backupMobile = info.despatchBackupMobile,
+        province = info.despatchPro,
+        city = info.despatchCity,
+        area = info.despatchDis,
+        address = info.despatchPlace,
+        longitude = info.despatchCoordinateX,
+        latitude = info.despatchCoordinateY
+    )
+}
+
+/**
+ * Maps the deliver-side fields of orderAddressInfo; unlike the start address, this one also copies
+ * the ID card.
+ */
+fun ReqAddOrderForFastTrack.getAddressEnd(): DeliverAddressData {
+    val addressInfo = orderAddressInfo
+    return DeliverAddressData(
+        deliverOrDespatchId = addressInfo.deliverId,
+        companyName = addressInfo.deliverCompanyName,
+        contacts = addressInfo.deliverName,
+        mobile = addressInfo.deliverMobile,
+        backupMobile = addressInfo.deliverBackupMobile,
+        province = addressInfo.deliverPro,
+        city = addressInfo.deliverCity,
+        area = addressInfo.deliverDis,
+        address = addressInfo.deliverPlace,
+        longitude = addressInfo.deliverCoordinateX,
+        latitude = addressInfo.deliverCoordinateY,
+        idCard = addressInfo.deliverIdCard)
+}
+
+/**
+ * Builds one detail entry per cargoList item, in the same order; an empty cargoList gives an empty
+ * list.
+ */
+fun ReqAddOrderForFastTrack.getGoodsDetail(): List<DeliverCargoDetailsData> {
+    val goodsDetailData = cargoList.map {
+        DeliverCargoDetailsData(DeliverCargoNameData(
+            h3cCategoryName = it.cargoName
+        ), cargoVersion = it.cargoVersion,
+            categories = it.cargoCategory,
+            cargoWeight = it.weight,
+            pack = it.pack,
+            warehouseName = it.warehouseName,
+            warehouseAddr = it.warehouseAddr,
+            warehousePlace = it.warehouseLocation,
+            length = it.cargoLength,
+            width = it.cargoWidth,
+            height = it.cargoHeight,
+            cube = it.cargoStandardUnitWeight,
+            countUnit = it.cargoStandardUnitCount,
+            countWeight = it.cargoStandardCountType,
+            calculateType = it.cargoCalculateType
+        )
+    }
+    return goodsDetailData
+}
+
+/**
+ * Each comma-separated entry becomes one RspDeliverBeanInfo carrying only its name, so "a,b" gives
+ * two entries for vehicle type or length.
+ */
+fun ReqAddOrderForFastTrack.getVehicleType(): DeliverVehicleTypeData {
+    return DeliverVehicleTypeData(
+        vehicleTypeInfo = orderInfo.vehicleType.toCommaList().map { RspDeliverBeanInfo(name = it) },
+        vehicleLengthInfo = orderInfo.vehicleLength.toCommaList().map { RspDeliverBeanInfo(name = it) })
+}
+
+/**
+ * Reads despatchEnd with the same "yyyy-MM-dd HH:mm" pattern; an unparsable value yields the
+ * current time instead of null.
+ */
+fun ReqAddOrderForFastTrack.getReceiveDateCalenderV2(): Calendar {
+    return orderInfo.despatchEnd.toCalendar("yyyy-MM-dd HH:mm") ?: Calendar.getInstance()
+}
+
+/**
+ * Falls back to the current time when expectTime does not parse as "yyyy-MM-dd HH:mm", for example
+ * "2024-05-01" without the time part, so callers always get a non-null Calendar.
+ */
+fun ReqAddOrderForFastTrack.getExpectTimeCalender(): Calendar {
+    return orderInfo.expectTime.toCalendar("yyyy-MM-dd HH:mm") ?: Calendar.getInstance()
+}

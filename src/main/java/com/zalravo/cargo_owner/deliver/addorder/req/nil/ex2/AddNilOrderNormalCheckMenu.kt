@@ -1,0 +1,51 @@
+package com.zalravo.cargo_owner.deliver.addorder.req.nil.ex2
+
+/**
+ * Entries before the blank gap name single form fields; entries after it name cross-field checks,
+ * such as time order, order count and tax rate, rather than one input.
+ */
+enum class AddNilOrderNormalCheckMenu {
+    配货_从,
+    配货_到,
+    配货_货物明细,
+    配货_车长车型,
+    配货_装货时间,
+    配货_到货时间,
+    配货_定价模式,
+    配货_拦标价,
+    配货_运费计算模式,
+    配货_结算依据,
+    配货_运费报价,
+    配货_货主不含税运费,
+    配货_报价结束时间,
+    配货_整车货值,
+    配货_高货值阈值判定,
+    配货_购买货物保障服务,
+    配货_购买货物保障服务_条约,
+    配货_保险查询校验,
+    配货_是否查询货物保障服务,
+    配货_VIP运力池承运方,
+    配货_是否推荐运力,
+    配货_是否预付款,
+    配货_预付比例,
+    配货_是否押回单,
+    配货_回单押金,
+    配货_押回单收件地址,
+    配货_是否包含油品,
+    配货_油品计算方式,
+    配货_油品比例,
+    配货_油品固定额度,
+    配货_紧急联系人,
+    配货_紧急联系人手机,
+    配货_摘单咨询电话,
+
+
+    配货_装货时间_校验,
+    配货_到货时间_校验,
+    配货_报价时间_校验,
+    配货_发单数量校验,
+    配货_结算税率校验,
+    配货_承运方期望运价推送规则,
+    配货_电力奖励,
+    配货_新能源奖励,
+}

@@ -1,0 +1,12 @@
+package com.zalravo.cargo_owner.deliver.addorder.ui
+
+import com.zalravo.cargo_owner.deliver.addorder.bean.CargoInfo
+
+/**
+ * Cargo name mapping used on page jumps, returning cargoName.
+ */
+private object OnJumpCargoNameSelector : (CargoInfo) -> String {
+    override fun invoke(it: CargoInfo): String {
+        return it.cargoName
+    }
+}

@@ -1,0 +1,13 @@
+package com.zalravo.cargo_owner.deliver.addorder.ui
+
+import com.zalravo.comm.x5.X5WebActivity
+
+/**
+ * Opens the title bar's url in the in-app web page; a null url is passed on.
+ */
+internal class OpenTitleRightUrlCallback(private val fragment: DeliverAddOrderBatchFragmentV2) :
+    Function1<String?, Unit> {
+    override fun invoke(url: String?) {
+        X5WebActivity.startContentUI(fragment.context, url)
+    }
+}

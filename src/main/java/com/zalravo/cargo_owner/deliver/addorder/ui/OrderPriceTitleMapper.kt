@@ -1,0 +1,13 @@
+package com.zalravo.cargo_owner.deliver.addorder.ui
+
+import com.zalravo.comm.data.OrderPriceBean
+
+/**
+ * Label for a price option; a null title shows as an empty string.
+ */
+private object OrderPriceTitleMapper : (OrderPriceBean) -> String {
+
+    override fun invoke(it: OrderPriceBean): String {
+        return it.title ?: ""
+    }
+}

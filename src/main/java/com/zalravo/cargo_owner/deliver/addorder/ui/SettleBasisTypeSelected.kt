@@ -1,0 +1,12 @@
+package com.zalravo.cargo_owner.deliver.addorder.ui
+
+/**
+ * Stores the picked settle basis type and redraws that field.
+ */
+internal class SettleBasisTypeSelected(private val fragment: DeliverAddOrderBatchFragmentV2) :
+    Function1<String, Unit> {
+    override fun invoke(it: String) {
+        fragment.mData.hugeOrderInfo.settleBasisType = it
+        fragment.refreshSettleBasisType()
+    }
+}

@@ -1,0 +1,13 @@
+package com.zalravo.cargo_owner.deliver.main.req
+
+import com.zalravo.comm.http.entity.BaseNewRequest
+import com.zalravo.comm.http.entity.BaseRsp
+
+/***
+ * 查询对应竞价订单下的承运商出价信息
+ */
+class ReqQueryCarrierBiddingOrderList(
+    var orderId: String = "",
+    var nowPage: Int = 1,
+    var pageSize: Int = 10
+) : BaseNewRequest<BaseRsp<PageListCarrierBiddingOrder>>("oms-consignor-app/order/consignor/queryCarrierBiddingOrderList")

@@ -1,0 +1,15 @@
+package com.zalravo.cargo_owner.invoice.req
+
+import com.zalravo.comm.http.entity.BaseNewRequest
+import com.zalravo.comm.http.entity.BaseRsp
+import com.zalravo.comm.http.entity.ResultData
+
+/**
+ * 检查开票权限
+ * @property businessType String 业务类型
+ */
+class ReqCheckApplyPermission(
+    val businessType: String = "1",
+) : BaseNewRequest<BaseRsp<ResultData>>(
+    "ams-app/ams/app/invoice/manage/checkApplyPermiss"
+)

@@ -1,0 +1,13 @@
+package com.zalravo.cargo_owner.invoice.wight
+
+import com.zalravo.cargo_owner.invoice.req.InvoiceSplit
+
+internal object InvoiceCustomizeViewInitView7OnClick31 : (InvoiceSplit) -> String {
+
+    /**
+     * Returns the split's display name, used as its label.
+     */
+    override fun invoke(it: InvoiceSplit): String {
+        return it.invoiceSplitName
+    }
+}

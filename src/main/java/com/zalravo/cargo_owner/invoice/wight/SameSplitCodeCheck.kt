@@ -1,0 +1,15 @@
+package com.zalravo.cargo_owner.invoice.wight
+
+import android.text.TextUtils
+
+import com.zalravo.cargo_owner.invoice.req.InvoiceSplit
+
+/** 比较两者的 invoiceSplitCode 是否相同。 */
+internal object SameSplitCodeCheck : (InvoiceSplit, InvoiceSplit) -> Boolean {
+    /**
+     * TextUtils.equals treats two null codes as equal and null versus non-null as different.
+     */
+    override fun invoke(invoiceSplit1: InvoiceSplit, invoiceSplit2: InvoiceSplit): Boolean {
+        return TextUtils.equals(invoiceSplit1.invoiceSplitCode, invoiceSplit2.invoiceSplitCode)
+    }
+}

@@ -1,0 +1,4 @@
+package com.zalravo.cargo_owner.order.confirm.bean;
+
+public class RxAdjust {
+}

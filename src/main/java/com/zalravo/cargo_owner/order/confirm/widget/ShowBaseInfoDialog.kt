@@ -1,0 +1,8 @@
+package com.zalravo.cargo_owner.order.confirm.widget
+
+internal object ShowBaseInfoDialog : () -> Unit {
+    /**
+     * Does nothing; usable wherever a no-argument callback is expected.
+     */
+    override fun invoke() = Unit
+}

@@ -1,0 +1,8 @@
+package com.zalravo.cargo_owner.order.confirm.widget
+
+internal object ShowBaseInfoDialogV1 : () -> Unit {
+    /**
+     * Does nothing; usable wherever a no-argument callback is expected.
+     */
+    override fun invoke() = Unit
+}

@@ -1,0 +1,7 @@
+package com.zalravo.cargo_owner.user.login.mode;
+
+/**
+ * Account-login model with no behaviour beyond LoginModel.
+ */
+public class LoginAccountModel extends LoginModel {
+}

@@ -1,0 +1,17 @@
+@file:JvmName("CalendarUtil")
+@file:JvmMultifileClass
+
+package com.zalravo.comm.utils.ex
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+
+/**
+ * Calendar转换为对应时间格式
+ */
+fun Calendar?.getDefTime(formatStr: String): String {
+    if (this == null)
+        return ""
+    // A new formatter on each call, using the default locale and time zone.
+    return SimpleDateFormat(formatStr).format(this.time)
+}

@@ -1,0 +1,11 @@
+package com.zalravo.mileage.req
+
+import com.zalravo.cargo_owner.order.mileage.entity.OrderCoordinate
+import com.zalravo.comm.http.entity.BaseNewRequest
+import com.zalravo.comm.http.entity.BaseRsp
+
+/**
+ * description : 查询运单坐标
+ */
+class ReqOrderCoordinate(var orderId:String="") :
+    BaseNewRequest<BaseRsp<OrderCoordinate>>("oms-consignor-app/order/common/queryOrderCoordinate")

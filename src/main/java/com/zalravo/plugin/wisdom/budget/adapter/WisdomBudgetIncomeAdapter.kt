@@ -1,0 +1,36 @@
+package com.zalravo.plugin.wisdom.budget.adapter
+
+import android.text.TextUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.zalravo.plugin.wisdom.R
+import com.zalravo.plugin.wisdom.req.budget.RspBudgetIncome
+
+/**
+ * Income list rows use the same ordType icon mapping as the other budget adapters, bound to the
+ * income item layout.
+ */
+class WisdomBudgetIncomeAdapter : BaseQuickAdapter<RspBudgetIncome, BaseViewHolder>(R.layout.wisdom_budget_income_item){
+    override fun convert(helper: BaseViewHolder, item: RspBudgetIncome) {
+        // Codes not listed here, including null, all share the deposit icon in the else branch.
+        if (TextUtils.equals("1", item.ordType)) {
+            helper.setBackgroundRes(R.id.iv_icon, R.drawable.wisdom_budget_recharge)
+        } else if (TextUtils.equals("2", item.ordType)) {
+            helper.setBackgroundRes(R.id.iv_icon, R.drawable.wisdom_budget_cash)
+        } else if (TextUtils.equals("3", item.ordType)) {
+            helper.setBackgroundRes(R.id.iv_icon, R.drawable.wisdom_budget_settle)
+        } else if (TextUtils.equals("16", item.ordType)) {
+            // 红包金额
+            helper.setBackgroundRes(R.id.iv_icon, R.drawable.wisdom_budget_red_envelopes)
+        } else if (TextUtils.equals("8", item.ordType)) {
+            helper.setBackgroundRes(R.id.iv_icon, R.drawable.wisdom_budget_receivables)
+        } else {
+            helper.setBackgroundRes(R.id.iv_icon, R.drawable.wisdom_budget_deposit)
+        }
+        helper.setText(R.id.tv_title, item.title)
+            .setText(R.id.tv_time, item.createTime)
+            .setText(R.id.tv_plate_number, if (TextUtils.isEmpty(item.plateNumber)) "" else item.plateNumber)
+            .setText(R.id.tv_money, item.money)
+            .setText(R.id.tv_status, item.tradingState)
+    }
+}

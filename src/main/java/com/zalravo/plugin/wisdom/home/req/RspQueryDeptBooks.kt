@@ -1,0 +1,52 @@
+package com.zalravo.plugin.wisdom.home.req
+
+/**
+ * Plain item type, not a ResultData, so it is read as an entry in a page list rather than as a
+ * whole response.
+ */
+class RspQueryDeptBooks(
+    val customerId: String? = null,
+    val customerName: String? = null,
+    val subsidiaryId: String? = null,
+    val subsidiaryName: String? = null,
+    val fundMode: String? = null,
+    val businessCode: String? = null,
+    val businessName: String? = null,
+    val businessLicenseName: String? = null,
+    val userId: String? = null,
+    val userName: String? = null,
+    val userType: String? = null,
+    val userTypeConstant: String? = null,
+    val customerCode: String? = null,
+    val userRealName: String? = null,
+    val bookNo: String? = null,
+    val bookName: String? = null,
+    val state: String? = null,
+    val stateDesc: String? = null,
+    val accountMoney: String? = null,
+    val accountMoneyStr: String? = null,
+    val depositMoney: String? = null,
+    val depositMoneyStr: String? = null,
+    val freezeMoney: String? = null,
+    val freezeMoneyStr: String? = null,
+    val creditMoney: String? = null,
+    val creditMoneyStr: String? = null,
+    val dimensionCode1: String? = null,
+    val dimensionCode2: String? = null,
+    val dimensionCode3: String? = null,
+    val dimensionCode4: String? = null,
+    val dimensionCode5: String? = null,
+    val dimensionRemark1: String? = null,
+    val dimensionRemark2: String? = null,
+    val dimensionRemark3: String? = null,
+    val dimensionRemark4: String? = null,
+    val dimensionRemark5: String? = null,
+    val warningMoney: String? = null,
+    val warningMoneyStr: String? = null,
+    val warningSign: String? = null,
+    val remark1: String? = null,
+    val remark2: String? = null,
+    val remark3: String? = null,
+    val remark4: String? = null,
+    val remark5: String? = null
+)

@@ -1,0 +1,5 @@
+package com.zalravo.version.sdk.tasks;
+
+public interface NextAction {
+    void next();
+}

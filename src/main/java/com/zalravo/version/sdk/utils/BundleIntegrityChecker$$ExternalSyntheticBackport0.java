@@ -1,0 +1,4 @@
+package com.zalravo.version.sdk.utils;
+
+public final class BundleIntegrityChecker$$ExternalSyntheticBackport0 {
+}
