@@ -38,7 +38,7 @@ class AppointmentGuideAddModel : BaseViewModel() {
     fun queryCarrierName(carrierMobile: String) {
         // Both failure paths also send null under the success key, so a single observer sees every
         // outcome and has to handle null.
-        execute(ReqQueryCarrierName(carrierMobile), object : IResult<BaseRsp<RspQueryCarrierName>>() {
+        execute(ReqQueryCarrierName(carrierMobile), object : IResult<BaseRsp<RspQueryCarrierName>> {
             override fun onSuccess(t: BaseRsp<RspQueryCarrierName>) {
                 if (t.success()) {
                     setValue("onQueryCarrierNameSuccess", t.data)
@@ -76,7 +76,7 @@ class AppointmentGuideAddModel : BaseViewModel() {
      * must treat null as "no list".
      */
     fun queryCargoNameList() {
-        execute(true, ReqQueryCargoConsignorUseAndUnUseList(), object : IResult<BaseRsp<RspQueryCargoConsignorList>>() {
+        execute(true, ReqQueryCargoConsignorUseAndUnUseList(), object : IResult<BaseRsp<RspQueryCargoConsignorList>> {
             override fun onSuccess(baseRsp: BaseRsp<RspQueryCargoConsignorList>) {
                 if (baseRsp.success()) {
                     setValue("onQueryCargoNameListSuccess", baseRsp.data)
@@ -97,7 +97,7 @@ class AppointmentGuideAddModel : BaseViewModel() {
 
     /** 解析文本内容 */
     fun parseText(textContent: String) {
-        execute(false, ReqParseText(textContent), object : IResult<BaseRsp<RspParseTextWrapper>>() {
+        execute(false, ReqParseText(textContent), object : IResult<BaseRsp<RspParseTextWrapper>> {
             override fun onSuccess(baseRsp: BaseRsp<RspParseTextWrapper>) {
                 if (baseRsp.success()) {
                     // This publishes the inner data field of the wrapper, which may be null even
@@ -120,7 +120,7 @@ class AppointmentGuideAddModel : BaseViewModel() {
     fun parseTextSubmit(textContent: String) {
         // Unlike the other calls, failures go to a separate onParseTextSubmitFailed event that
         // always carries a non-null message.
-        execute(false, ReqParseTextSubmit(textContent), object : IResult<BaseRsp<RspParseTextSubmitWrapper>>() {
+        execute(false, ReqParseTextSubmit(textContent), object : IResult<BaseRsp<RspParseTextSubmitWrapper>> {
             override fun onSuccess(baseRsp: BaseRsp<RspParseTextSubmitWrapper>) {
                 // A success response whose inner data is null is treated as a failure, so
                 // onParseTextSubmitSuccess never receives null.

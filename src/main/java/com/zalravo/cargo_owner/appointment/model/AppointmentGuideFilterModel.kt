@@ -22,7 +22,7 @@ class AppointmentGuideFilterModel : BaseViewModel() {
     fun queryCarrierName(carrierMobile: String) {
         // Every outcome fires onQueryCarrierNameSuccess. Failures send null after the dialog, so
         // observers must handle null.
-        execute(ReqQueryCarrierName(carrierMobile), object : IResult<BaseRsp<RspQueryCarrierName>>() {
+        execute(ReqQueryCarrierName(carrierMobile), object : IResult<BaseRsp<RspQueryCarrierName>> {
             override fun onSuccess(t: BaseRsp<RspQueryCarrierName>) {
                 if (t.success()) {
                     setValue("onQueryCarrierNameSuccess", t.data)

@@ -51,7 +51,7 @@ class AppointmentGuideListModel : BaseViewModel() {
                 carrierMobile,
                 carrierName,
                 carrierVehicleNum
-            ), object : IResult<BaseRsp<PageList<RspAppointmentGuideData>>>() {
+            ), object : IResult<BaseRsp<PageList<RspAppointmentGuideData>>> {
                 override fun onSuccess(t: BaseRsp<PageList<RspAppointmentGuideData>>) {
                     if (t.success()) {
                         setValue("onGetNetInfoSuccess", t.data)
@@ -83,7 +83,7 @@ class AppointmentGuideListModel : BaseViewModel() {
             ReqAppointmentGuideMessage(
                 callOutGuideCode,
                 messageContent
-            ), object : IResult<BaseRsp<ResultData>>() {
+            ), object : IResult<BaseRsp<ResultData>> {
                 override fun onSuccess(t: BaseRsp<ResultData>) {
                     if (t.success()) {
                         setValue("onSendMessageSuccess", t.data)
@@ -105,7 +105,7 @@ class AppointmentGuideListModel : BaseViewModel() {
         // Only a success fires onQueryGuideNotesSuccess. A failure leaves observers without any
         // callback.
         execute(
-            ReqQueryGuideNotes(), object : IResult<BaseRsp<RspQueryGuideNotes>>() {
+            ReqQueryGuideNotes(), object : IResult<BaseRsp<RspQueryGuideNotes>> {
                 override fun onSuccess(t: BaseRsp<RspQueryGuideNotes>) {
                     if (t.success()) {
                         setValue("onQueryGuideNotesSuccess", t.data)

@@ -23,7 +23,7 @@ class AppointmentGuideResultModel : BaseViewModel() {
         // callOutGuideId is passed through unchanged. Every outcome fires onGetResultListSuccess,
         // carrying null on failure.
         execute(ReqAppointmentGuideResult(nowPage, 10, callOutGuideId),
-            object : IResult<BaseRsp<PageList<RspAppointmentGuideResultData>>>() {
+            object : IResult<BaseRsp<PageList<RspAppointmentGuideResultData>>> {
                 override fun onSuccess(t: BaseRsp<PageList<RspAppointmentGuideResultData>>) {
                     if (t.success()) {
                         setValue("onGetResultListSuccess", t.data)

@@ -1062,7 +1062,7 @@ class SearchBatchActivity :  BaseActivity<DeliverBatchManageModel>() {
         dialog.setView(mLayout)
         // Cannot be dismissed by tapping outside, so the user must choose cancel or confirm.
         dialog.isCancelable = false
-        dialog.hideCancel = false
+        dialog.isHideCancel = false
         dialog.setCancelTextListener("取消") { dialogInterface, i -> dialogInterface.dismiss() }
         dialog.setOKTextListener("确认") { dialogInterface, i ->
             if (TextUtils.isEmpty(etPhone?.text.toString().trim())) {

@@ -198,7 +198,7 @@ class InvoiceCenterActivity : BaseActivityV1<BaseViewModel>() {
 
         getViewModel(BaseViewModel::class.java).execute(
             ReqGetNPSQuestionnaire(),
-            object : IResultSuccessNoFail<BaseRsp<RspNPSQuestionnaire>>() {
+            object : IResultSuccessNoFail<BaseRsp<RspNPSQuestionnaire>> {
                 override fun onSuccess(rsp: BaseRsp<RspNPSQuestionnaire>) {
                     if (rsp.success() && rsp.data != null) {
                         binding.view5.setVisible(true)

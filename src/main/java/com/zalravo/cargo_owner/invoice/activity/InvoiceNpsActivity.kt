@@ -41,7 +41,7 @@ class InvoiceNpsActivity : BaseActivity<BaseViewModel>() {
         ViewUtil.setVisible(binding.bottomView, false)
         getViewModel(BaseViewModel::class.java).execute(
             ReqGetNPSQuestionnaire(),
-            object : IResultSuccessNoFail<BaseRsp<RspNPSQuestionnaire>>() {
+            object : IResultSuccessNoFail<BaseRsp<RspNPSQuestionnaire>> {
                 override fun onSuccess(rspNPSQuestionnaireBaseRsp: BaseRsp<RspNPSQuestionnaire>) {
                     // Without a successful response carrying data the survey view stays hidden,
                     // and nothing is shown to the user.

@@ -22,7 +22,7 @@ class OfflineModel :BaseViewModel(){
         // Every showLoading here is paired with hideLoading on both the success and failure paths,
         // so the spinner never stays up.
         showLoading(true)
-        execute(req, object : IResult<BaseRsp<PageList<OfflineResp>>>(){
+        execute(req, object : IResult<BaseRsp<PageList<OfflineResp>>>{
             override fun onSuccess(rsp: BaseRsp<PageList<OfflineResp>>) {
                 hideLoading()
                 // A transport success can still carry a business failure; that case shows rsp.msg
@@ -43,7 +43,7 @@ class OfflineModel :BaseViewModel(){
     }
     fun deleteOrder(req: DeleteOrderReq){
         showLoading(true)
-        execute(req, object : IResult<BaseRsp<ResultData>>(){
+        execute(req, object : IResult<BaseRsp<ResultData>>{
             override fun onSuccess(rsp: BaseRsp<ResultData>) {
                 hideLoading()
                 if(rsp.success()){
@@ -63,7 +63,7 @@ class OfflineModel :BaseViewModel(){
     fun addContract(orderId : String) {
         // The boolean form of execute takes its own loading flag, so no manual showLoading or
         // hideLoading pairs are used here.
-        execute(true, ReqContractOfflineToPdf(orderId), object : IResult<BaseRsp<ContractToPdf>>() {
+        execute(true, ReqContractOfflineToPdf(orderId), object : IResult<BaseRsp<ContractToPdf>> {
             override fun onSuccess(rspBase: BaseRsp<ContractToPdf>) {
                 if (rspBase.success()) {
                     setValue("addContractSuccess",rspBase.data)
@@ -84,7 +84,7 @@ class OfflineModel :BaseViewModel(){
 
     fun cancleOrder(req: CancleOrderReq){
         showLoading(true)
-        execute(req, object : IResult<BaseRsp<ResultData>>(){
+        execute(req, object : IResult<BaseRsp<ResultData>>{
             override fun onSuccess(rsp: BaseRsp<ResultData>) {
                 hideLoading()
                 if(rsp.success()){
@@ -104,7 +104,7 @@ class OfflineModel :BaseViewModel(){
 
     fun queryList2(nowPage: Int, orderId: String) {
         execute(ReqQueryCarrierBiddingOrderList2(orderId, nowPage),
-            object : IResult<BaseRsp<PageList<RspQueryCarrierBiddingOrderItem>>>() {
+            object : IResult<BaseRsp<PageList<RspQueryCarrierBiddingOrderItem>>> {
                 override fun onSuccess(baseRsp: BaseRsp<PageList<RspQueryCarrierBiddingOrderItem>>) {
                     if (baseRsp.success()) {
                         setValue("onQueryListSuccess2",baseRsp.data)
@@ -145,7 +145,7 @@ class OfflineModel :BaseViewModel(){
 
     fun agreeCancelOrderTender(req: AgreeCancelOrderTenderReq){
         showLoading(true)
-        execute(req, object : IResult<BaseRsp<ResultData>>(){
+        execute(req, object : IResult<BaseRsp<ResultData>>{
             override fun onSuccess(rsp: BaseRsp<ResultData>) {
                 hideLoading()
                 if(rsp.success()){

@@ -47,7 +47,7 @@ class SettlementApplicationModel : BaseViewModel() {
             true,
             req,
             object :
-                IResult<BaseRsp<SettlementApplicationPageList<SettlementApplicationItemBean>?>?>() {
+                IResult<BaseRsp<SettlementApplicationPageList<SettlementApplicationItemBean>?>?> {
                 override fun onSuccess(t: BaseRsp<SettlementApplicationPageList<SettlementApplicationItemBean>?>?) {
                     hideLoading()
                     if (t != null && t.success()) {
@@ -84,7 +84,7 @@ class SettlementApplicationModel : BaseViewModel() {
             true,
             req,
             object :
-                IResult<BaseRsp<PageList<RspQuerySettleApplyDataByAllChoose?>?>>() {
+                IResult<BaseRsp<PageList<RspQuerySettleApplyDataByAllChoose?>?>> {
                 override fun onSuccess(t: BaseRsp<PageList<RspQuerySettleApplyDataByAllChoose?>?>) {
                     hideLoading()
                     if (t.success()) {
@@ -113,7 +113,7 @@ class SettlementApplicationModel : BaseViewModel() {
             true,
             req,
             object :
-                IResult<BaseRsp<PageList<RspQuerySettleApplyDataByAllChoose?>?>>() {
+                IResult<BaseRsp<PageList<RspQuerySettleApplyDataByAllChoose?>?>> {
                 override fun onSuccess(t: BaseRsp<PageList<RspQuerySettleApplyDataByAllChoose?>?>) {
                     hideLoading()
                     if (t.success()) {
@@ -146,7 +146,7 @@ class SettlementApplicationModel : BaseViewModel() {
         // execute, so no loading indicator is shown or hidden for a search.
         setSettleApply1(req)
         req.sendRequest(object :
-            IResult<BaseRsp<SettlementApplicationPageList<SettlementApplicationItemBean>?>>() {
+            IResult<BaseRsp<SettlementApplicationPageList<SettlementApplicationItemBean>?>> {
             override fun onSuccess(t: BaseRsp<SettlementApplicationPageList<SettlementApplicationItemBean>?>) {
                 if (t.success() == true) {
                     // Search results reuse the key of the base query, so a search replaces the
@@ -179,7 +179,7 @@ class SettlementApplicationModel : BaseViewModel() {
             true,
             req,
             object :
-                IResult<BaseRsp<SettlementApplicationItemBean?>?>() {
+                IResult<BaseRsp<SettlementApplicationItemBean?>?> {
                 override fun onSuccess(t: BaseRsp<SettlementApplicationItemBean?>?) {
                     hideLoading()
                     if (t != null && t.success()) {
@@ -208,7 +208,7 @@ class SettlementApplicationModel : BaseViewModel() {
     fun confirmSettlementApplication(req: ConfirmSettlementApplicationReq) {
         execute(true, req,
             object :
-                IResult<BaseRsp<ResultData?>>() {
+                IResult<BaseRsp<ResultData?>> {
                 override fun onSuccess(t: BaseRsp<ResultData?>) {
                     hideLoading()
                     if (t.success()) {
@@ -233,7 +233,7 @@ class SettlementApplicationModel : BaseViewModel() {
     fun confirmSettlementApplication(req: ReqDoInvoicingBatchFrontSettleApply) {
         execute(true, req,
             object :
-                IResult<BaseRsp<ResultData?>?>() {
+                IResult<BaseRsp<ResultData?>?> {
                 override fun onSuccess(t: BaseRsp<ResultData?>?) {
                     hideLoading()
                     if (t != null && t.success()) {
@@ -253,7 +253,7 @@ class SettlementApplicationModel : BaseViewModel() {
 
     fun findSettleAccountMoneyIsEnoughReq(req: FindSettleAccountMoneyIsEnoughReq) {
         execute(true, req, object :
-            IResult<BaseRsp<FindSettleAccountMoneyIsEnoughRsp?>?>() {
+            IResult<BaseRsp<FindSettleAccountMoneyIsEnoughRsp?>?> {
             override fun onSuccess(t: BaseRsp<FindSettleAccountMoneyIsEnoughRsp?>?) {
                 hideLoading()
                 val success = t?.success()
@@ -291,7 +291,7 @@ class SettlementApplicationModel : BaseViewModel() {
         execute(
             true,
             req,
-            object : IResult<BaseRsp<FindSettleAccountMoneyIsEnoughRsp?>?>() {
+            object : IResult<BaseRsp<FindSettleAccountMoneyIsEnoughRsp?>?> {
                 override fun onSuccess(t: BaseRsp<FindSettleAccountMoneyIsEnoughRsp?>?) {
                     hideLoading()
                     val success = t?.success()
@@ -318,7 +318,7 @@ class SettlementApplicationModel : BaseViewModel() {
     fun summitToAudit(req: ReqSummitToAudit) {
         execute(true, req,
             object :
-                IResult<BaseRsp<ResultData?>>() {
+                IResult<BaseRsp<ResultData?>> {
                 override fun onSuccess(t: BaseRsp<ResultData?>) {
                     hideLoading()
                     if (t.success()) {
@@ -339,7 +339,7 @@ class SettlementApplicationModel : BaseViewModel() {
         execute(
             true,
             req,
-            object : IResult<BaseRsp<SettlementCountBean?>?>() {
+            object : IResult<BaseRsp<SettlementCountBean?>?> {
                 override fun onSuccess(t: BaseRsp<SettlementCountBean?>?) {
                     hideLoading()
                     // A refused call or a failed call sends nothing and shows no toast, so the
@@ -359,7 +359,7 @@ class SettlementApplicationModel : BaseViewModel() {
         // There is no loading flag here, so no hideLoading is needed. Both refusal and failure are
         // silent, and only success reaches the observer.
         execute(SettlementPlatformReq(childId), object :
-            IResult<BaseRsp<SettlementPlatformRes?>>() {
+            IResult<BaseRsp<SettlementPlatformRes?>> {
             override fun onSuccess(t: BaseRsp<SettlementPlatformRes?>) {
                 if (t.success()) {
                     setValue("querySettlementPlatformSuccess", t.data)
@@ -373,7 +373,7 @@ class SettlementApplicationModel : BaseViewModel() {
 
     fun changeOrderLimitState(orderId:String) {
         execute(true, ReqChangeOrderLimitState(orderId),
-            object : IResult<BaseRsp<ResultData?>?>() {
+            object : IResult<BaseRsp<ResultData?>?> {
 
                 override fun onSuccess(t: BaseRsp<ResultData?>?) {
                    hideLoading()
@@ -400,7 +400,7 @@ class SettlementApplicationModel : BaseViewModel() {
         // This sends no parameters and has no loading indicator. Any result other than success is
         // dropped silently.
         execute(ChildAccountSettlementPermissionReq(), object :
-            IResult<BaseRsp<ChildAccountSettlementPermissionRes?>?>() {
+            IResult<BaseRsp<ChildAccountSettlementPermissionRes?>?> {
             override fun onSuccess(t: BaseRsp<ChildAccountSettlementPermissionRes?>?) {
                 if (t?.success() == true) {
                     setValue("queryChildSettlementPermissionSuccess", t.data)
@@ -414,7 +414,7 @@ class SettlementApplicationModel : BaseViewModel() {
 
     fun settleApplyRevoke(req: SettleApplyRevokeReq) {
         execute(req, object :
-            IResult<BaseRsp<ResultData?>?>() {
+            IResult<BaseRsp<ResultData?>?> {
             override fun onSuccess(t: BaseRsp<ResultData?>?) {
                 if (t?.success() == true) {
                     setValue("settleApplyRevokeSuccess",t.data)

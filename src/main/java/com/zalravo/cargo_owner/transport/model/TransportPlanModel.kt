@@ -23,7 +23,7 @@ import com.zalravo.comm.http.entity.PageList
 class TransportPlanModel : BaseViewModel() {
 
     fun queryList(req: ReqTransportPlan) {
-        execute(req, object : IResult<BaseRsp<PageList<RspTransportPlan>>>() {
+        execute(req, object : IResult<BaseRsp<PageList<RspTransportPlan>>> {
             override fun onSuccess(it: BaseRsp<PageList<RspTransportPlan>>) {
                 // A response can arrive yet still fail. Business failures and network failures
                 // both send the message to the error key.
@@ -46,7 +46,7 @@ class TransportPlanModel : BaseViewModel() {
      * both cannot tell them apart.
      */
     fun queryUpdateList(outOrderNumber: String) {
-        execute(ReqTransportPlanUpdate(outOrderNumber), object : IResult<BaseRsp<PageList<RspTransportPlanUpdate>>>() {
+        execute(ReqTransportPlanUpdate(outOrderNumber), object : IResult<BaseRsp<PageList<RspTransportPlanUpdate>>> {
             override fun onSuccess(it: BaseRsp<PageList<RspTransportPlanUpdate>>) {
                 if (it.success()) {
                     setValue("onPageListSuccess", it.data)
@@ -67,7 +67,7 @@ class TransportPlanModel : BaseViewModel() {
      * onPageListErrorV2.
      */
     fun queryAdjustListV2(req: ReqTransportPlanAdjustV2) {
-        execute(req, object : IResult<BaseRsp<RspTransportAdjustV2>>() {
+        execute(req, object : IResult<BaseRsp<RspTransportAdjustV2>> {
             override fun onSuccess(it: BaseRsp<RspTransportAdjustV2>) {
                 if (it.success()) {
                     setValue("onPageListV2Success", it.data)
@@ -84,7 +84,7 @@ class TransportPlanModel : BaseViewModel() {
     }
 
     fun queryAdjustListV1(req: ReqTransportPlanAdjustV1) {
-        execute(req, object : IResult<BaseRsp<PageList<RspTransportAdjustV1>>>() {
+        execute(req, object : IResult<BaseRsp<PageList<RspTransportAdjustV1>>> {
             override fun onSuccess(it: BaseRsp<PageList<RspTransportAdjustV1>>) {
                 if (it.success()) {
                     setValue("onPageListV1Success", it.data)

@@ -19,7 +19,7 @@ class CouponModel : BaseViewModel() {
      * 查询用户优惠券-有效-已使用-已过期的总数量
      */
     fun queryUserCouponNum() {
-        execute(ReqQueryUserCouponNumNew(), object : IResultSuccessNoFail<BaseRsp<RspUserCouponNum>>() {
+        execute(ReqQueryUserCouponNumNew(), object : IResultSuccessNoFail<BaseRsp<RspUserCouponNum>> {
             override fun onSuccess(it: BaseRsp<RspUserCouponNum>) {
                 // When the response is not successful, nothing is posted and the caller gets no
                 // update.
@@ -35,7 +35,7 @@ class CouponModel : BaseViewModel() {
      */
     fun page(nowPage: Int, type: Int) {
         execute(ReqQueryConsignorCouponList(type = type, nowPage = nowPage),
-                object : IResult<BaseRsp<PageList<RspUserCoupon>>>() {
+                object : IResult<BaseRsp<PageList<RspUserCoupon>>> {
                     override fun onSuccess(p0: BaseRsp<PageList<RspUserCoupon>>) {
                         setValue("onQueryUserCouponListSuccess", p0.data)
 
@@ -56,7 +56,7 @@ class CouponModel : BaseViewModel() {
      * accept PageListCoupon data.
      */
     fun selectList(req: ReqQueryConsignorCoupon) {
-        execute(req, object : IResult<BaseRsp<PageListCoupon>>() {
+        execute(req, object : IResult<BaseRsp<PageListCoupon>> {
             override fun onSuccess(p0: BaseRsp<PageListCoupon>) {
                 setValue("onQueryUserCouponListSuccess", p0.data)
             }

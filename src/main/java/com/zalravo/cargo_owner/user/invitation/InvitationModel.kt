@@ -13,7 +13,7 @@ import com.zalravo.comm.http.entity.PageList
 class InvitationModel : BaseViewModel() {
 
 	fun queryInviteCodeAndQRcode(){
-		execute(true, ReqInviteCodeAndQRcode(), object : IResult<BaseRsp<InvitationRegister>>() {
+		execute(true, ReqInviteCodeAndQRcode(), object : IResult<BaseRsp<InvitationRegister>> {
 
 			override fun onSuccess(t: BaseRsp<InvitationRegister>) {
 				// A failed response's message is read from data, so it shows only when the body
@@ -34,7 +34,7 @@ class InvitationModel : BaseViewModel() {
 	}
 
 	fun queryInvitedUsers(req:ReqInvitedUsers){
-		execute(req, object : IResult<BaseRsp<PageList<MyInvitationBean>>>(){
+		execute(req, object : IResult<BaseRsp<PageList<MyInvitationBean>>>{
 			override fun onSuccess(t: BaseRsp<PageList<MyInvitationBean>>?) {
 				setValue("queryInvitedUsersSuccess",t?.data)
 			}

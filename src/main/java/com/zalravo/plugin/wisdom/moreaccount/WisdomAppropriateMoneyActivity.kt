@@ -107,7 +107,7 @@ open class WisdomAppropriateMoneyActivity : WisdomBaseActivity<WisdomAppropriate
             // which always posts the event and finishes.
             isCancelable = false
             setHideCancel(true)
-            oKText = "我知道了"
+            okText = "我知道了"
             setOkListener { dialogInterface, _ ->
                 dialogInterface.dismiss()
                 // The event is posted before finish so that listening screens can refresh their

@@ -16,7 +16,7 @@ class WisdomSurplusModel : BaseViewModel() {
     fun queryList(req: ReqQueryFinanceDepositSubList) {
         // Each result sets either onListSuccess or onListError, so the list always leaves its
         // loading state.
-        execute(req, object : IResult<BaseRsp<PageList<RspQueryFinanceDepositSubList>>>() {
+        execute(req, object : IResult<BaseRsp<PageList<RspQueryFinanceDepositSubList>>> {
             override fun onSuccess(p: BaseRsp<PageList<RspQueryFinanceDepositSubList>>) {
                 // A response that is not marked successful counts as an error even though the
                 // request itself succeeded.

@@ -21,7 +21,7 @@ class DeliverBidRuleModel: BaseViewModel(){
         // A failed response and a request failure both post the error event, so the list screen
         // can stop refreshing either way.
         execute(req,
-            object : IResult<BaseRsp<PageList<RspQuotedPriceRuleList>>>() {
+            object : IResult<BaseRsp<PageList<RspQuotedPriceRuleList>>> {
                 override fun onSuccess(t: BaseRsp<PageList<RspQuotedPriceRuleList>>) {
                     if (t.success()){
                         setValue("quotedPriceRuleListSuccess",t.data)

@@ -27,7 +27,7 @@ class DeliverGoodsDetailsModel : BaseViewModel() {
         // When init is true, the request runs without a loading indicator and errors are silent.
         // The list is only prefetched then, not asked for by the user.
         execute(!init, Req4QueryPackTypeList(),
-            object : IResult<BaseRsp<RspQueryPackTypeList>>() {
+            object : IResult<BaseRsp<RspQueryPackTypeList>> {
                 override fun onSuccess(t: BaseRsp<RspQueryPackTypeList>) {
                     // The loading indicator is hidden first on every path, even when init was
                     // true.
@@ -60,7 +60,7 @@ class DeliverGoodsDetailsModel : BaseViewModel() {
         // This posts the same success event as queryPackTypeList. Observers cannot tell which
         // endpoint supplied the pack types.
         execute(!init, Req35QueryMobileContainerHugeOrderCommonInfo(),
-            object : IResult<BaseRsp<Rsp35QueryMobileContainerHugeOrderCommonInfo>>() {
+            object : IResult<BaseRsp<Rsp35QueryMobileContainerHugeOrderCommonInfo>> {
                 override fun onSuccess(t: BaseRsp<Rsp35QueryMobileContainerHugeOrderCommonInfo>) {
                     hideLoading()
                     if (t.success()) {
@@ -88,7 +88,7 @@ class DeliverGoodsDetailsModel : BaseViewModel() {
         // A null or failed response is ignored, and no failure callback is used. The weight at
         // this position is then left as it was.
         execute(QueryOneCargoStandard(cargoConsignorId, standardName),
-            object : IResultSuccessNoFail<BaseRsp<RspCargoStandardUnitWeight>>() {
+            object : IResultSuccessNoFail<BaseRsp<RspCargoStandardUnitWeight>> {
                 override fun onSuccess(p: BaseRsp<RspCargoStandardUnitWeight>?) {
                     if (p != null && p.success()) {
                         // Position says which cargo row gets the unit weight. The weight itself
@@ -104,7 +104,7 @@ class DeliverGoodsDetailsModel : BaseViewModel() {
      */
     fun queryCargoAttributeListV1(req: ReqQueryCargoAttributeList, position: Int, deliverCargoNameData: DeliverCargoNameData?) {
         execute(req,
-            object : IResultSuccessNoFail<BaseRsp<RspQueryCargoAttributeListV1>>() {
+            object : IResultSuccessNoFail<BaseRsp<RspQueryCargoAttributeListV1>> {
                 // Request failures are dropped. Only a server-side failure shows a dialog.
                 override fun onSuccess(rsp: BaseRsp<RspQueryCargoAttributeListV1>) {
                     if (rsp.success()) {
@@ -129,7 +129,7 @@ class DeliverGoodsDetailsModel : BaseViewModel() {
     fun queryCargoAttributeListV2(req: ReqQueryCargoAttributeList, position: Int) {
         // This is the same query as V1 but posts a different event and carries no cargo name data.
         execute(req,
-            object : IResultSuccessNoFail<BaseRsp<RspQueryCargoAttributeListV1>>() {
+            object : IResultSuccessNoFail<BaseRsp<RspQueryCargoAttributeListV1>> {
                 override fun onSuccess(rsp: BaseRsp<RspQueryCargoAttributeListV1>) {
                     if (rsp.success()) {
                         setValue(

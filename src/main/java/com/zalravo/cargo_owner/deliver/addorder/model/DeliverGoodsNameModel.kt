@@ -29,7 +29,7 @@ class DeliverGoodsNameModel : BaseViewModel() {
     fun queryList() {
         // Both list queries publish to "onQueryListSuccess", so a screen observing that key
         // receives results from whichever of the two was called last.
-        execute(true, Req11QueryCargoConsignorList(), object : IResult<BaseRsp<RspQueryCargoConsignorList>>() {
+        execute(true, Req11QueryCargoConsignorList(), object : IResult<BaseRsp<RspQueryCargoConsignorList>> {
             override fun onSuccess(baseRsp: BaseRsp<RspQueryCargoConsignorList>) {
                 if (baseRsp.success()) {
                     setValue("onQueryListSuccess", baseRsp.data)
@@ -53,7 +53,7 @@ class DeliverGoodsNameModel : BaseViewModel() {
      * 查询商品列表，仅通过的列表
      */
     fun queryListPass() {
-        execute(true, ReqQueryCargoConsignorUseAndUnUseList(), object : IResult<BaseRsp<RspQueryCargoConsignorList>>() {
+        execute(true, ReqQueryCargoConsignorUseAndUnUseList(), object : IResult<BaseRsp<RspQueryCargoConsignorList>> {
             override fun onSuccess(baseRsp: BaseRsp<RspQueryCargoConsignorList>) {
                 if (baseRsp.success()) {
                     setValue("onQueryListSuccess", baseRsp.data)
@@ -75,7 +75,7 @@ class DeliverGoodsNameModel : BaseViewModel() {
     fun selectContractForPublish(req: ReqSelectContractForPublish) {
         // No loading flag is passed, and errors are reported on a separate key with no payload
         // instead of a null result.
-        execute(req, object : IResult<BaseRsp<PageList<String>>>() {
+        execute(req, object : IResult<BaseRsp<PageList<String>>> {
             override fun onSuccess(baseRsp: BaseRsp<PageList<String>>) {
                 if (baseRsp.success()) {
                     setValue("selectContractForPublishSuccess", baseRsp.data)
@@ -94,7 +94,7 @@ class DeliverGoodsNameModel : BaseViewModel() {
 
     // 平台商品列表
     fun queryPlatformCargoList(baseName: String) {
-        execute(true, ReqQueryPlatformCargoList(baseName), object : IResult<BaseRsp<RspQueryPlatformCargoList>>() {
+        execute(true, ReqQueryPlatformCargoList(baseName), object : IResult<BaseRsp<RspQueryPlatformCargoList>> {
             override fun onSuccess(baseRsp: BaseRsp<RspQueryPlatformCargoList>) {
                 if (baseRsp.success()) {
                     setValue("onQueryPlatformCargoListSuccess", baseRsp.data)
@@ -118,7 +118,7 @@ class DeliverGoodsNameModel : BaseViewModel() {
     fun queryConsignorCargos(nowPage: Int, pageSize: Int) {
         // Paging values are passed through unchanged; a null result on failure tells the caller
         // the page did not load.
-        execute(ReqQueryConsignorCargos(nowPage, pageSize), object : IResult<BaseRsp<RspQueryConsignorCargos>>() {
+        execute(ReqQueryConsignorCargos(nowPage, pageSize), object : IResult<BaseRsp<RspQueryConsignorCargos>> {
             override fun onSuccess(baseRsp: BaseRsp<RspQueryConsignorCargos>) {
                 if (baseRsp.success()) {
                     setValue("onQueryConsignorCargosSuccess", baseRsp.data)

@@ -20,7 +20,7 @@ class DeliverDraftsBatchModel : BaseViewModel() {
 
     @JvmOverloads
     fun queryList(nowPage: Int, appSearchText: String = "") {
-        execute(ReqBatchGoodsOrderList(appSearchText, nowPage, "1"), object : IResult<BaseRsp<RspBatchGoodsOrderItemList>>() {
+        execute(ReqBatchGoodsOrderList(appSearchText, nowPage, "1"), object : IResult<BaseRsp<RspBatchGoodsOrderItemList>> {
             override fun onSuccess(baseRsp: BaseRsp<RspBatchGoodsOrderItemList>) {
                 // Both the failure branches and onFail post null to "onQueryListSuccess", so
                 // observers must treat null as a failed page load.

@@ -26,7 +26,7 @@ class DeliverDraftsNormalModel : BaseViewModel() {
      */
     fun queryList(nowPage: Int, title: String = "") {
         val req = ReqSeniorConsignorOrderList(nowPage, queryType = "7", title = title)
-        execute(req, object : IResult<BaseRsp<PageList<DeliverMyOrderListData>>>() {
+        execute(req, object : IResult<BaseRsp<PageList<DeliverMyOrderListData>>> {
             override fun onSuccess(baseRsp: BaseRsp<PageList<DeliverMyOrderListData>>) {
                 if (baseRsp.success()) {
                     setValue("onQueryListSuccess", baseRsp.data)
@@ -48,7 +48,7 @@ class DeliverDraftsNormalModel : BaseViewModel() {
      * posted under its own key "onQueryDraftsListSuccess".
      */
     fun queryDraftsList(nowPage: Int, title: String = "") {
-        execute(ReqSeniorConsignorOrderList2(nowPage, queryType = "6", title = title), object : IResult<BaseRsp<PageList<DeliverMyOrderListData2>>>() {
+        execute(ReqSeniorConsignorOrderList2(nowPage, queryType = "6", title = title), object : IResult<BaseRsp<PageList<DeliverMyOrderListData2>>> {
             override fun onSuccess(baseRsp: BaseRsp<PageList<DeliverMyOrderListData2>>) {
                 // Failure in either branch posts null, so observers must handle null to end
                 // loading.

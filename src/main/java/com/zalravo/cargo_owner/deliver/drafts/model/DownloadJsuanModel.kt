@@ -22,7 +22,7 @@ class DownloadJsuanModel : BaseViewModel() {
      * @param queryType  查询类型 【必填】
      */
     fun addContract(orderId: String, queryType: String) {
-        execute(true, ReqJsuanToPd(orderId, queryType), object : IResult<BaseRsp<JsuanToPdf>>() {
+        execute(true, ReqJsuanToPd(orderId, queryType), object : IResult<BaseRsp<JsuanToPdf>> {
             override fun onSuccess(rspBase: BaseRsp<JsuanToPdf>) {
                 // Only a successful response posts "addContractSuccess"; failures show a dialog
                 // and post nothing, so observers get no callback then.

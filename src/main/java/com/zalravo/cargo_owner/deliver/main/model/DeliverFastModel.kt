@@ -28,7 +28,7 @@ class DeliverFastModel : BaseViewModel() {
         // The request is built without nowPage, so every call asks for the same page whatever
         // number is passed in.
         val req = ReqQueryQuickReleaseList()
-        execute(req, object : IResult<BaseRsp<PageList<RspQueryQuickReleaseItem>>>() {
+        execute(req, object : IResult<BaseRsp<PageList<RspQueryQuickReleaseItem>>> {
             override fun onSuccess(baseRsp: BaseRsp<PageList<RspQueryQuickReleaseItem>>) {
                 if (baseRsp.success()) {
                     setValue("onQueryListSuccess", baseRsp.data)
@@ -56,7 +56,7 @@ class DeliverFastModel : BaseViewModel() {
      */
     fun queryHugeList(nowPage: Int) {
         val req = ReqQueryHugeQuickReleaseList()
-        execute(req, object : IResult<BaseRsp<PageList<RspQueryQuickReleaseItem>>>() {
+        execute(req, object : IResult<BaseRsp<PageList<RspQueryQuickReleaseItem>>> {
             override fun onSuccess(baseRsp: BaseRsp<PageList<RspQueryQuickReleaseItem>>) {
                 if (baseRsp.success()) {
                     setValue("onQueryListSuccess", baseRsp.data)
@@ -81,7 +81,7 @@ class DeliverFastModel : BaseViewModel() {
      */
     fun queryLessThanCarLoadQuickReleaseList(nowPage: Int) {
         val req = ReqQueryLessThanCarLoadQuickReleaseList()
-        execute(req, object : IResult<BaseRsp<PageList<RspQueryQuickReleaseItem>>>() {
+        execute(req, object : IResult<BaseRsp<PageList<RspQueryQuickReleaseItem>>> {
             override fun onSuccess(baseRsp: BaseRsp<PageList<RspQueryQuickReleaseItem>>) {
                 if (baseRsp.success()) {
                     setValue("onQueryListSuccess", baseRsp.data)

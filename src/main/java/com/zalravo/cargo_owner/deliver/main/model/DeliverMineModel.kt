@@ -25,7 +25,7 @@ class DeliverMineModel : BaseViewModel() {
         // type "2" is a fixed filter sent with every page request.
         val req =
             ReqSeniorConsignorOrderList(nowPage, type = "2")
-        execute(req, object : IResult<BaseRsp<PageList<DeliverMyOrderListData>>>() {
+        execute(req, object : IResult<BaseRsp<PageList<DeliverMyOrderListData>>> {
             override fun onSuccess(baseRsp: BaseRsp<PageList<DeliverMyOrderListData>>) {
                 if (baseRsp.success()) {
                     setValue("onQueryListSuccess", baseRsp.data)

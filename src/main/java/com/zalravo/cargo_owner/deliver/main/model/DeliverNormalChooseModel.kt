@@ -28,7 +28,7 @@ class DeliverNormalChooseModel : BaseViewModel() {
     fun queryList(nowPage: Int, orderId: String) {
         execute(
             ReqQueryCarrierBiddingOrderList(orderId, nowPage),
-            object : IResult<BaseRsp<PageListCarrierBiddingOrder>>() {
+            object : IResult<BaseRsp<PageListCarrierBiddingOrder>> {
                 override fun onSuccess(baseRsp: BaseRsp<PageListCarrierBiddingOrder>) {
                     if (baseRsp.success()) {
                         setValue("onQueryListSuccess", baseRsp.data)
@@ -51,7 +51,7 @@ class DeliverNormalChooseModel : BaseViewModel() {
     fun queryListV1(nowPage: Int, orderId: String?, hugeOrderId: String?) {
         execute(
             ReqQueryPreferenceList(orderId, hugeOrderId, nowPage),
-            object : IResult<BaseRsp<PageList<RspQueryPreferenceList>>>() {
+            object : IResult<BaseRsp<PageList<RspQueryPreferenceList>>> {
                 override fun onSuccess(baseRsp: BaseRsp<PageList<RspQueryPreferenceList>>) {
                     if (baseRsp.success()) {
                         // The V1 list uses a separate key because its rows have a different type
@@ -79,7 +79,7 @@ class DeliverNormalChooseModel : BaseViewModel() {
     fun queryOrderPremiumList(nowPage: Int, orderId: String) {
         execute(
             ReqQueryOrderPremiumList(orderId, nowPage),
-            object : IResult<BaseRsp<PageList<RspQueryOrderPremiumItem>>>() {
+            object : IResult<BaseRsp<PageList<RspQueryOrderPremiumItem>>> {
                 override fun onSuccess(baseRsp: BaseRsp<PageList<RspQueryOrderPremiumItem>>) {
                     if (baseRsp.success()) {
                         setValue("onQueryOrderPremiumListSuccess", baseRsp.data)

@@ -21,7 +21,7 @@ class GoodsNormsModel : BaseViewModel() {
         // The search text is sent as cargoName here, whereas querySelectList passes it as
         // standardName and filters on a fixed cargo name.
         execute(ReqQueryCargoStandardListPage(cargoName = search, nowPage = nowPage),
-                object : IResult<BaseRsp<PageList<EGoodsNorms?>?>?>() {
+                object : IResult<BaseRsp<PageList<EGoodsNorms?>?>?> {
                     override fun onFail(e: HandleException) {
                         showToast(e.msg)
                         // Failures still post onListSuccess without data, so the screen can stop
@@ -43,7 +43,7 @@ class GoodsNormsModel : BaseViewModel() {
     // 查询货物规格列表
     fun querySelectList(nowPage: Int, cargoName:String, standardName:String) {
         execute(ReqQueryCargoStandardListPage(cargoName = cargoName, nowPage = nowPage, standardName = standardName),
-                object : IResult<BaseRsp<PageList<EGoodsNorms?>?>?>() {
+                object : IResult<BaseRsp<PageList<EGoodsNorms?>?>?> {
                     override fun onFail(e: HandleException) {
                         showToast(e.msg)
                         setValue("onListSuccess")

@@ -26,7 +26,7 @@ class DownloadContractModel : BaseViewModel() {
         execute(true,
                 /*是否显示dialog，false则不显示*/
                 ReqContractToPd(orderId) /*请求参数*/,
-                object : IResult<BaseRsp<ContractToPdf>>() {
+                object : IResult<BaseRsp<ContractToPdf>> {
                     override fun onSuccess(rspBase: BaseRsp<ContractToPdf>) {
                         if (rspBase.success()) {
                             // Observers listen on the key "addContractSuccess"; the data may be
@@ -51,7 +51,7 @@ class DownloadContractModel : BaseViewModel() {
         execute(true,
                 /*是否显示dialog，false则不显示*/
                 ReqContractToPdTMS(orderId, login.userId) /*请求参数*/,
-                object : IResult<BaseRsp<ContractToPdfTms>>() {
+                object : IResult<BaseRsp<ContractToPdfTms>> {
                     override fun onSuccess(rspBase: BaseRsp<ContractToPdfTms>) {
                         if (rspBase.success()) {
                             // Uses a separate key from the non-TMS call so the view can tell the

@@ -50,7 +50,7 @@ class WaybillDetailModel : BaseViewModel() {
         execute(true,
                 /*是否显示dialog，false则不显示*/
                 ReqContractToPd(orderId) /*请求参数*/,
-                object : IResult<BaseRsp<ContractToPdf>>() {
+                object : IResult<BaseRsp<ContractToPdf>> {
                     override fun onSuccess(rspBase: BaseRsp<ContractToPdf>) {
                         if (rspBase.success()) {
                             setValue("addContractSuccess", rspBase.data)

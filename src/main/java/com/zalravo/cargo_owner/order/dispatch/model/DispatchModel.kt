@@ -17,7 +17,7 @@ class DispatchModel : BaseViewModel() {
 
     /**查询现货调度单列表*/
     fun queryList(req: ReqQueryOrderJidongShipmentList) {
-        execute(req, object : IResult<BaseRsp<PageList<RspQueryOrderJidongShipmentList>>>() {
+        execute(req, object : IResult<BaseRsp<PageList<RspQueryOrderJidongShipmentList>>> {
             override fun onSuccess(bean: BaseRsp<PageList<RspQueryOrderJidongShipmentList>>) {
                 if (bean.success()) {
                     setValue("onQueryOrderJidongShipmentListSuccess", bean.data)

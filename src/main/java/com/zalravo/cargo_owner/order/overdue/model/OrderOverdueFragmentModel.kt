@@ -70,7 +70,7 @@ class OrderOverdueFragmentModel : BaseViewModel() {
         // The remarks field is forced to an empty string here. getSearchListInfo passes its own
         // remarks instead, so only the search path filters by remarks.
         val req = ReqQueryOrderOverDueList(dealType, nowPage, remarks = "", limitPublishFlag = limitPublishFlag, orderIds = orderIds)
-        execute(req, object : IResult<BaseRsp<PageList<OrderOverDueItem>>>() {
+        execute(req, object : IResult<BaseRsp<PageList<OrderOverDueItem>>> {
             override fun onSuccess(t: BaseRsp<PageList<OrderOverDueItem>>) {
                 if (t.success()) {
                     // On every failure, the same event is sent with null, whether the server
@@ -95,7 +95,7 @@ class OrderOverdueFragmentModel : BaseViewModel() {
      */
     fun queryProblemFeedbackPage(nowPage: Int) {
         val req = ReqQueryProblemFeedbackPage(nowPage)
-        execute(req, object : IResult<BaseRsp<PageList<RspQueryProblemFeedbackPage>>>() {
+        execute(req, object : IResult<BaseRsp<PageList<RspQueryProblemFeedbackPage>>> {
             override fun onSuccess(t: BaseRsp<PageList<RspQueryProblemFeedbackPage>>) {
                 if (t.success()) {
                     setValue("onQueryProblemFeedbackPage", t.data)
@@ -117,7 +117,7 @@ class OrderOverdueFragmentModel : BaseViewModel() {
      */
     fun queryProblemFeedbackDetail(feedbackId: String) {
         val req = ReqQueryProblemFeedbackDetail(feedbackId)
-        execute(req, object : IResult<BaseRsp<RspQueryProblemFeedbackDetail>>() {
+        execute(req, object : IResult<BaseRsp<RspQueryProblemFeedbackDetail>> {
             override fun onSuccess(t: BaseRsp<RspQueryProblemFeedbackDetail>) {
                 if (t.success()) {
                     setValue("onQueryProblemFeedbackDetail", t.data)
@@ -140,7 +140,7 @@ class OrderOverdueFragmentModel : BaseViewModel() {
      */
     fun getSearchListInfo(deltype: String, nowPage: Int, remarks: String?, limitPublishFlag: String?, orderIds: String?, orderState: String? = null) {
         val req = ReqQueryOrderOverDueList(deltype, nowPage, remarks = remarks, limitPublishFlag = limitPublishFlag, orderIds = orderIds, orderState = orderState)
-        execute(req, object : IResult<BaseRsp<PageList<OrderOverDueItem>>>() {
+        execute(req, object : IResult<BaseRsp<PageList<OrderOverDueItem>>> {
             override fun onSuccess(t: BaseRsp<PageList<OrderOverDueItem>>) {
                 if (t.success()) {
                     // This deliberately reuses the "onGetUndoListInfo" event, so search results
@@ -168,7 +168,7 @@ class OrderOverdueFragmentModel : BaseViewModel() {
         // The done list sends its own event, "onGetDoneListInfo", so it never mixes with the to-do
         // or search results.
         val req = ReqQueryOrderOverDueList(dealType, nowPage, remarks = "")
-        execute(req, object : IResult<BaseRsp<PageList<OrderOverDueItem>>>() {
+        execute(req, object : IResult<BaseRsp<PageList<OrderOverDueItem>>> {
             override fun onSuccess(t: BaseRsp<PageList<OrderOverDueItem>>) {
                 if (t.success()) {
                     setValue("onGetDoneListInfo", t.data)
@@ -239,7 +239,7 @@ class OrderOverdueFragmentModel : BaseViewModel() {
     fun queryProblemFeedbackTypeList() {
         // The type list takes no parameters, so repeated calls fetch the same data again and send
         // the event again.
-        execute(ReqQueryProblemFeedbackTypeList(), object : IResult<BaseRsp<RspQueryProblemFeedbackTypeList>>() {
+        execute(ReqQueryProblemFeedbackTypeList(), object : IResult<BaseRsp<RspQueryProblemFeedbackTypeList>> {
             override fun onSuccess(t: BaseRsp<RspQueryProblemFeedbackTypeList>) {
                 if (t.success()) {
                     setValue("onQueryProblemFeedbackTypeList", t.data)
@@ -275,7 +275,7 @@ class OrderOverdueFragmentModel : BaseViewModel() {
      * 查询我的问题反馈任务详情
      */
     fun queryProblemFeedbackTaskDetail(req: ReqQueryProblemFeedbackTaskDetail) {
-        execute(req, object : IResult<BaseRsp<RspQueryProblemFeedbackTaskDetail>>() {
+        execute(req, object : IResult<BaseRsp<RspQueryProblemFeedbackTaskDetail>> {
             override fun onSuccess(t: BaseRsp<RspQueryProblemFeedbackTaskDetail>) {
                 if (t.success()) {
                     setValue("onQueryProblemFeedbackTaskDetail", t.data)

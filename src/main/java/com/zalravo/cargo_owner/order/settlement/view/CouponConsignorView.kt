@@ -32,7 +32,7 @@ class CouponConsignorView @JvmOverloads constructor(context: Context, attrs: Att
 
     fun start(vm: BaseViewModel?) {
         vm?.execute(ReqQueryConsignorCouponCache(),
-            object : IResultSuccessNoFail<BaseRsp<RspConsignorCoupon>>(){
+            object : IResultSuccessNoFail<BaseRsp<RspConsignorCoupon>>{
                 override fun onSuccess(rsp: BaseRsp<RspConsignorCoupon>) {
                     if (rsp.success()) {
                         // A null data body leaves the view unchanged and hidden.

@@ -140,7 +140,7 @@ class DriverPerfectActivity : BaseActivity<DriverPerfectModel>() {
         builder.title = "温馨提示"
         builder.message = fail
         builder.isHideCancel = true
-        builder.oKText = "我知道了"
+        builder.okText = "我知道了"
         builder.setOkListener { dialog, which -> dialog?.dismiss() }
         showDialog(builder)
     }

@@ -14,7 +14,7 @@ class AnnouncementModel: BaseViewModel() {
      * @description 消息列表
      */
     fun queryPersonalNewsList(req: ReqQueryPersonalNewsList) {
-        execute(req, object : IResult<BaseRsp<AnnouncementPageList<RspQueryPersonalNewsList>>>() {
+        execute(req, object : IResult<BaseRsp<AnnouncementPageList<RspQueryPersonalNewsList>>> {
             override fun onSuccess(p0: BaseRsp<AnnouncementPageList<RspQueryPersonalNewsList>>) {
                 // A delivered response can still carry a business failure; both that case and
                 // transport failure raise the same error value, so the screen only ever handles

@@ -17,7 +17,7 @@ class DriverBlacklistModel : BaseViewModel() {
      * "onPageError", so the list can always stop its loading state.
      */
     fun page(req: ReqPageDriverBlack) {
-        execute(req, object : IResult<BaseRsp<PageList<EDriverBlack>>>() {
+        execute(req, object : IResult<BaseRsp<PageList<EDriverBlack>>> {
             override fun onFail(e: HandleException) {
                 showToast(e.msg)
                 setValue("onPageError")
@@ -36,7 +36,7 @@ class DriverBlacklistModel : BaseViewModel() {
     }
 
     fun pageCYS(req: ReqRelationExtraStaffBlackAppList) {
-        execute(req, object : IResult<BaseRsp<PageList<EDriverBlack>>>() {
+        execute(req, object : IResult<BaseRsp<PageList<EDriverBlack>>> {
             override fun onFail(e: HandleException) {
                 showToast(e.msg)
                 setValue("onPageError")
@@ -58,7 +58,7 @@ class DriverBlacklistModel : BaseViewModel() {
      * rather than an empty page.
      */
     fun queryRelationBlackAppList(req: ReqQueryRelationBlackRecord) {
-        execute(req, object : IResult<BaseRsp<PageList<RspQueryRelationBlackRecord>>>() {
+        execute(req, object : IResult<BaseRsp<PageList<RspQueryRelationBlackRecord>>> {
             override fun onFail(e: HandleException) {
                 showToast(e.msg)
                 setValue("queryRelationBlackAppListSuccess", null)
@@ -80,7 +80,7 @@ class DriverBlacklistModel : BaseViewModel() {
      * "onPageListError" is posted.
      */
     fun pageList2(req: ReqQueryRelationVehicleBlackPcList) {
-        execute(req, object : IResult<BaseRsp<PageList<RspQueryRelationVehicleBlackPcList>>>() {
+        execute(req, object : IResult<BaseRsp<PageList<RspQueryRelationVehicleBlackPcList>>> {
             override fun onFail(e: HandleException) {
                 showToast(e.msg)
                 setValue("onPageListError")

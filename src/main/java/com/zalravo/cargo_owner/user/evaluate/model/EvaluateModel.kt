@@ -20,7 +20,7 @@ class EvaluateModel : BaseViewModel() {
     fun getEvaluateList(reqEvaluationList: ReqEvaluationList) {
         // Success and failure both post under "getEvaluateListSuccess", so observers must treat a
         // missing page as failure and stop any loading state.
-        execute(reqEvaluationList, object : IResult<BaseRsp<PageList<EvaluationBean>>>() {
+        execute(reqEvaluationList, object : IResult<BaseRsp<PageList<EvaluationBean>>> {
             override fun onSuccess(t: BaseRsp<PageList<EvaluationBean>>) {
                 t.let { baseRsp ->
                     if (baseRsp.success()) {
@@ -68,7 +68,7 @@ class EvaluateModel : BaseViewModel() {
     fun toEvaluationAdd(req: ReqToEvaluationAdd) {
         // Every outcome posts "toEvaluationAddSuccess", with null on failure, so the add screen
         // always gets a reply.
-        execute(req,object : IResult<BaseRsp<RspToEvaluationAdd>>(){
+        execute(req,object : IResult<BaseRsp<RspToEvaluationAdd>>{
             override fun onSuccess(it: BaseRsp<RspToEvaluationAdd>) {
                 if (it.success()) {
                     setValue("toEvaluationAddSuccess", it.data)

@@ -93,7 +93,7 @@ class EarnestModel : BaseViewModel() {
         // The loading indicator is hidden on both success and failure paths, so every outcome must
         // call hideLoading.
         showLoading(false)
-        execute(ReqAddOrEditInsurance(userId, userType, id, url, expireTime, routeRange, insuranceState), object : IResult<BaseRsp<ResultData>>() {
+        execute(ReqAddOrEditInsurance(userId, userType, id, url, expireTime, routeRange, insuranceState), object : IResult<BaseRsp<ResultData>> {
             override fun onSuccess(result: BaseRsp<ResultData>) {
                 hideLoading()
                 if (result.success()) {
@@ -120,7 +120,7 @@ class EarnestModel : BaseViewModel() {
     fun getUserInsuranceInfoList(userId: String?, userType: String) {
         // The failure event name here differs in spelling from the one sent for an unsuccessful
         // response, so the view must observe both.
-        execute(ReqUserInsuranceInfoList(userId, userType), object : IResult<BaseRsp<PageListElse<RspUserInsuranceInfoList>>>() {
+        execute(ReqUserInsuranceInfoList(userId, userType), object : IResult<BaseRsp<PageListElse<RspUserInsuranceInfoList>>> {
             override fun onFail(error: HandleException) {
                 setValue("onGetUserInsuranceInforListError", error.message)
             }
@@ -141,7 +141,7 @@ class EarnestModel : BaseViewModel() {
      */
     fun getInsuranceRouteList(userId: String?, userType: String) {
 
-        execute(ReqGetInsuranceRouteList(userId, userType), object : IResult<BaseRsp<PageListV1<RspGetInsuranceRouteList>>>() {
+        execute(ReqGetInsuranceRouteList(userId, userType), object : IResult<BaseRsp<PageListV1<RspGetInsuranceRouteList>>> {
             override fun onFail(error: HandleException) {
                 setValue("getInsuranceRouteListError", error.message)
             }
@@ -162,7 +162,7 @@ class EarnestModel : BaseViewModel() {
      */
     fun getOssTempUrl(fileName: String) {
         showLoading(false)
-        execute(ReqGetOssTempUrl(fileName), object : IResult<BaseRsp<RspOssTempUrl>>() {
+        execute(ReqGetOssTempUrl(fileName), object : IResult<BaseRsp<RspOssTempUrl>> {
             override fun onFail(error: HandleException) {
                 hideLoading()
                 showDialogToast(error.msg)
@@ -207,7 +207,7 @@ class EarnestModel : BaseViewModel() {
             val file1 =
                     HttpDownHelper.Builder(url).setTagFile(file).start()
             file1.absolutePath
-        }, object : IResult<String>() {
+        }, object : IResult<String> {
             override fun onSuccess(result: String) {
                 setValue("downLoadSuccess", result)
             }

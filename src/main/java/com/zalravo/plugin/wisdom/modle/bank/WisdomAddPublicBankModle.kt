@@ -27,7 +27,7 @@ class WisdomAddPublicBankModle : BaseViewModel(){
     /// 查询绑定账号
     /// </summary>
     fun queryBindBankList() {
-        execute(ReqBankList("1"), object : IResult<BaseRsp<PageList<RspBankList>>>() {
+        execute(ReqBankList("1"), object : IResult<BaseRsp<PageList<RspBankList>>> {
             public override fun onFail(e: HandleException) {
                 // A failed request posts null under the success event, so the view must treat null
                 // as "no bound cards" rather than expect a separate error event.

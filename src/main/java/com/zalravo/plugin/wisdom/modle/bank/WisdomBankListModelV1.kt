@@ -25,7 +25,7 @@ class WisdomBankListModelV1 : BaseViewModel() {
     fun queryCardBank() {
         // Both failure paths post onQueryBankListError, so the view can end refresh state whether
         // the server rejected the query or the call itself failed.
-        execute(ReqBankList("1"), object : IResult<BaseRsp<PageList<RspBankList>>>() {
+        execute(ReqBankList("1"), object : IResult<BaseRsp<PageList<RspBankList>>> {
             override fun onSuccess(baseRsp: BaseRsp<PageList<RspBankList>>) {
                 if (baseRsp.success()) {
                     setValue("onQueryBankListSuccess", baseRsp.data)
@@ -48,7 +48,7 @@ class WisdomBankListModelV1 : BaseViewModel() {
     fun queryInvalidCardList() {
         // Mirrors the bound-card query: every non-success path posts the error event and shows a
         // toast, so the list view never waits without an answer.
-        execute(ReqQueryInvalidCardList(), object : IResult<BaseRsp<PageList<RspInvalidBankList>>>() {
+        execute(ReqQueryInvalidCardList(), object : IResult<BaseRsp<PageList<RspInvalidBankList>>> {
             override fun onSuccess(baseRsp: BaseRsp<PageList<RspInvalidBankList>>) {
                 if (baseRsp.success()) {
                     setValue("onQueryInvalidCardListSuccess", baseRsp.data)

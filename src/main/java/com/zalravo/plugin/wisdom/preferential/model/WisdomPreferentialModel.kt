@@ -13,7 +13,7 @@ class WisdomPreferentialModel : BaseViewModel() {
     fun queryList(req: ReqQueryConsignorOilCashRebateList) {
         // Results go out through setValue by name, so observers must declare onListSuccess and
         // onListError with matching names.
-        execute(req, object : IResult<BaseRsp<RspQueryFinanceDepositSubListPageList<RspQueryConsignorOilCashRebateList>>>() {
+        execute(req, object : IResult<BaseRsp<RspQueryFinanceDepositSubListPageList<RspQueryConsignorOilCashRebateList>>> {
             override fun onSuccess(p0: BaseRsp<RspQueryFinanceDepositSubListPageList<RspQueryConsignorOilCashRebateList>>) {
                 // A reply can arrive yet still fail; then the server message is toasted and the
                 // error event fires, exactly as on a network failure.

@@ -59,7 +59,7 @@ class DeliverAddOrderMultiFragment : DeliverAddOrderMultiView<DeliverAddOrderMul
         builder.message = message
         builder.setHideCancel(false)
         builder.cancelText = "取消"
-        builder.oKText = "跳转回款逾期运单管理"
+        builder.okText = "跳转回款逾期运单管理"
         builder.setCancelListener { di, _ ->
             di.dismiss()
         }
@@ -77,7 +77,7 @@ class DeliverAddOrderMultiFragment : DeliverAddOrderMultiView<DeliverAddOrderMul
         builder.setHideCancel(false)
         builder.message = msg
         builder.gravity = Gravity.LEFT
-        builder.oKText = "修改发货人地址"
+        builder.okText = "修改发货人地址"
         builder.setOkListener { di, _ ->
             di.dismiss()
             // Request code 1 is paired with the start address here, and 2 with the end address in
@@ -99,7 +99,7 @@ class DeliverAddOrderMultiFragment : DeliverAddOrderMultiView<DeliverAddOrderMul
         builder.setHideCancel(false)
         builder.message = msg
         builder.gravity = Gravity.LEFT
-        builder.oKText = "修改收货人地址"
+        builder.okText = "修改收货人地址"
         builder.setOkListener { di, _ ->
             di.dismiss()
             DeliverAddressEditActivity.start(
@@ -138,7 +138,7 @@ class DeliverAddOrderMultiFragment : DeliverAddOrderMultiView<DeliverAddOrderMul
         val builder = DialogBuilder()
         builder.title = "发布失败"
         builder.setHideCancel(false)
-        builder.oKText = "去修改"
+        builder.okText = "去修改"
         builder.setOkListener { di, _ ->
             di.dismiss()
             selectCarrier()
@@ -193,7 +193,7 @@ class DeliverAddOrderMultiFragment : DeliverAddOrderMultiView<DeliverAddOrderMul
         dialog.setHideCancel(true)
         dialog.gravity = Gravity.LEFT
         dialog.message = highlightText
-        dialog.oKText = "我知道了"
+        dialog.okText = "我知道了"
         showDialog(dialog)
         OnEventUtil.showDialogEvent(s)
     }
@@ -212,7 +212,7 @@ class DeliverAddOrderMultiFragment : DeliverAddOrderMultiView<DeliverAddOrderMul
         builder.title = "您的可用余额不足"
         builder.setHideCancel(true)
         builder.message = helper.builder()
-        builder.oKText = "我知道了"
+        builder.okText = "我知道了"
         showDialog(builder)
     }
 
@@ -273,7 +273,7 @@ class DeliverAddOrderMultiFragment : DeliverAddOrderMultiView<DeliverAddOrderMul
                 view!!.findViewById<AddOrderElectricityView>(R.id.normal_add_order_electricity_view)
                     .refreshNewEnergyPreferential(null)
             }
-            builder.oKText = "配置电力"
+            builder.okText = "配置电力"
             builder.setOkListener { di, _ ->
                 di.dismiss()
                 // Only the type is set here. The flag, ratio and money are left for
@@ -351,7 +351,7 @@ class DeliverAddOrderMultiFragment : DeliverAddOrderMultiView<DeliverAddOrderMul
                 view!!.findViewById<AddOrderNewEnergyView>(R.id.normal_add_order_new_energy_view)
                     .refreshNewEnergyPreferential(null)
             }
-            builder.oKText = "配置能源燃料"
+            builder.okText = "配置能源燃料"
             builder.setOkListener { di, _ ->
                 di.dismiss()
                 // Same order as the electricity path. The type is set, the view is re-linked, and

@@ -39,7 +39,7 @@ class DeliverAddOrderMultiFragment :
                     message = data.msg
                     cancelText = "关闭"
                     title = "提示"
-                    oKText = "立即处理"
+                    okText = "立即处理"
                     setOkListener { dialog, _ ->
                         dialog.dismiss()
                         // Any dealFlag other than "0", including null, opens the list with 1.
@@ -60,7 +60,7 @@ class DeliverAddOrderMultiFragment :
                     message = data.msg
                     cancelText = "关闭"
                     title = "提示"
-                    oKText = "立即处理"
+                    okText = "立即处理"
                     setOkListener { dialog, _ ->
                         dialog.dismiss()
                         ReturnedOrderConfirmListActivity.start(
@@ -78,7 +78,7 @@ class DeliverAddOrderMultiFragment :
                     message = data.msg
                     cancelText = "关闭"
                     title = "提示"
-                    oKText = "立即处理"
+                    okText = "立即处理"
                     setOkListener { dialog, _ ->
                         dialog.dismiss()
                         // Settlement always opens with 0, unlike the other two branches, which

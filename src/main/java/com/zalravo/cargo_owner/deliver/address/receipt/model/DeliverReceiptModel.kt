@@ -18,7 +18,7 @@ class DeliverReceiptModel : BaseViewModel() {
         val childUserId = SubUserAuthUtils.getSubUserId()
         // Every outcome posts onQueryListSuccess; null means failure, so observers must handle
         // null to end paging or refresh state.
-        execute(ReqReceiptList(childUserId, appSearchText, nowPage), (object : IResult<BaseRsp<PageList<DeliverReceiptData>>>() {
+        execute(ReqReceiptList(childUserId, appSearchText, nowPage), (object : IResult<BaseRsp<PageList<DeliverReceiptData>>> {
             override fun onSuccess(baseRsp: BaseRsp<PageList<DeliverReceiptData>>) {
                 if (baseRsp.success()) {
                     setValue("onQueryListSuccess", baseRsp.data)

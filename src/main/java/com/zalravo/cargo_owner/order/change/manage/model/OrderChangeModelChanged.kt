@@ -18,7 +18,7 @@ class OrderChangeModelChanged : BaseViewModel() {
     fun queryChangeList(nowPage: Int) {
         // Both a failed response and a thrown failure post null under "onQueryChangeList", so the
         // observer must treat null as "stop loading", not as an empty page.
-        execute(ReqQueryChangeList(nowPage), object : IResult<BaseRsp<PageList<RspQueryChangeListItem>>>() {
+        execute(ReqQueryChangeList(nowPage), object : IResult<BaseRsp<PageList<RspQueryChangeListItem>>> {
             override fun onSuccess(t: BaseRsp<PageList<RspQueryChangeListItem>>) {
                 if (t.success()) {
                     setValue("onQueryChangeList", t.data)

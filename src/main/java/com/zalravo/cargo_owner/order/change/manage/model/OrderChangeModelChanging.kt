@@ -18,7 +18,7 @@ class OrderChangeModelChanging : BaseViewModel() {
     fun queryChangeOnChanging(nowPage: Int, orderId: String = "") {
         // Empty orderId is the default and is sent as is; failures post null so the page can end
         // loading.
-        execute(ReqQueryChangeOnChanging(nowPage, orderId = orderId), object : IResult<BaseRsp<PageList<RspQueryChangeOnChangingItem>>>() {
+        execute(ReqQueryChangeOnChanging(nowPage, orderId = orderId), object : IResult<BaseRsp<PageList<RspQueryChangeOnChangingItem>>> {
             override fun onSuccess(t: BaseRsp<PageList<RspQueryChangeOnChangingItem>>) {
                 if (t.success()) {
                     setValue("onQueryChangeOnChanging", t.data)
@@ -40,7 +40,7 @@ class OrderChangeModelChanging : BaseViewModel() {
      * 货主撤回
      */
     fun consignorCancelChange(changeRecordId: String) {
-        execute(ReqConsignorCancelChange(changeRecordId), object : IResult<BaseRsp<ResultData>>() {
+        execute(ReqConsignorCancelChange(changeRecordId), object : IResult<BaseRsp<ResultData>> {
             override fun onSuccess(t: BaseRsp<ResultData>) {
                 // An absent or empty resultCode counts as success, as does "0000"; any other code
                 // is a business failure even when t.success() is true.

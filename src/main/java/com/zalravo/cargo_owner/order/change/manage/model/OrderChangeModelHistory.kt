@@ -15,7 +15,7 @@ class OrderChangeModelHistory : BaseViewModel() {
      */
     fun queryChangeHistory(nowPage: Int, selectType: String = "", title: String = "") {
         // Empty selectType and title are the defaults and are passed through unchanged as filters.
-        execute(ReqQueryChangeHistory(nowPage, selectType = selectType, title = title), object : IResult<BaseRsp<PageList<RspQueryChangeHistoryItem>>>() {
+        execute(ReqQueryChangeHistory(nowPage, selectType = selectType, title = title), object : IResult<BaseRsp<PageList<RspQueryChangeHistoryItem>>> {
             override fun onSuccess(t: BaseRsp<PageList<RspQueryChangeHistoryItem>>) {
                 if (t.success()) {
                     setValue("onQueryChangeHistory", t.data)
