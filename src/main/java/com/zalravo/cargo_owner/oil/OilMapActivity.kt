@@ -150,7 +150,7 @@ class OilMapActivity : AbstractLifecycleActivity<BaseViewModel>() {
     }
 
     private fun location() {
-        PermissionUtil.location(this, object : PermissionCallBack {
+        PermissionUtil.location(this, object : PermissionCallBack() {
             override fun onHasPermission() {
                 locationHelper?.start(object : NowLocationHelpers.LocationListener {
                     override fun onLocation(code: Int, location: NowLocationHelpers.ELocation?) {

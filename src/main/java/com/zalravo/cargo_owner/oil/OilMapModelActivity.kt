@@ -253,7 +253,7 @@ class OilMapModelActivity : BaseActivity<OilMapModel>() {
     }
 
     private fun startLocation() {
-        PermissionUtil.location(this, object : PermissionCallBack {
+        PermissionUtil.location(this, object : PermissionCallBack() {
             override fun onHasPermission() {
                 // Location starts only after permission is granted and the client exists.
                 if (mLocationClient != null) {

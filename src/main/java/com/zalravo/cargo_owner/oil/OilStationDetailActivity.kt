@@ -248,7 +248,7 @@ class OilStationDetailActivity : AbstractLifecycleActivity<OilStationDetailModel
     private fun location() {
         // Loading is hidden here only on the permission or location failure paths.
         showLoading(true)
-        PermissionUtil.location(this, object : PermissionCallBack {
+        PermissionUtil.location(this, object : PermissionCallBack() {
             override fun onHasPermission() {
                 // The location client is created once and reused by later calls from onNewIntent.
                 if (mLocationClient == null) {

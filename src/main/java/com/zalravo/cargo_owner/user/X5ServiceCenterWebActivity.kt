@@ -273,7 +273,7 @@ class X5ServiceCenterWebActivity : AbstractLifecycleActivity<BaseViewModel>() {
             this,
             "中储智运需申请您的录制音频权限与文件存储权限，以便您能正常使用语音通话功能。拒绝或取消授权不影响使用其他服务",
             permissions,
-            object : PermissionCallBack {
+            object : PermissionCallBack() {
                 override fun onHasPermission() {
                     NetPhoneUtils.callPhoneLine(this@X5ServiceCenterWebActivity)
                 }

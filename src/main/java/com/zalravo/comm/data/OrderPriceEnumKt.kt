@@ -53,3 +53,9 @@ fun getOrderPriceList():List<OrderPriceBean>{
     return list
 
 }
+
+/**
+ * The same list as a property, for callers that read it that way.
+ */
+val orderPriceList: List<OrderPriceBean>
+    @JvmName("orderPriceList") get() = getOrderPriceList()

@@ -1,4 +1,4 @@
-@file:JvmName("ViewUtils")
+@file:JvmName("ViewUtilsKt")
 @file:JvmMultifileClass
 
 package com.zalravo.comm.utils
@@ -64,4 +64,18 @@ fun View.setGradientShape(
 ) {
     // Replaces any existing background with a new gradient drawable.
     background = ShapeUtil.creatGradientShape(startColor, endColor, orientation, radiusDP)
+}
+
+/**
+ * The same visibility helpers called as ViewUtils.setVisible(view, visible).
+ */
+object ViewUtils {
+    @JvmStatic
+    fun isVisible(view: View): Boolean = view.isVisible()
+
+    @JvmStatic
+    fun setVisible(view: View, isVisible: Boolean) = view.setVisible(isVisible)
+
+    @JvmStatic
+    fun setInVisible(view: View, isVisible: Boolean) = view.setInVisible(isVisible)
 }

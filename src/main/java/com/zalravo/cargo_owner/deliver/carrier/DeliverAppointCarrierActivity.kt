@@ -269,7 +269,7 @@ class DeliverAppointCarrierActivity : BaseActivity<DeliverAppointCarrierModel>()
                 edit_search.text.toString().trim()
             )
             R.id.tv_search_mail, R.id.img_search_mail -> PermissionUtil.contacts(this,
-                object : PermissionCallBack {
+                object : PermissionCallBack() {
                     override fun onHasPermission() {
                         showSearchView(false)
                         val intent =

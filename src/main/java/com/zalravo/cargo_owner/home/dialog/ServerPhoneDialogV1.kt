@@ -117,7 +117,7 @@ class ServerPhoneDialogV1(var viewModel: BaseViewModel) : BaseDialog() {
         // context is null once the dialog is detached, so nothing is attempted then.
         if (context != null) {
             val message = "星河物流需申请您的录制音频权限与文件存储权限，以便您能正常使用语音通话功能。拒绝或取消授权不影响使用其他服务"
-            PermissionUtil.checkPermissions(context!!, message, arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE), object : PermissionCallBack {
+            PermissionUtil.checkPermissions(context!!, message, arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE), object : PermissionCallBack() {
                 override fun onHasPermission() {
                     // The dialog is dismissed before the call starts or the network dialog is
                     // shown, so neither is stacked over it.

@@ -78,7 +78,7 @@ class SeniorOrderWaybillQRCodeActivity : BaseActivity<WaybillQRCodeModel>() {
         when (v.id) {
             R.id.btn_back -> finish()
             R.id.btn_down_qr -> {
-                PermissionUtil.checkPermissions(this, "请允许读写存储的权限", arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), object : PermissionCallBack{
+                PermissionUtil.checkPermissions(this, "请允许读写存储的权限", arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), object : PermissionCallBack() {
                     override fun onHasPermission() {
                         // The bitmap takes the current pixel size of ll_qr, so the view must
                         // already be laid out. Bitmap.createBitmap throws if the width or height
@@ -99,7 +99,7 @@ class SeniorOrderWaybillQRCodeActivity : BaseActivity<WaybillQRCodeModel>() {
                 }, 34)
             }
             R.id.btn_share -> {
-                PermissionUtil.checkPermissions(this, "请允许读写存储的权限", arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), object : PermissionCallBack{
+                PermissionUtil.checkPermissions(this, "请允许读写存储的权限", arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), object : PermissionCallBack() {
                     override fun onHasPermission() {
                         val bitmap = Bitmap.createBitmap(findViewById<LinearLayout>(R.id.ll_qr).width, findViewById<LinearLayout>(R.id.ll_qr).height, Bitmap.Config.ARGB_8888)
                         val canvas = Canvas()

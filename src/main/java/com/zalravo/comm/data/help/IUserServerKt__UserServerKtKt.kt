@@ -28,5 +28,4 @@ fun isLogin(fragment: AbstractLifecycleFragment<*>, block: () -> Unit) {
     } else BaseServer.loginPluginServer.openLogin(fragment.context)
 }
 
-val loginInfo: ELogin?
-    get() = CommServer.userServer.login
+fun getLoginInfo(): ELogin? = CommServer.userServer.login

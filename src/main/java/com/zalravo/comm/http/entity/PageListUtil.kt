@@ -1,4 +1,4 @@
-@file:JvmName("PageListUtil")
+@file:JvmName("PageListUtilKt")
 @file:JvmMultifileClass
 
 package com.zalravo.comm.http.entity
@@ -21,3 +21,11 @@ inline fun <T, R> PageList<T>?.mapWrapper(transform: (T) -> R): PageList<R>? {
 // 扩展函数：判断 PageList<T> 是否为空 (作用于可空类型)
 fun PageList<*>?.isEmpty(): Boolean =
     this == null || this.rootArray.isNullOrEmpty()
+
+/**
+ * The same mapping called as PageListUtil.mapWrapper(page) { ... }.
+ */
+object PageListUtil {
+    inline fun <T, R> mapWrapper(pageList: PageList<T>?, transform: (T) -> R): PageList<R>? =
+        pageList.mapWrapper(transform)
+}

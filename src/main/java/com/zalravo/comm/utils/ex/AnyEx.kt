@@ -1,4 +1,4 @@
-@file:JvmName("AnyUtil")
+@file:JvmName("AnyUtilKt")
 @file:JvmMultifileClass
 
 package com.zalravo.comm.utils.ex
@@ -22,3 +22,14 @@ inline fun <T> T?.isNotNull(block: (T) -> Unit) {
 fun Any?.isNotNull(): Boolean = this != null
 
 fun Any?.isNull(): Boolean = this == null
+
+/**
+ * The same null checks called as AnyUtil.isNull(x).
+ */
+object AnyUtil {
+    @JvmStatic
+    fun isNotNull(any: Any?): Boolean = any.isNotNull()
+
+    @JvmStatic
+    fun isNull(any: Any?): Boolean = any.isNull()
+}

@@ -1,4 +1,4 @@
-@file:JvmName("CalendarUtil")
+@file:JvmName("CalendarUtilKt")
 @file:JvmMultifileClass
 
 package com.zalravo.comm.utils.ex
@@ -14,4 +14,12 @@ fun Calendar?.getDefTime(formatStr: String): String {
         return ""
     // A new formatter on each call, using the default locale and time zone.
     return SimpleDateFormat(formatStr).format(this.time)
+}
+
+/**
+ * The same formatting called as CalendarUtil.getDefTime(calendar, dateFormat).
+ */
+object CalendarUtil {
+    @JvmStatic
+    fun getDefTime(calendar: Calendar?, dateFormat: String): String = calendar.getDefTime(dateFormat)
 }

@@ -1,4 +1,4 @@
-@file:JvmName("CollectionUtil")
+@file:JvmName("CollectionUtilKt")
 @file:JvmMultifileClass
 
 package com.zalravo.comm.utils.ex
@@ -32,4 +32,15 @@ fun <T> Iterable<T>.toCommaString(block: (t: T) -> String): String {
         buffer.deleteCharAt(0)
     }
     return buffer.toString()
+}
+
+/**
+ * The same joins called as CollectionUtil.toCommaString(list) or (list) { name }.
+ */
+object CollectionUtil {
+    @JvmStatic
+    fun <T> toCommaString(list: Iterable<T>): String = list.toCommaString()
+
+    @JvmStatic
+    fun <T> toCommaString(list: Iterable<T>, block: (t: T) -> String): String = list.toCommaString(block)
 }

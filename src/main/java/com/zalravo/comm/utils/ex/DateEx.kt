@@ -1,4 +1,4 @@
-@file:JvmName("DateUtil")
+@file:JvmName("DateUtilKt")
 @file:JvmMultifileClass
 
 package com.zalravo.comm.utils.ex
@@ -36,4 +36,15 @@ fun Date?.getFormatTime(formatStr: String): String {
         e.printStackTrace()
     }
     return result
+}
+
+/**
+ * The same conversions called as DateUtil.x(date, ...).
+ */
+object DateUtil {
+    @JvmStatic
+    fun toCalendar(date: Date): Calendar = date.toCalendar()
+
+    @JvmStatic
+    fun getFormatTime(date: Date?, formatStr: String): String = date.getFormatTime(formatStr)
 }

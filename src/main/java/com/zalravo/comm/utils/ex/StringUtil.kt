@@ -1,4 +1,4 @@
-@file:JvmName("StringUtil")
+@file:JvmName("StringUtilKt")
 @file:JvmMultifileClass
 
 package com.zalravo.comm.utils.ex
@@ -120,3 +120,28 @@ fun String?.checkMobileNumber() = this?.let {
     // returns false.
     Pattern.compile("^1[1234567890]\\d{9}$").matcher(this).matches()
 } ?: false
+
+/**
+ * The same conversions called as StringUtil.x(text, ...).
+ */
+object StringUtil {
+    @JvmStatic
+    fun isTrue(text: String?): Boolean = text.isTrue()
+
+    @JvmStatic
+    @JvmOverloads
+    fun toDoubleRoundDownString(text: String?, newScale: Int = 2): String = text.toDoubleRoundDownString(newScale)
+
+    @JvmStatic
+    @JvmOverloads
+    fun toDoubleRoundDown(text: String?, newScale: Int = 2): Double = text.toDoubleRoundDown(newScale)
+
+    @JvmStatic
+    fun toCalendar(text: String?, formatStr: String): Calendar? = text.toCalendar(formatStr)
+
+    @JvmStatic
+    fun toCommaList(text: String?): List<String> = text.toCommaList()
+
+    @JvmStatic
+    fun formatPhoneNum(text: String?): String = text.formatPhoneNum()
+}

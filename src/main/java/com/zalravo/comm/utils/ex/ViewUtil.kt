@@ -1,4 +1,4 @@
-@file:JvmName("ViewUtil")
+@file:JvmName("ViewUtilKt")
 @file:JvmMultifileClass
 
 package com.zalravo.comm.utils.ex
@@ -17,8 +17,8 @@ fun isVisibility(view: View): Boolean {
     return view.visibility == View.VISIBLE
 }
 
-fun isVisible(view: View): Boolean {
-    return view.isShown
+fun View.isVisible(): Boolean {
+    return isShown
 }
 
 /**
@@ -38,12 +38,33 @@ fun setGradientShape(
     view.background = drawable
 }
 
-fun setVisible(view: View, visible: Boolean) {
+fun View.setVisible(visible: Boolean) {
     // GONE rather than INVISIBLE, so a hidden view frees its layout space.
-    view.visibility = if (visible) View.VISIBLE else View.GONE
+    visibility = if (visible) View.VISIBLE else View.GONE
 }
 
 
-fun showToast(view: View, msg: String) {
-    Toast.makeText(view.context, msg, Toast.LENGTH_SHORT).show()
+fun View.showToast(msg: String) {
+    Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
+}
+
+/**
+ * Visible as a property: true shows the view, false hides it with GONE.
+ */
+var View.visible: Boolean
+    get() = visibility == View.VISIBLE
+    set(value) = setVisible(value)
+
+/**
+ * The same helpers called as ViewUtil.setVisible(view, visible).
+ */
+object ViewUtil {
+    @JvmStatic
+    fun isVisible(view: View): Boolean = view.isVisible()
+
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
+
+    @JvmStatic
+    fun showToast(view: View, msg: String) = view.showToast(msg)
 }

@@ -1,4 +1,4 @@
-@file:JvmName("JsonUtil")
+@file:JvmName("JsonUtilKt")
 @file:JvmMultifileClass
 
 package com.zalravo.comm.utils.json

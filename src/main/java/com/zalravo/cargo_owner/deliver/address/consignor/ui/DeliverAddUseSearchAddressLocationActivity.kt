@@ -175,7 +175,7 @@ class DeliverAddUseSearchAddressLocationActivity : AbstractLifecycleActivity<Bas
         // shown and reverse geocoded.
         if (TextUtils.isEmpty(address)) {
             if (LocationUtil.isOpenGPS(this)) {
-                PermissionUtil.location(this, object : PermissionCallBack {
+                PermissionUtil.location(this, object : PermissionCallBack() {
                     override fun onHasPermission() {
                         val request = TencentLocationRequest.create()
                         request.requestLevel = 3

@@ -135,7 +135,7 @@ class DeliverAddressLocationNewActivity : AbstractLifecycleActivity<BaseViewMode
                     val target = this@DeliverAddressLocationNewActivity
                     val openGPS = LocationUtil.isOpenGPS(target)
                     if (openGPS) {
-                        PermissionUtil.location(target, object : PermissionCallBack {
+                        PermissionUtil.location(target, object : PermissionCallBack() {
                             override fun onHasPermission() {
                                 val request = TencentLocationRequest.create()
                                 // Admin-area level is requested so that province, city and

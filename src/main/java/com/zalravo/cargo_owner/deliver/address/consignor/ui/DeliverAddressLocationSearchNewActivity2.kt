@@ -132,7 +132,7 @@ class DeliverAddressLocationSearchNewActivity2 :
         area = intent.getStringExtra("area") ?: ""
         val title = intent.getStringExtra("title")
         findViewById<TextView>(R.id.tv_city_ares).setText(city + area)
-        PermissionUtil.location(this, object : PermissionCallBack {
+        PermissionUtil.location(this, object : PermissionCallBack() {
             override fun onHasPermission() {
                 findViewById<ProgressBar>(R.id.progress).visibility = View.VISIBLE
                 val request = TencentLocationRequest.create()
