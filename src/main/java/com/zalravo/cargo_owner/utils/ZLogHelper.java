@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import com.calvidor.lib.utils.UtilTool;
 import com.zalravo.cargo_owner.libcomm.config.HttpConfig;
 import com.zalravo.comm.data.entity.ELogin;
-import com.zalravo.comm.utils.LogUploadIntegrity;
 import com.zalravo.zlog.ZLogConfig;
 import com.zalravo.zlog.ZLogInit;
+import com.zalravo.zlog.upload.LogUploadIntegrity;
 import com.zalravo.zlog.xlog.XlogEngine;
 
 /**

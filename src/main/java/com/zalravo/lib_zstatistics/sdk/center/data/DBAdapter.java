@@ -101,6 +101,10 @@ public class DBAdapter {
         return new Pair<>(lastId, dataList);
     }
 
+    public void close() {
+        mDBHelper.close();
+    }
+
     /**
      * 数据表
      */

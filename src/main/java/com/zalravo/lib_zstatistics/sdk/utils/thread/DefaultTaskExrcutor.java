@@ -1,0 +1,52 @@
+package com.zalravo.lib_zstatistics.sdk.utils.thread;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * 默认执行器：一个单线程的调度线程池负责IO任务，事件按提交顺序执行；主线程任务交给主线程 Handler
+ */
+public class DefaultTaskExrcutor extends AbsTaskExecutor {
+
+    private final ScheduledExecutorService mDiskIO = Executors.newSingleThreadScheduledExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "zstatistics-io");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    private volatile Handler mMainHandler;
+
+    @Override
+    public void executeOnDiskIO(Runnable runnable) {
+        mDiskIO.execute(runnable);
+    }
+
+    @Override
+    public boolean executeOnDiskIO(Runnable runnable, long delay) {
+        mDiskIO.schedule(runnable, delay, TimeUnit.MILLISECONDS);
+        return true;
+    }
+
+    @Override
+    public boolean fixedDelayExecute(Runnable runnable, long delay) {
+        mDiskIO.scheduleWithFixedDelay(runnable, delay, delay, TimeUnit.MILLISECONDS);
+        return true;
+    }
+
+    @Override
+    public boolean postToMainThread(Runnable runnable) {
+        if (mMainHandler == null) {
+            mMainHandler = new Handler(Looper.getMainLooper());
+        }
+        return mMainHandler.post(runnable);
+    }
+
+    @Override
+    public boolean isMainThread() {
+        return Looper.getMainLooper().getThread() == Thread.currentThread();
+    }
+}
