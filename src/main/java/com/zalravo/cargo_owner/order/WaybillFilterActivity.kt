@@ -19,8 +19,8 @@ import com.zalravo.comm.widget.AppToolber
 import com.zalravo.comm.widget.dialog.ChooseDialogV1
 import com.zalravo.comm.widget.inputv2.InputViewClick
 import com.zalravo.comm.widget.inputv2.InputViewEdit
-import com.zalravo.lead.EnumLocation
-import com.zalravo.lead.ILeadDialog
+import com.zalravo.cargo_owner.lead.EnumLocation
+import com.zalravo.cargo_owner.lead.ILeadDialog
 import com.zalravo.lib_zstatistics.sdk.ZStatistics
 
 /**

@@ -22,8 +22,8 @@ import com.zalravo.cargo_owner.order.settlement.bean.SettlementCountBean
 import com.zalravo.cargo_owner.order.settlement.bean.SettlementPlatformRes
 import com.zalravo.comm.CommServer
 import com.zalravo.comm.ui.BaseActivity
-import com.zalravo.lead.EnumLocation
-import com.zalravo.lead.ILeadDialog
+import com.zalravo.cargo_owner.lead.EnumLocation
+import com.zalravo.cargo_owner.lead.ILeadDialog
 import com.zalravo.lib_zstatistics.sdk.ZStatistics
 import kotlinx.android.synthetic.main.order_settlement_application_list_activity.*
 

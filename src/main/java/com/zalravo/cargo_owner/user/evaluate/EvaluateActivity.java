@@ -14,12 +14,12 @@ import com.calvidor.lib.mvvm.annotation.LiveDataMatch;
 import com.calvidor.lib.ui.AbstractLifecycleActivity;
 import com.zalravo.cargo_owner.R;
 import com.zalravo.cargo_owner.user.evaluate.model.EvaluateModel;
+import com.zalravo.cargo_owner.user.evaluate.req.RxEvaluate;
 import com.zalravo.cargo_owner.user.evaluate.wight.RatingBarView;
 import com.zalravo.comm.http.entity.BaseRsp;
 import com.zalravo.comm.http.entity.ResultData;
 import com.zalravo.comm.ui.UtilStatus;
 import com.zalravo.comm.widget.AppToolber;
-import com.zalravo.user.evaluate.event.EvaluationEvent;
 import com.zalravo.user.evaluate.req.ReqEvaluateAdd;
 
 /**
@@ -151,7 +151,7 @@ public class EvaluateActivity extends AbstractLifecycleActivity<EvaluateModel> {
     @LiveDataMatch
     public void toEvaluationSuccess(BaseRsp<ResultData> resultData) {
         // Posts the event before closing so listeners can refresh their order lists.
-        postEvent(new EvaluationEvent(true));
+        postEvent(new RxEvaluate(true));
         finish();
     }
 }

@@ -36,7 +36,7 @@ public class TaskRNBundleOnContainer extends TaskRun {
         try {
             log("当前运行版本:" + appRNVersion);
             final String aliasName = appRNVersion.getAliasName();
-            UninstallPlugin uninstallPlugin = new OkHttp3Helper<>(UninstallPlugin.class)
+            UninstallPlugin uninstallPlugin = new OkHttp3Helper(UninstallPlugin.class)
                     .setUrl(SDKConfig.APK_URL + "/app-plugin/app/plugin/rNCheck")
                     .putParams("appId", SDKConfig.APP_ID)
                     .putParams("aliasName", aliasName)
