@@ -8,11 +8,11 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
- * 默认执行器：一个单线程的调度线程池负责IO任务，事件按提交顺序执行；主线程任务交给主线程 Handler
+ * 默认执行器：4 个线程的调度线程池负责IO、延时与周期任务；主线程任务交给主线程 Handler
  */
 public class DefaultTaskExrcutor extends AbsTaskExecutor {
 
-    private final ScheduledExecutorService mDiskIO = Executors.newSingleThreadScheduledExecutor(runnable -> {
+    private final ScheduledExecutorService mDiskIO = Executors.newScheduledThreadPool(4, runnable -> {
         Thread thread = new Thread(runnable, "zstatistics-io");
         thread.setDaemon(true);
         return thread;
