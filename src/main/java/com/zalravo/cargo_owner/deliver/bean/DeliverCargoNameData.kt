@@ -18,6 +18,5 @@ data class DeliverCargoNameData(
     /**
      * "1" and "2" become view types 1 and 2; blank or non-numeric state falls back to 0.
      */
-    override val itemType: Int
-        get() = state.toIntOrNull()?:0
+    override fun getItemType(): Int = state.toIntOrNull()?:0
 }

@@ -56,8 +56,7 @@ data class RspQueryCarrierBiddingOrderItem(
      * default empty string, an unknown code or "1", gives type 1, so a missing flag shows the
      * valid layout.
      */
-    override val itemType: Int
-        get() {
+    override fun getItemType(): Int {
             return if (validityFlag != "0") 1 else 0
         }
 }

@@ -24,8 +24,7 @@ data class RspPledgeMain(
      * Any applyState other than exactly "0" maps to view type 1, including an empty string; only
      * "0" gives type 0, so adapters must register layouts for both.
      */
-    override val itemType: Int
-        get() {
+    override fun getItemType(): Int {
             return if (applyState != "0") 1 else 0
         }
 
