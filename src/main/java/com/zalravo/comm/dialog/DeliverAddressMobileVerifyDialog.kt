@@ -182,7 +182,7 @@ class DeliverAddressMobileVerifyDialog : BaseDialog() {
             miniprogramType = if (HttpConfig.isDeBug) {
                 WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW
             } else {
-                WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE
+                WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
             }
         }
 

@@ -91,9 +91,9 @@ class AdvertDialog(
                         // Debug builds open the preview mini program, and release builds open the
                         // published one.
                         req.miniprogramType = if (HttpConfig.isDeBug()) {
-                            WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_PREVIEW
+                            WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW
                         } else {
-                            WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+                            WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
                         }
                         api.sendReq(req)
                     } else {

@@ -1,0 +1,21 @@
+// Stand-in for the observability SDK (com.ft.sdk), which no registry here serves. Its RUM, trace
+// and log data go to a remote service that cannot be had here: this plain stand-in keeps the
+// settings it is given and sends nothing.
+package com.ft.sdk;
+
+public class FTRUMConfigManager {
+    private static final FTRUMConfigManager INSTANCE = new FTRUMConfigManager();
+    private FTRUMConfig config;
+
+    public static FTRUMConfigManager get() {
+        return INSTANCE;
+    }
+
+    public FTRUMConfig getConfig() {
+        return config;
+    }
+
+    void setConfig(FTRUMConfig config) {
+        this.config = config;
+    }
+}

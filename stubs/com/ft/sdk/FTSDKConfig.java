@@ -1,0 +1,15 @@
+// Stand-in for the observability SDK (com.ft.sdk), which no registry here serves. Its RUM, trace
+// and log data go to a remote service that cannot be had here: this plain stand-in keeps the
+// settings it is given and sends nothing.
+package com.ft.sdk;
+
+public class FTSDKConfig {
+
+    public static FTSDKConfig builder(String datakitUrl, String clientToken) {
+        return new FTSDKConfig();
+    }
+
+    public FTSDKConfig setDebug(boolean debug) {
+        return this;
+    }
+}

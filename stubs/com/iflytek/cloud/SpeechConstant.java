@@ -1,0 +1,9 @@
+// Stand-in for the iFlytek speech SDK (com.iflytek.cloud), which no registry here serves: its
+// cloud voices cannot be had here, so speech is handed to Android's own text-to-speech engine.
+package com.iflytek.cloud;
+
+public class SpeechConstant {
+    public static final String VOICE_NAME = "voice_name";
+    public static final String SPEED = "speed";
+    public static final String VOLUME = "volume";
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Getui push SDK (com.igexin.sdk), which no registry here serves. Push needs the
+// Getui servers, which cannot be had here: this plain stand-in lets the app start and register,
+// and no push, client id or alias binding ever arrives.
+package com.igexin.sdk;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class PushService extends Service {
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for the Getui push SDK (com.igexin.sdk), which no registry here serves. Push needs the
+// Getui servers, which cannot be had here: this plain stand-in lets the app start and register,
+// and no push, client id or alias binding ever arrives.
+package com.igexin.sdk.message;
+
+public class GTNotificationMessage {
+    private String appid;
+    private String taskId;
+    private String messageId;
+    private String pkgName;
+    private String clientId;
+    private String title;
+    private String content;
+
+    public String getAppid() {
+        return appid;
+    }
+
+    public String getTaskId() {
+        return taskId;
+    }
+
+    public String getMessageId() {
+        return messageId;
+    }
+
+    public String getPkgName() {
+        return pkgName;
+    }
+
+    public String getClientId() {
+        return clientId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}
