@@ -1,0 +1,95 @@
+package com.zalravo.cargo_owner;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.calvidor.lib.AppCacheManager;
+import com.calvidor.lib.http.IRxHttpConfig;
+import com.zalravo.cargo_owner.libcomm.config.HttpConfig;
+import com.zalravo.cargo_owner.libcomm.utils.speak.SpeakingManager;
+import com.zalravo.cargo_owner.user.UserManager;
+import com.zalravo.cargo_owner.user.login.activity.LoginAccountActivity;
+import com.zalravo.comm.ZczyApplication;
+import com.zalravo.comm.http.HttpBaseConfig;
+import com.zalravo.comm.http.entity.AesDecheck;
+import com.zalravo.comm.http.entity.IDecheck;
+import com.zalravo.version.sdk.ZVersionManager;
+
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+
+/**
+ * The app's Application: sets up the shared cache and HTTP configuration, the version manager,
+ * the request body encoding and the return to login when the token is lost.
+ */
+public class AppMainContext extends ZczyApplication {
+
+    private final IDecheck decheck = new AesDecheck();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The MMKV-free cache (SharedPreferences), so that the cache opens wherever the app runs.
+        new AppCacheManager.Builder(this, new AppHttpConfig())
+                .setUseNewMMKV(true)
+                .build();
+        // The environment chosen in the debug tools stays; the first start takes HttpConfig's.
+        if (TextUtils.isEmpty(HttpBaseConfig.getUrl())) {
+            HttpBaseConfig.setConfig(HttpConfig.getUrl(), HttpConfig.getUrlImage());
+        }
+        new ZVersionManager.Build(this).build();
+    }
+
+    @Override
+    public IDecheck getDecheck() {
+        return decheck;
+    }
+
+    @Override
+    public void onLoseToken(String code, String msg) {
+        UserManager.loginOut();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!TextUtils.isEmpty(msg)) {
+                Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
+            }
+            Intent intent = new Intent(this, LoginAccountActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+        });
+    }
+
+    /**
+     * Reads a message aloud (push messages, message detail).
+     */
+    public static void readText(Context context, String text) {
+        if (!TextUtils.isEmpty(text)) {
+            SpeakingManager.speakingMsg(context, text);
+        }
+    }
+
+    /**
+     * Requests go to the base URL in the cache (HttpBaseConfig), through the proxy that the debug
+     * tools store (proxy_host, proxy_port) when one is set.
+     */
+    static class AppHttpConfig implements IRxHttpConfig {
+
+        @Override
+        public String getUrl() {
+            return HttpBaseConfig.getUrl();
+        }
+
+        @Override
+        public Proxy getProxy() {
+            String host = AppCacheManager.getCache("proxy_host", String.class, "");
+            String port = AppCacheManager.getCache("proxy_port", String.class, "");
+            if (TextUtils.isEmpty(host) || TextUtils.isEmpty(port)) {
+                return IRxHttpConfig.super.getProxy();
+            }
+            return new Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(host, Integer.parseInt(port)));
+        }
+    }
+}
