@@ -11,8 +11,7 @@ import com.calvidor.lib.AppCacheManager;
 import com.calvidor.lib.http.IRxHttpConfig;
 import com.zalravo.cargo_owner.libcomm.config.HttpConfig;
 import com.zalravo.cargo_owner.libcomm.utils.speak.SpeakingManager;
-import com.zalravo.cargo_owner.user.UserManager;
-import com.zalravo.cargo_owner.user.login.activity.LoginAccountActivity;
+import com.zalravo.comm.Const;
 import com.zalravo.comm.ZczyApplication;
 import com.zalravo.comm.http.HttpBaseConfig;
 import com.zalravo.comm.http.entity.AesDecheck;
@@ -49,14 +48,18 @@ public class AppMainContext extends ZczyApplication {
         return decheck;
     }
 
+    /**
+     * Drops the login and starts the app again from the launcher in a new task, which leads a
+     * logged-out user to the login screen.
+     */
     @Override
     public void onLoseToken(String code, String msg) {
-        UserManager.loginOut();
+        AppCacheManager.removeCache(Const.LOGIN_KEY);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (!TextUtils.isEmpty(msg)) {
                 Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
             }
-            Intent intent = new Intent(this, LoginAccountActivity.class);
+            Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         });

@@ -51,7 +51,7 @@ import com.zalravo.cargo_owner.home.mode.rsp.RsqQueryConsignorQrcode;
 import com.zalravo.cargo_owner.home.mode.rsp.UserPermission;
 import com.zalravo.cargo_owner.home.view.HomeUserInfoView;
 import com.zalravo.cargo_owner.home.view.UserAutheToastView;
-import com.zalravo.cargo_owner.home.view.UserExclusiveErCodeDialog;
+import com.zalravo.cargo_owner.home.view.UserExclusiveErCodeDialogNew;
 import com.zalravo.cargo_owner.invoice.activity.InvoiceCenterActivity;
 import com.zalravo.cargo_owner.libcomm.DeliverProvider;
 import com.zalravo.cargo_owner.libcomm.IDeliverProvider;
@@ -189,7 +189,7 @@ public class UserFragment extends BaseFragment<UserCenterModel> implements BaseQ
         userInfo.getIvYQTG().setOnClickListener(v -> InvitationRegistrationActivity.start(getContext()));
         userInfo.getIvUserHead().setOnClickListener(v -> UserInfoActivity.start(getContext()));
         userInfo.getTvUserErCode().setOnClickListener(view1 -> {
-            new UserExclusiveErCodeDialog(getContext()).showDialog(erCodeInfo);
+            new UserExclusiveErCodeDialogNew(getContext()).showDialog(erCodeInfo);
         });
         userInfo.getTvBackNew().setOnClickListener(v -> {
             AppCacheManager.getCacheEditServer().putCache("user_center_use_new", true);
