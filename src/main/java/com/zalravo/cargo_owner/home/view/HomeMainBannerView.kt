@@ -2,70 +2,66 @@ package com.zalravo.cargo_owner.home.view
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.FrameLayout
+import android.view.LayoutInflater
 import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.youth.banner.BannerConfig
+import com.youth.banner.listener.OnBannerListener
+import com.youth.banner.loader.ImageLoaderInterface
+import com.zalravo.cargo_owner.databinding.HomeMainBannerIncludeBinding
 import com.zalravo.cargo_owner.home.mode.rsp.RspBannerImageData
 import com.zalravo.cargo_owner.libcomm.config.HttpConfig
 import com.zalravo.comm.utils.imgloader.ImgUtil
 
 /**
- * The home page's banner: shows the banners' images one after another (every 3 s while auto play
- * runs); a tap goes to the listener with the banner shown.
+ * 首页 banner 轮播图: the banners' images, turning every 5 s while auto play runs; a tap goes to the
+ * listener with the banner tapped.
  */
-class HomeMainBannerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    FrameLayout(context, attrs) {
+class HomeMainBannerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
+    ConstraintLayout(context, attrs, defStyle) {
 
-    fun interface OnBannerClickListener {
-        fun onClick(position: Int, data: RspBannerImageData)
-    }
-
-    private val image = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
-    private var banners: List<RspBannerImageData> = emptyList()
-    private var position = 0
-    private var listener: OnBannerClickListener? = null
-    private var playing = false
-    private val next = Runnable {
-        if (banners.isNotEmpty()) {
-            show((position + 1) % banners.size)
-        }
-        if (playing) postNext()
-    }
+    private val binding = HomeMainBannerIncludeBinding.inflate(LayoutInflater.from(context), this)
+    private var onBannerClickListener: OnBannerClickListener? = null
+    private var images: List<RspBannerImageData> = ArrayList()
 
     init {
-        addView(image, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-        image.setOnClickListener {
-            if (position < banners.size) listener?.onClick(position, banners[position])
+        binding.banner.setBannerStyle(BannerConfig.NOT_INDICATOR)
+            .isAutoPlay(true)
+            .setDelayTime(5000)
+            .setImageLoader(ImageLoader())
+            .setOnBannerListener(OnBannerListener { position ->
+                images.getOrNull(position)?.let { onBannerClickListener?.onClick(position, it) }
+            })
+        binding.banner.setImages(ArrayList<RspBannerImageData>()).start()
+    }
+
+    private class ImageLoader : ImageLoaderInterface<ImageView> {
+        override fun displayImage(context: Context, path: Any, imageView: ImageView) {
+            (path as? RspBannerImageData)?.let { ImgUtil.loadUrl(imageView, HttpConfig.getUrlImage(it.bannerImgNm)) }
         }
-        visibility = GONE
+
+        override fun createImageView(context: Context): ImageView = ImageView(context)
     }
 
     fun setOnBannerClickListener(listener: OnBannerClickListener?) {
-        this.listener = listener
+        onBannerClickListener = listener
     }
 
-    fun update(list: List<RspBannerImageData>?) {
-        banners = list ?: emptyList()
-        visibility = if (banners.isEmpty()) GONE else VISIBLE
-        if (banners.isNotEmpty()) show(0)
-    }
-
-    private fun show(index: Int) {
-        position = index
-        ImgUtil.loadUrl(image, HttpConfig.getUrlImage(banners[index].bannerImgNm))
-    }
-
-    private fun postNext() {
-        removeCallbacks(next)
-        postDelayed(next, 3000)
+    /** Null data is an empty list. */
+    fun update(data: List<RspBannerImageData>?) {
+        images = data ?: ArrayList()
+        binding.banner.update(images)
     }
 
     fun startAutoPlay() {
-        playing = true
-        postNext()
+        binding.banner.startAutoPlay()
     }
 
     fun stopAutoPlay() {
-        playing = false
-        removeCallbacks(next)
+        binding.banner.stopAutoPlay()
+    }
+
+    interface OnBannerClickListener {
+        fun onClick(position: Int, data: RspBannerImageData)
     }
 }

@@ -1,20 +1,20 @@
 package com.zalravo.cargo_owner.home.view
 
 import android.content.Context
-import android.graphics.Color
 import android.util.AttributeSet
-import android.util.TypedValue
+import android.view.LayoutInflater
 import android.widget.LinearLayout
-import android.widget.TextView
 import com.calvidor.lib.event.RxBusEvent
 import com.calvidor.lib.event.RxBusEventManager
+import com.zalravo.cargo_owner.databinding.HomeMainMessageItemViewBinding
 import com.zalravo.cargo_owner.home.event.EventHomeBottomBarCount
 import com.zalravo.cargo_owner.home.mode.rsp.RspPendingTask
 import io.reactivex.disposables.Disposable
 
 /**
- * The home page's pending tasks (待办), from the corner-marker counts that the home page posts
- * (EventHomeBottomBarCount); a tap on a task goes to onClickListener, hidden while there is none.
+ * 首页待办: the pending tasks from the corner-marker counts that the home page posts
+ * (EventHomeBottomBarCount), one line each; a tap goes to onClickListener. Hidden while there is
+ * none.
  */
 class HomeMessageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
@@ -25,7 +25,6 @@ class HomeMessageView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     init {
         orientation = VERTICAL
-        setBackgroundColor(Color.WHITE)
         visibility = GONE
     }
 
@@ -46,15 +45,10 @@ class HomeMessageView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun setTasks(tasks: List<RspPendingTask>) {
         removeAllViews()
-        val pad = (12 * resources.displayMetrics.density).toInt()
         for (task in tasks) {
-            addView(TextView(context).apply {
-                text = if (task.taskCount.isEmpty()) task.taskTitle else "${task.taskTitle} (${task.taskCount})"
-                setTextColor(Color.parseColor("#333333"))
-                setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-                setPadding(pad, pad, pad, pad)
-                setOnClickListener { onClickListener(task) }
-            })
+            val item = HomeMainMessageItemViewBinding.inflate(LayoutInflater.from(context), this, true)
+            item.tvMessage.text = if (task.taskCount.isEmpty()) task.taskTitle else "${task.taskTitle} (${task.taskCount})"
+            item.tvMessage.setOnClickListener { onClickListener(task) }
         }
         visibility = if (tasks.isEmpty()) GONE else VISIBLE
     }

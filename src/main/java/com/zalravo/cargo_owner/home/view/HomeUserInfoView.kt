@@ -3,10 +3,12 @@ package com.zalravo.cargo_owner.home.view
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zalravo.cargo_owner.R
+import com.zalravo.cargo_owner.databinding.UserInfoViewBinding
 import com.zalravo.cargo_owner.home.mode.request.RspQueryAvatarBorder
 import com.zalravo.cargo_owner.libcomm.config.HttpConfig
 import com.zalravo.cargo_owner.user.info.model.EVipCustomer
@@ -23,24 +25,21 @@ import com.zalravo.comm.utils.imgloader.Options
 class HomeUserInfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ConstraintLayout(context, attrs) {
 
-    init {
-        inflate(context, R.layout.user_info_view, this)
-    }
-
-    val ivYQTG: ImageView = findViewById(R.id.iv_yqtg)
-    val ivUserHead: ImageView = findViewById(R.id.ivUserHead)
-    val tvIntegral: ImageView = findViewById(R.id.iv_integral)
-    val tvUserSao: TextView = findViewById(R.id.tv_user_sao)
-    val tvUserErCode: TextView = findViewById(R.id.tv_user_ercode)
-    val tvSetting: TextView = findViewById(R.id.tvSetting)
-    val tvBackNew: TextView = findViewById(R.id.tv_back_new)
-    val userAuthenticationView: UserAuthenticationView = findViewById(R.id.userAuthenticationView)
-    private val ivUserHeadLayer: ImageView = findViewById(R.id.ivUserHeadLayer)
-    private val tvUserName: TextView = findViewById(R.id.tvUserName)
-    private val vip: ImageView = findViewById(R.id.iv_vip)
-    private val tvErrorInfo: TextView = findViewById(R.id.tv_error_info)
-    private val tvMedal: TextView = findViewById(R.id.tv_medal)
-    private val tvStar: TextView = findViewById(R.id.tv_star)
+    private val binding = UserInfoViewBinding.inflate(LayoutInflater.from(context), this, true)
+    val ivYQTG: ImageView = binding.ivYqtg
+    val ivUserHead: ImageView = binding.ivUserHead
+    val tvIntegral: ImageView = binding.ivIntegral
+    val tvUserSao: TextView = binding.tvUserSao
+    val tvUserErCode: TextView = binding.tvUserErcode
+    val tvSetting: TextView = binding.tvSetting
+    val tvBackNew: TextView = binding.tvBackNew
+    val userAuthenticationView: UserAuthenticationView = binding.userAuthenticationView
+    private val ivUserHeadLayer: ImageView = binding.ivUserHeadLayer
+    private val tvUserName: TextView = binding.tvUserName
+    private val vip: ImageView = binding.ivVip
+    private val tvErrorInfo: TextView = binding.tvErrorInfo
+    private val tvMedal: TextView = binding.tvMedal
+    private val tvStar: TextView = binding.tvStar
 
     fun onUserInfoSuccess(user: EUser?) {
         if (user == null) return

@@ -1,31 +1,28 @@
 package com.zalravo.cargo_owner.home.view
 
 import android.content.Context
-import android.graphics.Color
 import android.util.AttributeSet
-import android.util.TypedValue
-import androidx.appcompat.widget.AppCompatTextView
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.zalravo.cargo_owner.databinding.UserAutheToastViewNewBinding
 import com.zalravo.comm.data.role.ViewStatus
 
 /**
- * The user centre's notice while the member is not certified: what the certification state is;
- * hidden once certified.
+ * The user centre's notice while the member is not certified, with its state; hidden once
+ * certified or closed.
  */
-open class UserAuthToastViewNew @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    AppCompatTextView(context, attrs) {
+class UserAuthToastViewNew @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
+    ConstraintLayout(context, attrs, defStyle) {
+
+    private val binding = UserAutheToastViewNewBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
-        setTextColor(Color.parseColor("#FF5E1C"))
-        setBackgroundColor(Color.parseColor("#FFF4EE"))
-        val pad = (10 * resources.displayMetrics.density).toInt()
-        setPadding(pad, pad, pad, pad)
         visibility = GONE
+        binding.ivColse.setOnClickListener { visibility = GONE }
     }
 
     fun onAuthentShow(status: ViewStatus) {
-        val certified = status == ViewStatus.AUTOED || status == ViewStatus.PERSON2
-        visibility = if (certified) GONE else VISIBLE
-        text = "会员认证状态: " + UserAuthenticationViewNew.label(status)
+        visibility = if (UserAuthenticationViewNew.isCertified(status)) GONE else VISIBLE
+        binding.tvContent.text = "会员认证: " + UserAuthenticationViewNew.label(status)
     }
 }

@@ -1,28 +1,32 @@
 package com.zalravo.cargo_owner.home.view
 
 import android.content.Context
-import android.graphics.Color
 import android.util.AttributeSet
-import android.util.TypedValue
-import androidx.appcompat.widget.AppCompatTextView
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.zalravo.cargo_owner.databinding.UserAuthenticationViewNewBinding
 import com.zalravo.comm.data.role.ViewStatus
 
 /**
- * The member's certification state in the user centre header (tap to certify).
+ * The certification badge in the user centre header: the icon is selected once certified, and the
+ * notice icon shows until then (tap to certify).
  */
-open class UserAuthenticationViewNew @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    AppCompatTextView(context, attrs) {
+class UserAuthenticationViewNew @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
+    ConstraintLayout(context, attrs, defStyle) {
 
-    init {
-        setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
-        setTextColor(Color.parseColor("#5086FC"))
-    }
+    private val binding = UserAuthenticationViewNewBinding.inflate(LayoutInflater.from(context), this)
 
     fun onAuthentShow(status: ViewStatus) {
-        text = label(status)
+        val certified = isCertified(status)
+        binding.ivIcon.isSelected = certified
+        binding.ivIcon.contentDescription = label(status)
+        binding.ivToast.visibility = if (certified) View.GONE else View.VISIBLE
     }
 
     companion object {
+        fun isCertified(status: ViewStatus) = status == ViewStatus.AUTOED || status == ViewStatus.PERSON2
+
         fun label(status: ViewStatus): String = when (status) {
             ViewStatus.AUTOED, ViewStatus.PERSON2 -> "已认证"
             ViewStatus.CHECK, ViewStatus.PERSON6 -> "审核中"
