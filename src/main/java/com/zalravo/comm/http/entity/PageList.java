@@ -1,11 +1,13 @@
 package com.zalravo.comm.http.entity;
 
+import com.zalravo.comm.widget.pulltorefresh.IPageList;
+
 import java.util.List;
 
 /**
  * Paged payload: the rows of page nowPage (from 1) of totalPage, totalSize rows in all.
  */
-public class PageList<E> extends ResultData {
+public class PageList<E> extends ResultData implements IPageList<E> {
     private int pageSize;
     private int nowPage;
     private int totalSize;
@@ -20,6 +22,7 @@ public class PageList<E> extends ResultData {
         this.pageSize = pageSize;
     }
 
+    @Override
     public int getNowPage() {
         return nowPage;
     }
@@ -28,6 +31,7 @@ public class PageList<E> extends ResultData {
         this.nowPage = nowPage;
     }
 
+    @Override
     public int getTotalSize() {
         return totalSize;
     }
@@ -36,6 +40,7 @@ public class PageList<E> extends ResultData {
         this.totalSize = totalSize;
     }
 
+    @Override
     public int getTotalPage() {
         return totalPage;
     }
@@ -44,6 +49,7 @@ public class PageList<E> extends ResultData {
         this.totalPage = totalPage;
     }
 
+    @Override
     public List<E> getRootArray() {
         return rootArray;
     }
