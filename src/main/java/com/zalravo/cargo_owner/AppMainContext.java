@@ -14,12 +14,15 @@ import com.zalravo.cargo_owner.libcomm.utils.speak.SpeakingManager;
 import com.zalravo.comm.Const;
 import com.zalravo.comm.ZczyApplication;
 import com.zalravo.comm.http.HttpBaseConfig;
+import com.zalravo.comm.http.OkHttpsDns;
 import com.zalravo.comm.http.entity.AesDecheck;
 import com.zalravo.comm.http.entity.IDecheck;
 import com.zalravo.version.sdk.ZVersionManager;
 
 import java.net.InetSocketAddress;
 import java.net.Proxy;
+
+import okhttp3.Dns;
 
 /**
  * The app's Application: sets up the shared cache and HTTP configuration, the version manager,
@@ -75,14 +78,19 @@ public class AppMainContext extends ZczyApplication {
     }
 
     /**
-     * Requests go to the base URL in the cache (HttpBaseConfig), through the proxy that the debug
-     * tools store (proxy_host, proxy_port) when one is set.
+     * Requests go to the base URL in the cache (HttpBaseConfig), with the HTTPDNS resolver, through
+     * the proxy that the debug tools store (proxy_host, proxy_port) when one is set.
      */
     static class AppHttpConfig implements IRxHttpConfig {
 
         @Override
         public String getUrl() {
             return HttpBaseConfig.getUrl();
+        }
+
+        @Override
+        public Dns getHttpDns() {
+            return OkHttpsDns.getInstance(AppCacheManager.getApplication());
         }
 
         @Override

@@ -1,0 +1,351 @@
+package com.zalravo.cargo_owner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.zalravo.comm.ZczyApplication;
+import com.zalravo.comm.http.entity.IDecheck;
+import com.zalravo.standin.BackendStandIn;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs the app as a user would under Robolectric: starts the backend stand-in, launches the launcher
+ * Activity, follows the Activities that the app starts and finishes, and finds, clicks and types into
+ * the views on screen (Activity and dialog windows). The start command (StartSession) and the tests of
+ * the start path use it.
+ */
+public class StartDriver {
+
+    public final Application app = ApplicationProvider.getApplicationContext();
+    public final BackendStandIn backend = new BackendStandIn();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private int toasts;
+
+    /** Starts the backend stand-in, which reads the bodies through the app's own encoding. */
+    public StartDriver startBackend() throws Exception {
+        backend.start();
+        IDecheck decheck = ((ZczyApplication) app).getDecheck();
+        backend.setDecoder(body -> decheck.decheckcode(null, body));
+        backend.setEncoder(reply -> decheck.checkcode(null, reply));
+        return this;
+    }
+
+    public void stop() {
+        backend.stop();
+    }
+
+    /** Launches the launcher Activity, as the system does on a tap on the app's icon. */
+    public StartDriver launch() {
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        settle();
+        return this;
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /**
+     * Runs the main looper until the app is quiet: no work due on it for a while, so that replies
+     * from the background threads have come in. Then takes up the Activities started or finished.
+     */
+    public void settle() {
+        long end = System.currentTimeMillis() + 15_000;
+        int quiet = 0;
+        while (quiet < 8 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = follow();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return;
+            }
+            quiet = changed || !shadowOf(Looper.getMainLooper()).isIdle() ? 0 : quiet + 1;
+        }
+    }
+
+    private boolean follow() {
+        boolean changed = false;
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            open(next);
+            changed = true;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i);
+            if (controller.get().isFinishing()) {
+                stack.remove(i);
+                close(controller);
+                changed = true;
+            }
+        }
+        if (changed && !stack.isEmpty() && !current().isResumed()) {
+            stack.get(stack.size() - 1).restart().resume().visible();
+        }
+        return changed;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) {
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException | NullPointerException e) {
+            System.out.println("(not opened, no such screen: " + intent + ")");
+            return;
+        }
+        int flags = intent.getFlags();
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            finishAbove(-1);
+        } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).get().getClass() == type) {
+                    finishAbove(i);
+                    if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                        stack.get(i).newIntent(intent);
+                        return;
+                    }
+                    finishAbove(i - 1);
+                    break;
+                }
+            }
+        }
+        if (!stack.isEmpty() && current().isResumed()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        stack.add(controller);
+        controller.setup().visible();
+    }
+
+    private void finishAbove(int index) {
+        while (stack.size() - 1 > index) {
+            close(stack.remove(stack.size() - 1));
+        }
+    }
+
+    private static void close(ActivityController<? extends Activity> controller) {
+        if (controller.get().isResumed()) {
+            controller.pause().stop();
+        }
+        controller.destroy();
+    }
+
+    /** The roots of the windows on screen, bottom first: the current Activity's and those above it. */
+    public List<View> windows() {
+        List<View> all = new ArrayList<>(ReflectionHelpers.<List<View>>callInstanceMethod(
+                ReflectionHelpers.callStaticMethod(classForName("android.view.WindowManagerGlobal"), "getInstance"),
+                "getWindowViews"));
+        Activity top = current();
+        int from = top == null ? -1 : all.indexOf(top.getWindow().getDecorView());
+        List<View> shown = new ArrayList<>();
+        for (int i = Math.max(from, 0); i < all.size(); i++) {
+            if (all.get(i).isShown()) {
+                shown.add(all.get(i));
+            }
+        }
+        return shown;
+    }
+
+    private static Class<?> classForName(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The shown view with this id name (e.g. bt_login) or text, looked for from the top window down. */
+    public View find(String key) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), key);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new IllegalArgumentException("no view \"" + key + "\" on screen");
+    }
+
+    private View find(View view, String key) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (key.equals(idName(view)) || (view instanceof TextView && key.equals(String.valueOf(((TextView) view).getText()).trim()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), key);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view, or the clickable view that holds it, or else the first clickable one inside it. */
+    public void click(String key) {
+        View view = find(key);
+        View target = view;
+        while (target != null && !target.isClickable()) {
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        if (target == null) {
+            target = firstClickable(view);
+        }
+        if (target == null) {
+            throw new IllegalArgumentException("\"" + key + "\" is not clickable");
+        }
+        target.performClick();
+        settle();
+    }
+
+    private static View firstClickable(View view) {
+        if (view.isClickable() && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = firstClickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public void type(String key, String text) {
+        View view = find(key);
+        if (!(view instanceof EditText)) {
+            throw new IllegalArgumentException("\"" + key + "\" is no text field");
+        }
+        view.requestFocus();
+        ((EditText) view).setText(text);
+        settle();
+    }
+
+    public String text(String key) {
+        View view = find(key);
+        return view instanceof TextView ? String.valueOf(((TextView) view).getText()) : "";
+    }
+
+    /** The back key: the top dialog, else the current Activity. */
+    public void back() {
+        List<View> roots = windows();
+        Activity top = current();
+        if (roots.size() > 1 || top == null) {
+            roots.get(roots.size() - 1).dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            roots.get(roots.size() - 1).dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        } else {
+            top.onBackPressed();
+        }
+        settle();
+    }
+
+    /** Prints the screen: the Activity, then each window's shown views with an id or a text, and new toasts. */
+    public void dump(PrintStream out) {
+        Activity top = current();
+        out.println("== " + (top == null ? "(no screen)" : top.getClass().getSimpleName()));
+        List<View> roots = windows();
+        for (int i = 0; i < roots.size(); i++) {
+            if (i > 0) {
+                out.println("-- window " + i + " (dialog)");
+            }
+            dump(roots.get(i), out);
+        }
+        int count = ShadowToast.shownToastCount();
+        if (count > toasts) {
+            out.println("-- toast: " + ShadowToast.getTextOfLatestToast());
+            toasts = count;
+        }
+    }
+
+    private static void dump(View view, PrintStream out) {
+        if (!view.isShown()) {
+            return;
+        }
+        String id = idName(view);
+        String line = null;
+        if (view instanceof CompoundButton) {
+            line = (((CompoundButton) view).isChecked() ? "[x] " : "[ ] ") + ((CompoundButton) view).getText();
+        } else if (view instanceof EditText) {
+            CharSequence text = ((EditText) view).getText();
+            line = "<" + (text.length() > 0 ? text : "") + ">" + (((EditText) view).getHint() == null ? "" : " (" + ((EditText) view).getHint() + ")");
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line = String.valueOf(((TextView) view).getText()).replace('\n', ' ');
+        } else if (id != null && (view instanceof ImageView || view.isClickable())) {
+            line = "(" + view.getClass().getSimpleName() + ")";
+        }
+        if (line != null) {
+            out.println("  " + (id == null ? "" : id + ": ") + line);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                dump(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID || (view.getId() >>> 24) == 0) {
+            return null;
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Draws the windows on screen into a PNG; false where the graphics mode draws nothing. */
+    public boolean screenshot(File file) throws Exception {
+        List<View> roots = windows();
+        if (roots.isEmpty() || roots.get(0).getWidth() == 0) {
+            return false;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(roots.get(0).getWidth(), roots.get(0).getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (View root : roots) {
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
