@@ -12,6 +12,7 @@ import com.calvidor.lib.event.RxBusEventManager;
 import com.calvidor.lib.exception.HandleException;
 import com.calvidor.lib.http.transaction.OutreachRequest;
 import com.calvidor.lib.mvvm.annotation.LiveDataMatch;
+import com.calvidor.lib.rx.EmptyResult;
 import com.calvidor.lib.rx.IResult;
 import com.calvidor.lib.rx.IResultSuccess;
 import com.calvidor.lib.rx.RetrofitManager;
@@ -53,7 +54,7 @@ public class BaseViewModel extends ViewModel {
     /**
      * 交给界面: 调用界面上名为 action 的 LiveDataMatch 方法, data 依次为参数(不足的参数为 null)
      */
-    public void setValue(String action, Object... data) {
+    public <T> void setValue(String action, T... data) {
         final LiveDataValue value = new LiveDataValue(action, data == null ? new Object[]{null} : data);
         // Values set off the main thread are posted one by one; LiveData.postValue would keep only
         // the last of several.
@@ -95,6 +96,13 @@ public class BaseViewModel extends ViewModel {
 
     public void postEvent(Object event) {
         RxBusEventManager.postEvent(event);
+    }
+
+    /**
+     * 只发送请求, 不处理结果
+     */
+    public <T> void execute(OutreachRequest<T> request) {
+        execute(false, request.getTask(), new EmptyResult<>());
     }
 
     public <T> void execute(OutreachRequest<T> request, IResult<T> result) {

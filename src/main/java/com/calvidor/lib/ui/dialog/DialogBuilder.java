@@ -124,6 +124,14 @@ public class DialogBuilder {
         return hideCancel;
     }
 
+    /**
+     * View.GONE 或 INVISIBLE 时不显示取消按钮
+     */
+    public DialogBuilder setCancelVisibility(int visibility) {
+        this.hideCancel = visibility != View.VISIBLE;
+        return this;
+    }
+
     public DialogBuilder setCancelable(boolean cancelable) {
         this.cancelable = cancelable;
         return this;
@@ -217,6 +225,20 @@ public class DialogBuilder {
 
     public DialogInterface.OnClickListener getCancelListener() {
         return cancelListener;
+    }
+
+    /**
+     * 是否显示关闭图标(本对话框没有)
+     */
+    public boolean isShowClose() {
+        return false;
+    }
+
+    /**
+     * 关闭图标的回调(本对话框没有关闭图标)
+     */
+    public DialogInterface.OnClickListener getCloseListener() {
+        return null;
     }
 
     /**
