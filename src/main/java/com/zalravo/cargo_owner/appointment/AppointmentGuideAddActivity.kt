@@ -286,7 +286,7 @@ class AppointmentGuideAddActivity : BaseActivity<AppointmentGuideAddModel>() {
         // 承运方联系号码
         val carrier_mobile = input_carrier_mobile
         carrier_mobile.setInputType(InputType.TYPE_CLASS_NUMBER)
-        carrier_mobile.setListener(object : InputViewEdit.Listener {
+        carrier_mobile.setListener(object : InputViewEdit.Listener() {
             override fun onTextChanged(id: Int, child: InputViewEdit, content: String) {
                 mData.carrierMobile = content
                 // The carrier lookup starts only when the number reaches exactly 11 characters.
@@ -304,7 +304,7 @@ class AppointmentGuideAddActivity : BaseActivity<AppointmentGuideAddModel>() {
 
         // 承运方名称
         val carrier_name = input_carrier_name
-        carrier_name.setListener(object : InputViewEdit.Listener {
+        carrier_name.setListener(object : InputViewEdit.Listener() {
             override fun onTextChanged(id: Int, child: InputViewEdit, content: String) {
                 mData.carrierName = content
             }
@@ -312,7 +312,7 @@ class AppointmentGuideAddActivity : BaseActivity<AppointmentGuideAddModel>() {
 
         // 承运方车牌
         val carrier_numb = input_carrier_numb
-        carrier_numb.setListener(object : InputViewEdit.Listener {
+        carrier_numb.setListener(object : InputViewEdit.Listener() {
             override fun onTextChanged(id: Int, child: InputViewEdit, content: String) {
                 mData.carrierVehicleNum = content
             }
@@ -321,7 +321,7 @@ class AppointmentGuideAddActivity : BaseActivity<AppointmentGuideAddModel>() {
 
         // 启运地
         val despatchArea = input_despatch_area
-        despatchArea.setListener(object : InputViewClick.Listener {
+        despatchArea.setListener(object : InputViewClick.Listener() {
             override fun onClick(id: Int, child: InputViewClick, content: String) {
                 // 启运地
                 ProCityAreSelectDialog.show(
@@ -341,7 +341,7 @@ class AppointmentGuideAddActivity : BaseActivity<AppointmentGuideAddModel>() {
 
         // 目的地
         val deliverArea = input_deliver_area
-        deliverArea.setListener(object : InputViewClick.Listener {
+        deliverArea.setListener(object : InputViewClick.Listener() {
             override fun onClick(id: Int, child: InputViewClick, content: String) {
                 // 目的地
                 ProCityAreSelectDialog.show(
@@ -363,14 +363,14 @@ class AppointmentGuideAddActivity : BaseActivity<AppointmentGuideAddModel>() {
         // The decimal flag allows input such as "120.5". The soft keyboard still cannot type a
         // minus sign.
         freight_price.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
-        freight_price.setListener(object : InputViewEdit.Listener {
+        freight_price.setListener(object : InputViewEdit.Listener() {
             override fun onTextChanged(id: Int, child: InputViewEdit, content: String) {
                 mData.freightPrice = content
             }
         })
 
         // 品名
-        input_product_name.setListener(object : InputViewClick.Listener {
+        input_product_name.setListener(object : InputViewClick.Listener() {
             override fun onClick(id: Int, child: InputViewClick, content: String) {
                 showProductNameSelectDialog()
             }
@@ -378,7 +378,7 @@ class AppointmentGuideAddActivity : BaseActivity<AppointmentGuideAddModel>() {
 
 
         //预计装货时间
-        input_expected_loading_time.setListener(object : InputViewClick.Listener {
+        input_expected_loading_time.setListener(object : InputViewClick.Listener() {
             override fun onClick(id: Int, child: InputViewClick, content: String) {
                 DeliverNewGoodsNormalDialog.chooseTimeDialogV2(
                     this@AppointmentGuideAddActivity,

@@ -55,7 +55,7 @@ class TransferNormalWaybillDialog : BaseDialog() {
         // the field is visible.
         if (!isBatch) {
             binding.inputEndTime.setContent(endTime)
-            binding.inputEndTime.setListener(object : InputViewClickNew.Listener {
+            binding.inputEndTime.setListener(object : InputViewClickNew.Listener() {
                 override fun onClicks(ivcn: InputViewClickNew) {
                     showEndTimePicker(binding)
                 }

@@ -39,7 +39,7 @@ class WaybillFilterActivity : BaseActivity<BaseViewModel>() {
 
     override fun bindView(bundle: Bundle?) {
         bindClickEvent(findViewById<TextView>(R.id.tvSure))
-        findViewById<InputViewClick>(R.id.tv_select_type).setListener(object : InputViewClick.Listener {
+        findViewById<InputViewClick>(R.id.tv_select_type).setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 // The picked text is written straight back into the field and decoded later in
                 // onSingleClick, so these two labels must match the when branches there.

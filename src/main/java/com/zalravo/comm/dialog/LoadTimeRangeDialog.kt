@@ -31,7 +31,7 @@ import java.util.Date
  * 支持单日期选择（年-月-日-时-分）和日期范围选择（包含起始时间+截止时间）
  * 支持顶部 Tab 切换、初始值回显
  */
-class LoadTimeRangeDialog : BaseDialog() {
+open class LoadTimeRangeDialog : BaseDialog() {
 
     companion object {
         private const val COLOR_BLACK = "#333333"
@@ -529,9 +529,9 @@ class LoadTimeRangeDialog : BaseDialog() {
     // ===================== 对外配置接口（链式调用） =====================
 
     /** 设置初始时间，传 null 则回退到默认值 */
-    fun setInitialTime(start: Date?, end: Date?): LoadTimeRangeDialog {
-        this.startDate = start
-        this.endDate = end
+    fun setInitialTime(startTime: Date?, endTime: Date?): LoadTimeRangeDialog {
+        this.startDate = startTime
+        this.endDate = endTime
         return this
     }
 
@@ -570,6 +570,12 @@ class LoadTimeRangeDialog : BaseDialog() {
         this.onTimeSelected = callback
         return this
     }
+
+    /** The same confirm callback, for callers that set it under these names. */
+    @JvmName("setOnTimeSelectedFun")
+    fun setOnTimeSelected(callback: (Date?, Date?) -> Unit): LoadTimeRangeDialog = setOnTimeSelectedCallback(callback)
+
+    fun setOnTimeSelected_2(callback: (Date?, Date?) -> Unit): LoadTimeRangeDialog = setOnTimeSelectedCallback(callback)
 
     /** 设置结束时间与起始时间的最少间隔（小时），默认 4h */
     fun setEndRangeHour(hour: Int): LoadTimeRangeDialog {

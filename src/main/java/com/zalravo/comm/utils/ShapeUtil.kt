@@ -14,7 +14,7 @@ object ShapeUtil {
         // Colors run from startColor to endColor along orientation; the radius is converted from
         // dp to pixels, so 0 gives square corners.
         return GradientDrawable(orientation, intArrayOf(startColor, endColor)).apply {
-            cornerRadius = ResUtil.dp2px(radiusDP)
+            cornerRadius = ResUtil.dp2px(radiusDP).toFloat()
         }
     }
 }

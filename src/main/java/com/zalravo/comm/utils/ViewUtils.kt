@@ -45,8 +45,8 @@ fun View.setInVisible(isVisible: Boolean) {
 fun View.showToast(msg: String) {
     // Inside an AbstractLifecycleActivity the message uses its dialog toast; any other context
     // falls back to a long system Toast.
-    if (context is AbstractLifecycleActivity) {
-        (context as AbstractLifecycleActivity).showDialogToast(msg)
+    if (context is AbstractLifecycleActivity<*>) {
+        (context as AbstractLifecycleActivity<*>).showDialogToast(msg)
     } else {
         Toast.makeText(this.context, msg, Toast.LENGTH_LONG).show()
     }
@@ -71,11 +71,15 @@ fun View.setGradientShape(
  */
 object ViewUtils {
     @JvmStatic
-    fun isVisible(view: View): Boolean = view.isVisible()
+    fun isVisible(view: View?): Boolean = view?.isVisible() ?: false
 
     @JvmStatic
-    fun setVisible(view: View, isVisible: Boolean) = view.setVisible(isVisible)
+    fun setVisible(view: View?, isVisible: Boolean) {
+        view?.setVisible(isVisible)
+    }
 
     @JvmStatic
-    fun setInVisible(view: View, isVisible: Boolean) = view.setInVisible(isVisible)
+    fun setInVisible(view: View?, isVisible: Boolean) {
+        view?.setInVisible(isVisible)
+    }
 }

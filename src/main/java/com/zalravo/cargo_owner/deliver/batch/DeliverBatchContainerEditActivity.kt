@@ -308,7 +308,7 @@ class DeliverBatchContainerEditActivity : DeliverAddOrderBatchContainerViewV2<De
                     refreshAddress()
                 }
             })
-            it.inputGoodsDetail.setListener(object : InputViewClick.Listener {
+            it.inputGoodsDetail.setListener(object : InputViewClick.Listener() {
                 override fun onClick(viewId: Int, inputView: InputViewClick, content: String?) {
                     DeliverGoodsContainerDetailsActivity.startBatch(
                         this@DeliverBatchContainerEditActivity,
@@ -326,7 +326,7 @@ class DeliverBatchContainerEditActivity : DeliverAddOrderBatchContainerViewV2<De
                 }
 
             })
-            it.inputVehicleType.setListener(object : InputViewClick.Listener {
+            it.inputVehicleType.setListener(object : InputViewClick.Listener() {
                 override fun onClick(viewId: Int, inputView: InputViewClick, content: String?) {
                     DeliverVehicleTypeActivity.start(this@DeliverBatchContainerEditActivity, mData.getVehicleType(), REQUEST_VEHICLE_TYPE)
                 }
@@ -358,7 +358,7 @@ class DeliverBatchContainerEditActivity : DeliverAddOrderBatchContainerViewV2<De
                         .show(this@DeliverBatchContainerEditActivity)
                 }
             })
-            it.inputValidityTime.setListener(object : InputViewClick.Listener {
+            it.inputValidityTime.setListener(object : InputViewClick.Listener() {
                 override fun onClick(viewId: Int, inputView: InputViewClick, content: String?) {
                     // The validity picker only opens once checkEnableValidity passes; an
                     // unparsable stored time opens it at the current moment.
@@ -464,7 +464,7 @@ class DeliverBatchContainerEditActivity : DeliverAddOrderBatchContainerViewV2<De
                     return text
                 }
             })
-            it.inputAppointCarrier.setListener(object : InputViewClick.Listener {
+            it.inputAppointCarrier.setListener(object : InputViewClick.Listener() {
                 override fun onClick(viewId: Int, inputView: InputViewClick, content: String?) {
                     val info = AppointCarrierCommInfo()
                     info.supportSocialAppointFlag = mOrderContainerCommonInfo.supportSocialAppointFlag.isTrue
@@ -482,7 +482,7 @@ class DeliverBatchContainerEditActivity : DeliverAddOrderBatchContainerViewV2<De
                     )
                 }
             })
-            it.addBatchOrderSocialView.setListeners(object : InputViewCheckV2.Listener {
+            it.addBatchOrderSocialView.setListeners(object : InputViewCheckV2.Listener() {
                 override fun onClickCheck(viewId: Int, inputView: InputViewCheckV2, check: Int, content: String?): Boolean {
                     // Switching the social option always clears any chosen carriers, because the
                     // two modes take different carrier lists. Choice 1 makes the carrier field
@@ -506,7 +506,7 @@ class DeliverBatchContainerEditActivity : DeliverAddOrderBatchContainerViewV2<De
                 }
             })
 
-            it.inputReceipt.setListener(object : InputViewCheckV2.Listener {
+            it.inputReceipt.setListener(object : InputViewCheckV2.Listener() {
                 override fun onClickCheck(viewId: Int, inputView: InputViewCheckV2, check: Int, content: String?): Boolean {
                     when (check) {
                         1 -> {
@@ -537,44 +537,44 @@ class DeliverBatchContainerEditActivity : DeliverAddOrderBatchContainerViewV2<De
             })
             // Receipt money, contact phone and the two consult numbers only accept number input.
             it.inputReceiptMoney.inputType=InputType.TYPE_CLASS_NUMBER
-            it.inputReceiptMoney.setListener(object : InputViewEdit.Listener {
+            it.inputReceiptMoney.setListener(object : InputViewEdit.Listener() {
                 override fun onTextChanged(viewId: Int, inputView: InputViewEdit, text: String) {
                     mData.hugeOrderReceiptInfo.receiptMoney = text
                     binding.inputReceiptMoney.setWarning(false)
                 }
             })
-            it.inputReceiptAddress.setListener(object : InputViewClick.Listener {
+            it.inputReceiptAddress.setListener(object : InputViewClick.Listener() {
                 override fun onClick(viewId: Int, inputView: InputViewClick, content: String?) {
                     DeliverReceiptMainActivity.start(this@DeliverBatchContainerEditActivity, mData.getReceiptAddress(), REQUEST_RECEIPT_ADDRESS, true)
                 }
             })
-            it.editContactName.setListener(object : InputViewEdit.Listener {
+            it.editContactName.setListener(object : InputViewEdit.Listener() {
                 override fun onTextChanged(viewId: Int, inputView: InputViewEdit, text: String) {
                     mData.hugeOrderInfo.contactName = text
                     binding.editContactName.setWarning(false)
                 }
             })
             it.editContactPhone.inputType=InputType.TYPE_CLASS_NUMBER
-            it.editContactPhone.setListener(object : InputViewEdit.Listener {
+            it.editContactPhone.setListener(object : InputViewEdit.Listener() {
                 override fun onTextChanged(viewId: Int, inputView: InputViewEdit, text: String) {
                     mData.hugeOrderInfo.contactPhone = text
                     binding.editContactPhone.setWarning(false)
                 }
             })
             it.inputZdzxdh.inputType=InputType.TYPE_CLASS_NUMBER
-            it.inputZdzxdh.setListener(object : InputViewEdit.Listener {
+            it.inputZdzxdh.setListener(object : InputViewEdit.Listener() {
                 override fun onTextChanged(viewId: Int, inputView: InputViewEdit, text: String) {
                     mData.hugeOrderInfo.delistConsultMobile = text
                     binding.inputZdzxdh.setWarning(false)
                 }
             })
             it.inputJszxdh.inputType=InputType.TYPE_CLASS_NUMBER
-            it.inputJszxdh.setListener(object : InputViewEdit.Listener {
+            it.inputJszxdh.setListener(object : InputViewEdit.Listener() {
                 override fun onTextChanged(viewId: Int, inputView: InputViewEdit, text: String) {
                     mData.hugeOrderInfo.settleConsultMobile = text
                 }
             })
-            it.inputZxhyq.setListener(object : InputViewClick.Listener {
+            it.inputZxhyq.setListener(object : InputViewClick.Listener() {
                 override fun onClick(viewId: Int, inputView: InputViewClick, content: String?) {
                     DeliverAddOrderZXHYQActivityV2.start(
                         this@DeliverBatchContainerEditActivity, mOrderContainerCommonInfo.promptTypeList ?: arrayListOf(),
@@ -584,12 +584,12 @@ class DeliverBatchContainerEditActivity : DeliverAddOrderBatchContainerViewV2<De
                     )
                 }
             })
-            it.inputZdybh.setListener(object : InputViewClick.Listener {
+            it.inputZdybh.setListener(object : InputViewClick.Listener() {
                 override fun onClick(viewId: Int, inputView: InputViewClick, content: String?) {
                     DeliverAddOrderZDYBHActivityV2.start(this@DeliverBatchContainerEditActivity, mData.hugeOrderInfo.selfComment, REQUEST_ZDYBH)
                 }
             })
-            it.inputOrderMarkBatch.setListener(object : InputViewClick.Listener {
+            it.inputOrderMarkBatch.setListener(object : InputViewClick.Listener() {
                 override fun onClick(viewId: Int, inputView: InputViewClick, content: String?) {
                     DeliverAddOrderMarkActivityV2.start(this@DeliverBatchContainerEditActivity, mData.hugeOrderInfo.orderMark, REQUEST_ORDER_MARK)
                 }

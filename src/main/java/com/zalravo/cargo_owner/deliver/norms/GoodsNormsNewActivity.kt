@@ -50,7 +50,7 @@ class GoodsNormsNewActivity : AbstractLifecycleActivity<GoodsNormsModel>() {
         // Limits the weight input to three digits after the decimal point.
         UtilTool.setEditTextInputSize(binding.inputWeight.editText, 3)
         binding.inputNormsName.setMaxLength(20)
-        binding.inputGoodsName.setListener(object : InputViewClickNew.Listener {
+        binding.inputGoodsName.setListener(object : InputViewClickNew.Listener() {
             override fun onClicks(view: InputViewClickNew) {
                 getViewModel().queryCargoOptionsOfConsignor()
             }

@@ -35,7 +35,7 @@ class FreightZSAccessActivity : BaseActivity<FreightWithDrawModel>(){
     override fun getLayout(): Int =R.layout.freight_zs_access_activty
 
     override fun bindView(bundle: Bundle?) {
-        findViewById<InputViewClick>(R.id.input_tv_operator_id_expiry).setListener(object : InputViewClick.Listener{
+        findViewById<InputViewClick>(R.id.input_tv_operator_id_expiry).setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 TimePickerUtilV1.showComm4(this@FreightZSAccessActivity , "请选择" ,null , 7){
                     var time = DateUtil.getFormatTime(it ,"yyyy-MM-dd")
@@ -48,7 +48,7 @@ class FreightZSAccessActivity : BaseActivity<FreightWithDrawModel>(){
                 }
             }
         })
-        findViewById<InputViewClick>(R.id.input_tv_id_type).setListener(object : InputViewClick.Listener{
+        findViewById<InputViewClick>(R.id.input_tv_id_type).setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 ChooseDialogV1.instance(DataProvider.certificates)
                     .setFlatMap { it.label }
@@ -59,7 +59,7 @@ class FreightZSAccessActivity : BaseActivity<FreightWithDrawModel>(){
                     .show(this@FreightZSAccessActivity)
             }
         })
-        findViewById<InputViewClick>(R.id.input_tv_operator_id_type).setListener(object : InputViewClick.Listener{
+        findViewById<InputViewClick>(R.id.input_tv_operator_id_type).setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 ChooseDialogV1.instance(DataProvider.certificates)
                     .setFlatMap { it.label }
@@ -75,7 +75,7 @@ class FreightZSAccessActivity : BaseActivity<FreightWithDrawModel>(){
         findViewById<InputViewEdit>(R.id.input_tv_operator_phone).inputType = InputType.TYPE_CLASS_PHONE
 
         //法定代表人正反面拍照
-        findViewById<InputViewImage>(R.id.input_tv_id_front).setListener(object : InputViewImage.Listener{
+        findViewById<InputViewImage>(R.id.input_tv_id_front).setListener(object : InputViewImage.Listener() {
             override fun onClickImg(viewId: Int, view: InputViewImage) {
                 ImageSelectorNew.open(this@FreightZSAccessActivity ,1,true,true ,object : OnFileCallbackListener{
                     override fun onResult(result : MutableList<String>?) {
@@ -108,7 +108,7 @@ class FreightZSAccessActivity : BaseActivity<FreightWithDrawModel>(){
             }
         })
 
-        findViewById<InputViewImage>(R.id.input_tv_id_back).setListener(object : InputViewImage.Listener{
+        findViewById<InputViewImage>(R.id.input_tv_id_back).setListener(object : InputViewImage.Listener() {
             override fun onClickImg(viewId: Int, view: InputViewImage) {
                 ImageSelectorNew.open(this@FreightZSAccessActivity ,1,true,true ,object : OnFileCallbackListener{
                     override fun onResult(result : MutableList<String>?) {

@@ -28,7 +28,7 @@ class FreightZSPersonAddActivity : BaseActivity<FreightWithDrawModel>() {
     var postReq : ReqAddCzOperatorInfo = ReqAddCzOperatorInfo()
     override fun bindView(savedInstanceState: Bundle?) {
         findViewById<InputViewClick>(R.id.input_tv_operator_id_expiry_start)
-            .setListener(object : InputViewClick.Listener {
+            .setListener(object : InputViewClick.Listener() {
                 override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                     // Both date fields use the same picker call and store the chosen date as
                     // yyyy-MM-dd in the request before showing it in the field.
@@ -40,7 +40,7 @@ class FreightZSPersonAddActivity : BaseActivity<FreightWithDrawModel>() {
                 }
             })
         findViewById<InputViewClick>(R.id.input_tv_operator_id_expiry)
-            .setListener(object : InputViewClick.Listener {
+            .setListener(object : InputViewClick.Listener() {
                 override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                     TimePickerUtilV1.showComm4(this@FreightZSPersonAddActivity, "请选择", null, 7){
                         postReq.operatorCertEndDate = DateUtil.getFormatTime(it, "yyyy-MM-dd")
@@ -50,7 +50,7 @@ class FreightZSPersonAddActivity : BaseActivity<FreightWithDrawModel>() {
                 }
             })
 
-        findViewById<InputViewClick>(R.id.input_tv_operator_id_type).setListener(object : InputViewClick.Listener{
+        findViewById<InputViewClick>(R.id.input_tv_operator_id_type).setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 // The dialog lists the labels. The request stores the item's value, while the
                 // field shows the label that the validation in postApply checks.

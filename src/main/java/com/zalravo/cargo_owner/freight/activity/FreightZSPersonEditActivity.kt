@@ -33,7 +33,7 @@ class FreightZSPersonEditActivity : BaseActivity<FreightWithDrawModel>() {
 
     override fun bindView(bundle: Bundle?) {
         findViewById<InputViewClick>(R.id.input_tv_operator_id_expiry_start)
-            .setListener(object : InputViewClick.Listener {
+            .setListener(object : InputViewClick.Listener() {
                 override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                     // The chosen day is stored as a "yyyy-MM-dd" string, and the field shows the
                     // same string, so the text and the request stay in step.
@@ -45,7 +45,7 @@ class FreightZSPersonEditActivity : BaseActivity<FreightWithDrawModel>() {
                 }
             })
         findViewById<InputViewClick>(R.id.input_tv_operator_id_expiry)
-            .setListener(object : InputViewClick.Listener {
+            .setListener(object : InputViewClick.Listener() {
                 override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                     TimePickerUtilV1.showComm4(this@FreightZSPersonEditActivity, "请选择", null, 7) {
                         postReq.operatorCertEndDate = DateUtil.getFormatTime(it, "yyyy-MM-dd")
@@ -55,7 +55,7 @@ class FreightZSPersonEditActivity : BaseActivity<FreightWithDrawModel>() {
                 }
             })
         findViewById<InputViewClick>(R.id.input_tv_operator_id_type)
-            .setListener(object : InputViewClick.Listener {
+            .setListener(object : InputViewClick.Listener() {
                 override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                     // The dialog lists labels but stores only the item's value in the request; the
                     // field shows the label.

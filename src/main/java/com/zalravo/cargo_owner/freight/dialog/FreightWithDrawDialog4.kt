@@ -50,7 +50,7 @@ class FreightWithDrawDialog4(val mContext: Context?, var fData: FreightFilterDat
         // filters shows them again.
         initData()
 
-        mItemView?.findViewById<InputViewClick>(R.id.inputView3)?.setListener(object : InputViewClick.Listener {
+        mItemView?.findViewById<InputViewClick>(R.id.inputView3)?.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 if (mContext is FragmentActivity) {
                     // The picker needs a FragmentActivity; with any other Context a tap on the

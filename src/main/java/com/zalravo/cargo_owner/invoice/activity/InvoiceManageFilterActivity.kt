@@ -103,7 +103,7 @@ class InvoiceManageFilterActivity : BaseActivity<BaseViewModel>() {
             ViewUtils.setVisible(binding.inputView2, true)
             binding.inputView2.setContent("$time1 至 $time2")
         }
-        binding.inputView1.setListener(object : InputViewClick.Listener {
+        binding.inputView1.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 // Switching back to "最近三个月" hides the custom field but keeps startTime and
                 // endTime. They are overwritten on confirm, so stale picks never leak into the
@@ -119,7 +119,7 @@ class InvoiceManageFilterActivity : BaseActivity<BaseViewModel>() {
             }
         })
 
-        binding.inputView2.setListener(object : InputViewClick.Listener {
+        binding.inputView2.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 TimePickerUtilV1.showStartEnd(
                     this@InvoiceManageFilterActivity,
@@ -150,7 +150,7 @@ class InvoiceManageFilterActivity : BaseActivity<BaseViewModel>() {
         /**
          * 单选框
          */
-        binding.inputView3.setListener(object : InputViewClick.Listener {
+        binding.inputView3.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
 
                 val viewModel = getViewModel(BaseViewModel::class.java)

@@ -110,7 +110,7 @@ class InvoiceRecordFilterActivity : BaseActivity<BaseViewModel>()  {
                 binding.inputView2.setContent("$startTime 至 $endTime")
             }
         }
-        binding.inputView1.setListener(object : InputViewClick.Listener{
+        binding.inputView1.setListener(object : InputViewClick.Listener() {
             override fun onClick(id: Int, view: InputViewClick, content: String) {
                 ChooseDialogV1.instance(mutableListOf(TIME_TYPE_1, TIME_TYPE_2)).setClick { value: String, _: Int ->
                     view.setContent(value)
@@ -119,7 +119,7 @@ class InvoiceRecordFilterActivity : BaseActivity<BaseViewModel>()  {
             }
         })
 
-        binding.inputView2.setListener(object : InputViewClick.Listener{
+        binding.inputView2.setListener(object : InputViewClick.Listener() {
             override fun onClick(id: Int, view: InputViewClick, content: String) {
                 TimePickerUtilV1.showStartEnd(this@InvoiceRecordFilterActivity,null){
                     start: Date?, end: Date? ->

@@ -95,7 +95,7 @@ class InvoiceMaterialFragmentV1 : BaseFragment<InvoiceModel>() {
     }
 
     private fun initBankInfoListener() {
-        val listener = object : InputViewEdit.Listener {
+        val listener = object : InputViewEdit.Listener() {
             override fun onTextChanged(viewId: Int, view: InputViewEdit, text: String) {
                 updateAttachmentRequiredState()
             }

@@ -365,12 +365,12 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
                 refreshAddress()
             }
         })
-        input_waybill_type.setListener(object : InputViewClick.Listener {
+        input_waybill_type.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 MenuDialogV1.instance(listOf<String>("大件", "小包", "普货")).setClick(WaybillTypeClick(this@DeliverAddOrderNormalFragmentV3)).show(this@DeliverAddOrderNormalFragmentV3)
             }
         })
-        input_goods_detail.setListener(object : InputViewClick.Listener {
+        input_goods_detail.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 val listOrderOfferInfo = mData2.getGoodsDetail()
                 val maxOrderWeight = mOrderCommonInfo.maxOrderWeight
@@ -389,7 +389,7 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
                 )
             }
         })
-        input_vehicle_type.setListener(object : InputViewClick.Listener {
+        input_vehicle_type.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 DeliverVehicleTypeActivity.start(
                     this@DeliverAddOrderNormalFragmentV3,
@@ -416,7 +416,7 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
                 DeliverNewGoodsTimeDialogV2().setData(mOrderCommonInfo.getDeliverNewGoodsTimeData()).show(this@DeliverAddOrderNormalFragmentV3)
             }
         })
-        check_order_mode.setListener(object : InputViewCheckV2.Listener {
+        check_order_mode.setListener(object : InputViewCheckV2.Listener() {
             override fun onClickCheck(viewId: Int, view: InputViewCheckV2, check: Int, radioStr: String): Boolean {
                 // Changing the order mode affects price, bid cap, rule, expected time and oil
                 // card. All dependent views are refreshed in one pass afterwards.
@@ -471,7 +471,7 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
                 showDialog(DialogBuilder().setHideCancel(true).setTitle("提示").setOkListener { d, _ -> d?.dismiss() }.setOKText("我知道了").setMessage("所有报价不能高于拦标价"))
             }
         })
-        check_freight_type.setListener(object : InputViewCheckV2.Listener {
+        check_freight_type.setListener(object : InputViewCheckV2.Listener() {
             override fun onClickCheck(viewId: Int, view: InputViewCheckV2, check: Int, radioStr: String): Boolean {
                 // Switching freight type changes how the total is shown, hence the total refresh.
                 mData2.checkFreightType(check)
@@ -479,7 +479,7 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
                 return true
             }
         })
-        check_deliver_process.setListener(object : InputViewClick.Listener {
+        check_deliver_process.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 MenuDialogV1.instance(
                     listOf(
@@ -490,24 +490,24 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
                 ).setTitle("请选择").setClick(DeliverProcessClick(this@DeliverAddOrderNormalFragmentV3)).show(this@DeliverAddOrderNormalFragmentV3)
             }
         })
-        look_ranking.setListener(object : InputViewCheckV2.Listener {
+        look_ranking.setListener(object : InputViewCheckV2.Listener() {
             override fun onClickCheck(viewId: Int, view: InputViewCheckV2, check: Int, radioStr: String): Boolean {
                 mData2.lookCarrierRankFlag(check)
                 return true
             }
         })
-        worry_or_not.setListener(object : InputViewCheckV2.Listener {
+        worry_or_not.setListener(object : InputViewCheckV2.Listener() {
             override fun onClickCheck(viewId: Int, view: InputViewCheckV2, check: Int, radioStr: String): Boolean {
                 mData2.urgentFlag(check)
                 return true
             }
         })
-        input_balance.setListener(object : InputViewClick.Listener {
+        input_balance.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 DeliverNewGoodsNormalDialog.settleBasisTypeDialog(this@DeliverAddOrderNormalFragmentV3, false, SettleBasisClick(this@DeliverAddOrderNormalFragmentV3))
             }
         })
-        input_rule.setListener(object : InputViewClick.Listener {
+        input_rule.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 DeliverNewGoodsNormalDialog.ruleDialog(
                     this@DeliverAddOrderNormalFragmentV3,
@@ -561,7 +561,7 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
                 return mData2.orderInfo.totalAmount
             }
         })
-        input_offer_time_end.setListener(object : InputViewClick.Listener {
+        input_offer_time_end.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 DeliverNewGoodsNormalDialog.chooseTimeDialog(
                     context,
@@ -656,7 +656,7 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
             override fun onClickLookPolicyDetail() {
             }
         })
-        input_receipt.setListener(object : InputViewCheckV2.Listener {
+        input_receipt.setListener(object : InputViewCheckV2.Listener() {
             override fun onClickCheck(viewId: Int, view: InputViewCheckV2, check: Int, radioStr: String): Boolean {
                 // Option 1 does not change the check state itself (returns false). It only
                 // requests receipt info, and onQueryOrderReceiptSuccess fills the form. Option 2
@@ -687,14 +687,14 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
             }
         })
         input_receipt_money.setInputType(InputType.TYPE_CLASS_NUMBER)
-        input_receipt_money.setListener(object : InputViewEdit.Listener {
+        input_receipt_money.setListener(object : InputViewEdit.Listener() {
             override fun onTextChanged(viewId: Int, view: InputViewEdit, s: String) {
                 mData2.orderReceiptInfo.receiptMoney = s
                 input_receipt_money.setWarning(false)
                 refreshReceipt()
             }
         })
-        input_receipt_address.setListener(object : InputViewClick.Listener {
+        input_receipt_address.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 DeliverReceiptMainActivity.start(this@DeliverAddOrderNormalFragmentV3, mData2.getReceiptAddress(), REQUEST_RECEIPT_ADDRESS, true)
             }
@@ -742,33 +742,33 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
             }
         })
 
-        edit_contact_name.setListener(object : InputViewEdit.Listener {
+        edit_contact_name.setListener(object : InputViewEdit.Listener() {
             override fun onTextChanged(viewId: Int, view: InputViewEdit, s: String) {
                 mData2.orderInfo.contactName = s
                 edit_contact_name.setWarning(false);
             }
         })
         edit_contact_phone.setInputType(InputType.TYPE_CLASS_NUMBER);
-        edit_contact_phone.setListener(object : InputViewEdit.Listener {
+        edit_contact_phone.setListener(object : InputViewEdit.Listener() {
             override fun onTextChanged(viewId: Int, view: InputViewEdit, s: String) {
                 mData2.orderInfo.contactPhone = s
                 edit_contact_phone.setWarning(false);
             }
         })
         input_zdzxdh.setInputType(InputType.TYPE_CLASS_NUMBER)
-        input_zdzxdh.setListener(object : InputViewEdit.Listener {
+        input_zdzxdh.setListener(object : InputViewEdit.Listener() {
             override fun onTextChanged(viewId: Int, view: InputViewEdit, s: String) {
                 mData2.orderInfo.delistConsultMobile = s
                 input_zdzxdh.setWarning(false)
             }
         })
         input_jszxdh.setInputType(InputType.TYPE_CLASS_NUMBER)
-        input_jszxdh.setListener(object : InputViewEdit.Listener {
+        input_jszxdh.setListener(object : InputViewEdit.Listener() {
             override fun onTextChanged(viewId: Int, view: InputViewEdit, s: String) {
                 mData2.orderInfo.settleConsultMobile = s
             }
         })
-        input_zxhyq.setListener(object : InputViewClick.Listener {
+        input_zxhyq.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 DeliverAddOrderZXHYQActivityV2.start(
                     this@DeliverAddOrderNormalFragmentV3,
@@ -781,17 +781,17 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
                 )
             }
         })
-        input_zdybh.setListener(object : InputViewClick.Listener {
+        input_zdybh.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 DeliverAddOrderZDYBHActivityV2.start(this@DeliverAddOrderNormalFragmentV3, mData2.orderInfo.selfComment, REQUEST_ZDYBH)
             }
         })
-        input_order_mark.setListener(object : InputViewClick.Listener {
+        input_order_mark.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 DeliverAddOrderMarkActivityV2.start(this@DeliverAddOrderNormalFragmentV3, mData2.orderInfo.orderMark, REQUEST_ORDER_MARK)
             }
         })
-        input_project_name.setListener(object : InputViewClick.Listener {
+        input_project_name.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 DeliverAddOrderProjectNameActivity.start(this@DeliverAddOrderNormalFragmentV3, mData2.orderInfo.projectName, REQUEST_PROJECT_NAME)
             }
@@ -842,7 +842,7 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
         }
 
         // 货损约定
-        input_order_loss.setListener(object : InputViewClick.Listener {
+        input_order_loss.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 DeliverNewGoodsLossDialog().also { d ->
                     d.onSelectTonRuleListener = TonRuleSelectClick(this@DeliverAddOrderNormalFragmentV3)
@@ -860,7 +860,7 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
             // The expected-freight row starts hidden. It is shown by
             // refreshInputExpectedFreightRate.
             visible = false
-            inputExpectedFreightRate.setListener(object : InputViewClick.Listener {
+            inputExpectedFreightRate.setListener(object : InputViewClick.Listener() {
                 override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                     ChooseDialogV1.instance(arrayListOf<String>().also {
                         it.add("实时推送")

@@ -287,7 +287,7 @@ class ReturnedOrderConfirmFilterActivity : BaseActivity<BaseViewModel>() {
      * 设置业务主体筛选
      */
     private fun setupBusinessEntityFilter() {
-        binding.inputBusinessEntity.setListener(object : InputViewClick.Listener {
+        binding.inputBusinessEntity.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 // platformList starts empty and is filled only after queryBusinessEntityList
                 // succeeds, so a tap before the reply arrives opens the dialog with no choices.

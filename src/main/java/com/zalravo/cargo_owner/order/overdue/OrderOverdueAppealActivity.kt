@@ -84,14 +84,14 @@ class OrderOverdueAppealActivity : BaseActivity<OrderOverdueFragmentModel>() {
             findViewById<AppToolber>(R.id.appToolbar).setTitle("逾期限制挂单申诉")
             findViewById<TextView>(R.id.tv_tips).visibility = View.VISIBLE
             findViewById<ImageSelectViewV1>(R.id.image_select_view).setMaxCount(5)
-            findViewById<InputViewClick>(R.id.inputView1).setListener(object : InputViewClick.Listener {
+            findViewById<InputViewClick>(R.id.inputView1).setListener(object : InputViewClick.Listener() {
                 override fun onClick(id: Int, v: InputViewClick, str: String) {
                     ChooseDialogV1.instance(listOf("等待结算", "等待违约")).setTitle("请选择处理方式").setChoose(v.getContent()).setClick { it, _ ->
                         v.setContent(it)
                     }.show(this@OrderOverdueAppealActivity)
                 }
             })
-            findViewById<InputViewClick>(R.id.inputView2).setListener(object : InputViewClick.Listener {
+            findViewById<InputViewClick>(R.id.inputView2).setListener(object : InputViewClick.Listener() {
                 override fun onClick(id: Int, v: InputViewClick, str: String) {
                     ChooseDialogV1.instance(listOf("货损货差", "存在纠纷")).setTitle("请选择原因").setChoose(v.getContent()).setClick { it, _ ->
                         v.setContent(it)

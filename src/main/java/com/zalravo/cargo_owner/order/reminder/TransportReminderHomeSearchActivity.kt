@@ -105,7 +105,7 @@ class TransportReminderHomeSearchActivity : BaseActivity<BaseViewModel>() {
             )
             adapter = transportReminderSearchAdapter
         }
-        findViewById<InputViewClick>(R.id.inputViewMonth).setListener(object : InputViewClick.Listener {
+        findViewById<InputViewClick>(R.id.inputViewMonth).setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 TimePickerUtilV1.showMonthV1(
                     this@TransportReminderHomeSearchActivity,

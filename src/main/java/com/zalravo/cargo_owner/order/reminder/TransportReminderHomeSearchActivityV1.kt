@@ -102,7 +102,7 @@ class TransportReminderHomeSearchActivityV1 : BaseActivity<BaseViewModel>() {
 
         // InputViewClick
         findViewById<InputViewClick>(R.id.inputViewMonth).apply {
-            this.setListener(object : InputViewClick.Listener {
+            this.setListener(object : InputViewClick.Listener() {
                 override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                     // The chosen date is shown as a "yyyy-MM" string, so only the year and month
                     // reach the request.

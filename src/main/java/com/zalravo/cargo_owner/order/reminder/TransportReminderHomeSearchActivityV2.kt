@@ -65,7 +65,7 @@ class TransportReminderHomeSearchActivityV2 : BaseActivity<BaseViewModel>() {
             adapter = transportReminderSearchAdapter
         }
 
-        findViewById<InputViewClick>(R.id.inputViewMonth).setListener(object : InputViewClick.Listener {
+        findViewById<InputViewClick>(R.id.inputViewMonth).setListener(object : InputViewClick.Listener() {
             override fun onClick(id: Int, view: InputViewClick, value: String?) {
                 TimePickerUtilV1.showMonthV1(this@TransportReminderHomeSearchActivityV2, "选择月份", null) {
                     findViewById<InputViewClick>(R.id.inputViewMonth).setContent("" + it)

@@ -278,7 +278,7 @@ class OrderViolateAddTMSActivity : BaseActivity<OrderViolateListModel>() {
         })
 
         findViewById<InputViewClick>(R.id.view_type).tvTitle.typeface = Typeface.DEFAULT_BOLD
-        findViewById<InputViewClick>(R.id.view_type).setListener(object : InputViewClick.Listener {
+        findViewById<InputViewClick>(R.id.view_type).setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, inputViewClick: InputViewClick, s: String) {
                 // The menu cannot open until the breach-user query has returned. It also stays
                 // closed when the list for the current side is null.

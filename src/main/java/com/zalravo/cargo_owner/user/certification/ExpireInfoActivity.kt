@@ -209,7 +209,7 @@ class ExpireInfoActivity : BaseActivity<CertificationModel>() {
 
 
     private val imageViewListener =
-        object : InputViewImage.Listener {
+        object : InputViewImage.Listener() {
             override fun onClickImg(id: Int, view: InputViewImage) {
                 when (id) {
                     R.id.idCard_front -> {

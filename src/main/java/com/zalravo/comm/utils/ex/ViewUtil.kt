@@ -53,6 +53,7 @@ fun View.showToast(msg: String) {
  */
 var View.visible: Boolean
     get() = visibility == View.VISIBLE
+    @JvmName("setVisibleProperty")
     set(value) = setVisible(value)
 
 /**
@@ -60,11 +61,15 @@ var View.visible: Boolean
  */
 object ViewUtil {
     @JvmStatic
-    fun isVisible(view: View): Boolean = view.isVisible()
+    fun isVisible(view: View?): Boolean = view?.isVisible() ?: false
 
     @JvmStatic
-    fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
+    fun setVisible(view: View?, visible: Boolean) {
+        view?.setVisible(visible)
+    }
 
     @JvmStatic
-    fun showToast(view: View, msg: String) = view.showToast(msg)
+    fun showToast(view: View?, msg: String) {
+        view?.showToast(msg)
+    }
 }

@@ -168,11 +168,8 @@ object TimePickerUtil {
                 topBar.btnStart.isSelected = false
                 topBar.btnEnd.isSelected = true
                 start = picker.selectedDates
-                var calendar = start?.let { DateUtil.toCalendar(it) };
                 // If no start date is read, the current time is used as the base.
-                if (calendar == null) {
-                    calendar = Calendar.getInstance()
-                }
+                val calendar = start?.let { DateUtil.toCalendar(it) } ?: Calendar.getInstance()
                 // The end picker opens five hours after the chosen start.
                 calendar.add(Calendar.HOUR,5)
                 picker.setSelectedDate(calendar.timeInMillis);

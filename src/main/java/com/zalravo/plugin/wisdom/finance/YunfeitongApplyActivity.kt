@@ -56,7 +56,7 @@ class YunfeitongApplyActivity : BaseActivity<YunfeitongApplyViewModel>() {
         StatusBarUtil.setColor(this, Color.parseColor("#F1FAFF"))
         bindClickEvent(findViewById(R.id.tv_submit))
         findViewById<InputViewEditNew>(R.id.input_name).setListener(
-            object : InputViewEditNew.Listener {
+            object : InputViewEditNew.Listener() {
                 override fun onTextChanged(viewId: Int, view: InputViewEditNew, s: String) {
                     checkInputValid()
                 }
@@ -65,7 +65,7 @@ class YunfeitongApplyActivity : BaseActivity<YunfeitongApplyViewModel>() {
         findViewById<InputViewEditNew>(R.id.input_phone).let {
             it.setMaxLength(11)
             it.setInputType(InputType.TYPE_CLASS_NUMBER)
-            it.setListener(object : InputViewEditNew.Listener {
+            it.setListener(object : InputViewEditNew.Listener() {
                 override fun onTextChanged(viewId: Int, view: InputViewEditNew, s: String) {
                     checkInputValid()
                     // The error tip is shown only by submit. It is hidden here once 11 digits are
@@ -88,7 +88,7 @@ class YunfeitongApplyActivity : BaseActivity<YunfeitongApplyViewModel>() {
             // This field starts hidden and appears only when "其他" is chosen from the picker.
             it.visibility=View.GONE
             it.setMaxLength(20)
-            it.setListener(object : InputViewEditNew.Listener {
+            it.setListener(object : InputViewEditNew.Listener() {
                 override fun onTextChanged(viewId: Int, view: InputViewEditNew, s: String) {
                     checkInputValid()
                 }

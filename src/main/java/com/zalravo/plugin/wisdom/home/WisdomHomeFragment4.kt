@@ -95,7 +95,7 @@ class WisdomHomeFragment4 : BaseFragment<WisdomHomeModel4>() {
         bindClickEvent(requireView().findViewById(R.id.tvDispatchAccount))
         bindClickEvent(requireView().findViewById(R.id.inputViewClickNewViewDetails))
         bindClickEvent(requireView().findViewById(R.id.inputViewClickNewBondMoney))
-        requireView().findViewById<InputViewClickNew>(R.id.inputViewClickNewTurnBackMoney).setListener(object : InputViewClickNew.Listener {
+        requireView().findViewById<InputViewClickNew>(R.id.inputViewClickNewTurnBackMoney).setListener(object : InputViewClickNew.Listener() {
             override fun onClicks(view: InputViewClickNew) {
                 WisdomSurplusBackActivity.jumpPage(context, mRspQueryBooks?.fundMode)
             }

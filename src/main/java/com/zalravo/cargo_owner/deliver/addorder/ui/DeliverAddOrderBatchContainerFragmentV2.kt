@@ -672,7 +672,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 mData.hugeOrderInfo.settleConsultMobile = text
             }
         })
-        findViewById<InputViewClick>(R.id.input_zxhyq).setListener(object : InputViewClick.Listener {
+        findViewById<InputViewClick>(R.id.input_zxhyq).setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 DeliverAddOrderZXHYQActivityV2.start(
                     this@DeliverAddOrderBatchContainerFragmentV2,
@@ -682,7 +682,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 )
             }
         })
-        findViewById<InputViewClick>(R.id.input_zdybh).setListener(object : InputViewClick.Listener {
+        findViewById<InputViewClick>(R.id.input_zdybh).setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 DeliverAddOrderZDYBHActivityV2.start(
                     this@DeliverAddOrderBatchContainerFragmentV2,

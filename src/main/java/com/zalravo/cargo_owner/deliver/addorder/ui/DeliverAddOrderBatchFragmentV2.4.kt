@@ -283,7 +283,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
             }
         })
         // 发货计划说明
-        requireView().findViewById<InputViewClick>(R.id.deliver_goods_plan_book).setListener(object : InputViewClick.Listener{
+        requireView().findViewById<InputViewClick>(R.id.deliver_goods_plan_book).setListener(object : InputViewClick.Listener() {
             override fun onClickTitleRight(viewId: Int, view: InputViewClick) {
                 super.onClickTitleRight(viewId, view)
                 val url = "${HttpConfig.getWebUrl()}form_h5/documents/activity_2025/promotionPlan_app.html"
@@ -296,7 +296,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
         })
 
         // 发货计划
-        requireView().findViewById<InputViewClick>(R.id.deliver_goods_plan).setListener(object:InputViewClick.Listener{
+        requireView().findViewById<InputViewClick>(R.id.deliver_goods_plan).setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 //埋点
                 ZStatistics.onViewClick("fhy","fhy_fhjh")
@@ -899,7 +899,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
         })
 
         // 指导装车时间段开始
-        requireView().findViewById<InputViewClick>(R.id.input_batch_plan_time_start).setListener(object : InputViewClick.Listener{
+        requireView().findViewById<InputViewClick>(R.id.input_batch_plan_time_start).setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 TimePickerUtilV1.showComm(context,"选择最早装货时间", null, 24) {
                 }
@@ -907,7 +907,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
 
         })
         // 指导装车时间段结束
-        requireView().findViewById<InputViewClick>(R.id.input_batch_plan_time_end).setListener(object : InputViewClick.Listener{
+        requireView().findViewById<InputViewClick>(R.id.input_batch_plan_time_end).setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 TimePickerUtilV1.showComm(context,"选择最晚装货时间", null, 24) {
                 }
@@ -916,7 +916,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
         })
 
         //温度范围
-        requireView().findViewById<InputViewClick>(R.id.input_batch_temperature_control).setListener(object: InputViewClick.Listener{
+        requireView().findViewById<InputViewClick>(R.id.input_batch_temperature_control).setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 val list: MutableList<TemperatureControlType> = TemperatureControlType.values().toMutableList()
                 TemperatureRangeDialog.instance(list)
@@ -1188,7 +1188,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
 
         })
 
-        requireView().findViewById<InputViewClick>(R.id.input_zdybh).setListener(object : InputViewClick.Listener {
+        requireView().findViewById<InputViewClick>(R.id.input_zdybh).setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 // For business source "2" the custom-number field does not open.
                 if (TextUtils.equals("2", mJumpData.getBusinessSource())) return
@@ -1202,7 +1202,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
         })
 
         // 订单标记
-        requireView().findViewById<InputViewClick>(R.id.input_order_mark_batch).setListener(object : InputViewClick.Listener{
+        requireView().findViewById<InputViewClick>(R.id.input_order_mark_batch).setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 DeliverAddOrderMarkActivityV2.start(
                     this@DeliverAddOrderBatchFragmentV2,
@@ -1283,7 +1283,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
 
         // 推送方式
         requireView().findViewById<InputViewClick>(R.id.inputExpectedFreightRate).let {
-            it.setListener(object:InputViewClick.Listener{
+            it.setListener(object : InputViewClick.Listener() {
                 override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                     val list = mutableListOf<String>().apply {
                         add("实时推送")
@@ -1309,7 +1309,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
         }
 
         // 司机咨询
-        requireView().findViewById<InputViewCheckV2>(R.id.input_consultation).setListener(object:InputViewCheckV2.Listener{
+        requireView().findViewById<InputViewCheckV2>(R.id.input_consultation).setListener(object : InputViewCheckV2.Listener() {
             override fun onClickCheck(
                 viewId: Int,
                 view: InputViewCheckV2,

@@ -384,7 +384,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
         })
 
         //物品明细
-        input_goods_detail.setListener(object : InputViewClick.Listener {
+        input_goods_detail.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, item: InputViewClick, s: String) {
                 DeliverGoodsWholePackDetailsActivity.startBatch(
                     this@DeliverAddOrderBatchWholePackFragmentV2,
@@ -401,7 +401,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
         })
 
         //车型
-        input_vehicle_type.setListener(object : InputViewClick.Listener {
+        input_vehicle_type.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, item: InputViewClick, s: String) {
                 DeliverVehicleTypeActivity.start(
                     self,
@@ -419,7 +419,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
         }
 
         //装货时间
-        input_despatch_time_start.setListener(object : InputViewClick.Listener {
+        input_despatch_time_start.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, item: InputViewClick, s: String) {
                 LoadTimeRangeDialog().apply {
                     setTitle("装货时间")
@@ -449,7 +449,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
             }
         })
         //有效期
-        input_validity_time.setListener(object : InputViewClick.Listener {
+        input_validity_time.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, item: InputViewClick, s: String) {
                 val map = mData.checkEnableValidity()
                 if (!handleCheckResult(map)) {
@@ -505,7 +505,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
             }
         })
         //运费类型
-        check_freight_type.setListener(object : InputViewCheckV2.Listener {
+        check_freight_type.setListener(object : InputViewCheckV2.Listener() {
             override fun onClickCheck(
                 viewId: Int,
                 viewCheckV2: InputViewCheckV2,
@@ -529,7 +529,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
         })
         //包车金额
         CommUtils.setEditTextInputType(edit_total_amount.editText, 4)
-        edit_total_amount.setListener(object : InputViewEdit.Listener {
+        edit_total_amount.setListener(object : InputViewEdit.Listener() {
             override fun onTextChanged(viewId: Int, editTextView: InputViewEdit, s: String) {
                 // The vehicle amount is stored only while freightType is "0". Input under any
                 // other freight type is ignored.
@@ -543,7 +543,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
 
         //车预估重量
         CommUtils.setEditTextInputType(edit_vehicle_weight.editText, 4)
-        edit_vehicle_weight.setListener(object : InputViewEdit.Listener {
+        edit_vehicle_weight.setListener(object : InputViewEdit.Listener() {
             override fun onTextChanged(viewId: Int, editTextView: InputViewEdit, s: String) {
                 // The vehicle weight is stored only for freightType "0", in the same way as the
                 // amount field.
@@ -608,7 +608,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
 
         })
 
-        input_offer_time_end.setListener(object : InputViewClick.Listener {
+        input_offer_time_end.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, item: InputViewClick, s: String) {
                 DeliverNewGoodsNormalDialog.chooseTimeDialog(
                     context,
@@ -793,7 +793,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
             }
 
         })
-        input_zxhyq.setListener(object : InputViewClick.Listener {
+        input_zxhyq.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, item: InputViewClick, s: String) {
                 DeliverAddOrderZXHYQActivityV2.start(
                     this@DeliverAddOrderBatchWholePackFragmentV2,
@@ -804,7 +804,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
                 )
             }
         })
-        input_zdybh.setListener(object : InputViewClick.Listener {
+        input_zdybh.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, item: InputViewClick, s: String) {
                 DeliverAddOrderZDYBHActivityV2.start(
                     this@DeliverAddOrderBatchWholePackFragmentV2,
@@ -816,7 +816,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
         })
         ViewUtil.setVisible(tvExpectedFreightRate, false)
         //期望运价接单推送内容
-        inputExpectedFreightRate.setListener(object : InputViewClick.Listener {
+        inputExpectedFreightRate.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, item: InputViewClick, s: String) {
                 val data = ArrayList<String>()
                 data.add("实时推送")
@@ -830,7 +830,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
         })
 
         input_name_producer.setMaxLength(50)
-        input_name_producer.setListener(object : InputViewEdit.Listener {
+        input_name_producer.setListener(object : InputViewEdit.Listener() {
             override fun onTextChanged(viewId: Int, editTextView: InputViewEdit, s: String) {
                 mData.hugeOrderInfo.billCreater = s
             }
@@ -854,7 +854,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
 
         //销售合同编号
         input_sales_contract_number.setMaxLength(50)
-        input_sales_contract_number.setListener(object : InputViewEdit.Listener {
+        input_sales_contract_number.setListener(object : InputViewEdit.Listener() {
             override fun onTextChanged(viewId: Int, editTextView: InputViewEdit, s: String) {
                 mData.hugeOrderInfo.sellerContract = s
             }
@@ -862,7 +862,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
 
         //费用承担方
         input_assumption_of_costs.setMaxLength(50)
-        input_assumption_of_costs.setListener(object : InputViewEdit.Listener {
+        input_assumption_of_costs.setListener(object : InputViewEdit.Listener() {
             override fun onTextChanged(viewId: Int, editTextView: InputViewEdit, s: String) {
                 mData.hugeOrderInfo.feeName = s
             }
@@ -870,7 +870,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
 
         //超出运费承担方
         input_excess_fees.setMaxLength(50)
-        input_excess_fees.setListener(object : InputViewEdit.Listener {
+        input_excess_fees.setListener(object : InputViewEdit.Listener() {
             override fun onTextChanged(viewId: Int, editTextView: InputViewEdit, s: String) {
                 mData.hugeOrderInfo.overFeeName = s
             }
@@ -878,7 +878,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
 
         //出库费用名称
         input_name_outbound_charge.setMaxLength(50)
-        input_name_outbound_charge.setListener(object : InputViewEdit.Listener {
+        input_name_outbound_charge.setListener(object : InputViewEdit.Listener() {
             override fun onTextChanged(viewId: Int, editTextView: InputViewEdit, s: String) {
                 mData.hugeOrderInfo.outStorageFeeName = s
             }
@@ -886,7 +886,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
 
         //运单号
         input_tracking_number.setMaxLength(50)
-        input_tracking_number.setListener(object : InputViewEdit.Listener {
+        input_tracking_number.setListener(object : InputViewEdit.Listener() {
             override fun onTextChanged(viewId: Int, editTextView: InputViewEdit, s: String) {
                 mData.hugeOrderInfo.transportNo = s
             }

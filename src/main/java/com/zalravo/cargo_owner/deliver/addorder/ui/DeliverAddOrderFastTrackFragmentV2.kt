@@ -434,7 +434,7 @@ class DeliverAddOrderFastTrackFragmentV2 : DeliverAddOrderFastTrackView<DeliverA
             }
         })
 
-        find<InputViewClick>(R.id.input_goods_detail).setListener(object : InputViewClick.Listener {
+        find<InputViewClick>(R.id.input_goods_detail).setListener(object : InputViewClick.Listener() {
             override fun onClick(id: Int, view: InputViewClick, content: String) {
                 val start = mData.getGoodsDetail()
                 DeliverGoodsDetailsActivity.start(
@@ -446,7 +446,7 @@ class DeliverAddOrderFastTrackFragmentV2 : DeliverAddOrderFastTrackView<DeliverA
             }
         })
 
-        find<InputViewClick>(R.id.input_vehicle_type).setListener(object : InputViewClick.Listener {
+        find<InputViewClick>(R.id.input_vehicle_type).setListener(object : InputViewClick.Listener() {
             override fun onClick(id: Int, view: InputViewClick, content: String) {
                 val start = mData.getVehicleType()
                 DeliverVehicleTypeActivity.start(
@@ -476,7 +476,7 @@ class DeliverAddOrderFastTrackFragmentV2 : DeliverAddOrderFastTrackView<DeliverA
             }
         })
 
-        find<InputViewCheckV2>(R.id.check_order_mode).setListener(object : InputViewCheckV2.Listener {
+        find<InputViewCheckV2>(R.id.check_order_mode).setListener(object : InputViewCheckV2.Listener() {
             override fun onClickCheck(id: Int, view: InputViewCheckV2, check: Int, radioStr: String): Boolean {
                 refreshOrderModel()
                 onEventViewClick("fbyd_dkphy_djmsqd")
@@ -489,7 +489,7 @@ class DeliverAddOrderFastTrackFragmentV2 : DeliverAddOrderFastTrackView<DeliverA
                 ZStatistics.onViewClick("fbyd_dkphy", "fbyd_dkphy_djmsqd")
             }
         })
-        find<InputViewCheckV2>(R.id.check_freight_type).setListener(object : InputViewCheckV2.Listener {
+        find<InputViewCheckV2>(R.id.check_freight_type).setListener(object : InputViewCheckV2.Listener() {
             override fun onClickCheck(id: Int, view: InputViewCheckV2, check: Int, radioStr: String): Boolean {
                 // 清空金额
                 mData.orderInfo.consignorNoTaxMoney = ""
@@ -502,7 +502,7 @@ class DeliverAddOrderFastTrackFragmentV2 : DeliverAddOrderFastTrackView<DeliverA
             }
         })
 
-        find<InputViewClick>(R.id.input_zxhyq).setListener(object : InputViewClick.Listener {
+        find<InputViewClick>(R.id.input_zxhyq).setListener(object : InputViewClick.Listener() {
             override fun onClick(id: Int, view: InputViewClick, content: String) {
                 DeliverAddOrderZXHYQActivityV2.start(
                     this@DeliverAddOrderFastTrackFragmentV2,
@@ -525,7 +525,7 @@ class DeliverAddOrderFastTrackFragmentV2 : DeliverAddOrderFastTrackView<DeliverA
             }
         })
 
-        find<InputViewEdit>(R.id.input_sjdsj).setListener(object : InputViewEdit.Listener {
+        find<InputViewEdit>(R.id.input_sjdsj).setListener(object : InputViewEdit.Listener() {
             override fun onTextChanged(id: Int, view: InputViewEdit, s: String) {
                 mData.orderInfo.totalAmount = s
                 ZStatistics.onViewClick("fbyd_dkphy", "fbyd_dkphy_yfsrk")

@@ -111,7 +111,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                 }
             })
         // value: 货物信息
-        requireView().findViewById<InputViewClick>(R.id.input_goods_detail).setListener(object : InputViewClick.Listener {
+        requireView().findViewById<InputViewClick>(R.id.input_goods_detail).setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 DeliverGoodsDetailsActivity.start(
                     this@DeliverAddOrderNilFragmentV2,
@@ -126,7 +126,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
         })
         // value: 车辆类型
         requireView().findViewById<InputViewClick>(R.id.input_vehicle_type)
-            .setListener(object : InputViewClick.Listener {
+            .setListener(object : InputViewClick.Listener() {
                 override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                     DeliverVehicleTypeActivity.start(
                         this@DeliverAddOrderNilFragmentV2, mData.vehicleType,
@@ -222,7 +222,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
             })
         // value: 运费方式
         requireView().findViewById<InputViewCheckV2>(R.id.check_freight_type).setListener(
-            object : InputViewCheckV2.Listener {
+            object : InputViewCheckV2.Listener() {
                 // Returning true accepts the new freight type. The total and block price views are
                 // refreshed because what they show depends on it.
                 override fun onClickCheck(
@@ -243,7 +243,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
         )
         // value: 差额结算方
         requireView().findViewById<InputViewClick>(R.id.input_balance)
-            .setListener(object : InputViewClick.Listener {
+            .setListener(object : InputViewClick.Listener() {
                 override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                     DeliverNewGoodsNormalDialog.settleBasisTypeDialog(
                         this@DeliverAddOrderNilFragmentV2,
@@ -254,7 +254,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
             })
         // value: 执行标准
         requireView().findViewById<InputViewClick>(R.id.input_rule)
-            .setListener(object : InputViewClick.Listener {
+            .setListener(object : InputViewClick.Listener() {
                 override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                     DeliverNewGoodsNormalDialog.ruleDialog(
                         this@DeliverAddOrderNilFragmentV2,
@@ -397,7 +397,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
             })
         // value: 报价结束时间
         requireView().findViewById<InputViewClick>(R.id.input_offer_time_end)
-            .setListener(object : InputViewClick.Listener {
+            .setListener(object : InputViewClick.Listener() {
                 override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                     DeliverNewGoodsNormalDialog.chooseTimeDialog(
                         context,
@@ -674,7 +674,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
             })
         }
         // value: 用车人、用车司机
-        requireView().findViewById<InputViewEdit>(R.id.edit_contact_name).setListener(object : InputViewEdit.Listener {
+        requireView().findViewById<InputViewEdit>(R.id.edit_contact_name).setListener(object : InputViewEdit.Listener() {
             override fun onTextChanged(viewId: Int, view: InputViewEdit, s: String) {
                 mData.orderInfo.contactName = s
                 requireView().findViewById<InputViewEdit>(R.id.edit_contact_name).isWarning = false
@@ -684,7 +684,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
         requireView().findViewById<InputViewEdit>(R.id.edit_contact_phone)
             .setInputType(InputType.TYPE_CLASS_NUMBER)
         requireView().findViewById<InputViewEdit>(R.id.edit_contact_phone)
-            .setListener(object : InputViewEdit.Listener {
+            .setListener(object : InputViewEdit.Listener() {
                 override fun onTextChanged(viewId: Int, view: InputViewEdit, s: String) {
                     mData.orderInfo.contactPhone = s
                     requireView().findViewById<InputViewEdit>(R.id.edit_contact_phone).isWarning = false
@@ -694,7 +694,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
         requireView().findViewById<InputViewEdit>(R.id.input_zdzxdh)
             .setInputType(InputType.TYPE_CLASS_NUMBER)
         requireView().findViewById<InputViewEdit>(R.id.input_zdzxdh)
-            .setListener(object : InputViewEdit.Listener {
+            .setListener(object : InputViewEdit.Listener() {
                 override fun onTextChanged(viewId: Int, view: InputViewEdit, s: String) {
                     mData.orderInfo.delistConsultMobile = s
                     requireView().findViewById<InputViewEdit>(R.id.input_zdzxdh).isWarning = false
@@ -704,14 +704,14 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
         requireView().findViewById<InputViewEdit>(R.id.input_jszxdh)
             .setInputType(InputType.TYPE_CLASS_NUMBER)
         requireView().findViewById<InputViewEdit>(R.id.input_jszxdh)
-            .setListener(object : InputViewEdit.Listener {
+            .setListener(object : InputViewEdit.Listener() {
                 override fun onTextChanged(viewId: Int, view: InputViewEdit, s: String) {
                     mData.orderInfo.settleConsultMobile = s
                 }
             })
         // value: 装卸货要求
         requireView().findViewById<InputViewClick>(R.id.input_zxhyq)
-            .setListener(object : InputViewClick.Listener {
+            .setListener(object : InputViewClick.Listener() {
                 override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                     DeliverAddOrderZXHYQActivityV2.start(
                         this@DeliverAddOrderNilFragmentV2,
@@ -724,7 +724,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
             })
         // value: 自定义编号
         requireView().findViewById<InputViewClick>(R.id.input_zdybh)
-            .setListener(object : InputViewClick.Listener {
+            .setListener(object : InputViewClick.Listener() {
                 override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                     // When businessSource is "2", the custom number cannot be edited and the click
                     // does nothing.
@@ -740,7 +740,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
             })
         // value: 订单标注
         requireView().findViewById<InputViewClick>(R.id.input_order_mark)
-            .setListener(object : InputViewClick.Listener {
+            .setListener(object : InputViewClick.Listener() {
                 override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                     DeliverAddOrderMarkActivityV2.start(
                         this@DeliverAddOrderNilFragmentV2,
@@ -777,7 +777,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
 
         // value: 损耗范围
         requireView().findViewById<InputViewClick>(R.id.input_order_loss)
-            .setListener(object : InputViewClick.Listener {
+            .setListener(object : InputViewClick.Listener() {
                 override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                     val dialog = DeliverNewGoodsLossDialog()
                     dialog.setOnSelectTonRuleListener(DeliverAddOrderNilFragmentV2Loss1(this@DeliverAddOrderNilFragmentV2))
@@ -810,7 +810,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
         // The separate explanation text view is hidden, and the field shows the rule title as its
         // content.
         ViewUtil.setVisible(requireView().findViewById<TextView>(R.id.tvExpectedFreightRate), false)
-        requireView().findViewById<InputViewClick>(R.id.inputExpectedFreightRate).setListener(object : InputViewClick.Listener {
+        requireView().findViewById<InputViewClick>(R.id.inputExpectedFreightRate).setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 // The two push modes, real-time and unified, are offered. The current content is
                 // preselected.

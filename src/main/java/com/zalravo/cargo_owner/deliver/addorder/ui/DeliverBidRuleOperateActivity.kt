@@ -91,7 +91,7 @@ class DeliverBidRuleOperateActivity : BaseActivity<BaseViewModel>() {
             }
         })
         findViewById<InputViewEdit>(R.id.inputView1).setMaxLength(50)
-        findViewById<InputViewClick>(R.id.inputView2).setListener(object : InputViewClick.Listener {
+        findViewById<InputViewClick>(R.id.inputView2).setListener(object : InputViewClick.Listener() {
             override fun onClick(touchViewId: Int, inputViewClick: InputViewClick, content: String) {
                 // The dialog offers one choice only, so the deal rule is either empty or this
                 // text.

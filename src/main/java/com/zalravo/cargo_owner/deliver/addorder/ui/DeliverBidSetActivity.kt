@@ -14,7 +14,7 @@ class DeliverBidSetActivity : BaseActivity<BaseViewModel>() {
     override fun getLayout(): Int = R.layout.deliver_bid_set_activity
 
     override fun bindView(savedInstanceState: Bundle?) {
-        findViewById<InputViewClick>(R.id.inputView1).setListener(object : InputViewClick.Listener {
+        findViewById<InputViewClick>(R.id.inputView1).setListener(object : InputViewClick.Listener() {
             override fun onClick(touchViewId: Int, inputViewClick: InputViewClick, content: String) {
                 DeliverBidRuleSetActivity.start(this@DeliverBidSetActivity,DELIVER_BID_SET_REQUEST_CODE)
             }

@@ -581,7 +581,7 @@ class DeliverGoodsDetailsActivity : BaseActivity<DeliverGoodsDetailsModel>() {
     /**
      * 货物类型切换监听
      */
-    private inner class CategoryCheckListener(private val vTotal: InputViewEditNew,private val view:DeliverGoodsDetailsAdapter,private val helper: BaseViewHolder) : InputViewCheckNew.Listener {
+    private inner class CategoryCheckListener(private val vTotal: InputViewEditNew,private val view:DeliverGoodsDetailsAdapter,private val helper: BaseViewHolder) : InputViewCheckNew.Listener() {
 
         override fun onView(v: View, position: Int) {
             val iv = v as InputViewCheckNew
@@ -607,7 +607,7 @@ class DeliverGoodsDetailsActivity : BaseActivity<DeliverGoodsDetailsModel>() {
         private val tagAdapter: DeliverGoodsDetailsAdapter,
         private val weightEdiCargo:InputViewEditNew,
         private val guigeCargoClick: InputViewClickNew,
-    ) : InputViewClickNew.Listener {
+    ) : InputViewClickNew.Listener() {
 
         override fun onView(v: View, title: String?) {
             // Rows are identified through the view tag set in convert; views without a data tag
@@ -665,7 +665,7 @@ class DeliverGoodsDetailsActivity : BaseActivity<DeliverGoodsDetailsModel>() {
         }
     }
 
-    private inner class EditListenerNew(private val mDeliverGoodsDetailsActivity: DeliverGoodsDetailsActivity,private val helper: BaseViewHolder) : InputViewEditNew.Listener {
+    private inner class EditListenerNew(private val mDeliverGoodsDetailsActivity: DeliverGoodsDetailsActivity,private val helper: BaseViewHolder) : InputViewEditNew.Listener() {
         override fun onCheckData(v: View, position: Int): Int {
             val deliverCargoDetailsData = v.tag as DeliverCargoDetailsData?
             if (deliverCargoDetailsData == null) {

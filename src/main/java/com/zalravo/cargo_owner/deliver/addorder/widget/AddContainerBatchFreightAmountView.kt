@@ -74,7 +74,7 @@ class AddContainerBatchFreightAmountView : ConstraintLayout {
      */
     private fun initView() {
         findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis)
-            .setListener(object : InputViewCheckV9.Listener {
+            .setListener(object : InputViewCheckV9.Listener() {
                 override fun onClickCheck(
                     viewId: Int,
                     view: InputViewCheckV9,

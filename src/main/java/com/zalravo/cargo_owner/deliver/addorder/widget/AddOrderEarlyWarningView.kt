@@ -34,7 +34,7 @@ class AddOrderEarlyWarningView : LinearLayout {
             4
         )
         edit_early_warning.setTypeNum()
-        edit_early_warning.setListener(object : InputViewEditNew.Listener {
+        edit_early_warning.setListener(object : InputViewEditNew.Listener() {
             override fun onTextChanged(viewId: Int, view: InputViewEditNew, s: String) {
                 val checkEarlyWarning = checkEarlyWarning(s.trim())
                 // The listener receives every change, valid or not; an empty msg means the input
@@ -56,7 +56,7 @@ class AddOrderEarlyWarningView : LinearLayout {
             4
         )
         edit_early_warning.setTypeNum()
-        edit_early_warning.setListener(object : InputViewEditNew.Listener {
+        edit_early_warning.setListener(object : InputViewEditNew.Listener() {
             override fun onTextChanged(viewId: Int, view: InputViewEditNew, s: String) {
                 val checkEarlyWarning = checkEarlyWarning(s.trim())
                 onCheckListener?.onEditWarningSuccess(checkEarlyWarning, s.trim())
@@ -76,7 +76,7 @@ class AddOrderEarlyWarningView : LinearLayout {
             4
         )
         edit_early_warning.setTypeNum()
-        edit_early_warning.setListener(object : InputViewEditNew.Listener {
+        edit_early_warning.setListener(object : InputViewEditNew.Listener() {
             override fun onTextChanged(viewId: Int, view: InputViewEditNew, s: String) {
                 val checkEarlyWarning = checkEarlyWarning(s.trim())
                 onCheckListener?.onEditWarningSuccess(checkEarlyWarning, s.trim())

@@ -68,7 +68,7 @@ class DeliverOrderRuleTimeConfigView : LinearLayout {
             )
         }
 
-        earliestDespatchView().setListener(object : InputViewLastArriveTimeNew.Listener {
+        earliestDespatchView().setListener(object : InputViewLastArriveTimeNew.Listener() {
             override fun onTimeClick(view: InputViewLastArriveTimeNew) {
                 (context as? FragmentActivity)?.let { fAtivity ->
                     ChooseDialogV1.instance(DeliverOrderRuleTimeConfigViewTimeUnit.values()
@@ -79,7 +79,7 @@ class DeliverOrderRuleTimeConfigView : LinearLayout {
             }
         })
 
-        latestDespatchView().setListener(object : InputViewLastArriveTimeNew.Listener {
+        latestDespatchView().setListener(object : InputViewLastArriveTimeNew.Listener() {
             override fun onTimeClick(view: InputViewLastArriveTimeNew) {
                 (context as? FragmentActivity)?.let { fAtivity ->
                     ChooseDialogV1.instance(DeliverOrderRuleTimeConfigViewTimeUnit.values()
@@ -91,7 +91,7 @@ class DeliverOrderRuleTimeConfigView : LinearLayout {
             }
         })
 
-        receiveTimeView().setListener(object : InputViewLastArriveTimeNew.Listener {
+        receiveTimeView().setListener(object : InputViewLastArriveTimeNew.Listener() {
             override fun onTimeClick(view: InputViewLastArriveTimeNew) {
                 (context as? FragmentActivity)?.let { fAtivity ->
                     ChooseDialogV1.instance(DeliverOrderRuleTimeConfigViewTimeUnit.values()

@@ -57,7 +57,7 @@ class ReturnedDeliveryInfoViewNew @JvmOverloads constructor(
             adapter = deliverCargoAdapter
         }
         findViewById<InputViewClickNew>(R.id.inputReceiptContainer).setListener(
-            object : InputViewClickNew.Listener {
+            object : InputViewClickNew.Listener() {
                 override fun onClicks(view: InputViewClickNew) {
                     inputReceiptContainerBlock.invoke()
                 }

@@ -83,7 +83,7 @@ class ReturnedOrderInfoViewV3 @JvmOverloads constructor(
             tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
             tvContent.setTextColor(ContextCompat.getColor(tvContent.context, R.color.text_33))
             tvContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
-            setListener(object : InputViewClick.Listener {
+            setListener(object : InputViewClick.Listener() {
                 override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                     // The picked time is written with seconds fixed to 00.
                     TimePickerUtil.showComm(this@ReturnedOrderInfoViewV3.context, "选择出厂时间", null) { date: Date ->

@@ -115,7 +115,7 @@ class OrderChangeDeliverInfoType2Fragment : BaseFragment<OrderChangeModel>() {
 
         //温度范围切换
         mRoot.findViewById<InputViewClick>(R.id.input_normal_temperature_control)
-            .setListener(object : InputViewClick.Listener {
+            .setListener(object : InputViewClick.Listener() {
                 override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                     TemperatureRangeDialog.instance(TemperatureControlType.values().toMutableList())
                         .setSelected(
