@@ -44,7 +44,7 @@ fun BaseViewModel.showMobileVerifyImageCode(mobile: String,
                                             eventTag: String = ""
 ) {
     val req = ReqSendConsignorMobileVerifyCode()
-    req.setMobile(mobile)
+    req.mobile = mobile
     // The image-code check runs first; the send request runs only when the check succeeds and its
     // data says noShow(), so both calls share one background chain.
     execute(false, Observable.just(req).map {

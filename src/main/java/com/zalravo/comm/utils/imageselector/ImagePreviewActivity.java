@@ -1,6 +1,7 @@
 package com.zalravo.comm.utils.imageselector;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -40,21 +41,30 @@ public class ImagePreviewActivity extends AppCompatActivity {
     private ViewPager pager;
     private TextView tvIndex;
 
-    public static void start(Activity activity, List<EImage> images) {
-        start(activity, images, 0);
+    public static void start(Context context, List<EImage> images) {
+        start(context, images, 0);
     }
 
-    public static void start(Activity activity, List<EImage> images, int position) {
-        start(activity, images, position, false, -1);
+    public static void start(Context context, List<EImage> images, int position) {
+        start(context, images, position, false, -1);
     }
 
-    public static void start(Activity activity, List<EImage> images, int position, boolean canDelete) {
-        start(activity, images, position, canDelete, -1);
+    public static void start(Context context, List<EImage> images, int position, boolean canDelete) {
+        start(context, images, position, canDelete, -1);
     }
 
-    public static void start(Activity activity, List<EImage> images, int position, boolean canDelete, int requestCode) {
-        if (activity != null) {
-            activity.startActivityForResult(intent(activity, images, position, canDelete), requestCode);
+    /**
+     * With a requestCode (and an Activity to hear it), the pictures left come back as its result.
+     */
+    public static void start(Context context, List<EImage> images, int position, boolean canDelete, int requestCode) {
+        if (context == null) {
+            return;
+        }
+        Intent intent = intent(context, images, position, canDelete);
+        if (context instanceof Activity) {
+            ((Activity) context).startActivityForResult(intent, requestCode);
+        } else {
+            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 
@@ -72,7 +82,7 @@ public class ImagePreviewActivity extends AppCompatActivity {
         }
     }
 
-    private static Intent intent(android.content.Context context, List<EImage> images, int position, boolean canDelete) {
+    private static Intent intent(Context context, List<EImage> images, int position, boolean canDelete) {
         return new Intent(context, ImagePreviewActivity.class)
                 .putExtra(EXTRA_IMAGES, JsonUtil.toJson(images))
                 .putExtra(EXTRA_POSITION, position)

@@ -85,10 +85,10 @@ class SelectVehicleView : ConstraintLayout, View.OnClickListener {
         findViewById<TextView>(R.id.btn_sure).setOnClickListener(this)
 
         childType.setTitle("车型选择")
-        childType.setListener(typeListener)
+        childType.listener = typeListener
 
         childLength.setTitle("车长选择(米)")
-        childLength.setListener(lengthListener)
+        childLength.listener = lengthListener
     }
 
     /**
