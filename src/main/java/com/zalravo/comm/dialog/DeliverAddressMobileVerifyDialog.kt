@@ -108,7 +108,7 @@ class DeliverAddressMobileVerifyDialog : BaseDialog() {
         }
 
         binding.pageCode.btnConfirmCode.setOnClickListener {
-            onConfirmCode?.invoke(mobile, binding.pageCode.viewCodeInput.getCode())
+            onConfirmCode?.invoke(mobile, binding.pageCode.viewCodeInput.code)
         }
         binding.pageCode.tvResendCode.setOnClickListener {
             // The explicit isEnabled check keeps a click from re-sending the code while the
