@@ -1,20 +1,15 @@
 // Stand-in for ExpandableLayout (net.cachapa.expandablelayout), which no registry here serves:
-// a FrameLayout whose height opens to its content (expand) or closes to nothing (collapse),
-// animated; it starts closed.
+// a FrameLayout whose height opens to its content (expand) or closes to nothing (collapse); it
+// starts closed. It opens and closes at once, without the original's animation.
 package net.cachapa.expandablelayout;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class ExpandableLayout extends FrameLayout {
 
-    private static final int DURATION = 300;
-
     private boolean expanded;
-    private float fraction;
-    private ValueAnimator animator;
 
     public ExpandableLayout(Context context) {
         this(context, null);
@@ -29,41 +24,23 @@ public class ExpandableLayout extends FrameLayout {
     }
 
     public void setExpanded(boolean expand) {
-        if (expand) {
-            expand();
-        } else {
-            collapse();
-        }
+        expanded = expand;
+        requestLayout();
     }
 
     public void expand() {
-        animateTo(true);
+        setExpanded(true);
     }
 
     public void collapse() {
-        animateTo(false);
-    }
-
-    private void animateTo(boolean expand) {
-        expanded = expand;
-        if (animator != null) {
-            animator.cancel();
-        }
-        animator = ValueAnimator.ofFloat(fraction, expand ? 1f : 0f);
-        animator.setDuration(DURATION);
-        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-            @Override
-            public void onAnimationUpdate(ValueAnimator animation) {
-                fraction = (float) animation.getAnimatedValue();
-                requestLayout();
-            }
-        });
-        animator.start();
+        setExpanded(false);
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        setMeasuredDimension(getMeasuredWidth(), Math.round(getMeasuredHeight() * fraction));
+        if (!expanded) {
+            setMeasuredDimension(getMeasuredWidth(), 0);
+        }
     }
 }

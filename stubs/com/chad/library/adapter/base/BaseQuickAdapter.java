@@ -3,7 +3,6 @@
 // item and child click listeners, written from how this project calls it.
 package com.chad.library.adapter.base;
 
-import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +23,6 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
     public static final int SLIDEIN_BOTTOM = 3;
-    private static final int ALPHAIN = 1;
 
     static final int HEADER_VIEW = 0x00000111;
     static final int LOADING_VIEW = 0x00000222;
@@ -56,8 +54,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemChildClickListener mOnItemChildClickListener;
     private SpanSizeLookup mSpanSizeLookup;
 
-    private int mAnimationType;
-    private int mLastAnimatedPosition = -1;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
@@ -96,7 +92,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             mLoading = false;
             mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
         }
-        mLastAnimatedPosition = -1;
         notifyDataSetChanged();
     }
 
@@ -198,12 +193,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.mSpanSizeLookup = spanSizeLookup;
     }
 
+    /** Rows come in without an entrance animation here, so they show at once (also on a host that runs no animations). */
     public void openLoadAnimation() {
-        mAnimationType = ALPHAIN;
     }
 
     public void openLoadAnimation(int animationType) {
-        mAnimationType = animationType;
     }
 
     // ---- header, footer, empty view ----
@@ -432,7 +426,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         final LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        recyclerView.postDelayed(new Runnable() {
+        recyclerView.post(new Runnable() {
             @Override
             public void run() {
                 int count = manager.getItemCount();
@@ -442,7 +436,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                     setEnableLoadMore(true);
                 }
             }
-        }, 50);
+        });
     }
 
     private void autoLoadMore() {
@@ -614,27 +608,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         convert(holder, getItem(position - getHeaderLayoutCount()));
-    }
-
-    @Override
-    public void onViewAttachedToWindow(K holder) {
-        super.onViewAttachedToWindow(holder);
-        int type = holder.getItemViewType();
-        if (isFixedViewType(type)) {
-            ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
-            if (lp instanceof androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams) {
-                ((androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(true);
-            }
-            return;
-        }
-        if (mAnimationType != 0 && holder.getLayoutPosition() > mLastAnimatedPosition) {
-            mLastAnimatedPosition = holder.getLayoutPosition();
-            View view = holder.itemView;
-            ObjectAnimator animator = mAnimationType == SLIDEIN_BOTTOM
-                    ? ObjectAnimator.ofFloat(view, "translationY", view.getMeasuredHeight(), 0)
-                    : ObjectAnimator.ofFloat(view, "alpha", 0f, 1f);
-            animator.setDuration(300).start();
-        }
     }
 
     // ---- listener types ----
