@@ -9,7 +9,7 @@ import android.media.AudioManager;
 import android.os.Build;
 import android.util.Log;
 
-import util.AppContext;
+import helper.AppContext;
 
 /**
  * Singleton around AudioManager. Every method is a no-op, or returns false, until init() has been

@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.Map;
 
 import callback.AccountListener;
-import model.CallerInfo;
-import util.AppContext;
+import info.CallerInfo;
+import helper.AppContext;
 
 import org.pjsip.pjsua2.Account;
 import org.pjsip.pjsua2.AccountConfig;
@@ -49,7 +49,7 @@ public class SipAccount extends Account {
     }
 
     public void addCall(SipCall call) {
-        calls.put(call.getCallId(), call);
+        calls.put(call.getCallId2(), call);
     }
 
     // 清除所有账户监听器
@@ -177,7 +177,7 @@ public class SipAccount extends Account {
      * Call ids from the stack become the map keys, so a reused id replaces the older entry.
      */
     public void setCurrentCall(SipCall sipCall) {
-        this.currentCallId = sipCall.getCallId();
+        this.currentCallId = sipCall.getCallId2();
         addCall(sipCall);
     }
 

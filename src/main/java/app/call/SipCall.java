@@ -10,7 +10,7 @@ import com.caltavex.pjsipsdk_o.service.PJSipServeice;
 import com.caltavex.pjsipsdk_o.utils.HollyPhoneManager;
 
 import callback.CallListener;
-import context.AppContext;
+import helper.AppContext;
 import info.CallerInfo;
 
 import java.util.ArrayList;
@@ -448,7 +448,7 @@ public class SipCall extends Call {
                 l.onStateChanged(state);
             }
 
-            HollyPhoneManager.getHollyPhoneCallbackMap().notifyState(state);
+            HollyPhoneManager.getHollyPhoneCallbackMap().notifyCode(state);
 
             if (state == 4) {
                 // Releasing last means every listener and the callback map already saw state 4;

@@ -2,7 +2,7 @@ package app.call;
 
 import android.util.Log;
 
-import util.LogBuffer;
+import helper.LogBuffer;
 
 import org.pjsip.pjsua2.LogEntry;
 import org.pjsip.pjsua2.LogWriter;
@@ -20,5 +20,12 @@ public class SipLogWriter extends LogWriter {
 
     public long getLogId() {
         return 20432L;
+    }
+
+    /**
+     * Log line decoration: time, microseconds and sender.
+     */
+    public long getDecorFlags() {
+        return 16 | 32 | 64;
     }
 }

@@ -54,7 +54,7 @@ internal object AcceptCallAction : () -> Unit {
                     // The state has already moved to EngineAcceptingRemoteInvite, so a second
                     // accept that arrives before this callback returns falls into the no-op
                     // branch.
-                    rtmCallManagerTemp.acceptRemoteInvitation(remoteInvitationTemp, AcceptRemoteInviteResultCallback())
+                    rtmCallManagerTemp.acceptRemoteInvitation(remoteInvitationTemp, AcceptCallResultCallback())
                 } else {
                     //呼入邀请或信令管理器不存在 进入呼入失败流程
                     TiCloudRTCImpl.startRemoteInviteFailurePhase(13002)

@@ -10,13 +10,13 @@ import java.util.TimerTask
 internal class AccessTokenExpiresTimerTask : TimerTask(){
     override fun run() {
         sdkLog { AccessTokenExpiresTimerRunningLog() }
-        TiCloudRTCImpl.printEngineRunningStatus(isInTimerTask = true)
+        TiCloudRTCImpl.printEngineRunningStatus(true)
         // Listener is captured before destroy, since destroy may replace or clear
         // rtcEventListener.
         val eventListener = TiCloudRTCImpl.rtcEventListener
         TiCloudRTCImpl.destroy(
             destroyReason = TiCloudRTCImpl.DestroyReason.AccessTokenExpired,
-            onAfterCleanLocalDataCallback = null)
+            resultCallback = null)
         eventListener.onAccessTokenHasExpiredWithLog()
     }
 }

@@ -11,7 +11,7 @@ import java.util.TimerTask
 internal class AccessTokenTimerTask: TimerTask() {
     override fun run() {
         sdkLog { AccessTokenTimerRunningLog() }
-        TiCloudRTCImpl.printEngineRunningStatus(isInTimerTask = true)
+        TiCloudRTCImpl.printEngineRunningStatus(true)
         // Cancels its own timer so the warning fires once, not repeatedly.
         TiCloudRTCImpl.accessTokenTimer?.cancel()
 

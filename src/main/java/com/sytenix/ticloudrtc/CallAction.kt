@@ -86,7 +86,7 @@ internal class CallAction(private val callOption: CallOption?) : () -> Unit {
                 convErrorCodeLog(12002) {
                     // A call already in progress or being placed is reported as 12002 through the
                     // listener. The state is left unchanged.
-                    onCallFailureWithLog(TiCloudRTCImpl.rtcEventListener, it.errorCode, it.errorMessage)
+                    TiCloudRTCImpl.rtcEventListener.onCallFailureWithLog(it.errorCode, it.errorMessage)
                 }
                 return
             }
@@ -177,10 +177,10 @@ internal class CallAction(private val callOption: CallOption?) : () -> Unit {
 
         // The double-bang is fine here because requestUniqueId came from
         // genNotNullRequestUniqueId.
-        onCallingStartWithLog(TiCloudRTCImpl.rtcEventListener, TiCloudRTC.businessConfig.requestUniqueId!!)
+        TiCloudRTCImpl.rtcEventListener.onCallingStartWithLog(TiCloudRTC.businessConfig.requestUniqueId!!)
 
         //请求通话信息接口
-        HttpApiManager.getTiCloudHttpService()
+        HttpApiManager.tiCloudHttpService
             .getInfo(
                 TiCloudRTC.engineConfig.accessToken,
                 HttpGetInfoParams(
@@ -219,15 +219,15 @@ internal class CallAction(private val callOption: CallOption?) : () -> Unit {
                             // isSuccessful is false.
                             HttpBaseResultBean(
                                 HttpBeanErrorMessage(
-                                    code = "${response.raw().networkResponse()?.code() ?: -1}",
-                                    message = "${response.raw().networkResponse()}"
+                                    code = "${response.raw().networkResponse?.code ?: -1}",
+                                    message = "${response.raw().networkResponse}"
                                 ),
                                 "",
                                 result = null,
                                 isSuccessful = false
                             )
                         }
-                        sdkLog(msg = HttpResultLog(bean))
+                        sdkLog(message = HttpResultLog(bean))
                     }
 
 
@@ -316,7 +316,7 @@ internal class CallAction(private val callOption: CallOption?) : () -> Unit {
                         val (contentErrorCode, contentErrorMessage) = ConvenientErrorContent(errorCode, errorDsc)
                         TiCloudRTCImpl.startCallFailurePhase(
                             errorCode = contentErrorCode,
-                            errorMessage = when(contentErrorCode) {
+                            extErrorMessage = when(contentErrorCode) {
                                 49999 -> contentErrorMessage
                                 else -> "unknown error description of error code ${contentErrorCode}"
                             }

@@ -9,6 +9,6 @@ import io.agora.rtm.ErrorInfo
  * Failure path of cancelLocalInvitation: logs at error level and does not rethrow or notify a
  * listener.
  */
-private object CancelLocalInvitationFailureHandler : (ErrorInfo?) -> Unit {
-    override fun invoke(errorInfo: ErrorInfo?) = sdkLog(LogLevel.E, CancelLocalInvitationFailureLogMessage(errorInfo))
+internal object CancelLocalInvitationFailureHandler : (ErrorInfo?) -> Unit {
+    override fun invoke(errorInfo: ErrorInfo?) = sdkLog(level = LogLevel.E, message = CancelLocalInvitationFailureLogMessage(errorInfo))
 }

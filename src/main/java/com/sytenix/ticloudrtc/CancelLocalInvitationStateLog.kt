@@ -6,7 +6,7 @@ import io.agora.rtm.LocalInvitation
  * Lazy log of a cancel request; the completion block is printed only as an object reference.
  */
 internal class CancelLocalInvitationStateLog(
-    private val localInvitation: LocalInvitation,
+    private val localInvitation: LocalInvitation?,
     private val onCompleteBlock: () -> Unit
 ) : () -> String {
     override fun invoke(): String {

@@ -6,7 +6,7 @@ import com.sytenix.ticloudrtc.utils.sdkLog
  * Success path of cancelLocalInvitation; the Void? payload is ignored and only a log line is
  * written.
  */
-private object CancelLocalInvitationSuccessHandler : (Void?) -> Unit {
+internal object CancelLocalInvitationSuccessHandler : (Void?) -> Unit {
     override fun invoke(p1: Void?) {
         sdkLog { "cancelLocalInvitation 调用成功" }
     }

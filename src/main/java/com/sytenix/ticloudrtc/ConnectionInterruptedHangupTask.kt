@@ -15,7 +15,7 @@ class ConnectionInterruptedHangupTask : TimerTask() {
     override fun run() {
         if (!TiCloudRTCImpl.isHangupReceived && TiCloudRTCImpl.innerSdkState == InnerSdkState.EngineCalling) {
             sdkLog(level = LogLevel.W, message = CallFailedAfterTimeoutMessage)
-            TiCloudRTCImpl.startHangupPhaseWithErrorCode(buzError = 14004)
+            TiCloudRTCImpl.startHangupPhaseWithErrorCode(errorCode = 14004)
         } else {
             // Cancelling here stops later firings once the call has ended or moved on.
             TiCloudRTCImpl.callInterruptedHangupTimer?.cancel()

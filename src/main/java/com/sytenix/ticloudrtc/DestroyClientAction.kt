@@ -6,7 +6,7 @@ import com.sytenix.ticloudrtc.utils.sdkLog
  * destroyClient entry point; it delegates to the shared destroy flow with reason
  * InvokeDestroyClient.
  */
-private class DestroyClientAction(
+internal class DestroyClientAction(
     private val resultCallback: DestroyResultCallback?
 ) : () -> Unit {
     override fun invoke() {

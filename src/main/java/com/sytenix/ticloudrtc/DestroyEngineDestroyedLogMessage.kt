@@ -3,6 +3,6 @@ package com.sytenix.ticloudrtc
 /**
  * Lazy log text written after the engine is destroyed.
  */
-private object DestroyEngineDestroyedLogMessage : () -> String {
+internal object DestroyEngineDestroyedLogMessage : () -> String {
     override fun invoke() = "引擎销毁成功"
 }

@@ -3,6 +3,6 @@ package com.sytenix.ticloudrtc
 /**
  * Lazy log text for entering destroy.
  */
-private object DestroyInvokingLogMessage : () -> String {
+internal object DestroyInvokingLogMessage : () -> String {
     override fun invoke() = "invoking destroy"
 }

@@ -3,6 +3,6 @@ package com.sytenix.ticloudrtc
 /**
  * Lazy log text written while the RTC engine leaves its channel.
  */
-private object DestroyLeavingChannelLogMessage : () -> String {
+internal object DestroyLeavingChannelLogMessage : () -> String {
     override fun invoke() = "rtc leaving channel"
 }

@@ -8,7 +8,7 @@ import com.sytenix.ticloudrtc.utils.sdkLog
  * Sends DTMF digits only while a call is active. Otherwise it logs, and in some states also
  * reports an error event.
  */
-private class DtmfAction(private val digits: String?) : () -> Unit {
+internal class DtmfAction(private val digits: String?) : () -> Unit {
     override fun invoke() {
         // Logged before any state check, so ignored requests still appear in the log.
         sdkLog { "dtmf detail:" + this.digits }
@@ -31,11 +31,10 @@ private class DtmfAction(private val digits: String?) : () -> Unit {
                 if (TiCloudRTCImpl.dtmfInputRang.contains(it)) {
                     TiCloudRTCImpl.startDtmfPhase(it)
                 } else {
-                    sdkLog(LogLevel.W) {
+                    sdkLog(level = LogLevel.W) {
                         "dtmf '${it}' ignore because it not in input range"
                     }
-                    onErrorWithLog(
-                        TiCloudRTCImpl.rtcEventListener,
+                    TiCloudRTCImpl.rtcEventListener.onErrorWithLog(
                         12006,
                         ErrorCode.getErrDsc(12006)
                     )
@@ -43,9 +42,8 @@ private class DtmfAction(private val digits: String?) : () -> Unit {
             } ?: run {
                 // A null value counts as invalid input and reports the same 12006 as an
                 // out-of-range one.
-                sdkLog(LogLevel.W) { "dtmf '${this.digits}' ignored because it was null" }
-                onErrorWithLog(
-                    TiCloudRTCImpl.rtcEventListener,
+                sdkLog(level = LogLevel.W) { "dtmf '${this.digits}' ignored because it was null" }
+                TiCloudRTCImpl.rtcEventListener.onErrorWithLog(
                     12006,
                     ErrorCode.getErrDsc(12006)
                 )
@@ -53,7 +51,7 @@ private class DtmfAction(private val digits: String?) : () -> Unit {
         } else {
             // Other states, such as inviting or hanging up, only log a warning and send no error
             // event.
-            sdkLog(LogLevel.W) { "dtmf '${this.digits}' ignored because engine not in calling state" }
+            sdkLog(level = LogLevel.W) { "dtmf '${this.digits}' ignored because engine not in calling state" }
         }
     }
 }

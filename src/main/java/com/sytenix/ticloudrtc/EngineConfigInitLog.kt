@@ -2,6 +2,6 @@ package com.sytenix.ticloudrtc
 
 import com.sytenix.ticloudrtc.bean.RtcSdkEngineConfig
 
-class EngineConfigInitLog(private val config: RtcSdkEngineConfig) : () -> String {
+internal class EngineConfigInitLog(private val config: RtcSdkEngineConfig) : () -> String {
     override fun invoke(): String = "引擎配置初始化：$config"
 }

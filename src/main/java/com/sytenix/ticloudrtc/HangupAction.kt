@@ -6,7 +6,7 @@ import com.sytenix.ticloudrtc.utils.sdkLog
 /**
  * Hangup dispatcher: what it does depends on the current inner SDK state.
  */
-private object HangupAction : () -> Unit {
+internal object HangupAction : () -> Unit {
     override fun invoke() {
         sdkLog { "invoking hangup" }
         // Logs the engine status before the state branch so every hangup attempt can be traced.
@@ -18,7 +18,7 @@ private object HangupAction : () -> Unit {
             TiCloudRTCImpl.logSdkOnInitializingOrDestroyingAndSendEvent()
         } else if (state is InnerSdkState.EngineCreated) {
             // An engine that exists but has no call gets only a warning and no error event.
-            sdkLog(LogLevel.W, HangupNotCallingLogMessage)
+            sdkLog(level = LogLevel.W, message = HangupNotCallingLogMessage)
         } else if (state is InnerSdkState.EngineLocalInviting) {
             // While a local invitation is still pending, hangup cancels that invitation instead of
             // ending a call.
@@ -28,7 +28,7 @@ private object HangupAction : () -> Unit {
             )
         } else if (state is InnerSdkState.EngineCalling) {
             // isRemoteHangup=false marks this as a hangup started on the local side.
-            TiCloudRTCImpl.startNormalHangupPhase(isRemoteHangup = false)
+            TiCloudRTCImpl.startNormalHangupPhase(isPeerHangup = false)
         } else if (state is InnerSdkState.EngineLocalInviteCanceling
             || state is InnerSdkState.EngineHangingUp
             || state is InnerSdkState.EngineRemoteInviting

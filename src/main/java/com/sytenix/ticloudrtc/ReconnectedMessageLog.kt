@@ -5,7 +5,7 @@ import com.sytenix.ticloudrtc.bean.RtmBaseMessage
 /**
  * 重连成功打印日志
  */
-class ReconnectedMessageLog(private val reconnectedContent:RtmBaseMessage) : () -> String {
+internal class ReconnectedMessageLog(private val reconnectedContent:RtmBaseMessage) : () -> String {
     /**
      * Relies on the message's toString for its content.
      */

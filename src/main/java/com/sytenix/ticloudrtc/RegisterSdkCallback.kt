@@ -39,8 +39,8 @@ class RegisterSdkCallback(private val resultCallback: CreateResultCallback) :
                 // response.
                 HttpBaseResultBean<HttpRegisterResult>(
                     HttpBeanErrorMessage(
-                        response.raw().networkResponse()?.code()?.toString() ?: "-1",
-                        response.raw().networkResponse().toString()
+                        response.raw().networkResponse?.code?.toString() ?: "-1",
+                        response.raw().networkResponse.toString()
                     ),
                     ""
                 )
@@ -54,14 +54,8 @@ class RegisterSdkCallback(private val resultCallback: CreateResultCallback) :
                 val result = body.result!!
                 // 只校验accessTokenExpires，有效期过短时直接报错
                 if (result.accessTokenExpires < 595) {
-                    sdkLog(level = LogLevel.W) { shortValidityLog() }
-                    convErrorCodeLog(11002) {
-                        onErrorWithLog(
-                            resultCallback,
-                            it.errorCode,
-                            it.errorMessage
-                        )
-                    }
+                    sdkLog(level = LogLevel.W, message = TokenValidityLog)
+                    convErrorCodeLog(11002, afterLogBlock = RegisterSdkTokenFailureHandler(resultCallback))
                     return
                 }
 
@@ -73,29 +67,27 @@ class RegisterSdkCallback(private val resultCallback: CreateResultCallback) :
                 TiCloudRTC.engineConfig.rtmExpireTime = result.expires
                 // 特殊字符前加转义符，并去掉空项
                 TiCloudRTC.engineConfig.removeUserFieldSc =
-                    result.removeUserFieldSc?.split(",")?.map { s ->
+                    result.removeUserFieldSc?.split(",")?.filter { it.isNotEmpty() }?.map { s ->
                         if (s in "*.?+^\\\$|/[](){}") "\\$s" else s
-                    }?.filter { it.isNotEmpty() } ?: emptyList()
+                    } ?: emptyList()
 
                 TiCloudRTCImpl.initAgoraEngine()
                 // Without an RTM client the caller gets error 10008 instead of a login callback.
                 TiCloudRTCImpl.rtmClient
                     ?.login(result.rtmToken, TiCloudRTC.engineConfig.agoraUid.toString(),
-                        RtmLoginCallback(resultCallback))
+                        RegisterSdkRtmCallback(resultCallback))
                     ?: run {
-                        sdkLog { rtmClientMissingLog() }
-                        convErrorCodeLog(10008) {
-                            onErrorWithLog(resultCallback, it.errorCode, it.errorMessage)
-                        }
+                        sdkLog(message = RtmInitFailedLog)
+                        convErrorCodeLog(10008, afterLogBlock = RtmInitFailureHandler(resultCallback))
                     }
             } else {
                 // Both failure paths reset the engine before reporting the error.
                 TiCloudRTCImpl.resetEngine()
-                TiCloudRTCImpl.errorResponse(body) { onErrorWithLog(resultCallback, it.errorCode, it.errorMessage) }
+                TiCloudRTCImpl.logRtcApiErrorAndSendEvent(body, RegisterSdkNoResetFailureHandler(resultCallback))
             }
         } else {
             TiCloudRTCImpl.resetEngine()
-            TiCloudRTCImpl.errorResponse(body) { onErrorWithLog(resultCallback, it.errorCode, it.errorMessage) }
+            TiCloudRTCImpl.logRtcApiErrorAndSendEvent(body, RegisterSdkOtherFailureHandler(resultCallback))
         }
     }
 
@@ -104,8 +96,6 @@ class RegisterSdkCallback(private val resultCallback: CreateResultCallback) :
         t: Throwable
     ) {
         // Transport failures are logged and reported through the same callback as server errors.
-        TiCloudRTCImpl.logNetErrorAndSendEvent(t.message) {
-            onErrorWithLog(resultCallback, it.errorCode, it.errorMessage)
-        }
+        TiCloudRTCImpl.logNetErrorAndSendEvent(t.message, RegisterSdkFailureHandler(resultCallback))
     }
 }

@@ -12,6 +12,6 @@ internal class RegisterSdkFailureHandler(private val resultCallback: CreateResul
 
         TiCloudRTCImpl.resetEngine()
 
-        onFailedWithLog(resultCallback, it.errorCode, it.errorMessage)
+        resultCallback.onFailedWithLog(it.errorCode, it.errorMessage)
     }
 }

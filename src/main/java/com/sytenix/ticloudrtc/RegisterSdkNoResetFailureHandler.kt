@@ -8,6 +8,6 @@ import com.sytenix.ticloudrtc.utils.ConvenientErrorContent
 internal class RegisterSdkNoResetFailureHandler(private val resultCallback: CreateResultCallback)
     : (ConvenientErrorContent) -> Unit {
     override fun invoke(it: ConvenientErrorContent) {
-        onFailedWithLog(resultCallback, it.errorCode, it.errorMessage)
+        resultCallback.onFailedWithLog(it.errorCode, it.errorMessage)
     }
 }

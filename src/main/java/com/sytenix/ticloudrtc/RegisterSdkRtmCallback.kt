@@ -29,8 +29,7 @@ internal class RegisterSdkRtmCallback(private val resultCallback: CreateResultCa
             sdkLog(message = EngineCreatedLog)
 
             // The caller is told of success last, after state and logs are in place.
-            onSuccessWithLog(
-                resultCallback,
+            resultCallback.onSuccessWithLog(
                 TiCloudRTCImpl,
                 TiCloudRTCImpl.genInitSuccessFields()
             )
@@ -45,10 +44,10 @@ internal class RegisterSdkRtmCallback(private val resultCallback: CreateResultCa
         // a null errorInfo gives "null. null".
         convErrorCodeLog(
             10008,
-            message =
+            errorDetail =
             "${rtmLoginErrorCodeToString[errorInfo?.errorCode]}. " +
                     errorInfo?.errorDescription.toString(),
-            callback = RtmLoginFailureHandler(resultCallback)
+            afterLogBlock = RtmLoginFailureHandler(resultCallback)
         )
     }
 }

@@ -12,6 +12,6 @@ internal class RegisterSdkTokenFailureHandler(private val resultCallback: Create
 
         TiCloudRTCImpl.resetEngine()
 
-        onFailedWithLog(resultCallback, it.errorCode, it.errorMessage)
+        resultCallback.onFailedWithLog(it.errorCode, it.errorMessage)
     }
 }

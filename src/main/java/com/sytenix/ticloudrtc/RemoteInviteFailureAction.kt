@@ -14,6 +14,6 @@ class RemoteInviteFailureAction(
     }
 
     private fun reportFailure() {
-        onRemoteInviteFailureWithLog(TiCloudRTCImpl.rtcEventListener, errorCode, ErrorCode.getErrDsc(errorCode))
+        TiCloudRTCImpl.rtcEventListener.onRemoteInviteFailureWithLog(errorCode, ErrorCode.getErrDsc(errorCode))
     }
 }

@@ -20,7 +20,7 @@ internal class RenewAccessTokenAction(private val accessToken: String?) : () -> 
 
     override fun invoke() {
 
-        sdkLog { renewAccessTokenStartLog }
+        sdkLog(message = RenewAccessTokenLog)
 
         /**
          * 检查初始化状态
@@ -118,7 +118,7 @@ internal class RenewAccessTokenAction(private val accessToken: String?) : () -> 
                                         ),
                                         "",
                                         0,
-                                        null,
+                                        "",
                                         null,
                                         false,
                                     )
@@ -149,11 +149,12 @@ internal class RenewAccessTokenAction(private val accessToken: String?) : () -> 
                                                 // restarted, so the old token stays in place.
                                                 if (it.accessTokenExpires < 595) {
 
-                                                    sdkLog(level = LogLevel.W) { tokenExpiresSoonLog }
+                                                    sdkLog(level = LogLevel.W, message = TokenValidityLog)
 
                                                     convErrorCodeLog(
                                                         11002,
-                                                    ) { tokenExpiresSoonErrorLog }
+                                                        afterLogBlock = TokenValidityErrorHandler,
+                                                    )
 
                                                     return
                                                 }
@@ -176,10 +177,7 @@ internal class RenewAccessTokenAction(private val accessToken: String?) : () -> 
 
                                             // A non-200 server code is reported with the server's
                                             // own code and message.
-                                            TiCloudRTCImpl.logRtcApiErrorAndSendEvent(
-                                                resultBean.code,
-                                                resultBean.message,
-                                            )
+                                            TiCloudRTCImpl.logRtcApiErrorAndSendEvent(resultBean)
                                         }
                                     }
                                 }
@@ -187,10 +185,7 @@ internal class RenewAccessTokenAction(private val accessToken: String?) : () -> 
 
                                     // Covers HTTP errors and the synthesized fallback bean from
                                     // parsing failures.
-                                    TiCloudRTCImpl.logRtcApiErrorAndSendEvent(
-                                        resultBean.code,
-                                        resultBean.message,
-                                    )
+                                    TiCloudRTCImpl.logRtcApiErrorAndSendEvent(resultBean)
                                 }
                             }
                         }
@@ -215,8 +210,7 @@ internal class RenewAccessTokenAction(private val accessToken: String?) : () -> 
             // listener.
             convErrorCodeLog(10007) {
 
-                onErrorWithLog(
-                    rtcEventListener,
+                rtcEventListener.onErrorWithLog(
                     it.errorCode,
                     it.errorMessage
                 )

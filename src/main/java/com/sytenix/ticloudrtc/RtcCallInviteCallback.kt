@@ -18,7 +18,7 @@ class RtcCallInviteCallback : ResultCallback<Void> {
      * errorInfo may be null; the lookup then uses a null key and logs whatever the map returns.
      */
     override fun onFailure(errorInfo: ErrorInfo?) {
-        sdkLog(logLevel = LogLevel.E) {
+        sdkLog(level = LogLevel.E) {
             """
                 sendLocalInvitation 调用失败
                 errorCode: ${rtmInvitationApiCallErrorToString[errorInfo?.errorCode]}

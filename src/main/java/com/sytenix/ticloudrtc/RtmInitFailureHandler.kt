@@ -11,6 +11,6 @@ internal class RtmInitFailureHandler(private val resultCallback: CreateResultCal
 
         TiCloudRTCImpl.resetEngine()
 
-        onFailedWithLog(resultCallback, it.errorCode, it.errorMessage)
+        resultCallback.onFailedWithLog(it.errorCode, it.errorMessage)
     }
 }

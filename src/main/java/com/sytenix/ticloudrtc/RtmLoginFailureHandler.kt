@@ -11,6 +11,6 @@ internal class RtmLoginFailureHandler(private val resultCallback: CreateResultCa
 
         TiCloudRTCImpl.resetEngine()
 
-        onFailedWithLog(resultCallback, it.errorCode, it.errorMessage)
+        resultCallback.onFailedWithLog(it.errorCode, it.errorMessage)
     }
 }

@@ -11,6 +11,6 @@ class RtmTokenErrorHandler(
      * Forwards the error code and message unchanged and logs them on the way.
      */
     override fun invoke(content: ConvenientErrorContent) {
-        onErrorWithLog(localEventListener, content.errorCode, content.errorMessage)
+        localEventListener.onErrorWithLog(content.errorCode, content.errorMessage)
     }
 }

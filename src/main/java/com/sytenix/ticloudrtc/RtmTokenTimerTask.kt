@@ -43,7 +43,7 @@ class RtmTokenTimerTask(
         }
         HttpApiManager.tiCloudHttpService.getToken(
             accessToken = TiCloudRTC.engineConfig.accessToken,
-            httpPostBean = HttpGetTokenParams(
+            getTokenParams = HttpGetTokenParams(
                 enterpriseId = TiCloudRTC.engineConfig.enterpriseId,
                 userId = TiCloudRTC.engineConfig.userId,
                 type = 1
@@ -72,7 +72,7 @@ class RtmTokenTimerTask(
             }
 
             override fun onFailure(call: Call<HttpBaseResultBean<HttpGetTokenResult>>, ext: Throwable) {
-                sdkLog(logLevel = LogLevel.E) { """request new rtm token error: ${ext.message}""" }
+                sdkLog(level = LogLevel.E) { """request new rtm token error: ${ext.message}""" }
                 // A network failure follows the same retry path as a rejected response.
                 TiCloudRTCImpl.startRtmTokenTimer(true, repeatCount - 1)
             }

@@ -11,10 +11,10 @@ import io.agora.rtm.ResultCallback
  */
 internal class StartDtmfPhaseResultCallback : ResultCallback<Void> {
     override fun onSuccess(result: Void?) {
-        sdkLog(content = DtmfSuccessLog)
+        sdkLog(message = DtmfSendSuccessLog)
     }
 
     override fun onFailure(errInfo: ErrorInfo?) {
-        sdkLog(level = LogLevel.E, content = DtmfFailureLog(errInfo))
+        sdkLog(level = LogLevel.E, message = DtmfSendFailureLog(errInfo))
     }
 }

@@ -15,9 +15,8 @@ internal class StartHangupPhaseWithErrorCodeEndAction(
     override fun invoke() {
         // Reports end-by-remote before the error report; the listener receives both calls in this
         // order.
-        onCallingEndWithLog(delegate = TiCloudRTCImpl.rtcEventListener, byRemote = true)
-        onCallingEndWithLog(
-            delegate = TiCloudRTCImpl.rtcEventListener,
+        TiCloudRTCImpl.rtcEventListener.onCallingEndWithLog(true)
+        TiCloudRTCImpl.rtcEventListener.onCallingEndWithLog(
             errorCode = errorCode,
             errorMessage = ErrorCode.getErrDsc(errorCode),
             sipCode = sipCode

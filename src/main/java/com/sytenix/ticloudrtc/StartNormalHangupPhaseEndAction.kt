@@ -9,14 +9,11 @@ internal class StartNormalHangupPhaseEndAction(
     private val isPeerHangup: Boolean
 ) : () -> Unit {
     override fun invoke() {
-        onCallingEndWithLog(
-            delegate = TiCloudRTCImpl.rtcEventListener,
-            byRemote = isPeerHangup
-        )
+        TiCloudRTCImpl.rtcEventListener.onCallingEndWithLog(isPeerHangup)
         if (isPeerHangup) {
-            onRemoteHangupWithLog(delegate = TiCloudRTCImpl.rtcEventListener)
+            TiCloudRTCImpl.rtcEventListener.onRemoteHangupWithLog()
         } else {
-            onLocalHangupWithLog(delegate = TiCloudRTCImpl.rtcEventListener)
+            TiCloudRTCImpl.rtcEventListener.onLocalHangupWithLog()
         }
     }
 }

@@ -14,7 +14,7 @@ internal class StartNormalHangupPhaseSendMessageAction(
         if (!isPeerHangup) {
             TiCloudRTCImpl.sendHangUpMessage(
                 rtmClient = TiCloudRTCImpl.rtmClient,
-                accountUniqueId = TiCloudRTC.businessConfig.gatewayUid,
+                gatewayUid = TiCloudRTC.businessConfig.gatewayUid,
                 requestUniqueId = genNotNullRequestUniqueId(TiCloudRTC.businessConfig.requestUniqueId)
             )
         }

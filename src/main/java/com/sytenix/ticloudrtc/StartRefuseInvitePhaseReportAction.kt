@@ -11,6 +11,6 @@ internal class StartRefuseInvitePhaseReportAction(
     private val fields: HashMap<String, String>
 ) : () -> Unit {
     override fun invoke() {
-        onInviteRefuseByLocalWithLog(TiCloudRTCImpl.rtcEventListener, fields)
+        TiCloudRTCImpl.rtcEventListener.onInviteRefuseByLocalWithLog(fields)
     }
 }

@@ -11,6 +11,6 @@ internal class StartRemoteCancelInvitePhaseReportAction(
     private val fields: HashMap<String, String>
 ) : () -> Unit {
     override fun invoke() {
-        onRemoteInvitationCancelWithLog(TiCloudRTCImpl.rtcEventListener, fields)
+        TiCloudRTCImpl.rtcEventListener.onRemoteInvitationCancelWithLog(fields)
     }
 }

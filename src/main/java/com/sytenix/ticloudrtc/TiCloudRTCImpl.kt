@@ -49,6 +49,7 @@ import io.agora.rtm.RtmClientListener
 import io.agora.rtm.RtmMessage
 import io.agora.rtm.SendMessageOptions
 import org.json.JSONException
+import kotlin.jvm.internal.Ref
 import java.nio.ByteBuffer
 import java.util.Timer
 import java.util.UUID
@@ -70,7 +71,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
     @JvmStatic
     var remoteInvitation: RemoteInvitation? = null
 
-    private var pullingTask: Thread? = null
+    internal var pullingTask: Thread? = null
 
     // ---------------------------------------------------------
     // 1. 无锁工具方法 
@@ -79,13 +80,13 @@ object TiCloudRTCImpl : TiCloudRTC() {
     override fun printEngineRunningStatus(needPrintThreadStack: Boolean) {
         val currentThread = Thread.currentThread()
         val stackStr = currentThread.stackTrace.joinToString("\n")
-        sdkLog(level = D) { logEngineRunningStatus(currentThread, needPrintThreadStack, stackStr) }
+        sdkLog(level = D, message = EngineRunningStatusMessage(currentThread, needPrintThreadStack, stackStr))
     }
 
     override fun setEventListener(eventListener: TiCloudRTCEventListener?) {
-        sdkLog { logSetEventListener(eventListener) }
+        sdkLog(message = SetEventListenerLog(eventListener))
         printEngineRunningStatus(true)
-        this.rtcEventListener = eventListener ?: defaultEventListener()
+        this.rtcEventListener = eventListener ?: DefaultTiCloudRTCEventListener()
     }
 
     fun removeUserFieldCharacter(userField: String): String {
@@ -100,7 +101,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
                 str = str.replace(regex, "")
             }
         }
-        sdkLog(level = D) { logRemoveUserFieldCharacter(baseInfo, userField, str) }
+        sdkLog(level = D, message = RemoveUserFieldCharacterMessage(baseInfo, userField, Ref.ObjectRef<String>().also { it.element = str }))
         // The listener is notified only when at least one pattern actually changed the field.
         if (baseInfo.isNotEmpty()) {
             rtcEventListener.onUserFieldModifiedByConfigWithLog(baseInfo, userField, str)
@@ -112,42 +113,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
     // 2. 拨打电话
     // ---------------------------------------------------------
 
-    override fun call(callOption: CallOption) = printThreadInfoAndLock {
-        callWithOption(callOption)
-    }
-
-    private fun callWithOption(callOption: CallOption) {
-        sdkLog { logCallParams(callOption) }
-        // The state is set to EngineLocalInviting before validation. startCallFailurePhase then
-        // sees a pending call and runs the full teardown back to EngineCreated.
-        innerSdkState = InnerSdkState.EngineLocalInviting
-
-        if (!checkCallParams(callOption)) {
-            return
-        }
-
-        // 2.1 组装基本数据
-        if (callOption.type == CallScene.AgentScene.value) {
-            // 坐席发起
-            businessConfig.type = callOption.type
-            businessConfig.hotline = callOption.hotline
-            businessConfig.clid = callOption.clid
-            businessConfig.callerNumber = callOption.callerNumber
-        } else {
-            businessConfig.type = callOption.type
-            businessConfig.clid = callOption.clid
-            businessConfig.tel = callOption.tel
-        }
-
-        // 2.2 组装 userfield 数据
-        businessConfig.userField = removeUserFieldCharacter(callOption.userField)
-        businessConfig.requestUniqueId = genRequestUniqueId()
-
-        sdkLog(level = D) { logCallUuid(businessConfig.requestUniqueId) }
-
-        // 2.3 发起 RTC 通话
-        startRtcCall()
-    }
+    override fun call(callOption: CallOption) = printThreadInfoAndLock(this, CallAction(callOption))
 
     fun checkCallParams(callOption: CallOption): Boolean {
         if (callOption.type != CallScene.CallerScene.value && callOption.type != CallScene.AgentScene.value) {
@@ -166,7 +132,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
     }
 
     fun startRtcCall() {
-        sdkLog { logStartRtcCall() }
+        sdkLog(message = StartRtcCallLabel)
         printEngineRunningStatus(true)
         // The agent scene needs tel or hotline. Both empty fails with 40001.
         if (businessConfig.type == CallScene.AgentScene.value && businessConfig.tel == "" && businessConfig.hotline == "") {
@@ -235,61 +201,44 @@ object TiCloudRTCImpl : TiCloudRTC() {
         }
         val rtmContent = rtmMessage.toJson()
 
-        sdkLog { logStartRtcCallMessage(rtmContent) }
+        sdkLog(message = InviteContentMessage(rtmContent))
         val localInvitation = rtmCallManager.createLocalInvitation(gatewayUid)
         localInvitation.content = rtmContent
         // The invitation is stored so destroy and the cancel path can reach it.
         TiCloudRTCImpl.localInvitation = localInvitation
-        rtmCallManager.sendLocalInvitation(localInvitation, defaultResultCallback())
+        rtmCallManager.sendLocalInvitation(localInvitation, RtcCallInviteCallback())
     }
 
     // ---------------------------------------------------------
     // 3. 接听/拒绝来电
     // ---------------------------------------------------------
 
-    override fun acceptCall() {
-        printThreadInfoAndLock {
-            sdkLog { logAcceptCall() }
-            remoteInvitation?.let {
-                innerSdkState = InnerSdkState.EngineAcceptingRemoteInvite
-                rtmClient?.rtmCallManager?.acceptRemoteInvitation(it, null)
-            }
-        }
-    }
+    override fun acceptCall() = printThreadInfoAndLock(this, AcceptCallAction)
 
-    override fun refuseCall() = printThreadInfoAndLock {
-        sdkLog { logRefuseCall() }
-        refuseRemoteInvite()
-    }
+    override fun refuseCall() = printThreadInfoAndLock(this, RefuseCallAction)
 
     // ---------------------------------------------------------
     // 4. 通话中行为
     // ---------------------------------------------------------
 
-    override fun dtmf(digits: String) = printThreadInfoAndLock {
-        startDtmfPhase(digits)
-    }
+    override fun dtmf(digits: String) = printThreadInfoAndLock(this, DtmfAction(digits))
+
+    /** DTMF 可发送的按键 */
+    val dtmfInputRang: List<String> = "0123456789#*ABCD".map { it.toString() }
 
     fun startDtmfPhase(digits: String) {
         val baseMessage = RtmBaseMessage(
             "DTMF",
             RtmDtmfMessage(businessConfig.requestUniqueId ?: "", digits).toJson()
         )
-        sdkLog { logStartDtmfPhase(baseMessage) }
+        sdkLog(message = DtmfRtmMessageLog(baseMessage))
         val rtmMessage = rtmClient?.createMessage(baseMessage.toJson())
-        rtmClient?.sendMessageToPeer(businessConfig.gatewayUid, rtmMessage, SendMessageOptions(), defaultResultCallback())
+        rtmClient?.sendMessageToPeer(businessConfig.gatewayUid, rtmMessage, SendMessageOptions(), StartDtmfPhaseResultCallback())
     }
 
-    override fun renewAccessToken(accessToken: String) = printThreadInfoAndLock {
-        renewAccessTokenBody(accessToken)
-    }
+    override fun renewAccessToken(accessToken: String) = printThreadInfoAndLock(this, RenewAccessTokenAction(accessToken))
 
-    override fun hangup() {
-        printThreadInfoAndLock {
-            logHangup()
-            startNormalHangupPhase(hangupByRtmHangupMessage = false, isPeerHangup = false)
-        }
-    }
+    override fun hangup() = printThreadInfoAndLock(this, HangupAction)
 
     // ---------------------------------------------------------
     // 公共方法
@@ -309,14 +258,14 @@ object TiCloudRTCImpl : TiCloudRTC() {
         }
     }
 
-    private fun cancelLocalInvitation(
+    internal fun cancelLocalInvitation(
         rtmClient: RtmClient?,
         localInvitation: LocalInvitation?,
-        beforeCancelBlock: () -> Unit = { defaultBeforeCancelLocalInvitation() },
-        afterCancelBlock: () -> Unit = { defaultAfterCancelLocalInvitation() },
-        onNotInvokeCancelInvitationBlock: () -> Unit = { defaultNotInvokeCancelLocalInvitation() },
-        onSuccessBlock: (Void?) -> Unit = { defaultCancelLocalInvitationSuccess(it) },
-        onFailure: (ErrorInfo?) -> Unit = { defaultCancelLocalInvitationFailure(it) },
+        beforeCancelBlock: () -> Unit = CancelLocalInvitationNoop1,
+        afterCancelBlock: () -> Unit = CancelLocalInvitationNoop2,
+        onNotInvokeCancelInvitationBlock: () -> Unit = CancelLocalInvitationNoop3,
+        onSuccessBlock: (Void?) -> Unit = CancelLocalInvitationSuccessHandler,
+        onFailure: (ErrorInfo?) -> Unit = CancelLocalInvitationFailureHandler,
     ) {
         beforeCancelBlock()
         if (localInvitation != null) {
@@ -337,20 +286,20 @@ object TiCloudRTCImpl : TiCloudRTC() {
         afterCancelBlock()
     }
 
-    private fun sendHangUpMessage(
+    internal fun sendHangUpMessage(
         rtmClient: RtmClient?,
         gatewayUid: String,
         requestUniqueId: String,
-        beforeSendHangUpMessage: () -> Unit = { defaultBeforeSendHangUp() },
-        afterSendHangUpMessage: () -> Unit = { defaultAfterSendHangUp() },
-        onNotSendHangUpMessage: () -> Unit = { defaultNotSendHangUp() },
-        onSuccessBlock: (Void?) -> Unit = { defaultSendHangUpSuccess(it) },
-        onFailure: (ErrorInfo?) -> Unit = { defaultSendHangUpFailure(it) },
+        beforeSendHangUpMessage: () -> Unit = BeforeSendHangUpMessage,
+        afterSendHangUpMessage: () -> Unit = AfterSendHangUpMessage,
+        onNotSendHangUpMessage: () -> Unit = HangUpMessageNotSent,
+        onSuccessBlock: (Void?) -> Unit = HangUpMessageSendSuccess,
+        onFailure: (ErrorInfo?) -> Unit = HangUpMessageSendFailure,
     ) {
         beforeSendHangUpMessage()
         val baseMessage =
             RtmBaseMessage("HANGUP", RtmHangupMessage(requestUniqueId).toJson())
-        sdkLog { logSendHangUpMessage(baseMessage) }
+        sdkLog(message = HangUpRtmMessageLog(baseMessage))
         val rtmMessage = rtmClient?.createMessage(baseMessage.toJson())
         rtmClient?.let {
             it.sendMessageToPeer(gatewayUid, rtmMessage, SendMessageOptions(), object : ResultCallback<Void> {
@@ -366,26 +315,21 @@ object TiCloudRTCImpl : TiCloudRTC() {
         afterSendHangUpMessage()
     }
 
-    override fun destroyClient(resultCallback: DestroyResultCallback?) = printThreadInfoAndLock {
-        destroy(DestroyReason.InvokeDestroyClient, resultCallback)
-    }
+    override fun destroyClient(resultCallback: DestroyResultCallback?) =
+        printThreadInfoAndLock(this, DestroyClientAction(resultCallback))
 
     fun destroy(destroyReason: DestroyReason = DestroyReason.InvokeDestroyClient, resultCallback: DestroyResultCallback? = null) = synchronized(this) {
-        sdkLog { logDestroy() }
+        sdkLog(message = DestroyInvokingLogMessage)
         printEngineRunningStatus(true)
         // Destroy is only acted on from created or in-call states. Uninitialized, creating or
         // destroying states only log and report through resultCallback.
         when (innerSdkState) {
             is InnerSdkState.EngineUninitialized -> {
-                logUnInitErrorAndSendEvent {
-                    logUnInitError(resultCallback)
-                }
+                logUnInitErrorAndSendEvent(DestroyFailureHandlerOne(resultCallback))
             }
 
             is InnerSdkState.EngineCreating, InnerSdkState.EngineDestroying -> {
-                logSdkOnInitializingOrDestroyingAndSendEvent {
-                    logOnInitializingOrDestroying(resultCallback)
-                }
+                logSdkOnInitializingOrDestroyingAndSendEvent(DestroyFailureHandlerTwo(resultCallback))
             }
 
             is InnerSdkState.EngineCreated, InnerSdkState.EngineLocalInviting, InnerSdkState.EngineLocalInviteCanceling,
@@ -421,7 +365,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
                 accessTokenTimer?.cancel()
 
                 // Step4 清理引擎
-                sdkLog { logDestroyCleanup() }
+                sdkLog(message = DestroyLeavingChannelLogMessage)
                 rtcEngine?.leaveChannel()
                 rtmClient?.logout(null)
                 // RtcEngine.destroy() is static and releases the singleton engine. leaveChannel
@@ -465,7 +409,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
 
                 // Step8 全局参数清理
                 resetEngine()
-                sdkLog { logDestroyDone() }
+                sdkLog(message = DestroyEngineDestroyedLogMessage)
                 CloudCareTool.shutDown()
                 resultCallback?.onSuccessWithLog()
             }
@@ -473,39 +417,33 @@ object TiCloudRTCImpl : TiCloudRTC() {
     }
 
     override fun setEnableSpeakerphone(isEnable: Boolean) {
-        printThreadInfoAndLock {
-            rtcEngine?.setEnableSpeakerphone(isEnable)
-        }
+        printThreadInfoAndLock(this, SetEnableSpeakerphoneAction(isEnable))
     }
 
     override fun setEnableLocalAudio(isEnable: Boolean) {
-        printThreadInfoAndLock {
-            rtcEngine?.enableLocalAudio(isEnable)
-        }
+        printThreadInfoAndLock(this, SetEnableLocalAudioAction(isEnable))
     }
 
-    override fun isSpeakerphoneEnabled(): Boolean = printThreadInfoAndLock {
-        rtcEngine?.isSpeakerphoneEnabled ?: false
-    }
+    override fun isSpeakerphoneEnabled(): Boolean = printThreadInfoAndLock(this, SpeakerphoneEnabledQuery)
 
     fun startAccessTokenTimer() {
-        sdkLog { logStartAccessTokenTimer() }
+        sdkLog(message = StartAccessTokenTimerLog)
         accessTokenExpiresTimer?.cancel()
         accessTokenTimer?.cancel()
         val timer = Timer()
         timer.schedule(
-            accessTokenExpiryTask(),
+            AccessTokenTimerTask(),
             (engineConfig.accessTokenExpireTime + 5 - 600L) * 1000L, Long.MAX_VALUE
         )
         accessTokenTimer = timer
     }
 
-    private fun startRtmTokenTimer(
+    internal fun startRtmTokenTimer(
         isRepeat: Boolean = false,
         repeatCount: Int = 5,
         interval: Long = 1000 * 60
     ) {
-        sdkLog { logStartRtmTokenTimer() }
+        sdkLog(message = StartRtmTokenTimerLabel)
         rtmTokenTimer?.cancel()
         // Retries are counted down through rtmTokenTimerTask. When a retrying run reaches zero,
         // the engine is destroyed with RtmNotInit and error 10009 is reported instead of
@@ -516,7 +454,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
             // error to that default instead.
             val callback = rtcEventListener
             destroy(DestroyReason.RtmNotInit)
-            convErrorCodeLog(10009) { logRtmTokenTimerFailed(callback, it) }
+            convErrorCodeLog(10009, afterLogBlock = RtmTokenErrorHandler(callback))
             return
         }
         val timer = Timer()
@@ -524,7 +462,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
         // 600 s before RTM expiry; for rtmExpireTime 3600 that is 3000 s. A value of 600 or less
         // makes the delay negative, and Timer rejects it.
         timer.schedule(
-            rtmTokenTimerTask(isRepeat, repeatCount, interval),
+            RtmTokenTimerTask(isRepeat, repeatCount, interval),
             if (isRepeat) interval else (engineConfig.rtmExpireTime - 600) * 1000L,
             interval
         )
@@ -539,15 +477,13 @@ object TiCloudRTCImpl : TiCloudRTC() {
 
     internal fun initEngine(context: Context, createClientOption: CreateClientOption?, resultCallback: CreateResultCallback?) {
         val option: CreateClientOption = createClientOption ?: CreateClientOption()
-        val callback: CreateResultCallback = resultCallback ?: defaultCreateResultCallback()
+        val callback: CreateResultCallback = resultCallback ?: EmptyCreateResultCallback()
         // A create call while creating or destroying is rejected as busy. An already-created
         // engine reports success with the current uid and does not initialise again.
         innerSdkState.apply {
             when (this) {
                 is InnerSdkState.EngineCreating, InnerSdkState.EngineDestroying -> {
-                    logSdkOnInitializingOrDestroyingAndSendEvent {
-                        logInitEngineBusy(callback)
-                    }
+                    logSdkOnInitializingOrDestroyingAndSendEvent(InitEngineFailedCallback(callback))
                     return
                 }
 
@@ -577,7 +513,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
         val isStartFTMobile = option.isStartFTMobile
         initLogUtil(isShowLog, isLogToFile, isStartFTMobile)
 
-        sdkLog { logInitEngine(context, option, isShowLog, resultCallback, isLogToFile, isStartFTMobile) }
+        sdkLog(message = InitEngineInfoMessage(context, option, isShowLog, callback, isLogToFile, isStartFTMobile))
 
         // Step1 设置全局系统变量 & 引擎变量配置
         initEnvConfig(context)
@@ -619,7 +555,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
         config.vendor = Build.BRAND
         config.model = Build.MODEL
         environmentConfig = config
-        sdkLog(level = D) { logInitEnvConfig() }
+        sdkLog(level = D, message = EnvConfigInitLog)
     }
 
     private fun registerSdk(resultCallback: CreateResultCallback) {
@@ -629,8 +565,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
             HttpRegisterParams(
                 null,
                 engineConfig.enterpriseId.toInt(),
-                engineConfig.userId,
-                1
+                engineConfig.userId
             ).apply {
                 deviceId = environmentConfig.deviceId
                 bundleId = environmentConfig.bundleId
@@ -640,7 +575,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
                 model = environmentConfig.model
             }
         )
-        requestBodyResponseCall.enqueue(TiCloudRTCImplRegisterCallback(resultCallback))
+        requestBodyResponseCall.enqueue(RegisterSdkCallback(resultCallback))
     }
 
     fun resetEngine() = synchronized(this) {
@@ -649,7 +584,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
         isHangupReceived = false
         isRtcFirstConnectNetwork = true
         localInvitation = null
-        rtcEventListener = defaultEventListenerForReset()
+        rtcEventListener = DefaultTiCloudRTCEventListener()
         businessConfig.clearOnRuntime()
         // engineConfig is cleared from storage only when a context is known, which is why context
         // is nulled after it.
@@ -658,12 +593,12 @@ object TiCloudRTCImpl : TiCloudRTC() {
         innerSdkState = InnerSdkState.EngineUninitialized
     }
 
-    private fun startCancelLocalInvitationPhase(
+    internal fun startCancelLocalInvitationPhase(
         rtmClient: RtmClient?,
         localInvitation: LocalInvitation?,
-        onCompleteBlock: () -> Unit = { defaultCancelLocalInvitationComplete() }
+        onCompleteBlock: () -> Unit = CallCancelledNotifier
     ) = synchronized(this) {
-            sdkLog(level = D) { logStartCancelLocalInvitationPhase(localInvitation, onCompleteBlock) }
+            sdkLog(level = D, message = CancelLocalInvitationStateLog(localInvitation, onCompleteBlock))
             startFinishCallPhase(
                 false,
                 InnerSdkState.EngineLocalInviteCanceling,
@@ -675,78 +610,70 @@ object TiCloudRTCImpl : TiCloudRTC() {
         }
 
     fun startCallFailurePhase(errorCode: Int, extErrorMessage: String = "") = synchronized(this) {
-        sdkLog(level = D) { logStartCallFailurePhase(errorCode, extErrorMessage) }
-        startFinishCallPhase {
-            logCallFailureComplete(errorCode)
-        }
+        sdkLog(level = D, message = CallFailureStateLog(errorCode, extErrorMessage))
+        startFinishCallPhase(onCompleteBlock = CallFailureAction(errorCode))
     }
 
-    private fun startNormalHangupPhase(hangupByRtmHangupMessage: Boolean = false, isPeerHangup: Boolean) = synchronized(this) {
-        sdkLog(level = D) { logStartNormalHangupPhase(hangupByRtmHangupMessage, isPeerHangup) }
+    internal fun startNormalHangupPhase(hangupByRtmHangupMessage: Boolean = false, isPeerHangup: Boolean) = synchronized(this) {
+        sdkLog(level = D, message = StartNormalHangupPhaseLog(hangupByRtmHangupMessage, isPeerHangup))
         startFinishCallPhase(
             hangupByRtmHangupMessage,
-            afterSetProcessingState = {
-                logNormalHangupProcessing(isPeerHangup)
-            },
-            onCompleteBlock = {
-                logNormalHangupComplete(isPeerHangup)
-            }
+            afterSetProcessingState = StartNormalHangupPhaseSendMessageAction(isPeerHangup),
+            onCompleteBlock = StartNormalHangupPhaseEndAction(isPeerHangup)
         )
     }
 
-    private fun startHangupPhaseWithErrorCode(
+    internal fun startHangupPhaseWithErrorCode(
         hangupByRtmHangupMessage: Boolean = false,
         errorCode: Int,
         sipCode: Int = 0,
         extErrorMessage: String = ""
     ) = synchronized(this) {
-        sdkLog(level = D) { logStartHangupPhaseWithErrorCode(hangupByRtmHangupMessage, errorCode, sipCode, extErrorMessage) }
-        startFinishCallPhase(hangupByRtmHangupMessage) {
-            logHangupErrorComplete(errorCode, sipCode)
-        }
+        sdkLog(level = D, message = StartHangupPhaseWithErrorCodeLog(hangupByRtmHangupMessage, errorCode, sipCode, extErrorMessage))
+        startFinishCallPhase(hangupByRtmHangupMessage, onCompleteBlock = StartHangupPhaseWithErrorCodeEndAction(errorCode, sipCode))
     }
 
     private fun startFinishCallPhase(
         hangupByRtmHangupMessage: Boolean = false,
         sdkStateWhenProcessing: InnerSdkState = InnerSdkState.EngineHangingUp,
         nextSdkState: InnerSdkState = InnerSdkState.EngineCreated,
-        afterSetProcessingState: () -> Unit = { defaultAfterSetProcessingState() },
-        onCompleteBlock: () -> Unit = { defaultFinishCallComplete() }
+        afterSetProcessingState: () -> Unit = StartFinishCallPhaseNoop1,
+        onCompleteBlock: () -> Unit = StartFinishCallPhaseNoop2
     ) {
         synchronized(this) {
-            sdkLog(level = D) { logStartFinishCallPhase(hangupByRtmHangupMessage, sdkStateWhenProcessing, nextSdkState) }
+            sdkLog(level = D, message = StartFinishCallPhaseStateLog(hangupByRtmHangupMessage, sdkStateWhenProcessing, nextSdkState, afterSetProcessingState, onCompleteBlock))
             // 流程检查
             printEngineRunningStatus(true)
             // Only a pending or active call (local invite, remote invite, accepting, calling) goes
             // on to teardown. Every other state returns without side effects.
             when (innerSdkState) {
                 is InnerSdkState.EngineUninitialized -> {
-                    sdkLog(level = W) { logFinishCallUninitialized() }
+                    sdkLog(level = W, message = StartFinishCallEngineUninitializedLog)
                     return
                 }
 
                 is InnerSdkState.EngineCreating -> {
-                    sdkLog(level = W) { logFinishCallCreating() }
+                    sdkLog(level = W, message = StartFinishCallEngineCreatingLog)
                     return
                 }
 
                 is InnerSdkState.EngineDestroying -> {
-                    sdkLog(level = W) { logFinishCallDestroying() }
+                    sdkLog(level = W, message = StartFinishCallEngineDestroyingLog)
                     return
                 }
 
                 is InnerSdkState.EngineCreated -> {
-                    sdkLog(level = W) { logFinishCallCreated() }
+                    sdkLog(level = W, message = StartFinishCallEngineNotOnCallingLog)
                     return
                 }
 
                 is InnerSdkState.EngineLocalInviteCanceling -> {
-                    sdkLog(level = D) { logFinishCallLocalInviteCanceling() }
+                    sdkLog(level = D, message = StartFinishCallEngineCancelingInvitationLog)
                     return
                 }
 
                 is InnerSdkState.EngineHangingUp -> {
-                    sdkLog(level = W) { logFinishCallHangingUp() }
+                    sdkLog(level = W, message = StartFinishCallEngineHangingUpLog)
                     return
                 }
 
@@ -760,7 +687,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
             }
             // 已收到 hangup 消息时，只处理由 hangup 消息触发的挂断
             if (isHangupReceived && !hangupByRtmHangupMessage) {
-                sdkLog(level = W) { logFinishCallHangupReceived() }
+                sdkLog(level = W, message = StartFinishCallHangupReceivedLog)
                 return
             }
 
@@ -799,7 +726,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
      * remoteInvitation is cleared only if it is the same invitation, so refusing a second, busy
      * invite keeps the active one.
      */
-    private fun refuseRemoteInvite(targetRemoteInvitation: RemoteInvitation? = null) {
+    internal fun refuseRemoteInvite(targetRemoteInvitation: RemoteInvitation? = null) {
         val localRemoteInvitation = targetRemoteInvitation ?: remoteInvitation
         // localRemoteInvitation == remoteInvitation is also true when both are null, which leaves
         // nothing to refuse.
@@ -809,9 +736,9 @@ object TiCloudRTCImpl : TiCloudRTC() {
         localRemoteInvitation?.let { invitation ->
             rtmClient?.rtmCallManager?.refuseRemoteInvitation(
                 invitation,
-                refuseRemoteInviteResultCallback(invitation)
+                RefuseRemoteInviteCallback(invitation)
             )
-            sdkLog { logRefuseRemoteInvite() }
+            sdkLog(message = RefuseRemoteInviteCalledLog)
         }
     }
 
@@ -824,34 +751,28 @@ object TiCloudRTCImpl : TiCloudRTC() {
     }
 
     fun startRefuseInvitePhase(fields: HashMap<String, String> = genRefuseInviteFields(), nextEngineState: InnerSdkState = InnerSdkState.EngineCreated) = synchronized(this) {
-        sdkLog { logStartRefuseInvitePhase(nextEngineState, fields) }
+        sdkLog(message = StartRefuseInvitePhaseLog(nextEngineState, fields))
         startFinishRemoteInvitePhase(
-            InnerSdkState.EngineRefusingRemoteInvite, nextEngineState, {
-                defaultAfterRefuseRemoteInviteProcessing()
-            }, {
-                logRefuseRemoteInviteComplete(fields)
-            }
+            InnerSdkState.EngineRefusingRemoteInvite, nextEngineState,
+            StartRefuseInvitePhaseRefuseAction, StartRefuseInvitePhaseReportAction(fields)
         )
     }
 
     private fun startRemoteCancelInvitePhase(fields: HashMap<String, String> = genRefuseInviteFields(), nextEngineState: InnerSdkState = InnerSdkState.EngineCreated) = synchronized(this) {
-        sdkLog { logStartRemoteCancelInvitePhase(nextEngineState, fields) }
+        sdkLog(message = StartRemoteCancelInvitePhaseLog(nextEngineState, fields))
         startFinishRemoteInvitePhase(
-            InnerSdkState.EngineRemoteInviteCanceling, nextEngineState, {
-                defaultAfterRemoteCancelProcessing()
-            }, {
-                logRemoteCancelInviteComplete(fields)
-            }
+            InnerSdkState.EngineRemoteInviteCanceling, nextEngineState,
+            StartRemoteCancelInvitePhaseClearAction, StartRemoteCancelInvitePhaseReportAction(fields)
         )
     }
 
     private fun startFinishRemoteInvitePhase(
         sdkStateWhenProcessing: InnerSdkState = InnerSdkState.EngineHangingUp,
         nextSdkState: InnerSdkState = InnerSdkState.EngineCreated,
-        afterSetProcessingState: () -> Unit = { defaultAfterSetProcessingState() },
-        onCompleteBlock: () -> Unit = { defaultFinishCallComplete() }
+        afterSetProcessingState: () -> Unit = StartFinishRemoteInvitePhaseNoop1,
+        onCompleteBlock: () -> Unit = StartFinishRemoteInvitePhaseNoop2
     ) = synchronized(this) {
-        sdkLog { logStartFinishRemoteInvitePhase(sdkStateWhenProcessing, nextSdkState) }
+        sdkLog(message = StartFinishRemoteInvitePhaseStateLog(sdkStateWhenProcessing, nextSdkState))
         // RTM
         innerSdkState = sdkStateWhenProcessing
         afterSetProcessingState()
@@ -877,10 +798,8 @@ object TiCloudRTCImpl : TiCloudRTC() {
     }
 
     fun startRemoteInviteFailurePhase(errorCode: Int = 19999, extErrorMessage: String = "") = synchronized(this) {
-        sdkLog(level = D) { logStartRemoteInviteFailurePhase(errorCode, extErrorMessage) }
-        startFinishCallPhase(sdkStateWhenProcessing = InnerSdkState.EngineAcceptingRemoteInvite) {
-            logRemoteInviteFailureComplete(errorCode)
-        }
+        sdkLog(level = D, message = StartRemoteInviteFailurePhaseMessage(errorCode, extErrorMessage))
+        startFinishCallPhase(sdkStateWhenProcessing = InnerSdkState.EngineAcceptingRemoteInvite, onCompleteBlock = RemoteInviteFailureAction(errorCode))
     }
 
     fun initAgoraEngine() {
@@ -921,7 +840,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
                 agoraRtcEngine.setDefaultAudioRoutetoSpeakerphone(false)
                 rtcEngine = agoraRtcEngine
             } catch (e: IllegalArgumentException) {
-                sdkLog(level = E) { logInitAgoraEngineFailed(e) }
+                sdkLog(level = E, message = InitAgoraEngineErrorMessage(e))
             }
         }
     }
@@ -940,7 +859,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
 
         // context must already be set; initEngine assigns it before this is called.
         config.save(context!!)
-        sdkLog { logInitEngineConfig(config) }
+        sdkLog(message = EngineConfigInitLog(config))
         engineConfig = config
     }
 
@@ -959,29 +878,25 @@ object TiCloudRTCImpl : TiCloudRTC() {
             .setLog2FileSwitch(isLogToFile)
             .setGlobalTag("TiCloudRTC")
         CloudCareTool.initCloudCare(isStartFTMobile, isShowLog, "TiCloudRTC")
-        sdkLog(level = D) { logInitLogUtil(isShowLog, isLogToFile, isStartFTMobile) }
+        sdkLog(level = D, message = LogUtilInitInfo(isShowLog, isLogToFile, isStartFTMobile))
     }
 
     private fun clearBusinessParams() {
         businessConfig.clearOnRuntime()
-        sdkLog { logClearBusinessParams() }
+        sdkLog(message = ClearBusinessParamsLogMessage)
     }
 
-    private fun joinChannel(cancelCondition: () -> Boolean = { defaultJoinCancelCondition() }) {
+    private fun joinChannel(cancelCondition: () -> Boolean = JoinChannelAlwaysFalse) {
         if (cancelCondition()) {
             return
         }
         isHangupReceived = false
         isRtcFirstConnectNetwork = true
         if (engineConfig.isShowCallingNotification) {
-            thread(name = "startRtcCallNotificationServiceThread") {
-                logStartRtcCallNotificationService()
-            }
+            thread(name = "startRtcCallNotificationServiceThread", block = JoinChannelStartNotification)
         }
         if (cancelCondition()) {
-            thread { 
-                logJoinChannelCancelled()
-            }
+            thread(block = JoinChannelStopNotification)
             return
         }
         rtcEngine!!.joinChannel(
@@ -991,9 +906,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
             engineConfig.agoraUid
         )
         if (cancelCondition()) {
-            thread {
-                logJoinChannelCancelledAfterJoin() 
-            }
+            thread(block = JoinChannelStopNotificationAlt)
             rtcEngine?.leaveChannel()
             return
         }
@@ -1071,12 +984,12 @@ object TiCloudRTCImpl : TiCloudRTC() {
                         try {
                             Thread.sleep(PULL_INTERVAL - timeCost)
                         } catch (e: InterruptedException) {
-                            sdkLog(level = E) { logPullingInterrupted() }
+                            sdkLog(level = E, message = LocalAudioStreamPullingInterruptedText)
                         }
                     }
                 }
             } catch (e: Exception) {
-                sdkLog(level = E) { logPullingFailed(e) }
+                sdkLog(level = E, message = LocalAudioStreamPullingExceptionText(e))
             }
         }
     }
@@ -1137,11 +1050,11 @@ object TiCloudRTCImpl : TiCloudRTC() {
                 if (it.txQuality != txQuality || it.rxQuality != rxQuality) {
                     it.txQuality = txQuality
                     it.rxQuality = rxQuality
-                    sdkLog(level = D) { logNetworkQualityChanged(uid, txQuality, rxQuality) }
+                    sdkLog(level = D, message = NetworkQualityChangedFirstMessage(uid, txQuality, rxQuality))
                 }
             } ?: run {
                 lastNetworkQualityMap[uid] = NetworkQualityInfo(txQuality, rxQuality)
-                sdkLog(level = D) { logNetworkQualityNew(uid, txQuality, rxQuality) }
+                sdkLog(level = D, message = NetworkQualityChangedSecondMessage(uid, txQuality, rxQuality))
             }
 
             rtcEventListener.onNetworkQualityWithLog(uid, txQuality, rxQuality)
@@ -1152,7 +1065,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
             // Stats are logged at most every 5000 ms; every sample is still forwarded to the
             // listener.
             if (currentTimeMillis >= nextPrintLocalAudioStateTimestamp) {
-                sdkLog(level = D) { logLocalAudioStats(stats) }
+                sdkLog(level = D, message = LocalAudioStatsMessage(stats))
                 nextPrintLocalAudioStateTimestamp = currentTimeMillis + 5000
             }
 
@@ -1163,7 +1076,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
             } else {
                 // 5s 以上无声，回调
                 if (currentTimeMillis - lastLocalAudioBitrateEqualZeroTimestamp >= 5000) {
-                    sdkLog(level = W) { logLocalAudioNoVoice(currentTimeMillis) }
+                    sdkLog(level = W, message = AudioSendStallMessage(currentTimeMillis, this))
                     rtcEventListener.onLocalNoVoiceStreamSentWithLog()
                     lastLocalAudioBitrateEqualZeroTimestamp = currentTimeMillis
                 }
@@ -1175,41 +1088,41 @@ object TiCloudRTCImpl : TiCloudRTC() {
         override fun onRemoteAudioStats(stats: RemoteAudioStats?) {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis >= nextPrintRemoteAudioStateTimestamp) {
-                sdkLog(level = D) { logRemoteAudioStats(stats) }
+                sdkLog(level = D, message = RemoteAudioStatsText(stats))
                 nextPrintRemoteAudioStateTimestamp = currentTimeMillis + 5000
             }
             rtcEventListener.onRemoteAudioStatsWithLog(stats)
         }
 
         override fun onLocalAudioStateChanged(state: Int, error: Int) {
-            sdkLog(level = D) { logLocalAudioStateChanged(state, error) }
+            sdkLog(level = D, message = LocalAudioStateChangedMessage(state, error))
             rtcEventListener.onLocalAudioStateChangedWithLog(state, error)
         }
 
         override fun onRemoteAudioStateChanged(uid: Int, state: Int, reason: Int, elapsed: Int) {
-            sdkLog(level = D) { logRemoteAudioStateChanged(uid, state, reason, elapsed) }
+            sdkLog(level = D, message = RemoteAudioStateChangedMessage(uid, state, reason, elapsed))
             rtcEventListener.onRemoteAudioStateChangedWithLog(uid, state, reason, elapsed)
         }
 
         override fun onNetworkTypeChanged(type: Int) {
-            sdkLog(level = D) { logNetworkTypeChanged(type) }
+            sdkLog(level = D, message = NetworkTypeChangedMessage(type))
         }
 
         override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
-            sdkLog { logJoinChannelSuccess(channel) }
+            sdkLog(message = JoinChannelSuccessMessage(channel ?: ""))
         }
 
         override fun onRejoinChannelSuccess(channel: String, uid: Int, elapsed: Int) {
             val callUid = businessConfig.gatewayRtcUid.toIntOrNull()
             if (callUid != null && uid == callUid) {
-                sdkLog { logRejoinChannelSuccess(uid, channel) }
+                sdkLog(message = RejoinChannelSuccessMessage(uid, channel))
             }
         }
 
         override fun onUserJoined(uid: Int, elapsed: Int) {
             val callUid = businessConfig.gatewayRtcUid.toIntOrNull()
             if (callUid != null && uid == callUid) {
-                sdkLog { logUserJoined(uid) }
+                sdkLog(message = UserJoinedMessage(uid))
                 rtcEventListener.onRingingWithLog()
                 // The external sink is set to 8000 Hz mono, matching SAMPLE_RATE and
                 // SAMPLE_NUM_OF_CHANNEL. onReceiveStreamSample reports the same format to the app.
@@ -1233,7 +1146,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
                 // and no grace delay.
                 if (reason == Constants.USER_OFFLINE_DROPPED) {
                     // 对方掉线，直接挂断
-                    sdkLog(level = W) { logUserOfflineHangup(uid) }
+                    sdkLog(level = W, message = UserOfflineTimeoutMessage(uid))
                     startHangupPhaseWithErrorCode(false, 21000, 0)
                     return
                 }
@@ -1241,40 +1154,40 @@ object TiCloudRTCImpl : TiCloudRTC() {
             // 对方主动离开频道，延时处理
             val uidNum = businessConfig.gatewayRtcUid.toIntOrNull()
             if (uidNum != null && uid == uidNum && reason == Constants.USER_OFFLINE_QUIT) {
-                sdkLog { logUserOfflineDelayed(uid) }
+                sdkLog(message = UserOfflineMessage(uid))
                 isHangupReceivedTimer?.cancel()
                 val timer = Timer()
                 // The peer quitting is not acted on at once. After 1000 ms userOfflineTask runs,
                 // which leaves time for a HANGUP message carrying the real result to arrive first.
                 // The 1 ms period repeats until the timer is cancelled.
-                timer.schedule(userOfflineTask(uid), 1000, 1)
+                timer.schedule(HangupWaitTask(uid), 1000, 1)
                 isHangupReceivedTimer = timer
             }
         }
 
         override fun onLeaveChannel(stats: RtcStats?) {
-            sdkLog { logLeaveChannel() }
+            sdkLog(message = LeaveChannelMessage)
         }
 
         override fun onConnectionStateChanged(state: Int, reason: Int) {
-            sdkLog(level = D) { logRtcConnectionStateChanged(state, reason) }
+            sdkLog(level = D, message = ConnectionStateChangedMessage(state, reason))
             when {
                 // State 4 with reason 2 or 11 is treated as a network interruption. The call is
                 // hung up only if the connection does not return within 20 s;
                 // CONNECTION_STATE_CONNECTED cancels this timer.
                 state == 4 && (reason == 2 || reason == 11) -> {
                     // 网络中断，启动延时挂断定时器
-                    sdkLog(level = W) { logRtcConnectionInterrupted() }
+                    sdkLog(level = W, message = NetworkInterruptedDuringCallMessage)
                     callInterruptedHangupTimer?.cancel()
                     val timer = Timer()
                     // The 20 000 ms delay is the grace period before callInterruptedTask runs. The
                     // 1 ms period makes it a repeating schedule, so that task or a later cancel()
                     // has to stop it.
-                    timer.schedule(callInterruptedTask(), (20 * 1000).toLong(), 1)
+                    timer.schedule(ConnectionInterruptedHangupTask(), (20 * 1000).toLong(), 1)
                     callInterruptedHangupTimer = timer
                 }
                 state == Constants.CONNECTION_STATE_CONNECTED -> {
-                    sdkLog { logRtcConnected() }
+                    sdkLog(message = RtcNetworkConnectedMessage)
                     callInterruptedHangupTimer?.cancel()
                     // The first CONNECTED after joinChannel is only noted. Any later CONNECTED is
                     // a reconnect, and during a call it is reported to the gateway with
@@ -1282,14 +1195,14 @@ object TiCloudRTCImpl : TiCloudRTC() {
                     if (isRtcFirstConnectNetwork) {
                         // 第一次 RTC 连接成功
                         isRtcFirstConnectNetwork = false
-                        sdkLog { logRtcFirstConnected() }
+                        sdkLog(message = FirstConnectionNoResendMessage)
                     } else {
                         // 重新连接成功
                         if (innerSdkState == InnerSdkState.EngineCalling) {
-                            sdkLog { logRtcReconnecting() }
+                            sdkLog(message = ReconnectResendMessage)
                             sendReconnectedMessage()
                         } else {
-                            sdkLog { logRtcReconnectIgnored() }
+                            sdkLog(message = ReconnectNoCallResendMessage)
                         }
                     }
                 }
@@ -1301,7 +1214,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
                 "RECONNECTED",
                 RtmReconnectedMessage(genRequestUniqueId()).toJson()
             )
-            sdkLog { logSendReconnectedMessage(baseMessage) }
+            sdkLog(message = ReconnectedMessageLog(baseMessage))
             val rtmMessage = rtmClient?.createMessage(baseMessage.toJson())
             rtmClient?.sendMessageToPeer(
                 businessConfig.gatewayUid,
@@ -1312,7 +1225,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
         }
 
         override fun onTokenPrivilegeWillExpire(token: String?) {
-            sdkLog(level = D) { logTokenPrivilegeWillExpire(token) }
+            sdkLog(level = D, message = TokenWillExpireMessage(token ?: ""))
             val service = HttpApiManager.tiCloudHttpService
             val requestBodyResponseCall = service.getToken(
                 engineConfig.accessToken, HttpGetTokenParams(
@@ -1337,26 +1250,26 @@ object TiCloudRTCImpl : TiCloudRTC() {
 
         override fun onLocalInvitationReceivedByPeer(invitation: LocalInvitation?) {
             // 发出的 invitation 被对方收到
-            sdkLog { logLocalInvitationReceivedByPeer() }
+            sdkLog(message = LocalInvitationReceivedByPeerMessage)
         }
 
         override fun onLocalInvitationAccepted(localInvitation: LocalInvitation?, response: String?) {
             // 发出的 invitation 被对方收到并接受
             // 1. 对方不为网关时，不进行处理 2. 自己状态不等于正在拨打时，也不会继续往下走
             if (innerSdkState == InnerSdkState.EngineLocalInviting && businessConfig.gatewayUid == localInvitation?.calleeId.toString() && localInvitation?.state == 3) {
-                sdkLog { logLocalInvitationAccepted(localInvitation, response) }
+                sdkLog(message = LocalInvitationAcceptedLog(localInvitation!!, response ?: ""))
                 // joinChannel checks its cancel condition before joining, after starting the
                 // notification and after the join. A cancel at any of these points leaves the
                 // state as it is or leaves the channel.
-                joinChannel { defaultJoinCancelCondition() }
+                joinChannel(LocalInvitationAcceptedCheck)
             } else {
-                sdkLog { logLocalInvitationAcceptedIgnored() }
+                sdkLog(message = LocalInvitationAcceptedIgnoreMessage)
             }
         }
 
         override fun onLocalInvitationRefused(localInvitation: LocalInvitation?, response: String?) {
             // 发出的 invitation 被对方拒绝时收到回调
-            sdkLog { logLocalInvitationRefused(response) }
+            sdkLog(message = LocalInvitationRefusedMessage(response ?: ""))
             if (innerSdkState == InnerSdkState.EngineLocalInviting) {
                 innerSdkState = InnerSdkState.EngineCreated
                 rtcEventListener.onCallRefusedWithLog()
@@ -1365,12 +1278,12 @@ object TiCloudRTCImpl : TiCloudRTC() {
 
         override fun onLocalInvitationCanceled(invitation: LocalInvitation?) {
             // 发出的 invitation 被对方取消时收到回调
-            sdkLog { logLocalInvitationCanceled() }
+            sdkLog(message = LocalInvitationCanceledMessage)
         }
 
         override fun onLocalInvitationFailure(invitation: LocalInvitation?, rtmErrorCode: Int) {
             // 发出呼叫邀请失败时收到回调
-            sdkLog(level = W) { logLocalInvitationFailure(rtmErrorCode) }
+            sdkLog(level = W, message = LocalInvitationFailureMessage(rtmErrorCode))
             // Error code 0 is ignored. A failure is also ignored if the invite is no longer
             // pending or a HANGUP was already received, since the hangup path owns the call's
             // ending.
@@ -1402,12 +1315,12 @@ object TiCloudRTCImpl : TiCloudRTC() {
 
         override fun onRemoteInvitationReceived(invitation: RemoteInvitation?) {
             // 收到来电呼叫邀请时收到回调
-            sdkLog { logRemoteInvitationReceived(invitation) }
+            sdkLog(message = RemoteInvitationDetailsText(invitation))
             if (invitation !== null && invitation.state == 1) {
                 try {
                     val response: RtmRemoteInviteMessage? = invitation.content?.let { content ->
                         gson.fromJson(content, RtmRemoteInviteMessage::class.java)?.also { inviteMessage ->
-                            sdkLog { logRemoteInviteMessage(inviteMessage) }
+                            sdkLog(message = RemoteInviteParamsText(inviteMessage))
                             // A requestTime of 0 or less means the invite carries no timestamp,
                             // and the age check is skipped.
                             if (inviteMessage.requestTime > 0) {
@@ -1417,14 +1330,14 @@ object TiCloudRTCImpl : TiCloudRTC() {
                                 val inviteExI = System.currentTimeMillis() / 1000 - inviteMessage.requestTime
                                 // 请求时间与本地时间相差超过 4s 的邀请直接忽略
                                 if (Math.abs(inviteExI) > 4) {
-                                    sdkLog(level = W) { logRemoteInviteExpired() }
+                                    sdkLog(level = W, message = ExpiredInviteIgnoredText)
                                     // This returns from onRemoteInvitationReceived, not just from
                                     // the lambda. A stale invite is dropped silently,
                                     // remoteInvitation is not set, and no failure phase runs.
                                     return
                                 }
                             } else {
-                                sdkLog { logRemoteInviteNoRequestTime() }
+                                sdkLog(message = ZeroRequestTimeIgnoredText)
                             }
                             // The invitation is recorded before the state check. If the engine is
                             // busy, refuseRemoteInvite(invitation) clears this field again because
@@ -1447,7 +1360,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
                                 is InnerSdkState.EngineRefusingRemoteInvite, is InnerSdkState.EngineRemoteInviteCanceling,
                                 is InnerSdkState.EngineCalling, is InnerSdkState.EngineHangingUp -> {
                                     // 繁忙中，拒绝新来的邀请
-                                    sdkLog(level = D) { logRemoteInviteBusy() }
+                                    sdkLog(level = D, message = EngineStateLogText)
                                     refuseRemoteInvite(invitation)
                                     rtcEventListener.onInviteRefuseByLocalWithLog(
                                         hashMapOf(
@@ -1490,33 +1403,33 @@ object TiCloudRTCImpl : TiCloudRTC() {
                         return
                     }
                 } catch (e: JSONException) {
-                    sdkLog(level = E) { logRemoteInviteParseFailed(invitation.content) }
-                    sdkLog(level = E) { logRemoteInviteParseError(e) }
+                    sdkLog(level = E, message = ParseFailedContentText(invitation.content ?: ""))
+                    sdkLog(level = E, message = ParseErrorMessageText(e))
                     e.printStackTrace()
                     startRemoteInviteFailurePhase(13001, invitation.content ?: "")
                     return
                 }
             } else {
-                sdkLog(level = W) { logRemoteInvitationStateInvalid() }
+                sdkLog(level = W, message = InvitationStateIgnoredText)
                 return
             }
             // This is reached when the content is null or Gson returns null, and it reports 13001
             // like a parse failure.
-            sdkLog(level = W) { logRemoteInvitationFallback() }
+            sdkLog(level = W, message = EmptyInvitationContentText)
             startRemoteInviteFailurePhase(13001, invitation?.content ?: "")
         }
 
         override fun onRemoteInvitationAccepted(invitation: RemoteInvitation?) {
             // 本地接听呼叫邀请时，本地接听的回调
             if (innerSdkState == InnerSdkState.EngineAcceptingRemoteInvite) {
-                sdkLog { logRemoteInvitationAccepted(invitation) }
+                sdkLog(message = RemoteInvitationAcceptedMessage(invitation))
                 // requestUniqueId comes from the accepted invite message, and !! throws if that
                 // message carried none.
                 rtcEventListener.onCallingStartWithLog(businessConfig.requestUniqueId!!)
-                joinChannel { defaultJoinCancelCondition() }
+                joinChannel(RemoteInvitationAcceptedCheck)
                 rtcEventListener.onCallingWithLog()
             } else {
-                sdkLog { logRemoteInvitationAcceptedIgnored() }
+                sdkLog(message = RemoteInvitationAcceptedIgnoreMessage)
             }
         }
 
@@ -1525,7 +1438,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
 
         override fun onRemoteInvitationCanceled(invitation: RemoteInvitation?) {
             // 远端取消来电呼叫邀请时的回调
-            sdkLog { logRemoteInvitationCanceled(invitation) }
+            sdkLog(message = RemoteInvitationCanceledMessage(invitation))
             synchronized(innerSdkState) {
                 when (innerSdkState) {
                     // 可忽略场景
@@ -1534,34 +1447,34 @@ object TiCloudRTCImpl : TiCloudRTC() {
                     is InnerSdkState.EngineLocalInviting, is InnerSdkState.EngineLocalInviteCanceling,
                     is InnerSdkState.EngineCalling, is InnerSdkState.EngineHangingUp,
                     is InnerSdkState.EngineCreated -> {
-                        sdkLog { logRemoteCancelIgnored(invitation) }
+                        sdkLog(message = RemoteInvitationCanceledNoSessionMessage(invitation))
                     }
 
                     is InnerSdkState.EngineRefusingRemoteInvite -> {
                         // Invitations are matched by callerId only.
                         if (invitation?.callerId == remoteInvitation?.callerId) {
-                            sdkLog { logRemoteCancelRefusingSame(invitation) }
+                            sdkLog(message = RemoteInvitationCanceledRefusingMessage(invitation))
                         } else {
                             // 不是当前的 invitation，不用处理
-                            sdkLog { logRemoteCancelRefusingOther(invitation) }
+                            sdkLog(message = RemoteInvitationCanceledRefusingFieldMessage(invitation))
                         }
                     }
 
                     is InnerSdkState.EngineRemoteInviting, is InnerSdkState.EngineAcceptingRemoteInvite -> {
                         if (invitation?.callerId == remoteInvitation?.callerId) {
-                            sdkLog { logRemoteCancelSame(invitation) }
+                            sdkLog(message = RemoteInvitationCanceledReceivedMessage(invitation))
                             startRemoteCancelInvitePhase()
                         } else {
                             // 不是当前的 invitation，不用处理
-                            sdkLog { logRemoteCancelOther(invitation) }
+                            sdkLog(message = RemoteInvitationCanceledAcceptingFieldMessage(invitation))
                         }
                     }
 
                     is InnerSdkState.EngineRemoteInviteCanceling -> {
                         if (invitation?.callerId == remoteInvitation?.callerId) {
-                            sdkLog { logRemoteCancelAgain(invitation) }
+                            sdkLog(message = RemoteInvitationCanceledRemoteMessage(invitation))
                         } else {
-                            sdkLog { logRemoteCancelAgainOther(invitation) }
+                            sdkLog(message = RemoteInvitationCanceledRemoteFieldMessage(invitation))
                         }
                     }
                 }
@@ -1569,7 +1482,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
         }
 
         override fun onRemoteInvitationFailure(invitation: RemoteInvitation?, errorCode: Int) {
-            sdkLog(level = W) { logRemoteInvitationFailure(errorCode) }
+            sdkLog(level = W, message = RemoteInvitationFailureMessage(errorCode))
         }
 
     }
@@ -1578,7 +1491,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
 
         override fun onConnectionStateChanged(state: Int, reason: Int) {
             // 连接状态发生改变回调
-            sdkLog(level = D) { logConnectionStateChanged(state, reason) }
+            sdkLog(level = D, message = ConnectionStateChangedText(state, reason))
             // 被异地登录：回调 & 关闭引擎
             if (state == 5 && reason == 8) {
                 // Captured before destroy(DestroyReason.RemoteLogin), because destroy resets
@@ -1602,7 +1515,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
         }
 
         override fun onMessageReceived(rtmMessage: RtmMessage, peerId: String?) {
-            sdkLog { logMessageReceived(peerId, rtmMessage) }
+            sdkLog(message = RtmMessageReceivedLogText(peerId ?: "", rtmMessage))
             // Step1 检查消息来源
             if (businessConfig.gatewayUid == peerId) {
                 // Step2 消息处理
@@ -1621,16 +1534,16 @@ object TiCloudRTCImpl : TiCloudRTC() {
                                 }
                                 // 防异常检查
                                 if (hangupContent == null) {
-                                    sdkLog(level = W) { logHangupBodyMissing(peerId, rtmMessage) }
+                                    sdkLog(level = W, message = RtmBodyNullLogText(peerId, rtmMessage))
                                     return@synchronized
                                 }
                                 // A HANGUP for a different requestUniqueId belongs to another call
                                 // and is ignored.
                                 if (businessConfig.requestUniqueId != hangupContent.requestUniqueId) {
-                                    sdkLog(level = W) { logHangupRequestMismatch(peerId, rtmMessage) }
+                                    sdkLog(level = W, message = RtmNotCurrentSessionLogText(peerId, rtmMessage))
                                     return@synchronized
                                 }
-                                sdkLog { logHangupAccepted() }
+                                sdkLog { "hangup rtm message accepted" }
                                 // 获得 hangup 结果
                                 if (innerSdkState is InnerSdkState.EngineLocalInviting || innerSdkState is InnerSdkState.EngineCalling) {
                                     isHangupReceived = true
@@ -1648,7 +1561,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
                                     }
                                 }
                                 if (businessConfig.requestUniqueId != answerContent?.requestUniqueId) {
-                                    sdkLog(level = W) { logAnswerMismatch(peerId, rtmMessage) }
+                                    sdkLog(level = W, message = RtmNotCurrentSessionRetryLogText(peerId, rtmMessage))
                                     return@synchronized
                                 }
                                 rtcEventListener.onCallingWithLog()
@@ -1657,7 +1570,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
                         return@synchronized
                     }
                     // 消息内容为空
-                    sdkLog(level = W) { logUnhandledMessage(peerId) }
+                    sdkLog(level = W, message = RtmPeerNullText(peerId))
                 }
             }
         }
@@ -1667,7 +1580,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
                 // An empty sipCode counts as 0. A non-numeric one is logged and also counts as 0.
                 if (hangupContent.sipCode == "") 0 else hangupContent.sipCode.toInt()
             } catch (e: Exception) {
-                sdkLog { logSipCodeParseFailed(hangupContent) }
+                sdkLog(message = SipCodeParseFailedText(hangupContent))
                 0
             }
             // The outcome is chosen from errorCode and sipCode. (0, 0) is a normal hangup by the

@@ -8,6 +8,6 @@ object TokenValidityErrorHandler : (ConvenientErrorContent) -> Unit {
      * Reports the error to the global event listener rather than a per-call callback.
      */
     override fun invoke(it: ConvenientErrorContent) {
-        onErrorWithLog(TiCloudRTCImpl.rtcEventListener, it.errorCode, it.errorMessage)
+        TiCloudRTCImpl.rtcEventListener.onErrorWithLog(it.errorCode, it.errorMessage)
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.text.TextUtils;
 
-import config.AppContext;
+import helper.AppContext;
 
 public class PJSipErrorBroadcast {
     public static String PJSIP_CALL_ERROR_ACTION = "com.caltavex.hollyphone.ACTION_CALL_ERROR";

@@ -27,7 +27,7 @@ import com.caltavex.pjsipsdk_o.utils.HollyPhoneManager;
 
 import helper.AppContext;
 import helper.LogBuffer;
-import helper.NetworkChecker;
+import com.caltavex.pjsip.utils.PingUtil;
 import helper.NotificationHelper;
 
 import java.util.Date;
@@ -254,7 +254,7 @@ public class PJSipServeice extends Service {
                     domain = domain.substring(0, domain.indexOf(":"));
                 }
                 Log.i("Hollyphone", "defaultPJSipAccount.getSipServeDomain()=" + domain);
-                String result = NetworkChecker.check(domain, 2, 5, 5);
+                String result = PingUtil.getPing(domain, 2, 5, 5);
                 Log.i("Hollyphone", "result=" + result);
                 appendLog(AppContext.formatDate(new Date(), "HH:mm:ss.SSS") + "====>" + result + "\n");
                 if ("bad".equals(result)) {

@@ -46,6 +46,7 @@ public class HollyPhoneManager {
         FloatWindowManager.getInstance().initWindowManager(application);
         NotificationHelper.initialize(application);
         AudioRouter.getInstance().init(application);
+        SipManager.getInstance().init();
         initTime = AppContext.formatDate(new Date(), "yyyy-MM-dd HH:mm:ss");
     }
 

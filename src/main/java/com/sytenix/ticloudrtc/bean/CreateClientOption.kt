@@ -1,6 +1,6 @@
 package com.sytenix.ticloudrtc.bean
 
-import com.sytenix.ticloudrtc.constants.getDefaultAdvancedParams
+import com.sytenix.ticloudrtc.constants.DefaultAdvancedParams
 
 /**
  * 客户端初始化
@@ -35,7 +35,7 @@ data class CreateClientOption(
     }
 
     private fun fillAdvancedParams() {
-        advancedParams.putAll(getDefaultAdvancedParams())
+        advancedParams.putAll(DefaultAdvancedParams)
 
     }
 }

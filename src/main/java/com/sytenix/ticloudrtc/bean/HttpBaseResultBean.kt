@@ -9,5 +9,5 @@ data class HttpBaseResultBean<T>(
     val code: Int = -1,                            //接口返回码
     val message: String = "",                           //接口返回消息，请求错误为 错误原因
     val result: T? = null,                               //接口返回体数据
-    var isSuccessful: Boolean                      //请求是否成功
+    var isSuccessful: Boolean = false              //请求是否成功
 )

@@ -27,5 +27,5 @@ data class RtcHttpResultBaseBean<T>(
     /**
      * 是否成功
      */
-    var isSuccessful: Boolean
+    var isSuccessful: Boolean = false
 )

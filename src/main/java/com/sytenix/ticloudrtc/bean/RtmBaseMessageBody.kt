@@ -5,4 +5,4 @@ import com.sytenix.ticloudrtc.utils.JsonConvert
 /**
  * Open so each message type shares the requestUniqueId field and JSON conversion.
  */
-internal open class RtmBaseMessageBody(val requestUniqueId: String) : JsonConvert
+open class RtmBaseMessageBody(val requestUniqueId: String) : JsonConvert

@@ -573,4 +573,7 @@ object ErrorCode {
      */
     internal val Int.errDsc: String
         get() = errorDscList[this] ?: "can't find error description for code $this"
+
+    @JvmStatic
+    fun getErrDsc(errorCode: Int): String = errorCode.errDsc
 }

@@ -48,7 +48,7 @@ internal object HttpApiManager {
     private fun getBaseUrl(): String {
         // Retrofit requires this base URL to be absolute, and it must end in "/" when it has a
         // path.
-        return TiCloudRTC.getEngineConfig().rtcEndpoint
+        return TiCloudRTC.engineConfig.rtcEndpoint
     }
 
 }

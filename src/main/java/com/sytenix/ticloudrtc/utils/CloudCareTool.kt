@@ -115,10 +115,10 @@ internal object CloudCareTool {
       // Loading the class by name probes the classpath; if the dependency is absent the lookup
       // throws instead of failing at link time.
       Class.forName("com.ft.sdk.FTSdk")
-      sdkLog(null, LogLevel.D) { "已添加观测云 SDK 依赖, 日志可正常上传" }
+      sdkLog(level = LogLevel.D) { "已添加观测云 SDK 依赖, 日志可正常上传" }
       true
     } catch (e: ClassNotFoundException) {
-      sdkLog(null, LogLevel.D) { "未添加观测云 SDK 依赖, 日志无法正常上传" }
+      sdkLog(level = LogLevel.D) { "未添加观测云 SDK 依赖, 日志无法正常上传" }
       false
     }
   }

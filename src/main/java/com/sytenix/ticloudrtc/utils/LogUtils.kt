@@ -75,10 +75,10 @@ fun sdkErrorLog(
  */
 fun sdkLog(
     logTag: String = TLogUtils.sGlobalTag,
-    logLevel: LogLevel = LogLevel.I,
-    logContent: () -> String = { "" },
+    level: LogLevel = LogLevel.I,
+    message: () -> String = { "" },
 ) {
-    printLog(logTag, logLevel, logContent())
+    printLog(logTag, level, message())
 }
 
 fun convErrorCodeLog(

@@ -17,7 +17,7 @@ fun <R> printThreadInfoAndLock(lock: Any, block: () -> R): R {
     val stackTrace = currentThread.stackTrace
     val threadInfo = stackTrace.joinToString("\n")
 
-    sdkLog(LogLevel.D) {
+    sdkLog(level = LogLevel.D) {
         """
             |Current thread info
             |

@@ -2,6 +2,11 @@ package com.sytenix.ticloudrtc.validator
 
 import kotlin.reflect.full.declaredMemberProperties
 
+/**
+ * 可按属性上的校验注解进行校验的对象，见 [validateFields]
+ */
+interface Verifiable
+
 fun <T : Verifiable> T.validateFields(): ValidateResult {
     // Only properties declared on the runtime class are checked, not inherited ones. Validation
     // stops at the first failure.

@@ -1,0 +1,5 @@
+package callback;
+
+public interface CallListener {
+    void onStateChanged(int state);
+}
