@@ -1,4 +1,6 @@
-// Stand-in for com.ft.sdk.ErrorMonitorType (Guance FT mobile observability SDK, not served): extra error monitors.
+// Stand-in for the observability SDK (com.ft.sdk), which no registry here serves. Its RUM, trace
+// and log data go to a remote service that cannot be had here: this plain stand-in keeps the
+// settings it is given and sends nothing.
 package com.ft.sdk;
 
 public enum ErrorMonitorType {

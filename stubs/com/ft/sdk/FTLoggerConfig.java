@@ -1,4 +1,6 @@
-// Stand-in for com.ft.sdk.FTLoggerConfig (Guance FT mobile observability SDK, not served): log settings.
+// Stand-in for the observability SDK (com.ft.sdk), which no registry here serves. Its RUM, trace
+// and log data go to a remote service that cannot be had here: this plain stand-in keeps the
+// settings it is given and sends nothing.
 package com.ft.sdk;
 
 public class FTLoggerConfig {
@@ -10,7 +12,7 @@ public class FTLoggerConfig {
         return this;
     }
 
-    public FTLoggerConfig setSamplingRate(float rate) {
+    public FTLoggerConfig setSamplingRate(float samplingRate) {
         return this;
     }
 }

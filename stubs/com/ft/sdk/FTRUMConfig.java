@@ -1,16 +1,18 @@
-// Stand-in for com.ft.sdk.FTRUMConfig (Guance FT mobile observability SDK, not served): RUM settings.
+// Stand-in for the observability SDK (com.ft.sdk), which no registry here serves. Its RUM, trace
+// and log data go to a remote service that cannot be had here: this plain stand-in keeps the
+// settings it is given and sends nothing.
 package com.ft.sdk;
 
 public class FTRUMConfig {
     private String rumAppId;
 
-    public String getRumAppId() {
-        return rumAppId;
-    }
-
     public FTRUMConfig setRumAppId(String rumAppId) {
         this.rumAppId = rumAppId;
         return this;
+    }
+
+    public String getRumAppId() {
+        return rumAppId;
     }
 
     public FTRUMConfig setEnableTraceUserAction(boolean enable) {
@@ -25,7 +27,7 @@ public class FTRUMConfig {
         return this;
     }
 
-    public FTRUMConfig setSamplingRate(float rate) {
+    public FTRUMConfig setSamplingRate(float samplingRate) {
         return this;
     }
 

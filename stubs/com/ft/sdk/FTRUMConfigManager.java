@@ -1,10 +1,11 @@
-// Stand-in for com.ft.sdk.FTRUMConfigManager (Guance FT mobile observability SDK, not served): holds the RUM settings in use.
+// Stand-in for the observability SDK (com.ft.sdk), which no registry here serves. Its RUM, trace
+// and log data go to a remote service that cannot be had here: this plain stand-in keeps the
+// settings it is given and sends nothing.
 package com.ft.sdk;
 
 public class FTRUMConfigManager {
     private static final FTRUMConfigManager INSTANCE = new FTRUMConfigManager();
-
-    FTRUMConfig config;
+    private FTRUMConfig config;
 
     public static FTRUMConfigManager get() {
         return INSTANCE;
@@ -12,5 +13,9 @@ public class FTRUMConfigManager {
 
     public FTRUMConfig getConfig() {
         return config;
+    }
+
+    void setConfig(FTRUMConfig config) {
+        this.config = config;
     }
 }

@@ -1,4 +1,6 @@
-// Stand-in for com.ft.sdk.FTRUMGlobalManager (Guance FT mobile observability SDK, not served): RUM actions, views and errors; nothing is sent.
+// Stand-in for the observability SDK (com.ft.sdk), which no registry here serves. Its RUM, trace
+// and log data go to a remote service that cannot be had here: this plain stand-in keeps the
+// settings it is given and sends nothing.
 package com.ft.sdk;
 
 import com.ft.sdk.garble.bean.AppState;
@@ -40,7 +42,6 @@ public class FTRUMGlobalManager {
     public void addError(String log, String message, ErrorType errorType, AppState state, HashMap<String, Object> property) {
     }
 
-    public void addError(String log, String message, long dateline, ErrorType errorType, AppState state,
-                         HashMap<String, Object> property) {
+    public void addError(String log, String message, long dateline, ErrorType errorType, AppState state, HashMap<String, Object> property) {
     }
 }

@@ -1,11 +1,15 @@
-// Stand-in for com.ft.sdk.FTSdk (Guance FT mobile observability SDK, not served): the SDK entry. Nothing is uploaded:
-// installing only records that the SDK runs.
+// Stand-in for the observability SDK (com.ft.sdk), which no registry here serves. Its RUM, trace
+// and log data go to a remote service that cannot be had here: this plain stand-in keeps the
+// settings it is given and sends nothing.
 package com.ft.sdk;
 
 import com.ft.sdk.garble.bean.UserData;
 
 public class FTSdk {
     private static FTSdk instance;
+
+    private FTSdk() {
+    }
 
     public static FTSdk get() {
         return instance;
@@ -16,7 +20,7 @@ public class FTSdk {
     }
 
     public static void initRUMWithConfig(FTRUMConfig config) {
-        FTRUMConfigManager.get().config = config;
+        FTRUMConfigManager.get().setConfig(config);
     }
 
     public static void initTraceWithConfig(FTTraceConfig config) {
@@ -33,6 +37,6 @@ public class FTSdk {
 
     public static synchronized void shutDown() {
         instance = null;
-        FTRUMConfigManager.get().config = null;
+        FTRUMConfigManager.get().setConfig(null);
     }
 }

@@ -1,6 +1,7 @@
-// Stand-in for com.ft.sdk.garble.bean.ErrorType (Guance FT mobile observability SDK, not served): kind of an error.
+// Stand-in for the observability SDK (com.ft.sdk), which no registry here serves. Its RUM, trace
+// and log data go to a remote service that cannot be had here: this plain stand-in keeps the
+// settings it is given and sends nothing.
 package com.ft.sdk.garble.bean;
 
 public enum ErrorType {
-    JAVA, NATIVE, NETWORK
 }
