@@ -109,6 +109,8 @@ public class TiCloudRTCCallTest {
     public void stop() throws IOException {
         ProxySelector.setDefault(oldProxySelector);
         System.clearProperty("javax.net.ssl.trustStore");
+        System.clearProperty("javax.net.ssl.trustStoreType");
+        System.clearProperty("javax.net.ssl.trustStorePassword");
         server.close();
     }
 
