@@ -3,6 +3,8 @@
 package com.aliyun.im;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.aliyun.im.interaction.ImAttachmentManager;
 import com.aliyun.im.interaction.ImLoginReq;
@@ -51,11 +53,14 @@ public class AliVCIMEngine {
         return attachmentManager;
     }
 
+    /** The connection is reported as made a moment later, on the main thread, as a server would answer. */
     public void login(ImLoginReq req, ImSdkCallback callback) {
-        for (ImSdkListener listener : listeners) listener.onConnecting();
         currentUserId = req.user.userId;
         if (callback != null) callback.onSuccess();
-        for (ImSdkListener listener : listeners) listener.onConnectSuccess();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (ImSdkListener listener : listeners) listener.onConnecting();
+            for (ImSdkListener listener : listeners) listener.onConnectSuccess();
+        });
     }
 
     public void logout(ImSdkCallback callback) {

@@ -30,7 +30,8 @@ import org.json.JSONObject;
  */
 public class AUIAIChatInChatActivity extends AppCompatActivity {
     static final String AGENT_ID = "YOUR_AI_AGENT_ID";
-    static final String APP_SERVER = "https://aiagent-appserver.example";
+    /** 业务 AppServer 地址，智能体的聊天凭证由它签发 */
+    static String APP_SERVER = "https://aiagent-appserver.example";
 
     private static IResultSuccess<String> sAutoFinish;
 
