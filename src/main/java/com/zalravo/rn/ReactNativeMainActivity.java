@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class ReactNativeMainActivity extends ReactActivity {
 
-    static final String KEY_PAGE = "page";
+    public static final String KEY_PAGE = "page";
 
     private static ZReactNativeHost sReactNativeHost;
 
