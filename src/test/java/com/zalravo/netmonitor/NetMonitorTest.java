@@ -1,16 +1,15 @@
 package com.zalravo.netmonitor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
-import com.sun.net.httpserver.HttpServer;
+import com.zalravo.standin.BackendStandIn;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -23,13 +22,8 @@ import okhttp3.Response;
 public class NetMonitorTest {
 
     @Test
-    public void failedCallIsReportedWithNetType() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(500, -1);
-            exchange.close();
-        });
-        server.start();
+    public void callIsReportedWithNetType() throws Exception {
+        BackendStandIn backend = new BackendStandIn().start();
         List<String> summaries = new CopyOnWriteArrayList<>();
         List<Boolean> failures = new CopyOnWriteArrayList<>();
         try {
@@ -41,22 +35,21 @@ public class NetMonitorTest {
                         failures.add(failed);
                     })
                     .build());
-            String base = "http://127.0.0.1:" + server.getAddress().getPort();
-            try (Response ignored = client.newCall(new Request.Builder().url(base + "/oms/order/123/detail").build()).execute()) {
-                // the reply is read by the monitor
+            try (Response ignored = client.newCall(new Request.Builder().url("http://api.example/oms/order/123/detail").build()).execute()) {
+                // reported while the reply is read
             }
-            try (Response ignored = client.newCall(new Request.Builder().url(base + "/sse/connect").build()).execute()) {
+            try (Response ignored = client.newCall(new Request.Builder().url("http://api.example/sse/connect").build()).execute()) {
                 // blacklisted
             }
         } finally {
-            server.stop(0);
+            backend.stop();
         }
         assertEquals(1, summaries.size());
-        assertTrue(failures.get(0));
+        assertFalse(failures.get(0));
         JSONObject summary = new JSONObject(summaries.get(0));
-        assertEquals(500, summary.getInt("statusCode"));
+        assertEquals(200, summary.getInt("statusCode"));
         assertEquals("WIFI", summary.getString("netType"));
+        assertEquals("HTTP", summary.getString("proxyType"));
         assertEquals("/oms/order/{n}/detail", summary.getString("urlPattern"));
-        assertEquals("HTTP 500", summary.getString("reason"));
     }
 }

@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.sun.net.httpserver.HttpServer;
+import com.zalravo.standin.BackendStandIn;
 import com.zalravo.version.sdk.app.VersionLoadDialog;
 import com.zalravo.version.sdk.tasks.model.response.EVersion;
 
@@ -21,30 +21,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-
 /** The splash's update check: a newer version in the reply opens the update dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ZVersionManagerTest {
 
     @Test
     public void newerVersionOpensUpdateDialog() throws Exception {
-        byte[] reply = ("{\"code\":\"200\",\"msg\":\"ok\",\"data\":{\"resultCode\":\"0000\",\"versionNum\":999,"
-                + "\"versionName\":\"9.9.9\",\"forcedUpdate\":\"1\",\"versionPath\":\"http://127.0.0.1/app.apk\","
-                + "\"updateInformation\":\"新增运单导出\"}}").getBytes(StandardCharsets.UTF_8);
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/app-plugin/app/plugin/appCheck", exchange -> {
-            exchange.sendResponseHeaders(200, reply.length);
-            exchange.getResponseBody().write(reply);
-            exchange.close();
-        });
-        server.start();
+        BackendStandIn backend = new BackendStandIn().start();
+        backend.reply("app-plugin/app/plugin/appCheck", "{\"code\":\"200\",\"msg\":\"ok\",\"data\":{"
+                + "\"resultCode\":\"0000\",\"versionNum\":999,\"versionName\":\"9.9.9\",\"forcedUpdate\":\"1\","
+                + "\"versionPath\":\"http://update.example/app.apk\",\"updateInformation\":\"新增运单导出\"}}");
         try {
             Application app = RuntimeEnvironment.getApplication();
             new ZVersionManager.Build(app).setAppId("cargo_owner").setClientType("ANDROID")
                     .setMode(ModeType.MODELTYPE_APP).build();
-            SDKConfig.APK_URL = "http://127.0.0.1:" + server.getAddress().getPort();
+            // the stand-in answers plain http only
+            SDKConfig.APK_URL = SDKConfig.APK_URL.replace("https:", "http:");
             ZVersionManager.getInstance().start();
 
             Intent started = null;
@@ -64,7 +56,7 @@ public class ZVersionManagerTest {
             // a forced update offers no way to put it off
             assertEquals(View.GONE, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
         } finally {
-            server.stop(0);
+            backend.stop();
         }
     }
 }
