@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.huawei.hms.hmsscankit.ScanUtil
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.zalravo.cargo_owner.deliver.drafts.ui.WebActivityHomeBanner
@@ -18,6 +19,8 @@ import com.zalravo.cargo_owner.order.detail.WaybillDetailActivity
 import com.zalravo.cargo_owner.user.UserScanLoginActivity
 import com.zalravo.cargo_owner.user.certification.CertificationUtils
 import com.zalravo.cargo_owner.user.coupon.CouponSelectListActivity
+import com.zalravo.cargo_owner.user.evaluate.EvaluateActivityV1
+import com.zalravo.cargo_owner.user.evaluate.EvaluateDetailActivityV1
 import com.zalravo.cargo_owner.user.exception.WaybillExceptionSearchResultActivity
 import com.zalravo.cargo_owner.user.login.activity.LoginAccountActivity
 import com.zalravo.comm.pluginserver.AMainServer
@@ -93,6 +96,10 @@ class MainPluginServer : AMainServer() {
         context?.let { UserScanLoginActivity.start(it) }
     }
 
+    override fun openScanActivity(activity: Activity?, requestCode: Int) {
+        activity?.let { ScanUtil.startScan(it, requestCode, null) }
+    }
+
     /** opens the mini program's page at the given path, as the home banners do */
     override fun openWeiXinChat(context: Context?, uri: String?) {
         context ?: return
@@ -106,6 +113,18 @@ class MainPluginServer : AMainServer() {
 
     override fun jumpWebActivityHomeBanne(activity: Activity?, url: String?, orderId: String?, type: String?) {
         activity?.let { WebActivityHomeBanner.startContentUI(it, url, "", orderId, type) }
+    }
+
+    override fun jumpShareDialog(activity: Activity?, title: String?, url: String?) {
+        activity?.let { ShareDialogActivity.startContentUI(it, title ?: "", url ?: "") }
+    }
+
+    override fun jumpEvaluate(context: Context?, orderId: String?) {
+        EvaluateActivityV1.start(context, orderId)
+    }
+
+    override fun jumpEvaluateDetails(context: Context?, orderId: String?) {
+        EvaluateDetailActivityV1.start(context, orderId)
     }
 
     override fun jumpShareDialogHideMsg(activity: Activity?, title: String?, url: String?) {

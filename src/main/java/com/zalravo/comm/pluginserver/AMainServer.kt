@@ -38,10 +38,22 @@ abstract class AMainServer : BaseServer() {
 
     abstract fun openScanActivity(context: Context?)
 
+    /** opens the scanner for a result: an HmsScan under "SCAN_RESULT", delivered under requestCode */
+    abstract fun openScanActivity(activity: Activity?, requestCode: Int)
+
     abstract fun openWeiXinChat(context: Context?, uri: String?)
 
     /** opens a home banner's web page */
     abstract fun jumpWebActivityHomeBanne(activity: Activity?, url: String?, orderId: String?, type: String?)
+
+    /** shares a page */
+    abstract fun jumpShareDialog(activity: Activity?, title: String?, url: String?)
+
+    /** evaluates the carrier of a waybill */
+    abstract fun jumpEvaluate(context: Context?, orderId: String?)
+
+    /** shows the evaluation of a waybill */
+    abstract fun jumpEvaluateDetails(context: Context?, orderId: String?)
 
     /** shares a page without the message channel */
     abstract fun jumpShareDialogHideMsg(activity: Activity?, title: String?, url: String?)

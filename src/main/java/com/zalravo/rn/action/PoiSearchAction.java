@@ -112,7 +112,6 @@ public class PoiSearchAction {
                 item.putString("id", data.id);
                 item.putString("title", data.title);
                 item.putString("address", data.address);
-                item.putString("category", data.category);
                 item.putInt("type", data.type);
                 WritableMap adInfo = Arguments.createMap();
                 adInfo.putString("adcode", data.adcode);
