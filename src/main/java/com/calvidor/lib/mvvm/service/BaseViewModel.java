@@ -54,6 +54,10 @@ public class BaseViewModel extends ViewModel {
     /**
      * 交给界面: 调用界面上名为 action 的 LiveDataMatch 方法, data 依次为参数(不足的参数为 null)
      */
+    public void setValue(String action) {
+        setValue(action, new Object[0]);
+    }
+
     public <T> void setValue(String action, T... data) {
         final LiveDataValue value = new LiveDataValue(action, data == null ? new Object[]{null} : data);
         // Values set off the main thread are posted one by one; LiveData.postValue would keep only
