@@ -3,6 +3,7 @@ package com.calvidor.lib.ui;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Window;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -87,6 +88,7 @@ public abstract class AbstractLifecycleActivity<VM extends BaseViewModel> extend
         }
         if (loading == null) {
             loading = new Dialog(this);
+            loading.requestWindowFeature(Window.FEATURE_NO_TITLE);
             loading.setContentView(new ProgressBar(this));
         }
         loading.setCancelable(cancelable);

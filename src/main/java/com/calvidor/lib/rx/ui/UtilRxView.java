@@ -24,7 +24,7 @@ public final class UtilRxView {
     }
 
     /**
-     * 点击事件, time 毫秒内的重复点击被丢弃
+     * 点击事件, time 毫秒内的重复点击被丢弃; 回调在点击时同步执行
      */
     public static Disposable clicks(View view, long time, IResultSuccess<Object> result) {
         return subscribe(RxView.clicks(view).throttleFirst(time, TimeUnit.MILLISECONDS), result);
@@ -35,7 +35,7 @@ public final class UtilRxView {
      */
     public static Disposable afterTextChangeEvents(TextView view, long time, IResultSuccess<CharSequence> result) {
         return subscribe(RxTextView.afterTextChangeEvents(view).debounce(time, TimeUnit.MILLISECONDS)
-                .map(event -> (CharSequence) event.editable()), result);
+                .map(event -> (CharSequence) event.editable()).observeOn(AndroidSchedulers.mainThread()), result);
     }
 
     /**
@@ -43,16 +43,15 @@ public final class UtilRxView {
      */
     public static Disposable textChangeEvents(TextView view, long time, IResultSuccess<CharSequence> result) {
         return subscribe(RxTextView.textChangeEvents(view).debounce(time, TimeUnit.MILLISECONDS)
-                .map(event -> event.text()), result);
+                .map(event -> event.text()).observeOn(AndroidSchedulers.mainThread()), result);
     }
 
     public static Disposable textChanges(TextView view, long time, IResultSuccess<CharSequence> result) {
-        return subscribe(RxTextView.textChanges(view).debounce(time, TimeUnit.MILLISECONDS), result);
+        return subscribe(RxTextView.textChanges(view).debounce(time, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()), result);
     }
 
     private static <T> Disposable subscribe(Observable<T> observable, IResultSuccess<T> result) {
         RxObserver<T> observer = new RxObserver<>(result);
-        return observable.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(observer, t -> observer.getOnError().accept(t instanceof HandleException ? t : new HandleException(t)), observer);
+        return observable.subscribe(observer, t -> observer.getOnError().accept(t instanceof HandleException ? t : new HandleException(t)), observer);
     }
 }
