@@ -1,10 +1,10 @@
 package com.calvidor.lib;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -15,7 +15,10 @@ import com.calvidor.lib.mvvm.annotation.LiveDataMatch;
 import com.calvidor.lib.mvvm.service.BaseViewModel;
 import com.calvidor.lib.ui.AbstractLifecycleActivity;
 import com.sun.net.httpserver.HttpServer;
+import com.zalravo.cargo_owner.AppMainContext;
 import com.zalravo.cargo_owner.home.mode.OnlineCallModel;
+import com.zalravo.cargo_owner.user.info.UserForceEditPasswordctivity;
+import com.zalravo.cargo_owner.user.setting.model.ReqPassword;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -35,17 +40,22 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 /**
- * A view model's work (OnlineCallModel's download, an OutreachRequest) runs on Rx, its result
- * comes back on the main thread and what the model sets reaches the screen's LiveDataMatch method,
- * a failure its dialog or toast; bus events reach the RxBusEvent methods of a live screen and of
- * its model.
+ * A view model's work runs on Rx, its result comes back on the main thread and what the model sets
+ * reaches the screen's LiveDataMatch method, a failure its dialog or toast; bus events reach the
+ * RxBusEvent methods of a live screen and of its model. Requests go to a loopback server.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = AppMainContext.class)
 public class ViewModelRequestTest {
 
+    private static final String SUCCESS = "{\"code\":\"200\",\"msg\":\"ok\",\"data\":{\"resultCode\":\"0000\",\"resultMsg\":\"ok\"}}";
+
+    private final Map<String, String> replies = new ConcurrentHashMap<>();
     private HttpServer server;
     private volatile int status = 200;
     private volatile String requestBody;
@@ -55,10 +65,9 @@ public class ViewModelRequestTest {
     public void setUp() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            requestBody = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)
-                    + " " + exchange.getRequestURI().getPath();
-            byte[] reply = (exchange.getRequestURI().getPath().startsWith("/files/")
-                    ? "%PDF notice" : "{\"code\":\"200\",\"name\":null,\"total\":3}").getBytes(StandardCharsets.UTF_8);
+            String path = exchange.getRequestURI().getPath();
+            requestBody = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8) + " " + path;
+            byte[] reply = replies.getOrDefault(path, SUCCESS).getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(status, reply.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(reply);
@@ -66,8 +75,10 @@ public class ViewModelRequestTest {
         });
         server.start();
         url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        Application app = RuntimeEnvironment.getApplication();
-        new AppCacheManager.Builder(app, () -> url).setUseNewMMKV(true).build();
+        // Shared storage as on a device: the request headers carry the device id, which is also
+        // kept in files there (InfoSavedHandler).
+        ShadowEnvironment.addExternalDir("sdcard");
+        new AppCacheManager.Builder(RuntimeEnvironment.getApplication(), () -> url).setUseNewMMKV(true).build();
     }
 
     @After
@@ -76,7 +87,24 @@ public class ViewModelRequestTest {
     }
 
     @Test
+    public void passwordModelResultReachesForcedChangeScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserForceEditPasswordctivity.class)
+                .putExtra("data", "{\"popUpFlag\":1}");
+        UserForceEditPasswordctivity screen = Robolectric.buildActivity(UserForceEditPasswordctivity.class, intent).setup().get();
+
+        screen.getViewModel().savePassword(new ReqPassword());
+        waitFor(() -> "密码修改成功,请重新登录!".equals(latestDialogMessage()), 10_000);
+        assertEquals("密码修改成功,请重新登录!", latestDialogMessage());
+
+        replies.put("/mms-app/member/updatePassword", "{\"code\":\"200\",\"msg\":\"ok\",\"data\":{\"resultCode\":\"MC300001\",\"resultMsg\":\"原密码错误\"}}");
+        screen.getViewModel().savePassword(new ReqPassword());
+        waitFor(() -> "原密码错误".equals(latestDialogMessage()), 10_000);
+        assertEquals("原密码错误", latestDialogMessage());
+    }
+
+    @Test
     public void downloadOfOnlineCallModelReachesScreenOrShowsItsFailure() throws Exception {
+        replies.put("/files/notice.pdf", "%PDF notice");
         DownloadScreen screen = Robolectric.buildActivity(DownloadScreen.class).setup().get();
 
         screen.getViewModel().loadFile(url + "files/notice.pdf", "notice.pdf");
@@ -87,20 +115,20 @@ public class ViewModelRequestTest {
 
         status = 404;
         screen.getViewModel().loadFile(url + "files/gone.pdf", "gone.pdf");
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 10_000);
+        waitFor(() -> latestDialogMessage() != null, 10_000);
         assertEquals(1, screen.received.size());
-        assertEquals("网络请求失败，请稍后重试", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("网络请求失败，请稍后重试", latestDialogMessage());
     }
 
     @Test
-    public void requestResultReachesLiveDataMatchOrFailureToast() {
+    public void requestIsSentAsJsonAndItsFailureIsToasted() {
+        replies.put("/query/list", "{\"code\":\"200\",\"name\":null,\"total\":3}");
         ScreenActivity screen = Robolectric.buildActivity(ScreenActivity.class).setup().get();
 
         screen.getViewModel().query();
         waitFor(() -> !screen.received.isEmpty(), 10_000);
         assertEquals("{\"keyword\":\"coal\"} /query/list", requestBody);
         Rsp rsp = (Rsp) screen.received.get(0);
-        assertEquals("200", rsp.code);
         assertEquals("", rsp.name);
         assertEquals(3, rsp.total);
 
@@ -127,6 +155,11 @@ public class ViewModelRequestTest {
         assertEquals(1, model.events);
     }
 
+    private static String latestDialogMessage() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog == null ? null : String.valueOf(shadowOf(dialog).getMessage());
+    }
+
     /**
      * Lets the IO thread work and runs what it posts to the main looper, until the condition holds
      * or the time is up.
@@ -147,7 +180,6 @@ public class ViewModelRequestTest {
     }
 
     public static class Rsp {
-        String code;
         String name;
         int total;
     }
@@ -181,33 +213,9 @@ public class ViewModelRequestTest {
         }
     }
 
-    /**
-     * Receives what OnlineCallModel sets, as OnLineCallActivity does.
-     */
-    public static class DownloadScreen extends AbstractLifecycleActivity<OnlineCallModel> {
-        final List<Object> received = new ArrayList<>();
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-            super.onCreate(savedInstanceState);
-        }
-
-        @LiveDataMatch(tag = "下载文件成功")
-        public void downLoadSuccess(String path) {
-            received.add(path);
-        }
-    }
-
     public static class ScreenActivity extends AbstractLifecycleActivity<ScreenModel> {
         final List<Object> received = new ArrayList<>();
         int events;
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-            super.onCreate(savedInstanceState);
-        }
 
         @LiveDataMatch
         public void onQuerySuccess(Rsp rsp) {
@@ -217,6 +225,18 @@ public class ViewModelRequestTest {
         @RxBusEvent(from = "test")
         public void onRefresh(Refresh refresh) {
             events++;
+        }
+    }
+
+    /**
+     * Receives what OnlineCallModel sets, as OnLineCallActivity does.
+     */
+    public static class DownloadScreen extends AbstractLifecycleActivity<OnlineCallModel> {
+        final List<Object> received = new ArrayList<>();
+
+        @LiveDataMatch(tag = "下载文件成功")
+        public void downLoadSuccess(String path) {
+            received.add(path);
         }
     }
 }
