@@ -214,7 +214,7 @@ class UserCenterModel : BaseViewModel(), IResult<EUser> {
         execute(ReqQuerySingleDictConfigV2()) { configBaseRsp: BaseRsp<RspQuerySingleDictConfigV2> ->
             if (configBaseRsp.success()) {
                 // A null data or a missing flag posts false, as does an unsuccessful response.
-                setValue("showTransPortMenu", TextUtils.equals("1", configBaseRsp.data?.isYouranUserId))
+                setValue("showTransPortMenu", TextUtils.equals("1", configBaseRsp.data?.isYouranUserId()))
             } else {
                 setValue("showTransPortMenu", false)
             }
