@@ -108,7 +108,7 @@ class DeliverAddressMobileVerifyDialog : BaseDialog() {
         }
 
         binding.pageCode.btnConfirmCode.setOnClickListener {
-            onConfirmCode?.invoke(mobile, binding.pageCode.viewCodeInput.getCode())
+            onConfirmCode?.invoke(mobile, binding.pageCode.viewCodeInput.code)
         }
         binding.pageCode.tvResendCode.setOnClickListener {
             // The explicit isEnabled check keeps a click from re-sending the code while the
@@ -182,7 +182,7 @@ class DeliverAddressMobileVerifyDialog : BaseDialog() {
             miniprogramType = if (HttpConfig.isDeBug) {
                 WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW
             } else {
-                WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE
+                WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
             }
         }
 

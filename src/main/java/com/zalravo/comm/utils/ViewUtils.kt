@@ -1,4 +1,4 @@
-@file:JvmName("ViewUtils")
+@file:JvmName("ViewUtilsKt")
 @file:JvmMultifileClass
 
 package com.zalravo.comm.utils
@@ -45,8 +45,8 @@ fun View.setInVisible(isVisible: Boolean) {
 fun View.showToast(msg: String) {
     // Inside an AbstractLifecycleActivity the message uses its dialog toast; any other context
     // falls back to a long system Toast.
-    if (context is AbstractLifecycleActivity) {
-        (context as AbstractLifecycleActivity).showDialogToast(msg)
+    if (context is AbstractLifecycleActivity<*>) {
+        (context as AbstractLifecycleActivity<*>).showDialogToast(msg)
     } else {
         Toast.makeText(this.context, msg, Toast.LENGTH_LONG).show()
     }
@@ -64,4 +64,22 @@ fun View.setGradientShape(
 ) {
     // Replaces any existing background with a new gradient drawable.
     background = ShapeUtil.creatGradientShape(startColor, endColor, orientation, radiusDP)
+}
+
+/**
+ * The same visibility helpers called as ViewUtils.setVisible(view, visible).
+ */
+object ViewUtils {
+    @JvmStatic
+    fun isVisible(view: View?): Boolean = view?.isVisible() ?: false
+
+    @JvmStatic
+    fun setVisible(view: View?, isVisible: Boolean) {
+        view?.setVisible(isVisible)
+    }
+
+    @JvmStatic
+    fun setInVisible(view: View?, isVisible: Boolean) {
+        view?.setInVisible(isVisible)
+    }
 }

@@ -1,0 +1,71 @@
+package com.zalravo.lib_zstatistics.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.zalravo.standin.BackendStandIn;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/** A click tracked through ZStatistics is stored in the SQLite event table and uploaded as one batch. */
+@RunWith(RobolectricTestRunner.class)
+public class ZStatisticsTest {
+
+    private final BackendStandIn backend = new BackendStandIn();
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void clickIsStoredAndUploaded() throws Exception {
+        backend.start();
+
+        ZStatistics.initConfig(new ZczyConfig(RuntimeEnvironment.getApplication())
+                .setProjectName("cargo_owner").setAppId("app").setAppSecret("0123456789abcdef")
+                .setMainClassName(Activity.class.getName())
+                .setUrl("http://statistics.example/event"));
+        await(() -> SDKCenter.getInstance().getConfig() != null);
+        // the main page's start gives the events their device id
+        Robolectric.buildActivity(Activity.class).create();
+        await(() -> !TextUtils.isEmpty(SDKCenter.getInstance().getUserInfoManager().getDeviceId()));
+
+        ZStatistics.onViewClick("com.zalravo.cargo_owner.home.HomeActivity", "home_publish", "orderId", "42");
+        await(() -> {
+            SDKCenter.getInstance().getEventDataManager().post();
+            return backend.requests().stream().anyMatch(request -> request.body.contains("home_publish"));
+        });
+
+        String body = backend.requests().stream().filter(r -> r.body.contains("home_publish")).findFirst().get().body;
+        JSONArray data = new JSONObject(body).getJSONArray("data");
+        JSONObject click = null;
+        for (int i = 0; i < data.length(); i++) {
+            if ("home_publish".equals(data.getJSONObject(i).optString("tableId"))) {
+                click = data.getJSONObject(i);
+            }
+        }
+        assertEquals("click", click.getString("event"));
+        assertEquals("com.zalravo.cargo_owner.home.HomeActivity", click.getString("pageId"));
+        assertEquals("42", click.getJSONObject("requestparam").getString("orderId"));
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
