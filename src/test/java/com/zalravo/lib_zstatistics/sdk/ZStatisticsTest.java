@@ -38,10 +38,12 @@ public class ZStatisticsTest {
                 .setProjectName("cargo_owner").setAppId("app").setAppSecret("0123456789abcdef")
                 .setMainClassName(Activity.class.getName())
                 .setUrl("http://statistics.example/event"));
-        await(() -> SDKCenter.getInstance().getConfig() != null);
-        // the main page's start gives the events their device id
-        Robolectric.buildActivity(Activity.class).create();
-        await(() -> !TextUtils.isEmpty(SDKCenter.getInstance().getUserInfoManager().getDeviceId()));
+        // the main page's start gives the events their device id; the SDK starts listening to the pages on its
+        // IO thread, so the main page opens until it is heard
+        await(() -> {
+            Robolectric.buildActivity(Activity.class).create();
+            return !TextUtils.isEmpty(SDKCenter.getInstance().getUserInfoManager().getDeviceId());
+        });
 
         ZStatistics.onViewClick("com.zalravo.cargo_owner.home.HomeActivity", "home_publish", "orderId", "42");
         await(() -> {
