@@ -14,6 +14,9 @@ import com.zalravo.cargo_owner.utils.ZLogHelper;
 import com.zalravo.comm.CommServer;
 import com.zalravo.comm.data.entity.ELogin;
 import com.zalravo.comm.http.entity.BaseRsp;
+import com.zalravo.lib_zshare.ZShareInit;
+import com.zalravo.lib_zstatistics.sdk.ZStatistics;
+import com.zalravo.lib_zstatistics.sdk.ZczyConfig;
 import com.zalravo.version.sdk.ZVersionManager;
 
 import io.sentry.SentryBaseEvent;
@@ -26,7 +29,7 @@ public class SplashModel extends BaseViewModel {
 
     /**
      * Runs only after privacy consent. The advert request waits for the OAID callback, while crash
-     * logging and Sentry are set up at once.
+     * logging, statistics, WeChat share and Sentry are set up at once.
      */
     public void init(Context activity) {
         OaidHelper.init(activity, () -> {
@@ -36,6 +39,15 @@ public class SplashModel extends BaseViewModel {
         });
         //初始化 ZLog崩溃日志上传
         ZLogHelper.init(AppCacheManager.getApplication());
+        //初始化 埋点统计，主页面创建时记录APP启动
+        ZStatistics.initConfig(new ZczyConfig(AppCacheManager.getApplication())
+                .setProjectName("cargo_owner")
+                .setAppId("YOUR_ZSTATISTICS_APP_ID")
+                .setAppSecret("YOUR_ZSTAT_KEY16")
+                .setUrl("https://app-log.example/applog/event/batch")
+                .setMainClassName("com.zalravo.cargo_owner.home.HomeActivity"));
+        //初始化 微信分享
+        ZShareInit.init(AppCacheManager.getApplication(), "YOUR_WECHAT_APP_ID");
         // 初始化 Sentry 上报
         SentryAndroid.init(AppCacheManager.getApplication(), options -> {
             options.setDsn("https://SENTRY_PUBLIC_KEY@sentry.example/4");
