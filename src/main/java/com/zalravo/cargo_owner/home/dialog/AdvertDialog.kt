@@ -49,7 +49,7 @@ class AdvertDialog(
         binding.ivColse.setOnClickListener(this)
         binding.ivIcon.setOnClickListener(this)
         // The not-remind row shows only when showNotShow says so for this advert.
-        ViewUtil.setVisible(binding.llNotRemind, showNotShow(advert))
+        ViewUtil.setVisible(binding.llNotRemind, advert.showNotShow())
         binding.llNotRemind.setOnClickListener(this)
         val image = advert?.adPicture
         // An advert with no picture leaves the image view empty.

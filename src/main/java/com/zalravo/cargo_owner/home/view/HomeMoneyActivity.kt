@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 
 import com.calvidor.lib.mvvm.annotation.LiveDataMatch
 import com.zalravo.cargo_owner.R
+import com.zalravo.cargo_owner.home.BaseTransparentActivity
 import com.zalravo.cargo_owner.home.mode.HomeMoneyModle
 import com.zalravo.cargo_owner.home.mode.request.ReqHomeRsMoneyDialog
 import com.zalravo.comm.utils.ex.ViewUtil
@@ -21,7 +22,7 @@ import java.util.Date
 
 import kotlin.jvm.JvmStatic
 
-class HomeMoneyActivity : MaintenanceBaseActivity<HomeMoneyModle>() {
+class HomeMoneyActivity : BaseTransparentActivity<HomeMoneyModle>() {
     companion object {
         const val MONEY_PLAN_CONTENT = "MONEY_PLAN_CONTENT"
         @JvmStatic
