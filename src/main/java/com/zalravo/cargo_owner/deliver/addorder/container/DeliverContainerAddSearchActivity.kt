@@ -57,28 +57,28 @@ class DeliverContainerAddSearchActivity : BaseActivity<DeliverContainerAddSearch
         search_bar.setSearchEmpty(true)
         // A new search term always restarts at page 1 with 10 rows; searchTxt is kept so later
         // page loads use the same filter.
-        search_bar.setOnSearchBlock {
+        search_bar.onSearchBlock = {
             searchTxt = it
             viewModel?.queryList(
                 ReqQueryContainerPageList(
                     searchTxt ?: "",
                     "0",
-                    page = 1,
-                    size = 10
+                    nowPage = 1,
+                    pageSize = 10
                 )
             )
         }
 
         // Clearing resets the filter to an empty string and reloads from page 1, so paging no
         // longer carries the old term.
-        search_bar.setOnClearBlock {
+        search_bar.onClearBlock = {
             searchTxt = ""
             viewModel?.queryList(
                 ReqQueryContainerPageList(
                     searchTxt ?: "",
                     "0",
-                    page = 1,
-                    size = 10
+                    nowPage = 1,
+                    pageSize = 10
                 )
             )
         }
@@ -86,7 +86,7 @@ class DeliverContainerAddSearchActivity : BaseActivity<DeliverContainerAddSearch
         tvBtn.setOnClickListener {
             // The result is written into this activity's own launch Intent and returned;
             // switchItem may be null if nothing was picked.
-            intent.putExtra(DELIVER_SWITCH_DATA, mAdapter.switchItem)
+            intent.putExtra(DELIVER_SWITCH_DATA, mAdapter.getSwitchItem())
             setResult(Activity.RESULT_OK, intent)
             finish()
         }
@@ -103,8 +103,8 @@ class DeliverContainerAddSearchActivity : BaseActivity<DeliverContainerAddSearch
                     ReqQueryContainerPageList(
                         searchTxt ?: "",
                         "0",
-                        page = it,
-                        size = 10
+                        nowPage = it,
+                        pageSize = 10
                     )
                 )
             }

@@ -48,11 +48,11 @@ class DeliverContainerListActivity : BaseActivity<BaseViewModel>() {
 
         // Tab order must match the fragments below: index 0 is the "可用" list (tabType 0) and index
         // 1 is the "禁用" list (tabType 1).
-        tabEntities.add(CommonTabEntity("可用"))
-        tabEntities.add(CommonTabEntity("禁用"))
+        tabEntities.add(CommonTabEntity().apply { title = "可用" })
+        tabEntities.add(CommonTabEntity().apply { title = "禁用" })
 
-        fragments.add(DeliverContainerListFragment.instanceFragment(tabType = 0))
-        fragments.add(DeliverContainerListFragment.instanceFragment(tabType = 1))
+        fragments.add(DeliverContainerListFragment.instanceFragment(0))
+        fragments.add(DeliverContainerListFragment.instanceFragment(1))
 
         // Fragments are hosted in R.id.container and switched by tab position, so the two lists
         // need equal length.

@@ -75,9 +75,9 @@ class DeliverContainerListActivityV1 : BaseActivityV1<DeliverContainerListModelV
 
 
     override fun bindView(savedInstanceState: Bundle?) {
-        tvEditContainer.bindClickEvent()
-        tvAddContainer.bindClickEvent()
-        tvSaveContainer.bindClickEvent()
+        bindClickEvent(tvEditContainer)
+        bindClickEvent(tvAddContainer)
+        bindClickEvent(tvSaveContainer)
 
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.addItemDecoration(SpaceItemDecoration(ResUtil.dp2px(0f)))

@@ -29,13 +29,13 @@ class DeliverContainerSearchActivity : BaseActivity<DeliverContainerListModel>()
     override fun bindView(bundle: Bundle?) {
         search_bar.setHint("集装箱名称")
         search_bar.setSearchEmpty(true)
-        search_bar.setOnSearchBlock {
+        search_bar.onSearchBlock = {
             searchTxt = it
             // A new search always restarts at page 1 with 10 rows, so results from an earlier
             // keyword are never mixed with page numbers from a later one.
             viewModel?.queryList(ReqDeliverContainerList(searchTxt ?: "", "", 1, 10))
         }
-        search_bar.setOnClearBlock {
+        search_bar.onClearBlock = {
             searchTxt = ""
             viewModel?.queryList(ReqDeliverContainerList(searchTxt ?: "", "", 1, 10))
         }

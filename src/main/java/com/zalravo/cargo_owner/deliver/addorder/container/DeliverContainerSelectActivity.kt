@@ -73,7 +73,7 @@ class DeliverContainerSelectActivity :
             R.id.tvSelectContainer -> {
                 // Null means no row has been chosen yet, so confirming without a choice only shows
                 // a toast.
-                val result = mAdapter.switchItem
+                val result = mAdapter.getSwitchItem()
                 if (result == null) {
                     showDialogToast("请选择集装箱!")
                 } else {

@@ -35,31 +35,31 @@ class DeliverAddOrderGuiGeDialog : BaseDialog() {
     }
 
     private fun initView(convertView: View) {
-        UtilTool.setEditTextInputSize(getView().findViewById(R.id.ed_chang), 2)
-        UtilTool.setEditTextInputSize(getView().findViewById(R.id.ed_kuan), 2)
-        UtilTool.setEditTextInputSize(getView().findViewById(R.id.ed_gao), 2)
+        UtilTool.setEditTextInputSize(getView()!!.findViewById(R.id.ed_chang), 2)
+        UtilTool.setEditTextInputSize(getView()!!.findViewById(R.id.ed_kuan), 2)
+        UtilTool.setEditTextInputSize(getView()!!.findViewById(R.id.ed_gao), 2)
 
         // Prefills come from setData, so setData must run before the dialog is shown. Without it
         // the fields start empty.
-        getView().findViewById<EditText>(R.id.ed_chang).setText(cargoLength)
-        getView().findViewById<EditText>(R.id.ed_kuan).setText(cargoWidth)
-        getView().findViewById<EditText>(R.id.ed_gao).setText(cargoHeight)
+        getView()!!.findViewById<EditText>(R.id.ed_chang).setText(cargoLength)
+        getView()!!.findViewById<EditText>(R.id.ed_kuan).setText(cargoWidth)
+        getView()!!.findViewById<EditText>(R.id.ed_gao).setText(cargoHeight)
 
         // Clear only empties the three fields. It neither dismisses nor notifies the listener.
-        getView().findViewById<TextView>(R.id.btn_clear).setOnClickListener {
-            getView().findViewById<EditText>(R.id.ed_chang).setText("")
-            getView().findViewById<EditText>(R.id.ed_kuan).setText("")
-            getView().findViewById<EditText>(R.id.ed_gao).setText("")
+        getView()!!.findViewById<TextView>(R.id.btn_clear).setOnClickListener {
+            getView()!!.findViewById<EditText>(R.id.ed_chang).setText("")
+            getView()!!.findViewById<EditText>(R.id.ed_kuan).setText("")
+            getView()!!.findViewById<EditText>(R.id.ed_gao).setText("")
         }
 
-        getView().findViewById<ImageView>(R.id.tv_cancel).setOnClickListener { dismiss() }
+        getView()!!.findViewById<ImageView>(R.id.tv_cancel).setOnClickListener { dismiss() }
 
         // Checks run in the order length, width, height. The first empty or out-of-range field
         // shows a toast and stops, so at most one message appears per tap.
-        getView().findViewById<TextView>(R.id.tv_ok).setOnClickListener {
-            val chang = getView().findViewById<EditText>(R.id.ed_chang).text.toString().trim()
-            val kuan = getView().findViewById<EditText>(R.id.ed_kuan).text.toString().trim()
-            val gao = getView().findViewById<EditText>(R.id.ed_gao).text.toString().trim()
+        getView()!!.findViewById<TextView>(R.id.tv_ok).setOnClickListener {
+            val chang = getView()!!.findViewById<EditText>(R.id.ed_chang).text.toString().trim()
+            val kuan = getView()!!.findViewById<EditText>(R.id.ed_kuan).text.toString().trim()
+            val gao = getView()!!.findViewById<EditText>(R.id.ed_gao).text.toString().trim()
 
             if (chang.length == 0) {
                 Toast.makeText(context,"请输入长",Toast.LENGTH_LONG).show()

@@ -36,21 +36,21 @@ class DeliverBankAccountDialogV1 : BaseDialog() {
     private var mRightText: String? = null
 
     private fun initView(convertView: View) {
-        getView().findViewById<TextView>(R.id.tv_content).text = getContent()
+        getView()!!.findViewById<TextView>(R.id.tv_content).text = getContent()
         // "继续发单" is shown only when mRightText is null, which happens only if setData was never
         // called. setData takes a non-null rightText.
-        getView().findViewById<TextView>(R.id.btn_left).text = mRightText ?: "继续发单"
-        getView().findViewById<TextView>(R.id.tv_guide_link).setOnClickListener {
+        getView()!!.findViewById<TextView>(R.id.btn_left).text = mRightText ?: "继续发单"
+        getView()!!.findViewById<TextView>(R.id.tv_guide_link).setOnClickListener {
             // The guide link leaves the dialog open so the user can come back and choose; only the
             // two buttons dismiss.
             onGuideClickListener?.invoke(this)
         }
         // The callback runs before dismiss, so it still gets a live dialog instance.
-        getView().findViewById<TextView>(R.id.btn_left).setOnClickListener {
+        getView()!!.findViewById<TextView>(R.id.btn_left).setOnClickListener {
             onCancelClickListener?.invoke(this)
             dismiss()
         }
-        getView().findViewById<TextView>(R.id.btn_right).setOnClickListener {
+        getView()!!.findViewById<TextView>(R.id.btn_right).setOnClickListener {
             onOpenAccountClickListener?.invoke(this)
             dismiss()
         }
@@ -59,7 +59,7 @@ class DeliverBankAccountDialogV1 : BaseDialog() {
     private fun getContent(): SpannableStringBuilder {
         // A non-empty bank name gives the "account not yet opened" text with the name highlighted.
         // A null or empty name gives the "no active bank channel" text instead.
-        if (mBankName.isNotNullOrNotEmpty()) {
+        if (mBankName.isNotNullOrNotEmpty) {
             return SpannableHepler()
                 .append("发布”极速好货”类型的运单,您需要向平台合作银行在线申请开通银行监管账户。目前您尚未完成")
                 .append(SpannableHepler.Txt("【${mBankName}】", "#F48F20"))

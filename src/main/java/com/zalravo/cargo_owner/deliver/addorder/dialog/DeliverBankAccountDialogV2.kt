@@ -29,14 +29,14 @@ class DeliverBankAccountDialogV2 : BaseDialog() {
     private var mMoney: String? = null
 
     private fun initView(convertView: View) {
-        getView().findViewById<TextView>(R.id.tv_content).text = getContent()
+        getView()!!.findViewById<TextView>(R.id.tv_content).text = getContent()
         // Both buttons invoke their optional callback first and then dismiss, so the dialog closes
         // even when no listener is set.
-        getView().findViewById<TextView>(R.id.btn_left).setOnClickListener {
+        getView()!!.findViewById<TextView>(R.id.btn_left).setOnClickListener {
             onCancelClickListener?.invoke(this)
             dismiss()
         }
-        getView().findViewById<TextView>(R.id.btn_right).setOnClickListener {
+        getView()!!.findViewById<TextView>(R.id.btn_right).setOnClickListener {
             onOpenAccountClickListener?.invoke(this)
             dismiss()
         }

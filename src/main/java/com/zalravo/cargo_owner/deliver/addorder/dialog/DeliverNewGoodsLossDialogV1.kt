@@ -51,7 +51,7 @@ class DeliverNewGoodsLossDialogV1 : BaseDialog() {
 
 
     private fun initView() {
-        mAdapter.bindToRecyclerView(view.findViewById(R.id.recyclerView))
+        mAdapter.bindToRecyclerView(view!!.findViewById(R.id.recyclerView))
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             val item = mAdapter.data[position]
             if (view.id == R.id.view_check_1) {
@@ -65,17 +65,17 @@ class DeliverNewGoodsLossDialogV1 : BaseDialog() {
 
         }
         // The adapter was already bound above; reassigning it here sets the same instance again.
-        view.findViewById<RecyclerView>(R.id.recyclerView).apply {
+        view!!.findViewById<RecyclerView>(R.id.recyclerView).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter
             addItemDecoration(SpaceItemDecoration(ResUtil.dp2px(2f)))
         }
-        view.findViewById<TextView>(R.id.tv_sure).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.tv_sure).setOnClickListener {
             // Passes null when nothing is checked, including after the user clears the selection.
             listener?.onSelectTonRule(mAdapter.checkedData)
             dismiss()
         }
-        view.findViewById<TextView>(R.id.tvClose).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.tvClose).setOnClickListener {
             dismiss()
         }
     }

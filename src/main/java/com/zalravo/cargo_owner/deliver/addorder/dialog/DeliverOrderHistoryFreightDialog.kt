@@ -43,21 +43,21 @@ class DeliverOrderHistoryFreightDialog(
     override fun bindView(view: View, bundle: Bundle?) {
         reAdjustView(35, 0)
 
-        getView().findViewById<TextView>(R.id.tv_route).setText(
+        getView()!!.findViewById<TextView>(R.id.tv_route).setText(
             mReqQueryOrderHistoryFreight.despatchPro +mReqQueryOrderHistoryFreight.despatchCity + " - " +
                     mReqQueryOrderHistoryFreight.deliverPro+ mReqQueryOrderHistoryFreight.deliverCity
         )
-        getView().findViewById<TextView>(R.id.tv_cargo_info).setText(
+        getView()!!.findViewById<TextView>(R.id.tv_cargo_info).setText(
             "货类：${mReqQueryOrderHistoryFreight.cargoName}  |  ${distance}公里"
         )
 
         initTab()
 
-        getView().findViewById<TextView>(R.id.btn_feedback).setOnClickListener {
+        getView()!!.findViewById<TextView>(R.id.btn_feedback).setOnClickListener {
             // context is null once the dialog is detached, so the click does nothing then.
             context?.let { AMainServer.getPluginServer().openLineServer(it) }
         }
-        getView().findViewById<TextView>(R.id.btn_know).setOnClickListener { dismiss() }
+        getView()!!.findViewById<TextView>(R.id.btn_know).setOnClickListener { dismiss() }
 
         // 请求历史运费数据
         mBaseViewModel.execute(mReqQueryOrderHistoryFreight) { it: BaseRsp<RspQueryOrderHistoryFreight> ->
@@ -82,9 +82,9 @@ class DeliverOrderHistoryFreightDialog(
     private var data: RspQueryOrderHistoryFreight? = null
 
     private fun initTab() {
-        getView().findViewById<TextView>(R.id.tv_tab_7days).setOnClickListener {
+        getView()!!.findViewById<TextView>(R.id.tv_tab_7days).setOnClickListener {
             switchTab(TAB_7_DAYS)        }
-        getView().findViewById<TextView>(R.id.tv_tab_30days).setOnClickListener {
+        getView()!!.findViewById<TextView>(R.id.tv_tab_30days).setOnClickListener {
             switchTab(TAB_30_DAYS)      }
         // Runs before the request returns, so labels and selection state appear at once with data
         // still null.
@@ -93,8 +93,8 @@ class DeliverOrderHistoryFreightDialog(
 
     private fun switchTab(tab: Int) {
         selectedTab = tab
-        getView().findViewById<TextView>(R.id.tv_tab_7days).setSelected(tab == TAB_7_DAYS)
-        getView().findViewById<TextView>(R.id.tv_tab_30days).setSelected(tab == TAB_30_DAYS)
+        getView()!!.findViewById<TextView>(R.id.tv_tab_7days).setSelected(tab == TAB_7_DAYS)
+        getView()!!.findViewById<TextView>(R.id.tv_tab_30days).setSelected(tab == TAB_30_DAYS)
         refreshTable()
     }
 
@@ -106,11 +106,11 @@ class DeliverOrderHistoryFreightDialog(
 
         // 设置标签（最高/最低运费 or 最高/最低单价）
         if (isCharter) {
-            getView().findViewById<TextView>(R.id.tv_max_label).setText("平台最高运费总价(包车价)")
-            getView().findViewById<TextView>(R.id.tv_min_label).setText("平台最低运费总价(包车价)")
+            getView()!!.findViewById<TextView>(R.id.tv_max_label).setText("平台最高运费总价(包车价)")
+            getView()!!.findViewById<TextView>(R.id.tv_min_label).setText("平台最低运费总价(包车价)")
         } else {
-            getView().findViewById<TextView>(R.id.tv_max_label).setText("平台最高运费单价")
-            getView().findViewById<TextView>(R.id.tv_min_label).setText("平台最低运费单价")
+            getView()!!.findViewById<TextView>(R.id.tv_max_label).setText("平台最高运费单价")
+            getView()!!.findViewById<TextView>(R.id.tv_min_label).setText("平台最低运费单价")
         }
 
         // 最高值 per Tab
@@ -118,8 +118,8 @@ class DeliverOrderHistoryFreightDialog(
         // 最低值 per Tab
         val minPrice = if (selectedTab == TAB_7_DAYS) data?.near7DaysMinTonKmPrice else data?.near30DaysMinTonKmPrice
 
-        getView().findViewById<TextView>(R.id.tv_max_value).setText(formatDisplayPrice(maxPrice, isCharter))
-        getView().findViewById<TextView>(R.id.tv_min_value).setText(formatDisplayPrice(minPrice, isCharter))    }
+        getView()!!.findViewById<TextView>(R.id.tv_max_value).setText(formatDisplayPrice(maxPrice, isCharter))
+        getView()!!.findViewById<TextView>(R.id.tv_min_value).setText(formatDisplayPrice(minPrice, isCharter))    }
 
 
     /**

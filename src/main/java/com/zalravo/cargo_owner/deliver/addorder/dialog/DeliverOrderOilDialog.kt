@@ -14,8 +14,8 @@ class DeliverOrderOilDialog: BaseDialog() {
         // span.
         hepler.append(SpannableHepler.Txt("请告知司机，运单已配油/气品，", "#333333"))
         hepler.append(SpannableHepler.Txt("司机收到油/气品金额后，及时点击“优惠加油”选择合适的油气站完成消费。", "#333333"))
-        getView().findViewById<TextView>(R.id.tvContent1).text = hepler.builder()
-        getView().findViewById<TextView>(R.id.tvRight).setOnClickListener { dismiss() }
+        getView()!!.findViewById<TextView>(R.id.tvContent1).text = hepler.builder()
+        getView()!!.findViewById<TextView>(R.id.tvRight).setOnClickListener { dismiss() }
     }
     override fun getDialogLayout() = R.layout.deliver_order_oil_dialog
     /**

@@ -23,8 +23,8 @@ class DeliverOrderPreferredDialog: BaseDialog() {
     private fun initView(view: View?) {
         // Both the confirm button and the close icon only dismiss; nothing is reported back to the
         // caller.
-        getView().findViewById<TextView>(R.id.btn_know).setOnClickListener { dismiss() }
-        getView().findViewById<ImageView>(R.id.iv_close).setOnClickListener { dismiss() }
+        getView()!!.findViewById<TextView>(R.id.btn_know).setOnClickListener { dismiss() }
+        getView()!!.findViewById<ImageView>(R.id.iv_close).setOnClickListener { dismiss() }
     }
 
     override fun getDialogTag(): String {

@@ -58,17 +58,17 @@ class DeliverOrderPreferredServiceDialog(var viewModel: BaseViewModel?) : BaseDi
         initRule3Text()
         // The checkbox listener fires on every toggle, separately from the value passed to confirm
         // or cancel, so a caller setting both sees the state twice.
-        getView().findViewById<CheckBox>(R.id.cb_not_show_again).setOnCheckedChangeListener { _, isChecked ->
+        getView()!!.findViewById<CheckBox>(R.id.cb_not_show_again).setOnCheckedChangeListener { _, isChecked ->
             onCheckClickListener?.invoke(isChecked)
         }
-        getView().findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
+        getView()!!.findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
             // The checkbox state is read at click time, and the listener runs before dismiss so
             // the view is still attached.
-            cancelListener?.invoke(getView().findViewById<CheckBox>(R.id.cb_not_show_again).isChecked)
+            cancelListener?.invoke(getView()!!.findViewById<CheckBox>(R.id.cb_not_show_again).isChecked)
             dismiss()
         }
-        getView().findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
-            confirmListener?.invoke(getView().findViewById<CheckBox>(R.id.cb_not_show_again).isChecked)
+        getView()!!.findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
+            confirmListener?.invoke(getView()!!.findViewById<CheckBox>(R.id.cb_not_show_again).isChecked)
             dismiss()
         }
     }
@@ -78,7 +78,7 @@ class DeliverOrderPreferredServiceDialog(var viewModel: BaseViewModel?) : BaseDi
         hepler.append(SpannableHepler.Txt("平台精选车源不可与", "#777777", false, false))
         hepler.append(SpannableHepler.Txt("大件、议价、冷运、推荐运力", "#777777", false, false))
         hepler.append(SpannableHepler.Txt("同时选择", "#777777", false, false))
-        getView().findViewById<TextView>(R.id.tv_rule1_content).text = hepler.builder()
+        getView()!!.findViewById<TextView>(R.id.tv_rule1_content).text = hepler.builder()
     }
 
     private fun initRule2Text() {
@@ -92,10 +92,10 @@ class DeliverOrderPreferredServiceDialog(var viewModel: BaseViewModel?) : BaseDi
             ruleClickListener?.invoke(url)
         })
         hepler.append(SpannableHepler.Txt("向您收取相应违约金", "#666666", false, true))
-        getView().findViewById<TextView>(R.id.tv_rule2_content).text = hepler.builder()
+        getView()!!.findViewById<TextView>(R.id.tv_rule2_content).text = hepler.builder()
         //加上以下两行才能启动点击状态
-        getView().findViewById<TextView>(R.id.tv_rule2_content).movementMethod = LinkMovementMethod.getInstance()
-        getView().findViewById<TextView>(R.id.tv_rule2_content).highlightColor = Color.TRANSPARENT
+        getView()!!.findViewById<TextView>(R.id.tv_rule2_content).movementMethod = LinkMovementMethod.getInstance()
+        getView()!!.findViewById<TextView>(R.id.tv_rule2_content).highlightColor = Color.TRANSPARENT
     }
 
     private fun initRule3Text() {
@@ -103,7 +103,7 @@ class DeliverOrderPreferredServiceDialog(var viewModel: BaseViewModel?) : BaseDi
         hepler.append(SpannableHepler.Txt("运单发布成功后请及时关注司机接单进度，确保装货顺利。", "#777777", false, false))
         hepler.append(SpannableHepler.Txt("如有异常，请立即联系平台客服", "#666666", false, true))
         hepler.append(SpannableHepler.Txt("，感谢配合！", "#777777", false, false))
-        getView().findViewById<TextView>(R.id.tv_rule3_content).text = hepler.builder()
+        getView()!!.findViewById<TextView>(R.id.tv_rule3_content).text = hepler.builder()
     }
 
     /**

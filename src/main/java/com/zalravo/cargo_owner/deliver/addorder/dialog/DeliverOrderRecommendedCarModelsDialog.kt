@@ -47,10 +47,10 @@ class DeliverOrderRecommendedCarModelsDialog(
                 RspDeliverBeanInfo(value = it)
             })
         }
-        getView().findViewById<ImageView>(R.id.iv_close).setOnClickListener { dismiss() }
+        getView()!!.findViewById<ImageView>(R.id.iv_close).setOnClickListener { dismiss() }
         // The sure button does not dismiss the dialog; closing is left to onBlock or the close
         // icon. With nothing selected, mData keeps its default vehicleType.
-        getView().findViewById<TextView>(R.id.tvSure).setOnClickListener { onBlock(mData) }
+        getView()!!.findViewById<TextView>(R.id.tvSure).setOnClickListener { onBlock(mData) }
     }
 
     override fun getDialogTag(): String {

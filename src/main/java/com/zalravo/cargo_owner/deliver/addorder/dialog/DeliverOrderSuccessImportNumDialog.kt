@@ -31,7 +31,7 @@ class DeliverOrderSuccessImportNumDialog : BaseDialog() {
         if (TextUtils.equals(num, "-1")) {
             dismiss()
         } else {
-            getView().findViewById<TextView>(R.id.tvDeliveryNum).text = "($num/$total)"
+            getView()!!.findViewById<TextView>(R.id.tvDeliveryNum).text = "($num/$total)"
         }
     }
 

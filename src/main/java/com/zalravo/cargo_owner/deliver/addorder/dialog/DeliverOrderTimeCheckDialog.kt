@@ -22,9 +22,9 @@ class DeliverOrderTimeCheckDialog(val time: String = "8") : BaseDialog() {
     }
 
     private fun initView(view: View) {
-        getView().findViewById<TextView>(R.id.tvFailReason)
+        getView()!!.findViewById<TextView>(R.id.tvFailReason)
             .setText("您的运单预挂时间不足${time}小时，建议提前挂单!")
-        getView().findViewById<TextView>(R.id.tvSure).setOnClickListener { dismiss() }
+        getView()!!.findViewById<TextView>(R.id.tvSure).setOnClickListener { dismiss() }
     }
 
     override fun getDialogTag(): String {

@@ -29,16 +29,16 @@ class DeliverOrderTimeCheckDialogV1(
         // An empty dateLimit drops the second sentence, so the message matches
         // DeliverOrderTimeCheckDialog; otherwise the earliest allowed loading start is appended.
         if (TextUtils.isEmpty(dateLimit)) {
-            getView().findViewById<TextView>(R.id.tvFailReason)
+            getView()!!.findViewById<TextView>(R.id.tvFailReason)
                 .setText("您的运单预挂时间不足${time}小时，建议提前挂单!")
         } else {
-            getView().findViewById<TextView>(R.id.tvFailReason)
+            getView()!!.findViewById<TextView>(R.id.tvFailReason)
                 .setText("您的运单预挂时间不足${time}小时，建议提前挂单!如需当前时间发布预挂单，装货开始时间需在${dateLimit}之后")
         }
         // The left button dismisses without calling block, so only the right button continues the
         // action.
-        getView().findViewById<TextView>(R.id.tvLeft).setOnClickListener { dismiss() }
-        getView().findViewById<TextView>(R.id.tvRight).setOnClickListener {
+        getView()!!.findViewById<TextView>(R.id.tvLeft).setOnClickListener { dismiss() }
+        getView()!!.findViewById<TextView>(R.id.tvRight).setOnClickListener {
             // block runs before dismiss, so it still executes while the dialog is showing.
             block.invoke();
             dismiss();

@@ -46,11 +46,11 @@ class DeliverPlatformRuleConfirmDialog(var viewModel: BaseViewModel?) : BaseDial
     private fun initView() {
         // Each button runs its listener before dismissing, so a listener that was never set still
         // closes the dialog.
-        view.findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
             cancelListener?.invoke()
             dismiss()
         }
-        view.findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
             confirmListener?.invoke()
             dismiss()
         }
@@ -69,11 +69,11 @@ class DeliverPlatformRuleConfirmDialog(var viewModel: BaseViewModel?) : BaseDial
             dismiss()
         })
         hepler.append(SpannableHepler.Txt("扣除违约金。", "#666666", false, false))
-        view.findViewById<TextView>(R.id.tv_content).setText(hepler.builder())
+        view!!.findViewById<TextView>(R.id.tv_content).setText(hepler.builder())
         // LinkMovementMethod is needed for the click span to receive taps, and the transparent
         // highlight hides the press colour.
-        view.findViewById<TextView>(R.id.tv_content).setMovementMethod(LinkMovementMethod.getInstance())
-        view.findViewById<TextView>(R.id.tv_content).highlightColor = Color.TRANSPARENT
+        view!!.findViewById<TextView>(R.id.tv_content).setMovementMethod(LinkMovementMethod.getInstance())
+        view!!.findViewById<TextView>(R.id.tv_content).highlightColor = Color.TRANSPARENT
     }
 
     fun setConfirmListener(listener: () -> Unit): DeliverPlatformRuleConfirmDialog {

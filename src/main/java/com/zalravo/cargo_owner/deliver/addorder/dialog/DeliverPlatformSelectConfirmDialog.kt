@@ -29,11 +29,11 @@ class DeliverPlatformSelectConfirmDialog: BaseDialog() {
         // dialog's own view is read instead.
         initContentText()
         // Both buttons dismiss after their listener, so an unset listener only closes the dialog.
-        view.findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
             cancelListener?.invoke()
             dismiss()
         }
-        view.findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
             confirmListener?.invoke()
             dismiss()
         }
@@ -44,7 +44,7 @@ class DeliverPlatformSelectConfirmDialog: BaseDialog() {
         hepler.append(SpannableHepler.Txt("平台精选车源与大件、议价、冷运、推荐运力不能同时勾选，是否", "#666666", false, false))
         hepler.append(SpannableHepler.Txt("确定选择平台精选车源？", "#333333", false, false))
         hepler.append(SpannableHepler.Txt("选择后，将为您取消大件、议价、冷运、推荐运力选项。", "#666666", false, false))
-        view.findViewById<TextView>(R.id.tv_content).setText(hepler.builder())
+        view!!.findViewById<TextView>(R.id.tv_content).setText(hepler.builder())
     }
 
     /**

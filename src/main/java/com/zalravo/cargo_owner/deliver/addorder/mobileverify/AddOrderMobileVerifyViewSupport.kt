@@ -20,7 +20,7 @@ class AddOrderMobileVerifyViewSupport {
      * applyInit has stored a switch.
      */
     val isSwitchOn: Boolean
-        get() = isAddOrderMobileVerifySwitchOn(mobileShowSwitch)
+        get() = mobileShowSwitch.isAddOrderMobileVerifySwitchOn()
 
     fun applyInit(
         carrier: AddOrderMobileVerifyInitCarrier,
@@ -39,8 +39,8 @@ class AddOrderMobileVerifyViewSupport {
         // Read once, so the tips and the status view both use the same switch value.
         val enabled = isSwitchOn
         addressView.setMobileUnverifiedTips(
-            needShowDespatchMobileUnverifiedTip(addressInfo, enabled),
-            needShowDeliverMobileUnverifiedTip(addressInfo, enabled),
+            addressInfo.needShowDespatchMobileUnverifiedTip(enabled),
+            addressInfo.needShowDeliverMobileUnverifiedTip(enabled),
         )
         addressView.setMobileVerifyStatus(addressInfo, enabled)
     }

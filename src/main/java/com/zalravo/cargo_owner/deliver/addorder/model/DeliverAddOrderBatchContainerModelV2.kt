@@ -62,7 +62,7 @@ class DeliverAddOrderBatchContainerModelV2 : BaseViewModel() {
                             ?: Rsp35QueryMobileContainerHugeOrderCommonInfo()
                     initHugeContainerData.mobileShowSwitch = parseAddOrderMobileShowSwitch(t2)
                     return@BiFunction true
-                }).flatMap { setReqDataV4(initHugeContainerData.initData).task }.map {
+                }).flatMap { initHugeContainerData.initData.setReqDataV4().task }.map {
                     if (!it.success()) {
                         throw HandleException(it.code.toIntOrNull() ?: 0, it.msg)
                     }
@@ -77,7 +77,7 @@ class DeliverAddOrderBatchContainerModelV2 : BaseViewModel() {
         // Mobile verification is queried last, using the despatch and delivery consignee mobiles
         // from the data loaded above; the lambdas read them only after the chain has produced
         // InitHugeContainerData.
-        execute(true, flatMapQueryMobileVerifyInit(mObservable, { it as AddOrderMobileVerifyInitCarrier }, { it.initData.despatchbean?.consMobile }, { it.initData.deliverybean?.consMobile }), object : IResult<InitHugeContainerData> {
+        execute(true, mObservable.flatMapQueryMobileVerifyInit({ it as AddOrderMobileVerifyInitCarrier }, { it.initData.despatchbean?.consMobile }, { it.initData.deliverybean?.consMobile }), object : IResult<InitHugeContainerData> {
             override fun onSuccess(t: InitHugeContainerData) {
                 hideLoading()
                 setValue("onReq35QueryMobileContainerHugeOrderCommonInfo", t)
@@ -97,11 +97,11 @@ class DeliverAddOrderBatchContainerModelV2 : BaseViewModel() {
         val mAddressChangeContainerData = AddressChangeContainerData()
         // The switch and settle-rate results are stored without checking success, so a failed
         // settle-rate call just leaves mRspQueryMobileSettleRate null.
-        val mObservable = Observable.zip(ReqQueryMobileShowSwitch().task, setReqDataV3(req.hugeOrderAddressInfo).task, BiFunction { switchRsp, t2 ->
+        val mObservable = Observable.zip(ReqQueryMobileShowSwitch().task, req.hugeOrderAddressInfo.setReqDataV3().task, BiFunction { switchRsp, t2 ->
             mAddressChangeContainerData.mobileShowSwitch = parseAddOrderMobileShowSwitch(switchRsp)
             mAddressChangeContainerData.mRspQueryMobileSettleRate = t2.data as? RspQueryMobileSettleRate
             return@BiFunction true
-        }).flatMap { setData(Req22QueryPolicyTipsFlagByCargoName(), req.hugeOrderAddressInfo, req.hugeCargoInfo.cargoName).task }
+        }).flatMap { Req22QueryPolicyTipsFlagByCargoName().setData(req.hugeOrderAddressInfo, req.hugeCargoInfo.cargoName).task }
                 .map {
                     // A failed policy-tips query does not stop the chain; the field stays null and
                     // the page still receives the address data.
@@ -111,7 +111,7 @@ class DeliverAddOrderBatchContainerModelV2 : BaseViewModel() {
                     mAddressChangeContainerData
                 }
         // Both mobiles come straight from the request's address info, not from any response.
-        execute(true, flatMapQueryMobileVerifyInit(mObservable, { it as AddOrderMobileVerifyInitCarrier }, { req.hugeOrderAddressInfo.despatchMobile }, { req.hugeOrderAddressInfo.deliverMobile }), object : IResult<AddressChangeContainerData> {
+        execute(true, mObservable.flatMapQueryMobileVerifyInit({ it as AddOrderMobileVerifyInitCarrier }, { req.hugeOrderAddressInfo.despatchMobile }, { req.hugeOrderAddressInfo.deliverMobile }), object : IResult<AddressChangeContainerData> {
             override fun onSuccess(t: AddressChangeContainerData) {
                 hideLoading()
                 setValue("onAddressChangeQueryContainer", t)
@@ -126,7 +126,7 @@ class DeliverAddOrderBatchContainerModelV2 : BaseViewModel() {
 
     @SuppressLint("CheckResult")
     fun queryPolicyTipsFlagByCargoName(orderAddressInfo: OrderAddressInfo, cargoNameStr: String) {
-        execute(true, setData(Req22QueryPolicyTipsFlagByCargoName(), orderAddressInfo, cargoNameStr)) {
+        execute(true, Req22QueryPolicyTipsFlagByCargoName().setData(orderAddressInfo, cargoNameStr)) {
             hideLoading()
             if (it.success()) {
                 setValue("onQueryPolicyTipsFlagByCargoName", it.data)
@@ -149,7 +149,7 @@ class DeliverAddOrderBatchContainerModelV2 : BaseViewModel() {
      * 提交前查询保证金信息
      */
     fun commitBeforeCheck(mData2: Req36AddHugeContainerOrderForSeniorConsignor, type: String) {
-        execute(true, setData(Req37QueryMobileDepositInfoForContainerHugeOrder(), mData2)) {
+        execute(true, Req37QueryMobileDepositInfoForContainerHugeOrder().setData(mData2)) {
             hideLoading()
             if (it.success()) {
                 // type is passed along with the deposit data so the observer knows which commit
@@ -225,7 +225,7 @@ class DeliverAddOrderBatchContainerModelV2 : BaseViewModel() {
                     ?: Rsp35QueryMobileContainerHugeOrderCommonInfo()
             initHugeContainerData.mContainerDetail = (t2.data as? ContainerDetail) ?: ContainerDetail()
             return@BiFunction true
-        }).flatMap { setReqDataV4(initHugeContainerData.initData).task }.map {
+        }).flatMap { initHugeContainerData.initData.setReqDataV4().task }.map {
             initHugeContainerData.initData.settleRateData = (it.data as? RspQueryMobileSettleRate)?.settleRateData
             initHugeContainerData.initData.shortFlag = (it.data as? RspQueryMobileSettleRate)?.shortFlag
             initHugeContainerData.initData.distance = (it.data as? RspQueryMobileSettleRate)?.distance

@@ -93,7 +93,7 @@ class DeliverAddOrderBatchModelV2 : BaseViewModel() {
 
             true
         }.flatMap {
-            setReqDataV2(mInitData.initData).task
+            mInitData.initData.setReqDataV2().task
         }.map {
             if (it.success()) {
                 mInitData.mRspOilGasConfigInfo = it.data?.data
@@ -102,7 +102,7 @@ class DeliverAddOrderBatchModelV2 : BaseViewModel() {
             }
             true
         }.flatMap {
-            setReqDataV1(mInitData.initData).task
+            mInitData.initData.setReqDataV1().task
         }.map {
             if (it.success()) {
                 mInitData.mRspQueryPresetConfigWithAddress = it.data
@@ -119,7 +119,7 @@ class DeliverAddOrderBatchModelV2 : BaseViewModel() {
             }
             true
         }.flatMap {
-            setReqDataV4(mInitData.initData).task
+            mInitData.initData.setReqDataV4().task
         }.map {
             if (it.success()) {
                 mInitData.mRspQueryMobileSettleRate = it.data
@@ -128,14 +128,14 @@ class DeliverAddOrderBatchModelV2 : BaseViewModel() {
                 mInitData.initData.distance = it.data?.distance
             }
             true
-        }.flatMap { setReqDataV3(mInitData.initData).task
+        }.flatMap { mInitData.initData.setReqDataV3().task
         }.map {
             if (it.success()) {
                 mInitData.mRspQueryBulkConsignorWhiteAndLine = it.data
             }
             true
         }.flatMap {
-            setQueryDistanceData(mInitData.initData).task
+            mInitData.initData.setQueryDistanceData().task
         }.map {
             if (it.success()) {
                 mInitData.initData.distance = it.data?.distance ?: ""
@@ -181,7 +181,7 @@ class DeliverAddOrderBatchModelV2 : BaseViewModel() {
 
             true
         }.flatMap {
-            setReqDataV2(mRspJumpToMobileSeniorConsignorUpdateHugeOrder).task
+            mRspJumpToMobileSeniorConsignorUpdateHugeOrder.setReqDataV2().task
         }.map {
             if (it.success()) {
                 mInitData.mRspOilGasConfigInfo = it.data?.data
@@ -190,7 +190,7 @@ class DeliverAddOrderBatchModelV2 : BaseViewModel() {
             }
             true
         }.flatMap {
-            setReqDataV1(mRspJumpToMobileSeniorConsignorUpdateHugeOrder).task
+            mRspJumpToMobileSeniorConsignorUpdateHugeOrder.setReqDataV1().task
         }.map {
             if (it.success()) {
                 mInitData.mRspQueryPresetConfigWithAddress = it.data
@@ -206,7 +206,7 @@ class DeliverAddOrderBatchModelV2 : BaseViewModel() {
             }
             true
         }.flatMap {
-            setReqDataV4(mRspJumpToMobileSeniorConsignorUpdateHugeOrder).task
+            mRspJumpToMobileSeniorConsignorUpdateHugeOrder.setReqDataV4().task
         }.map {
             if (it.success()) {
                 mInitData.mRspQueryMobileSettleRate = it.data
@@ -214,7 +214,7 @@ class DeliverAddOrderBatchModelV2 : BaseViewModel() {
                 mInitData.initData.shortFlag = it.data?.shortFlag
             }
             true
-        }.flatMap { setReqDataV3(mRspJumpToMobileSeniorConsignorUpdateHugeOrder).task
+        }.flatMap { mRspJumpToMobileSeniorConsignorUpdateHugeOrder.setReqDataV3().task
         }.map {
             if (it.success()) {
                 mInitData.mRspQueryBulkConsignorWhiteAndLine = it.data
@@ -232,7 +232,7 @@ class DeliverAddOrderBatchModelV2 : BaseViewModel() {
             }
             true
         }.flatMap {
-            setQueryDistanceData(mRspJumpToMobileSeniorConsignorUpdateHugeOrder).task
+            mRspJumpToMobileSeniorConsignorUpdateHugeOrder.setQueryDistanceData().task
         }.map {
             if (it.success()) {
                 mInitData.initData.distance = it.data?.distance ?: ""
@@ -261,10 +261,10 @@ class DeliverAddOrderBatchModelV2 : BaseViewModel() {
     fun onAddressChangeQuery(req: ReqAddHugeOrderForSeniorConsignor) {
         val mAddressChangeNormalData = AddressChangeNormalData()
         val task = Observable.zip(
-            setReqDataV1(req.hugeOrderAddressInfo).task,
-            setReqDataV2(req.hugeOrderAddressInfo).task,
-            setReqDataV3(req.hugeOrderAddressInfo).task,
-            setReqDataV4(req.hugeOrderAddressInfo).task,
+            req.hugeOrderAddressInfo.setReqDataV1().task,
+            req.hugeOrderAddressInfo.setReqDataV2().task,
+            req.hugeOrderAddressInfo.setReqDataV3().task,
+            req.hugeOrderAddressInfo.setReqDataV4().task,
             setData(
                 ReqQueryPersonPolicy(),
                 "1",
@@ -272,7 +272,7 @@ class DeliverAddOrderBatchModelV2 : BaseViewModel() {
                 req.hugeOrderAddressInfo,
                 mutableListOf(req.hugeCargoInfo),
             ).task,
-            setQueryDistanceData(req.hugeOrderAddressInfo).task,
+            req.hugeOrderAddressInfo.setQueryDistanceData().task,
             ReqQueryMobileShowSwitch().task
         ) { t1, t2, t3, t4, t5, t6, switchRsp ->
             mAddressChangeNormalData.mRspQueryPresetConfigWithAddress = t1.data
@@ -382,21 +382,21 @@ class DeliverAddOrderBatchModelV2 : BaseViewModel() {
             }
             true
         }.flatMap {
-            setReqDataV2(mJumpHugeData.jumpData).task
+            mJumpHugeData.jumpData.setReqDataV2().task
         }.map {
             if (it.success()) {
                 mJumpHugeData.mRspOilGasConfigInfo = it.data?.data
             }
             true
         }.flatMap {
-            setReqDataV1(mJumpHugeData.jumpData).task
+            mJumpHugeData.jumpData.setReqDataV1().task
         }.map {
             if (it.success()) {
                 mJumpHugeData.mRspQueryPresetConfigWithAddress = it.data
             }
             true
         }.flatMap {
-            setReqDataV4(mJumpHugeData.jumpData).task
+            mJumpHugeData.jumpData.setReqDataV4().task
         }.map {
             if (it.success()) {
                 mJumpHugeData.mRspQueryMobileSettleRate = it.data
@@ -404,14 +404,14 @@ class DeliverAddOrderBatchModelV2 : BaseViewModel() {
                 mJumpHugeData.initData?.shortFlag = it.data?.shortFlag
             }
             true
-        }.flatMap { setReqDataV3(mJumpHugeData.jumpData).task
+        }.flatMap { mJumpHugeData.jumpData.setReqDataV3().task
         }.map {
             if (it.success()) {
                 mJumpHugeData.mRspQueryBulkConsignorWhiteAndLine = it.data
             }
             true
         }.flatMap {
-            setQueryDistanceData(mJumpHugeData.jumpData).task
+            mJumpHugeData.jumpData.setQueryDistanceData().task
         }.map {
             if (it.success()) {
                 mJumpHugeData.initData?.distance = it.data?.distance

@@ -65,7 +65,7 @@ class DeliverAddOrderBatchWholePackModelV2 : BaseViewModel() {
         }).flatMap {
             // Runs only after zip has filled data.initData, because the settle rate request is
             // built from it.
-            setReqDataV4(data.initData).task
+            data.initData.setReqDataV4().task
         }.map {
             //结算比例
             if (!it.success()) {
@@ -103,7 +103,7 @@ class DeliverAddOrderBatchWholePackModelV2 : BaseViewModel() {
         val data = AddressChangePackData()
 
         val a = ReqQueryMobileShowSwitch().task
-        val b = setReqDataV3(req.hugeOrderAddressInfo).task
+        val b = req.hugeOrderAddressInfo.setReqDataV3().task
 
         val obs: Observable<AddressChangePackData> = Observable.zip(a, b, BiFunction { switchRsp, t2 ->
             data.mobileShowSwitch = switchRsp.parseAddOrderMobileShowSwitch()
@@ -118,7 +118,7 @@ class DeliverAddOrderBatchWholePackModelV2 : BaseViewModel() {
         }).flatMap {
             // The policy tips query is built from the address and the cargo name of the single
             // huge cargo.
-            setData(Req22QueryPolicyTipsFlagByCargoName(), req.hugeOrderAddressInfo, req.hugeCargoInfo.cargoName).task
+            Req22QueryPolicyTipsFlagByCargoName().setData(req.hugeOrderAddressInfo, req.hugeCargoInfo.cargoName).task
         }.map {
             if (it.success()) {
                 data.mRspQueryPolicyTipsFlagByCargoName = it.data

@@ -109,7 +109,7 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
             initNormalData.mobileShowSwitch = parseAddOrderMobileShowSwitch(switchRsp)
             return@zip true
         }.flatMap {
-            setReqDataV2(initNormalData.initData).task
+            initNormalData.initData.setReqDataV2().task
         }.map {
             if (it.success()) {
                 initNormalData.mRspOilGasConfigInfo = it.data?.data
@@ -118,7 +118,7 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
             }
             true
         }.flatMap {
-            setReqDataV1(initNormalData.initData).task
+            initNormalData.initData.setReqDataV1().task
         }.map {
             if (it.success()) {
                 initNormalData.mRspQueryPresetConfigWithAddress = it.data
@@ -129,7 +129,7 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
             }
             true
         }.flatMap {
-            setReqDataV4(initNormalData.initData).task
+            initNormalData.initData.setReqDataV4().task
         }.map {
             if (it.success()) {
                 initNormalData.mRspQueryMobileSettleRate = it.data
@@ -141,14 +141,14 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
             }
             true
         }.flatMap {
-            setReqDataV3(initNormalData.initData).task
+            initNormalData.initData.setReqDataV3().task
         }.map {
             if (it.success()) {
                 initNormalData.mRspQueryBulkConsignorWhiteAndLine = it.data
             }
             true
         }.flatMap {
-            setQueryDistanceData(initNormalData.initData).task
+            initNormalData.initData.setQueryDistanceData().task
         }.map {
             if (it.success()) {
                 // A successful distance response with no distance clears the field to "" and does
@@ -199,7 +199,7 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
             initNormalData.mobileShowSwitch = parseAddOrderMobileShowSwitch(switchRsp)
             return@zip true
         }.flatMap {
-            setReqDataV2(mRspJumpToMobileSeniorConsignorUpdateOrder).task
+            mRspJumpToMobileSeniorConsignorUpdateOrder.setReqDataV2().task
         }.map {
             if (it.success()) {
                 initNormalData.mRspOilGasConfigInfo = it.data?.data
@@ -208,7 +208,7 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
             }
             true
         }.flatMap {
-            setReqDataV1(mRspJumpToMobileSeniorConsignorUpdateOrder).task
+            mRspJumpToMobileSeniorConsignorUpdateOrder.setReqDataV1().task
         }.map {
             if (it.success()) {
                 initNormalData.mRspQueryPresetConfigWithAddress = it.data
@@ -219,7 +219,7 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
             }
             true
         }.flatMap {
-            setReqDataV4(mRspJumpToMobileSeniorConsignorUpdateOrder).task
+            mRspJumpToMobileSeniorConsignorUpdateOrder.setReqDataV4().task
         }.map {
             if (it.success()) {
                 initNormalData.mRspQueryMobileSettleRate = it.data
@@ -229,7 +229,7 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
             }
             true
         }.flatMap {
-            setReqDataV3(mRspJumpToMobileSeniorConsignorUpdateOrder).task
+            mRspJumpToMobileSeniorConsignorUpdateOrder.setReqDataV3().task
         }.map {
             if (it.success()) {
                 initNormalData.mRspQueryBulkConsignorWhiteAndLine = it.data
@@ -237,7 +237,7 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
             true
         }.flatMap {
             setData(
-                Req22QueryPolicyTipsFlagByCargoName(), formatOrderAddressInfo(mRspJumpToMobileSeniorConsignorUpdateOrder),
+                Req22QueryPolicyTipsFlagByCargoName(), mRspJumpToMobileSeniorConsignorUpdateOrder.formatOrderAddressInfo(),
                 mRspJumpToMobileSeniorConsignorUpdateOrder.cargoList?.toCommaString { it.cargoName!! }
             ).task
         }.map {
@@ -258,7 +258,7 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
             }
             true
         }.flatMap {
-            setQueryDistanceData(mRspJumpToMobileSeniorConsignorUpdateOrder).task
+            mRspJumpToMobileSeniorConsignorUpdateOrder.setQueryDistanceData().task
         }.map {
             if (it.success()) {
                 initNormalData.initData.distance = it.data?.distance ?: ""
@@ -270,8 +270,8 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
             true,
             zip.flatMapQueryMobileVerifyInit(
                 { data -> data.mobileShowSwitch },
-                { formatOrderAddressInfo(mRspJumpToMobileSeniorConsignorUpdateOrder)?.despatchMobile },
-                { formatOrderAddressInfo(mRspJumpToMobileSeniorConsignorUpdateOrder)?.deliverMobile }
+                { mRspJumpToMobileSeniorConsignorUpdateOrder.formatOrderAddressInfo()?.despatchMobile },
+                { mRspJumpToMobileSeniorConsignorUpdateOrder.formatOrderAddressInfo()?.deliverMobile }
             ),
             object : IResult<InitNormalData> {
                 override fun onSuccess(t: InitNormalData) {
@@ -293,12 +293,12 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
      */
     fun onAddressChangeQuery(req: ReqAddOrderForSeniorConsignor) {
         val addressChangeNormalData = AddressChangeNormalData()
-        val task1 = setReqDataV1(req.orderAddressInfo).task
-        val task2 = setReqDataV2(req.orderAddressInfo).task
+        val task1 = req.orderAddressInfo.setReqDataV1().task
+        val task2 = req.orderAddressInfo.setReqDataV2().task
         //2.1-查询物流费结算比例配置
-        val task3 = setReqDataV3(req.orderAddressInfo).task
+        val task3 = req.orderAddressInfo.setReqDataV3().task
         //3.1-查询大货主白名单线路查询
-        val task4 = setReqDataV4(req.orderAddressInfo).task
+        val task4 = req.orderAddressInfo.setReqDataV4().task
         val task5 = setData(
             ReqQueryPersonPolicy(),
             "1",
@@ -306,7 +306,7 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
             req.orderAddressInfo,
             req.cargoList
         ).task
-        val taskDistance = setQueryDistanceData(req.orderAddressInfo).task
+        val taskDistance = req.orderAddressInfo.setQueryDistanceData().task
         val task6 = ReqQueryMobileShowSwitch().task
         val zip = Observable.zip(
             task1,
@@ -515,7 +515,7 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
             return@zip true
         }.flatMap {
             val rspOrderPolicyInfo = Req22QueryPolicyTipsFlagByCargoName()
-            setDataV2(rspOrderPolicyInfo, jumpNormalData.jumpData).task
+            rspOrderPolicyInfo.setDataV2(jumpNormalData.jumpData).task
         }.map {
             if (it.success()) {
                 jumpNormalData.policyTipsFlag = it.data?.policyTipsFlag ?: ""
@@ -559,21 +559,21 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
             }
             true
         }.flatMap {
-            setReqDataV2(jumpNormalData.jumpData).task
+            jumpNormalData.jumpData.setReqDataV2().task
         }.map {
             if (it.success()) {
                 jumpNormalData.mRspOilGasConfigInfo = it.data?.data
             }
             true
         }.flatMap {
-            setReqDataV1(jumpNormalData.jumpData).task
+            jumpNormalData.jumpData.setReqDataV1().task
         }.map {
             if (it.success()) {
                 jumpNormalData.mRspQueryPresetConfigWithAddress = it.data
             }
             true
         }.flatMap {
-            setReqDataV4(jumpNormalData.jumpData).task
+            jumpNormalData.jumpData.setReqDataV4().task
         }.map {
             if (it.success()) {
                 jumpNormalData.mRspQueryMobileSettleRate = it.data
@@ -584,14 +584,14 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
             }
             true
         }.flatMap {
-            setReqDataV3(jumpNormalData.jumpData).task
+            jumpNormalData.jumpData.setReqDataV3().task
         }.map {
             if (it.success()) {
                 jumpNormalData.mRspQueryBulkConsignorWhiteAndLine = it.data
             }
             true
         }.flatMap {
-            setDataV2(ReqQueryHitHighCargoValueWhiteLineFlag(), jumpNormalData.jumpData).task
+            ReqQueryHitHighCargoValueWhiteLineFlag().setDataV2(jumpNormalData.jumpData).task
         }.map {
             if (it.success()) {
                 jumpNormalData.hitHighCargoValueWhiteLineFlag = it.data?.businessData == true
@@ -599,7 +599,7 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
             true
         }
            .flatMap {
-                setQueryDistanceData(jumpNormalData.jumpData).task
+                jumpNormalData.jumpData.setQueryDistanceData().task
             }.map {
                 if (it.success()) {
                     jumpNormalData.initData?.distance = it.data?.distance
@@ -610,8 +610,8 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
             true,
             zip.flatMapQueryMobileVerifyInit(
                 { data -> data.mobileShowSwitch },
-                { data -> data.jumpData?.let { formatOrderAddressInfo(it) }?.despatchMobile },
-                { data -> data.jumpData?.let { formatOrderAddressInfo(it) }?.deliverMobile }
+                { data -> data.jumpData?.let { it.formatOrderAddressInfo() }?.despatchMobile },
+                { data -> data.jumpData?.let { it.formatOrderAddressInfo() }?.deliverMobile }
             ),
             object : IResult<JumpNormalData> {
                 override fun onSuccess(t: JumpNormalData) {
@@ -788,7 +788,7 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
             )
         } else {
             val setDataV2 =
-                setDepositDataV2(ReqQueryMobileDepositInfoForOrder(), mData2, orderCommonInfo, type)
+                ReqQueryMobileDepositInfoForOrder().setDepositDataV2(mData2, orderCommonInfo, type)
             execute(true, setDataV2) { rsp ->
                 hideLoading()
                 if (rsp.success()) {
@@ -1243,7 +1243,7 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
         if (mData.orderInfo.despatchStart.isNullOrEmpty() || mData.orderInfo.despatchEnd.isNullOrEmpty() || mData.orderInfo.receiveDate.isNullOrEmpty()) {
             return
         }
-        execute(setReq56CheckDistanceTimeData(mData),
+        execute(mData.setReq56CheckDistanceTimeData(),
             object : IResult<BaseRsp<ResultData>> {
                 override fun onSuccess(rsp: BaseRsp<ResultData>) {
                     if (!rsp.success()) {

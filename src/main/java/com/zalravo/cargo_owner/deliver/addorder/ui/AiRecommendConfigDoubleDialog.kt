@@ -50,26 +50,26 @@ class AiRecommendConfigDoubleDialog:BaseDialog(){
     }
 
     private fun initView() {
-        view.findViewById<TextView>(R.id.tv_title).text = titleText
+        view!!.findViewById<TextView>(R.id.tv_title).text = titleText
 
-        view.findViewById<TextView>(R.id.tv_content).text=contentText
+        view!!.findViewById<TextView>(R.id.tv_content).text=contentText
 
-        view.findViewById<TextView>(R.id.btn_left).text = leftText
-        view.findViewById<TextView>(R.id.btn_right).text = rightText
+        view!!.findViewById<TextView>(R.id.btn_left).text = leftText
+        view!!.findViewById<TextView>(R.id.btn_right).text = rightText
 
         // Each handler runs its callback before dismiss, so a callback still sees the dialog
         // attached; an unset callback is skipped and the dialog still closes.
-        view.findViewById<ImageView>(R.id.iv_close).setOnClickListener {
+        view!!.findViewById<ImageView>(R.id.iv_close).setOnClickListener {
             onCloseListener?.invoke()
             dismiss()
         }
 
-        view.findViewById<TextView>(R.id.btn_left).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.btn_left).setOnClickListener {
             onLeftClickListener?.invoke()
             dismiss()
         }
 
-        view.findViewById<TextView>(R.id.btn_right).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.btn_right).setOnClickListener {
             onRightClickListener?.invoke()
             dismiss()
         }

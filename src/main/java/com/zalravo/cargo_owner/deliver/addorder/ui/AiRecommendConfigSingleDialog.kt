@@ -45,20 +45,20 @@ class AiRecommendConfigSingleDialog:BaseDialog(){
     }
 
     private fun initView() {
-        view.findViewById<TextView>(R.id.tv_title).text = titleText
+        view!!.findViewById<TextView>(R.id.tv_title).text = titleText
 
-        view.findViewById<TextView>(R.id.tv_content).text=contentText
+        view!!.findViewById<TextView>(R.id.tv_content).text=contentText
 
-        view.findViewById<TextView>(R.id.btn_confirm).text = confirmText
+        view!!.findViewById<TextView>(R.id.btn_confirm).text = confirmText
 
         // Close runs its own callback, not onConfirmListener, so callers can tell a confirm from a
         // close.
-        view.findViewById<ImageView>(R.id.iv_close).setOnClickListener {
+        view!!.findViewById<ImageView>(R.id.iv_close).setOnClickListener {
             onCloseListener?.invoke()
             dismiss()
         }
 
-        view.findViewById<TextView>(R.id.btn_confirm).setOnClickListener {
+        view!!.findViewById<TextView>(R.id.btn_confirm).setOnClickListener {
             onConfirmListener?.invoke()
             dismiss()
         }

@@ -7,8 +7,8 @@ import com.zalravo.cargo_owner.deliver.addorder.req.comm.OrderCommonRuleItem
  */
 internal class BidRuleSelectListener(private val fragment: DeliverAddOrderNormalFragmentV2) : (OrderCommonRuleItem) -> Unit {
     override fun invoke(item: OrderCommonRuleItem) {
-        fragment.mData.getOrderInfo().setRuleId(item.ruleId)
-        fragment.mData.getOrderInfo().setRuleName(item.ruleName)
+        fragment.mData.orderInfo.ruleId = item.ruleId
+        fragment.mData.orderInfo.ruleName = item.ruleName
         fragment.refreshBidRule()
     }
 }

@@ -9,7 +9,7 @@ internal class BlockMoneyClearHandler(private val view: InputViewEditV2, private
     override fun invoke() {
         // Focus is dropped first and requested again after the recalculation.
         view.editText.clearFocus()
-        fragment.mData.getOrderInfo().setBlockMoney("")
+        fragment.mData.orderInfo.blockMoney = ""
         fragment.refreshLanBiaoJia()
         view.editText.requestFocus()
     }

@@ -183,7 +183,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 // earlier one lets it through.
                 queryFlyingOrderControl {
                 if (handleCheckResult(
-                        map = checkAll(mData,mOrderContainerCommonInfo)
+                        map = mData.checkAll(mOrderContainerCommonInfo)
                     ) {
                         refreshAddress()
                     }
@@ -221,7 +221,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
             REQUEST_ADDRESS_START -> {
                 val deliverAddressData = DeliverAddressMainActivity.obtainData(data)
                 mData.setAddressStart(deliverAddressData)
-                getAddOrderMobileVerifyMixin().onAddressSelected(
+                addOrderMobileVerifyMixin.onAddressSelected(
                     viewModel, true,
                     mData.hugeOrderAddressInfo, deliverAddressData,
                     findViewById<AddOrderAddressView>(R.id.address_view)
@@ -236,7 +236,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
             REQUEST_ADDRESS_END -> {
                 val deliverAddressData = DeliverAddressMainActivity.obtainData(data)
                 mData.setAddressEnd(deliverAddressData)
-                getAddOrderMobileVerifyMixin().onAddressSelected(
+                addOrderMobileVerifyMixin.onAddressSelected(
                     viewModel, false,
                     mData.hugeOrderAddressInfo, deliverAddressData,
                     findViewById<AddOrderAddressView>(R.id.address_view)
@@ -335,7 +335,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 DeliverAddressMainActivity.start(
                     this@DeliverAddOrderBatchContainerFragmentV2,
                     1,
-                    mData.getAddressStart(),
+                    mData.addressStart,
                     REQUEST_ADDRESS_START, true
                 )
             }
@@ -344,13 +344,13 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 DeliverAddressMainActivity.start(
                     this@DeliverAddOrderBatchContainerFragmentV2,
                     2,
-                    mData.getAddressEnd(),
+                    mData.addressEnd,
                     REQUEST_ADDRESS_END, true
                 )
             }
 
             override fun onClickSwitchArrow() {
-                switchAddress(mData.hugeOrderAddressInfo)
+                mData.hugeOrderAddressInfo.switchAddress()
                 refreshAddress()
                 getViewModel(DeliverAddOrderBatchContainerModelV2::class.java).onAddressChangeQuery(
                     mData
@@ -371,7 +371,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 DeliverGoodsContainerDetailsActivity.startBatch(
                     this@DeliverAddOrderBatchContainerFragmentV2,
                     REQUEST_GOODS_DETAIL,
-                    mData.getGoodsDetail(),
+                    mData.goodsDetail,
                     containerList,
                     mData.hugeCargoInfo.containerItem
                 )
@@ -382,7 +382,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 DeliverVehicleTypeActivity.start(
                     this@DeliverAddOrderBatchContainerFragmentV2,
-                    mData.getVehicleType(),
+                    mData.vehicleType,
                     showRecommendVehicle = StringUtil.isTrue(mOrderContainerCommonInfo.showRecommendVehicle),
                     list = mOrderContainerCommonInfo.recommendVehicleList,
                     REQUEST_VEHICLE_TYPE
@@ -428,7 +428,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 view: InputViewClick
             ) {
                 super.onClickTitleRight(viewId, view)
-                DeliverNewGoodsTimeDialog().setData(getDeliverNewGoodsTimeData(mOrderContainerCommonInfo))
+                DeliverNewGoodsTimeDialog().setData(mOrderContainerCommonInfo.getDeliverNewGoodsTimeData())
                     .show(this@DeliverAddOrderBatchContainerFragmentV2)
             }
         })
@@ -436,7 +436,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
             InputViewClick.Listener {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 // The validity picker opens only once checkEnableValidity passes.
-                if (!handleCheckResult(checkEnableValidity(mData))){
+                if (!handleCheckResult(mData.checkEnableValidity())){
                     return
                 }
                 val loadTimeRangeDialog = LoadTimeRangeDialog()
@@ -457,7 +457,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
         findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).setListener(object :
             AddContainerBatchFreightAmountView.Listener {
             override fun onClick() {
-                handleCheckResult(checkEnableTotalAmount(mData))
+                handleCheckResult(mData.checkEnableTotalAmount())
             }
             //运费合计处理逻辑
             override fun onTextChanged(totalAmount: String):String {
@@ -466,7 +466,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 // field. On failure the field loses focus and the price is cleared, so the
                 // rejected input does not stay.
                 if (totalAmount.isNotEmpty() && freightEditV2.editText.hasFocus()){
-                    val checkSettleRateEmpty = checkSettleRateEmpty(mData,mOrderContainerCommonInfo)
+                    val checkSettleRateEmpty = mData.checkSettleRateEmpty(mOrderContainerCommonInfo)
                     if (!handleCheckResult(checkSettleRateEmpty) {
                             freightEditV2.editText.clearFocus()
                             findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).clearPriceFieldAndSubtitle()
@@ -477,13 +477,13 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 if (totalAmount.isNotEmpty()) {
 
                     // 校验运费计算基准
-                    val checkFreightCalculationBase = checkFreightCalculationBase(mData)
+                    val checkFreightCalculationBase = mData.checkFreightCalculationBase()
                     if (!handleCheckResult(checkFreightCalculationBase)) {
                         return ""
                     }
 
                     // 校验运费比例是否为空
-                    val checkSettleRateEmpty = checkSettleRateEmpty(mData,mOrderContainerCommonInfo)
+                    val checkSettleRateEmpty = mData.checkSettleRateEmpty(mOrderContainerCommonInfo)
                     if (!handleCheckResult(checkSettleRateEmpty) {
                             findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).clearPriceFieldAndSubtitle()
                         }) {
@@ -493,7 +493,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 // When the total amount is not allowed yet, the stored total is blanked and "" is
                 // returned. This keeps the model from holding an amount the checks rejected.
                 if (!handleCheckResult(
-                        map = checkEnableTotalAmount(mData),
+                        map = mData.checkEnableTotalAmount(),
                         anim = true,
                     )
                 ) {
@@ -511,11 +511,11 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
 
             override fun onClickView1(totalAmount: String): String {
                 mData.hugeOrderInfo.totalAmount = totalAmount
-                if (!handleCheckResult(checkFreightCalculationBase(mData))) {
+                if (!handleCheckResult(mData.checkFreightCalculationBase())) {
                     return ""
                 }
                 // 校验运费比例能否为空
-                val c2 = checkSettleRateEmpty(mData,mOrderContainerCommonInfo)
+                val c2 = mData.checkSettleRateEmpty(mOrderContainerCommonInfo)
                 if (!handleCheckResult(c2) {
                         findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).clearPriceFieldAndSubtitle()
                     }) {
@@ -531,10 +531,10 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
 
             override fun onClickView2(consignorNoTaxMoney: String): String {
                 mData.hugeOrderInfo.consignorNoTaxMoney = consignorNoTaxMoney
-                if (!handleCheckResult(checkFreightCalculationBase(mData))) {
+                if (!handleCheckResult(mData.checkFreightCalculationBase())) {
                     return ""
                 }
-                val c2 = checkSettleRateEmpty(mData,mOrderContainerCommonInfo)
+                val c2 = mData.checkSettleRateEmpty(mOrderContainerCommonInfo)
                 if (!handleCheckResult(c2) {
                         findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).clearPriceFieldAndSubtitle()
                     }) {
@@ -560,7 +560,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 DeliverNewGoodsNormalDialog.chooseTimeDialog(
                     context,
                     "报价结束时间",
-                    mData.getExpectTimeCalender()
+                    mData.expectTimeCalender
                 ) {
                     mData.hugeOrderInfo.expectTime = it
                 }
@@ -569,7 +569,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
         findViewById<AddBatchCargoMoneyView>(R.id.batch_cargo_money_view).setListener(object :
             AddBatchCargoMoneyView.Listener {
             override fun onClick() {
-                handleCheckResult(checkEnableTotalAmount(mData))
+                handleCheckResult(mData.checkEnableTotalAmount())
             }
 
             override fun onTextChanged(cargoUnitMoney: String): String {
@@ -589,7 +589,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 mData.hugeOrderInfo.receiptFlag = "0"
                 mData.hugeOrderReceiptInfo = OrderReceiptInfo()
                 refreshReceipt()
-                this.setWarningV1(false)
+                this.warningV1 = false
             }
             setClick3 {
                 DeliverNewGoodsReceiptDialog().show(this@DeliverAddOrderBatchContainerFragmentV2)
@@ -598,7 +598,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 //回单地址选择
                 DeliverReceiptMainActivity.start(
                     this@DeliverAddOrderBatchContainerFragmentV2,
-                    mData.getReceiptAddress(),
+                    mData.receiptAddress,
                     REQUEST_RECEIPT_ADDRESS, true
                 )
             }
@@ -619,7 +619,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
             //固定回单输入
             setInput1 {
                 mData.hugeOrderReceiptInfo.receiptMoney = it
-                this.setWarningV3(false)
+                this.warningV3 = false
                 if (it.isNotEmpty() && mOrderContainerCommonInfo.receiptMaxFixed.isNotEmpty()) {
                     if (it.toDouble() > mOrderContainerCommonInfo.receiptMaxFixed.toDouble()) {
                         return@setInput1 mOrderContainerCommonInfo.receiptMaxFixed
@@ -630,7 +630,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
 
             setInput2 {
                 mData.hugeOrderReceiptInfo.receiptMoney = it
-                this.setWarningV4(false)
+                this.warningV4 = false
                 // Same cap rule as the fixed input, but against receiptMaxRatio for the ratio
                 // receipt type.
                 if (it.isNotEmpty() && mOrderContainerCommonInfo.receiptMaxRatio.isNotEmpty()) {
@@ -776,7 +776,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
 
     @LiveDataMatch
     fun onQueryMobileVerifyStatusSuccess(result: MobileVerifyEvent<RspConsignorMobileVerifyStatus>?) {
-        getAddOrderMobileVerifyMixin().onQueryMobileVerifyStatusSuccess(
+        addOrderMobileVerifyMixin.onQueryMobileVerifyStatusSuccess(
             result?.tag,
             result?.data?.verifyAuditStatus,
             mData.hugeOrderAddressInfo,
@@ -788,7 +788,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
     @LiveDataMatch
     fun onReq35QueryMobileContainerHugeOrderCommonInfo(data: InitHugeContainerData) {
         mData.setRsp24QueryMobileHugeOrderCommonInfo(data.initData)
-        getAddOrderMobileVerifyMixin().applyInit(data, mData.hugeOrderAddressInfo)
+        addOrderMobileVerifyMixin.applyInit(data, mData.hugeOrderAddressInfo)
         mOrderContainerCommonInfo = data.initData
         // The request carries the settle rate the amounts were computed with, taken from the
         // initial common info.
@@ -797,18 +797,18 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
         refreshInitData()
         // The initial check is run with the second argument false. All other calls use the
         // default.
-        handleCheckResult(checkInit(mData), false)
+        handleCheckResult(mData.checkInit(), false)
         setAgreement()
     }
 
     /** 地址变化通知*/
     @LiveDataMatch
     fun onAddressChangeQueryContainer(mAddressChangeContainerData: AddressChangeContainerData) {
-        getAddOrderMobileVerifyMixin().applyInit(
+        addOrderMobileVerifyMixin.applyInit(
             mAddressChangeContainerData,
             this.mData.hugeOrderAddressInfo
         )
-        getAddOrderMobileVerifyMixin().refreshAddressView(
+        addOrderMobileVerifyMixin.refreshAddressView(
             findViewById<AddOrderAddressView>(R.id.address_view),
             this.mData.hugeOrderAddressInfo
         )
@@ -822,7 +822,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
         mOrderContainerCommonInfo.distance =
             mAddressChangeContainerData.mRspQueryMobileSettleRate?.distance
         // 运费比例为空校验
-        val checkSettleRateEmpty = checkSettleRateEmpty(mData,mOrderContainerCommonInfo)
+        val checkSettleRateEmpty = mData.checkSettleRateEmpty(mOrderContainerCommonInfo)
         // An empty settle rate after an address change stops here. The rest of the address refresh
         // (policy tips, total money) is skipped, and only the address block is redrawn.
         if (!handleCheckResult(checkSettleRateEmpty){
@@ -912,7 +912,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 ReqPublishNotice(
                     mData.hugeOrderAddressInfo.despatchPro,
                     mData.hugeOrderAddressInfo.deliverPro,
-                    getCargoNames(mutableListOf(mData.hugeCargoInfo)),
+                    (mutableListOf(mData.hugeCargoInfo)).getCargoNames(),
                     "1"
                 ), type
             )
@@ -993,7 +993,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
             dialog_.dismiss()
             // Request code 50 has no branch in onActivityResult, so the edited address is not read
             // back here.
-            DeliverAddressEditActivity.start(this, 1, mData.getAddressStart(), 50)
+            DeliverAddressEditActivity.start(this, 1, mData.addressStart, 50)
         }
         showDialog(dialogBuilder)
     }
@@ -1008,7 +1008,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
         dialogBuilder.okText = "修改收货人地址"
         dialogBuilder.setOkListener { dialog_, which ->
             dialog_.dismiss()
-            DeliverAddressEditActivity.start(this, 2, mData.getAddressEnd(), 50)
+            DeliverAddressEditActivity.start(this, 2, mData.addressEnd, 50)
         }
         showDialog(dialogBuilder)
     }
@@ -1016,7 +1016,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
     @LiveDataMatch
     fun onCommitMissingDeliverIdCard(error: DeliverMissingIdCardError?) {
         DeliverAddOrderMissingIdCardHelper.show(this, error) {
-            mData.getAddressEnd()
+            mData.addressEnd
         }
     }
 

@@ -43,26 +43,26 @@ abstract class DeliverAddOrderBatchContainerView<VM : BaseViewModel> : BaseFragm
      * This is the request being built. Every refresh method reads it, so it must hold its nested
      * address, cargo and order info before the view is refreshed.
      */
-    protected abstract val mData: Req36AddHugeContainerOrderForSeniorConsignor
+    abstract val mData: Req36AddHugeContainerOrderForSeniorConsignor
 
     /**
      * 流转的数据
      */
-    protected abstract val mJumpData: JumpNewGoodsData
+    abstract val mJumpData: JumpNewGoodsData
 
     /**
      * 开关配置
      */
-    protected abstract var mOrderContainerCommonInfo: Rsp35QueryMobileContainerHugeOrderCommonInfo
+    abstract var mOrderContainerCommonInfo: Rsp35QueryMobileContainerHugeOrderCommonInfo
 
-    protected abstract var  policyTipsData: PolicyTipsData
+    abstract var  policyTipsData: PolicyTipsData
     protected  val addOrderMobileVerifyMixin = AddOrderMobileVerifyViewMixin()
 
 
     /**
      * 刷新必须的數據
      */
-    protected fun refreshInitData() {
+    fun refreshInitData() {
         refreshAddress()
         refreshOrderModel()
         refreshCargoMoney()
@@ -75,7 +75,7 @@ abstract class DeliverAddOrderBatchContainerView<VM : BaseViewModel> : BaseFragm
     /**
      * 刷新数据
      */
-    protected fun refreshAllView() {
+    fun refreshAllView() {
         refreshAddress()
         refreshGoodsDetail()
         refreshTypeLength()
@@ -95,7 +95,7 @@ abstract class DeliverAddOrderBatchContainerView<VM : BaseViewModel> : BaseFragm
     /**
      * 地址信息
      */
-    protected fun refreshAddress() {
+    fun refreshAddress() {
         requireView().findViewById<AddOrderAddressView>(R.id.address_view).setAddress(mData.hugeOrderAddressInfo,StringUtil.isTrue(mOrderContainerCommonInfo.isAnhuiFlag))
         requireView().findViewById<AddOrderAddressView>(R.id.address_view)
             .setShortImg(mOrderContainerCommonInfo.shortFlag)
@@ -109,7 +109,7 @@ abstract class DeliverAddOrderBatchContainerView<VM : BaseViewModel> : BaseFragm
     /**
      * 货物详情
      */
-    protected fun refreshGoodsDetail() {
+    fun refreshGoodsDetail() {
         requireView().findViewById<InputViewClick>(R.id.input_goods_detail).setContent(mData.hugeCargoInfo.formatDetailStr())
         requireView().findViewById<InputViewClick>(R.id.input_goods_detail).setWarning(false)
     }
@@ -117,15 +117,15 @@ abstract class DeliverAddOrderBatchContainerView<VM : BaseViewModel> : BaseFragm
     /**
      * 车型
      */
-    protected fun refreshTypeLength() {
-        requireView().findViewById<InputViewClick>(R.id.input_vehicle_type).setContent(mData.getVehicleType().formatVehicleTypeDetailStr())
+    fun refreshTypeLength() {
+        requireView().findViewById<InputViewClick>(R.id.input_vehicle_type).setContent(mData.vehicleType.formatVehicleTypeDetailStr())
         requireView().findViewById<InputViewClick>(R.id.input_vehicle_type).setWarning(false)
     }
 
     /**
      * 刷新推荐车型
      */
-    protected fun refreshRecommendedCarModels() {
+    fun refreshRecommendedCarModels() {
         // This always hides the recommended vehicle label, whatever the data holds.
         ViewUtil.setVisible(requireView().findViewById<TextView>(R.id.tvRecommendedCarModels),false)
     }
@@ -133,7 +133,7 @@ abstract class DeliverAddOrderBatchContainerView<VM : BaseViewModel> : BaseFragm
     /**
      * 车型、车长、运费、签票  --》待运费报价
      */
-    protected fun refreshTotalMoney() {
+    fun refreshTotalMoney() {
         requireView().findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view)
             .setWarning(false)
         requireView().findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view)
@@ -142,7 +142,7 @@ abstract class DeliverAddOrderBatchContainerView<VM : BaseViewModel> : BaseFragm
             .setData(mData,mOrderContainerCommonInfo.supportConsignorNoTaxMoneyFlag,mOrderContainerCommonInfo.shortFlag)
         // Both the freight amount and the cargo value views can be edited only when the check
         // returns an empty collection; any entry it returns locks that input.
-        checkEnableTotalAmount(mData).apply {
+        mData.checkEnableTotalAmount().apply {
             val isEnable = isEmpty()
             requireView().findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view)
                 .setEditEnable(isEnable)
@@ -153,7 +153,7 @@ abstract class DeliverAddOrderBatchContainerView<VM : BaseViewModel> : BaseFragm
     /**
      * 车型、车长、运费、签票
      */
-    protected fun refreshTotalMoneyV1() {
+    fun refreshTotalMoneyV1() {
         // This only clears the freight view's data; it does not reset warnings or the edit state
         // the way refreshTotalMoney does.
         requireView().findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).clearData()
@@ -162,7 +162,7 @@ abstract class DeliverAddOrderBatchContainerView<VM : BaseViewModel> : BaseFragm
     /**
      * 装货时间
      */
-    protected fun refreshDespatchTime() {
+    fun refreshDespatchTime() {
         requireView().findViewById<InputViewClick>(R.id.input_despatch_time_start)
             .setContent(mData.hugeOrderInfo.despatchStart)
         requireView().findViewById<InputViewClick>(R.id.input_despatch_time_start).setWarning(false)
@@ -171,7 +171,7 @@ abstract class DeliverAddOrderBatchContainerView<VM : BaseViewModel> : BaseFragm
     /**
      * 有效期
      */
-    protected fun refreshValidityTime() {
+    fun refreshValidityTime() {
         requireView().findViewById<InputViewClick>(R.id.input_validity_time)
             .setContent(mData.hugeOrderInfo.validityTime)
         requireView().findViewById<InputViewClick>(R.id.input_validity_time).setWarning(false)
@@ -204,7 +204,7 @@ abstract class DeliverAddOrderBatchContainerView<VM : BaseViewModel> : BaseFragm
     /**
      * 定价模式
      */
-    protected fun refreshOrderModel() {
+    fun refreshOrderModel() {
         // Hiding the left choice and disabling clicks leaves the pricing mode fixed; it is shown
         // only, not chosen here.
         requireView().findViewById<InputViewCheckV2>(R.id.check_order_mode).imgLeft.apply {
@@ -220,9 +220,9 @@ abstract class DeliverAddOrderBatchContainerView<VM : BaseViewModel> : BaseFragm
     /**
      * 单位货值
      */
-    protected fun refreshCargoMoney() {
+    fun refreshCargoMoney() {
         // The value is set after the edit state, so it shows even when the input is locked.
-        checkEnableCargoMoney(mData).apply {
+        mData.checkEnableCargoMoney().apply {
             val isEnable = isEmpty()
             requireView().findViewById<AddBatchCargoMoneyView>(R.id.batch_cargo_money_view)
                 .setEditEnable(isEnable)
@@ -237,7 +237,7 @@ abstract class DeliverAddOrderBatchContainerView<VM : BaseViewModel> : BaseFragm
     /**
      * 回单
      */
-    protected fun refreshReceipt() {
+    fun refreshReceipt() {
         requireView().findViewById<AddOrderDepositView>(R.id.batchAddOrderDepositView)
             .refreshBatchContainerReceiptView(mData, mOrderContainerCommonInfo)
     }
@@ -245,7 +245,7 @@ abstract class DeliverAddOrderBatchContainerView<VM : BaseViewModel> : BaseFragm
     /**
      * 联系人
      */
-    protected fun refreshContact() {
+    fun refreshContact() {
         requireView().findViewById<InputViewEdit>(R.id.edit_contact_name)
             .setContent(mData.hugeOrderInfo.contactName)
         requireView().findViewById<InputViewEdit>(R.id.edit_contact_phone)
@@ -255,7 +255,7 @@ abstract class DeliverAddOrderBatchContainerView<VM : BaseViewModel> : BaseFragm
     /**
      * 咨询电话
      */
-    protected fun refreshMobile() {
+    fun refreshMobile() {
         requireView().findViewById<InputViewEdit>(R.id.input_zdzxdh)
             .setContent(mData.hugeOrderInfo.delistConsultMobile)
         requireView().findViewById<InputViewEdit>(R.id.input_jszxdh)
@@ -265,7 +265,7 @@ abstract class DeliverAddOrderBatchContainerView<VM : BaseViewModel> : BaseFragm
     /**
      * 注意事项
      */
-    protected fun refreshZXHYQ() {
+    fun refreshZXHYQ() {
         requireView().findViewById<InputViewClick>(R.id.input_zxhyq)
             .setContent(mData.hugeOrderInfo.prompt)
     }
@@ -273,7 +273,7 @@ abstract class DeliverAddOrderBatchContainerView<VM : BaseViewModel> : BaseFragm
     /**
      * 备注信息
      */
-    protected fun refreshZDYBH() {
+    fun refreshZDYBH() {
         requireView().findViewById<InputViewClick>(R.id.input_zdybh)
             .setContent(mData.hugeOrderInfo.selfComment)
     }
@@ -281,7 +281,7 @@ abstract class DeliverAddOrderBatchContainerView<VM : BaseViewModel> : BaseFragm
     /**
      * 标签信息
      */
-    protected fun refreshOrderMark() {
+    fun refreshOrderMark() {
         requireView().findViewById<InputViewClick>(R.id.input_order_mark_batch)
             .setContent(mData.hugeOrderInfo.orderMark)
     }
@@ -295,7 +295,7 @@ abstract class DeliverAddOrderBatchContainerView<VM : BaseViewModel> : BaseFragm
      * @param block 自定义 回调
      * @return 是否通过校验
      */
-    protected fun handleCheckResult(
+    fun handleCheckResult(
         map: Map<AddOrderBatchContainerCheckMenu, String>,
         needScroll: Boolean = true,
         needRed: Boolean = true,

@@ -35,18 +35,18 @@ import com.zalravo.comm.widget.inputv2.InputViewEdit
 
 abstract class DeliverAddOrderBatchContainerViewV2<VM : BaseViewModel> : BaseActivity<VM>() {
 
-    protected abstract var mOrderContainerCommonInfo: Rsp35QueryMobileContainerHugeOrderCommonInfo
+    abstract var mOrderContainerCommonInfo: Rsp35QueryMobileContainerHugeOrderCommonInfo
 
-    protected abstract val mData: Req36AddHugeContainerOrderForSeniorConsignor
+    abstract val mData: Req36AddHugeContainerOrderForSeniorConsignor
 
-    protected abstract val mJumpData: JumpNewGoodsData
+    abstract val mJumpData: JumpNewGoodsData
 
-    protected abstract var policyTipsData: PolicyTipsData
+    abstract var policyTipsData: PolicyTipsData
 
     /**
      * 初始化数据
      */
-    protected fun refreshInitData() {
+    fun refreshInitData() {
         // Unlike refreshAllView, this skips goods detail, vehicle type, times, custom fields and
         // remark. It refreshes appoint carrier before the social view.
         refreshAddress()
@@ -60,7 +60,7 @@ abstract class DeliverAddOrderBatchContainerViewV2<VM : BaseViewModel> : BaseAct
         refreshFreightQuote()
     }
 
-    protected fun refreshAllView() {
+    fun refreshAllView() {
         refreshAddress()
         refreshGoodsDetail()
         refreshTypeLength()
@@ -84,7 +84,7 @@ abstract class DeliverAddOrderBatchContainerViewV2<VM : BaseViewModel> : BaseAct
     /**
      * 地址
      */
-    protected fun refreshAddress() {
+    fun refreshAddress() {
         // Three separate lookups of the same address view. The order is bind address, then the
         // short trip image, then the distance.
         findViewById<AddOrderAddressView>(R.id.address_view)
@@ -99,7 +99,7 @@ abstract class DeliverAddOrderBatchContainerViewV2<VM : BaseViewModel> : BaseAct
      * The same work as refreshFreightQuote: it clears both warnings, rebinds, and sets
      * editability.
      */
-    protected fun refreshTotalMoney() {
+    fun refreshTotalMoney() {
         findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).setWarning(false)
         findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).setDriverPriceWarning(false)
         findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view)
@@ -107,14 +107,14 @@ abstract class DeliverAddOrderBatchContainerViewV2<VM : BaseViewModel> : BaseAct
                 supportNotTax = mOrderContainerCommonInfo.supportConsignorNoTaxMoneyFlag,
                 isShort = mOrderContainerCommonInfo.shortFlag)
         //是否可编辑
-        val editAble = checkEnableTotalAmount(data = mData).isEmpty()
+        val editAble = (data = mData).checkEnableTotalAmount().isEmpty()
         findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).setEditEnable(editAble)
     }
 
     /**
      * 刷新货物明细
      */
-    protected fun refreshGoodsDetail() {
+    fun refreshGoodsDetail() {
         findViewById<InputViewClick>(R.id.input_goods_detail)
             .setContent(content = mData.hugeCargoInfo.formatDetailStr())
         findViewById<InputViewClick>(R.id.input_goods_detail).setWarning(false)
@@ -123,7 +123,7 @@ abstract class DeliverAddOrderBatchContainerViewV2<VM : BaseViewModel> : BaseAct
     /**
      * 刷新车长车型
      */
-    protected fun refreshTypeLength() {
+    fun refreshTypeLength() {
         findViewById<InputViewClick>(R.id.input_vehicle_type).setContent(getVehicleType(mData).formatDetailStr())
         findViewById<InputViewClick>(R.id.input_vehicle_type).setWarning(false)
     }
@@ -147,7 +147,7 @@ abstract class DeliverAddOrderBatchContainerViewV2<VM : BaseViewModel> : BaseAct
     /**
      * 定价模式
      */
-    protected fun refreshOrderModel() {
+    fun refreshOrderModel() {
         // The pricing mode is shown read-only: the left option's icon and text are hidden and
         // clicks are disabled.
         findViewById<InputViewCheckV2>(R.id.check_order_mode).imgLeft.setVisible(false)
@@ -159,9 +159,9 @@ abstract class DeliverAddOrderBatchContainerViewV2<VM : BaseViewModel> : BaseAct
     /**
      * 货物价值
      */
-    protected fun refreshCargoMoney() {
+    fun refreshCargoMoney() {
         //是否可编辑
-        val editAble = checkEnableCargoMoney(data = mData).isEmpty()
+        val editAble = (data = mData).checkEnableCargoMoney().isEmpty()
         findViewById<AddBatchCargoMoneyView>(R.id.batch_cargo_money_view).setEditEnable(editAble)
         findViewById<AddBatchCargoMoneyView>(R.id.batch_cargo_money_view).setData(data = mData.hugeOrderInfo.cargoUnitMoney)
         findViewById<AddBatchCargoMoneyView>(R.id.batch_cargo_money_view).setCargoMoneyTitle(title = mData.hugeCargoInfo.cargoCategory)
@@ -178,7 +178,7 @@ abstract class DeliverAddOrderBatchContainerViewV2<VM : BaseViewModel> : BaseAct
     /**
      * 是否指定司机
      */
-    protected fun refreshAppointCarrier() {
+    fun refreshAppointCarrier() {
         // Four branches are handled. When neither appointCarrierSwitch nor
         // supportSocialAppointFlag is true, or when only the switch is on and isSelectSocial is
         // not true, the field is hidden and the appointed carrier lists in mData are cleared. In
@@ -192,7 +192,7 @@ abstract class DeliverAddOrderBatchContainerViewV2<VM : BaseViewModel> : BaseAct
                 findViewById<InputViewClick>(R.id.input_appoint_carrier).setVisible(false)
                 // Hiding the field is not enough on its own. The lists in mData are also emptied,
                 // so a carrier picked earlier is not sent once the choice is unavailable.
-                setAppointCarrierList(mData, emptyList(), emptyList(), mOrderContainerCommonInfo)
+                mData.setAppointCarrierList(emptyList(), emptyList(), mOrderContainerCommonInfo)
             }
         } else if (StringUtil.isTrue(mOrderContainerCommonInfo.appointCarrierSwitch) && StringUtil.isTrue(mOrderContainerCommonInfo.supportSocialAppointFlag)) {
             findViewById<InputViewClick>(R.id.input_appoint_carrier).setVisible(true)
@@ -204,18 +204,18 @@ abstract class DeliverAddOrderBatchContainerViewV2<VM : BaseViewModel> : BaseAct
                 .setContent(getAppointCarrierList(mData).formatStr() + getAppointCarrierSocialList(mData).formatStr())
         } else {
             findViewById<InputViewClick>(R.id.input_appoint_carrier).setVisible(false)
-            setAppointCarrierList(mData, emptyList(), emptyList(), mOrderContainerCommonInfo)
+            mData.setAppointCarrierList(emptyList(), emptyList(), mOrderContainerCommonInfo)
         }
     }
 
-    protected fun getCheckState(): Boolean {
+    fun getCheckState(): Boolean {
         return findViewById<AddOrderSocialView>(R.id.add_batch_order_social_view).getCheckState()
     }
 
     /**
      * 回单要求
      */
-    protected fun refreshReceipt() {
+    fun refreshReceipt() {
         if (StringUtil.isTrue(mOrderContainerCommonInfo.whetherShowBackOrderChoose)) {
             findViewById<InputViewCheckV2>(R.id.input_receipt).setVisible(true)
             // receiptFlag "0" selects option 2 and hides the fee and address. "1" selects option 1
@@ -256,7 +256,7 @@ abstract class DeliverAddOrderBatchContainerViewV2<VM : BaseViewModel> : BaseAct
     /**
      * 发布联系人
      */
-    protected fun refreshContact() {
+    fun refreshContact() {
         findViewById<InputViewEdit>(R.id.edit_contact_name).setContent(content = mData.hugeOrderInfo.contactName)
         findViewById<InputViewEdit>(R.id.edit_contact_phone).setContent(content = mData.hugeOrderInfo.contactPhone)
     }
@@ -264,7 +264,7 @@ abstract class DeliverAddOrderBatchContainerViewV2<VM : BaseViewModel> : BaseAct
     /**
      * 刷新摘单咨询电话及结算咨询电话
      */
-    protected fun refreshMobile() {
+    fun refreshMobile() {
         findViewById<InputViewEdit>(R.id.input_zdzxdh)
             .setContent(content = mData.hugeOrderInfo.delistConsultMobile)
         findViewById<InputViewEdit>(R.id.input_jszxdh)
@@ -274,34 +274,34 @@ abstract class DeliverAddOrderBatchContainerViewV2<VM : BaseViewModel> : BaseAct
     /**
      * 刷新诚信货运圈
      */
-    protected fun refreshZXHYQ() {
+    fun refreshZXHYQ() {
         findViewById<InputViewClick>(R.id.input_zxhyq).setContent(mData.hugeOrderInfo.prompt)
     }
 
     /**
      * 刷新自定义编号
      */
-    protected fun refreshZDYBH() {
+    fun refreshZDYBH() {
         findViewById<InputViewClick>(R.id.input_zdybh).setContent(mData.hugeOrderInfo.selfComment)
     }
 
     /**
      * 订单备注
      */
-    protected fun refreshOrderMark() {
+    fun refreshOrderMark() {
         findViewById<InputViewClick>(R.id.input_order_mark_batch).setContent(content = mData.hugeOrderInfo.orderMark)
     }
 
     /**
      * 运费报价
      */
-    protected fun refreshFreightQuote() {
+    fun refreshFreightQuote() {
         findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).setWarning(false)
         findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).setDriverPriceWarning(false)
         findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view)
             .setData(data = mData, supportNotTax = mOrderContainerCommonInfo.supportConsignorNoTaxMoneyFlag, isShort = mOrderContainerCommonInfo.shortFlag)
         //是否可编辑
-        val editAble = checkEnableTotalAmount(data = mData).isEmpty()
+        val editAble = (data = mData).checkEnableTotalAmount().isEmpty()
         findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).setEditEnable(editAble)
     }
 
@@ -322,7 +322,7 @@ abstract class DeliverAddOrderBatchContainerViewV2<VM : BaseViewModel> : BaseAct
      * @param needRed 是否需要徽标提示信息
      * @param block 强制发布
      */
-    protected fun handleCheckResult(
+    fun handleCheckResult(
         map: Map<AddOrderBatchContainerCheckMenu, String>,
         needScroll: Boolean = true,
         needRed: Boolean = true,

@@ -67,17 +67,17 @@ import com.zalravo.comm.widget.inputv2.InputViewEdit
 import java.util.Calendar
 
 abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>() {
-    protected val addOrderMobileVerifyMixin = AddOrderMobileVerifyViewMixin()
+    val addOrderMobileVerifyMixin = AddOrderMobileVerifyViewMixin()
     
-    protected abstract var mOrderCommonInfo: Rsp24QueryMobileHugeOrderCommonInfo
-    protected abstract var mRspEnergyConfigInfo: RspEnergyConfigInfo
-    protected abstract var policyTipsData: PolicyTipsData
-    protected abstract var personPolicyTipsData: RspQueryPersonPolicy
-    protected abstract var mRspQueryTonRuleByCargoName: RspQueryTonRuleByCargoName
-    protected abstract var mRspOilGasConfigInfo: RspOilGasConfigInfo
-    protected abstract val mData: ReqAddHugeOrderForSeniorConsignor
-    protected abstract val mJumpData: JumpNewGoodsData?
-    protected fun refreshAllView() {
+    abstract var mOrderCommonInfo: Rsp24QueryMobileHugeOrderCommonInfo
+    abstract var mRspEnergyConfigInfo: RspEnergyConfigInfo
+    abstract var policyTipsData: PolicyTipsData
+    abstract var personPolicyTipsData: RspQueryPersonPolicy
+    abstract var mRspQueryTonRuleByCargoName: RspQueryTonRuleByCargoName
+    abstract var mRspOilGasConfigInfo: RspOilGasConfigInfo
+    abstract val mData: ReqAddHugeOrderForSeniorConsignor
+    abstract val mJumpData: JumpNewGoodsData?
+    fun refreshAllView() {
         refreshPolicyHint()
         refreshAddress()
         refreshGoodsDetail()
@@ -125,7 +125,7 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
      * Like refreshAllView, but skips the policy hint, goods detail, vehicle type, expect time,
      * policy flags, order mark, custom number and sub-order timeliness views.
      */
-    protected fun refreshInitData() {
+    fun refreshInitData() {
         refreshAddress()
         refreshOrderModel()
         refreshFreightType()
@@ -277,7 +277,7 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
      * The hint view and the policy view are never both shown. When the hint is off, the policy
      * view appears unless notSupportReason is "2" or the user is a ChangJv user.
      */
-    protected fun refreshPolicyHint() {
+    fun refreshPolicyHint() {
         if (policyTipsData.policyTipsFlagByCargoName) {
             ViewUtil.setVisible(requireView().findViewById<AddOrderPolicyHintView>(R.id.policy_hint_view), true)
             requireView().findViewById<AddOrderPolicyView>(R.id.add_batch_order_policy_view)
@@ -303,7 +303,7 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
      * The block-price field is shown only in order model "1". Its title suffix comes from order
      * model, freight type and cargo category.
      */
-    protected fun refreshLabiaojia() {
+    fun refreshLabiaojia() {
         ViewUtil.setVisible(
             requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia),
             mData.hugeOrderInfo.orderModel == "1"
@@ -321,7 +321,7 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
             .setTitleSB("拦标价(${title})", false)
     }
 
-    protected fun refreshAddress() {
+    fun refreshAddress() {
         requireView().findViewById<AddOrderAddressView>(R.id.address_view).setAddress(
             mData.hugeOrderAddressInfo,
             StringUtil.isTrue(mOrderCommonInfo.isAnhuiFlag), true
@@ -334,27 +334,27 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
         )
     }
 
-    protected fun refreshChildLook() {
+    fun refreshChildLook() {
         requireView().findViewById<InputViewClick>(R.id.input_child_account)
             .setContent(
                 mData.childName ?: ""
             )
     }
 
-    protected fun refreshAssignConsignor() {
+    fun refreshAssignConsignor() {
         requireView().findViewById<InputViewClick>(R.id.input_assign_consignor)
             .setContent(
                 mData.assignConsignorName ?: ""
             )
     }
 
-    protected fun refreshGoodsDetail() {
+    fun refreshGoodsDetail() {
         requireView().findViewById<InputViewClick>(R.id.input_goods_detail)
-            .setContent(formatDetailStr(mData.hugeCargoInfo))
+            .setContent(mData.hugeCargoInfo.formatDetailStr())
         requireView().findViewById<InputViewClick>(R.id.input_goods_detail).setWarning(false)
     }
 
-    protected fun refreshTypeLength() {
+    fun refreshTypeLength() {
         requireView().findViewById<InputViewClick>(R.id.input_vehicle_type).setContent(
             formatDetailStr(
                 getVehicleType(
@@ -365,7 +365,7 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
         requireView().findViewById<InputViewClick>(R.id.input_vehicle_type).setWarning(false)
     }
 
-    protected fun refreshDespatchTime() {
+    fun refreshDespatchTime() {
         ViewUtil.setVisible(
             requireView().findViewById<InputViewClick>(R.id.input_despatch_time_start),
             !StringUtil.isTrue(mData.hugeOrderInfo.platformSelectedVehicleSource)
@@ -381,7 +381,7 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
      * set to one hour before the plan's latest end time. For example, an end of "2024-05-10 18:00"
      * gives a validity of "2024-05-10 17:00".
      */
-    protected fun refreshValidityTime() {
+    fun refreshValidityTime() {
         //有效期
         requireView().findViewById<InputViewClick>(R.id.input_validity_time).let {
             it.setContent(mData.hugeOrderInfo.validityTime)
@@ -396,7 +396,7 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
                 // An empty or unparseable plan end gives a null date, which is then passed to
                 // getFormatTime.
                 val lastDate =
-                    planEndLatestDeliverDateTime(mData.hugeOrderPlanDtos)
+                    mData.hugeOrderPlanDtos.planEndLatestDeliverDateTime()
                         .takeIf { it.isNotEmpty() }?.let {
                             StringUtil.toCalendar(it, "yyyy-MM-dd HH:mm")?.let {
                                 //减去1小时
@@ -441,7 +441,7 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
      * Order model "0" maps to check index 1 and hides the quote end time. Model "1" maps to index
      * 2 and shows it. Any other value leaves the check as it is.
      */
-    protected fun refreshOrderModel() {
+    fun refreshOrderModel() {
         if (mData.hugeOrderInfo.orderModel == "0") {
             requireView().findViewById<InputViewCheckV2>(R.id.check_order_mode).setCheck(1)
             ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_offer_time_end), false)
@@ -458,7 +458,7 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
      * The charter-car choice is shown only when the consignor supports it. The total amount view
      * is visible only in order model "0".
      */
-    protected fun refreshFreightType() {
+    fun refreshFreightType() {
         ViewUtil.setVisible(
             requireView().findViewById<InputViewCheckV2>(R.id.check_freight_type),
             StringUtil.isTrue(mOrderCommonInfo.consignorSupportCharterCarFlag)
@@ -476,7 +476,7 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
         requireView().findViewById<InputViewCheckV2>(R.id.check_freight_type).setWarning(false)
     }
 
-    protected fun refreshSettleBasisType() {
+    fun refreshSettleBasisType() {
         // An empty settle basis is filled from the last one used, so the user's choice is kept
         // across refreshes.
         if (mData.hugeOrderInfo.settleBasisType.isEmpty()) {
@@ -490,7 +490,7 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
         requireView().findViewById<InputViewClick>(R.id.input_balance).setWarning(false)
     }
 
-    protected fun refreshTotalAmount() {
+    fun refreshTotalAmount() {
         requireView().findViewById<AddBatchTotalAmountView>(R.id.batch_total_amount_view).setWarning(
             false
         )
@@ -510,19 +510,19 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
             .setEditEnable(errorMsgMap.isEmpty())
     }
 
-    protected fun refreshTotalAmountV1() {
+    fun refreshTotalAmountV1() {
         //清空二口价数据
         requireView().findViewById<AddBatchTotalAmountView>(R.id.batch_total_amount_view)
             .clearData()
     }
 
-    protected fun refreshTotalAmountSubTitle(show: Boolean) {
+    fun refreshTotalAmountSubTitle(show: Boolean) {
         //刷新二口价tips
         requireView().findViewById<AddBatchTotalAmountView>(R.id.batch_total_amount_view)
             .refreshSubTitleView(show)
     }
 
-    protected fun refreshTotalAmountV2() {
+    fun refreshTotalAmountV2() {
         //刷新二口价2.0数据
         requireView().findViewById<AddBatchTotalAmountView>(R.id.batch_total_amount_view)
             .refreshShortView(mOrderCommonInfo.shortFlag)
@@ -533,7 +533,7 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
      * is computed from the plan and locked. For example, a plan total of "3.0" gives "3", and an
      * unparsable total gives "".
      */
-    protected fun refreshCarNum() {
+    fun refreshCarNum() {
         if (mData.hugeOrderInfo.freightType == "0") {
             ViewUtil.setVisible(requireView().findViewById<InputViewEditV2>(R.id.batch_car_num), true)
             if (StringUtil.isTrue(mData.hugeOrderInfo.platformSelectedVehicleSource)) {
@@ -560,13 +560,13 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
      * source on, and otherwise by computeGuideNum. It is written to mData only for freight type
      * "0".
      */
-    protected fun refreshGuideCarNum() {
+    fun refreshGuideCarNum() {
         if (mData.hugeOrderInfo.freightType == "0") {
             ViewUtil.setVisible(requireView().findViewById<InputViewEditV2>(R.id.batch_guide_car_num), true)
             if (StringUtil.isTrue(mData.hugeOrderInfo.platformSelectedVehicleSource)) {
                 mData.hugeOrderInfo.vehicleWeight = mData.hugeOrderPlanDtos?.toHugeOrderPlanTotalVehicleWeight() ?: ""
             } else {
-                mData.hugeOrderInfo.vehicleWeight = computeGuideNum(mData)
+                mData.hugeOrderInfo.vehicleWeight = mData.computeGuideNum()
             }
 
             requireView().findViewById<InputViewEditV2>(R.id.batch_guide_car_num)
@@ -585,7 +585,7 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
     /**
      * For freight type "0" this shows the total cargo money. Otherwise it shows the unit money.
      */
-    protected fun refreshCargoMoney() {
+    fun refreshCargoMoney() {
         val uploadErrorMap = checkEnableCargoMoney(mData)
         requireView().findViewById<AddBatchCargoMoneyView>(R.id.batch_cargo_money_view)
             .setEditEnable(uploadErrorMap.isEmpty())
@@ -604,7 +604,7 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
      * Only order model "1" shows the quote end time. Other models clear the field's text;
      * expectTime in mData is left untouched.
      */
-    protected fun refreshExpectTime() {
+    fun refreshExpectTime() {
         if (mData.hugeOrderInfo.orderModel == "1") {
             ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_offer_time_end), true)
             requireView().findViewById<InputViewClick>(R.id.input_offer_time_end)
@@ -616,7 +616,7 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
         requireView().findViewById<InputViewClick>(R.id.input_offer_time_end).setWarning(false)
     }
 
-    protected fun refreshPolicyFlag() {
+    fun refreshPolicyFlag() {
         requireView().findViewById<AddOrderPolicyView>(R.id.add_batch_order_policy_view)
             .setWarning(false)
         requireView().findViewById<AddOrderPolicyView>(R.id.add_batch_order_policy_view)
@@ -627,7 +627,7 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
      * Person policy type "3" forces the flag off and "1" forces it on. Other types keep the
      * current flag.
      */
-    protected fun refreshPersonPolicyFlag() {
+    fun refreshPersonPolicyFlag() {
         val personPolicyType = personPolicyTipsData.personPolicyType
         if (personPolicyType == "3") {
             mData.hugeOrderInfo.personPolicyFlag = "0"
@@ -644,7 +644,7 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
      * plan. This method ends by re-deriving the validity time, because that time depends on the
      * plan's end.
      */
-    protected fun refreshEarlyDeliverTimeAndLatestDeliverTime() {
+    fun refreshEarlyDeliverTimeAndLatestDeliverTime() {
         ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_batch_plan_time_start),StringUtil.isTrue(mData.hugeOrderInfo.platformSelectedVehicleSource)&& !mData.hugeOrderPlanDtos.isNullOrEmpty() )
         ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_batch_plan_time_end),StringUtil.isTrue(mData.hugeOrderInfo.platformSelectedVehicleSource)&& !mData.hugeOrderPlanDtos.isNullOrEmpty() )
         //每日最早装货时间
@@ -665,7 +665,7 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
      * unchecked, the type is reset to "0" and coldChainInfo is dropped, so stale temperature data
      * is never sent.
      */
-    protected fun refreshColdLuck() {
+    fun refreshColdLuck() {
         var isSupportedColdTestRun = StringUtil.isTrue(mOrderCommonInfo.isSupportedColdTestRun)
         if (isSupportedColdTestRun) {
             ViewUtil.setVisible(requireView().findViewById<InputViewCheckV2>(R.id.input_batch_cold_luck), true)
@@ -682,7 +682,7 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
                 )
                 ///冷链温度类型
                 requireView().findViewById<InputViewClick>(R.id.input_batch_temperature_control)
-                    .setContent(TemperatureControlType.fromValue(setColdData(mData).temperatureControl)?.bTitle.orEmpty())
+                    .setContent(TemperatureControlType.fromValue(mData.setColdData().temperatureControl)?.bTitle.orEmpty())
                 requireView().findViewById<AddOrderHumidityRangeView>(R.id.addBatchOrderHumidityRangeView2)
                     .setHumidityRange(
                         mData.coldChainInfo?.humidityMin,
@@ -720,7 +720,7 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
      * Values other than "1" and "0" select the neutral index 3 and null the field. Feature off
      * does the same and hides the row, so later checks using isTrue treat it as off.
      */
-    protected fun refreshPlatformSelectedVehicleSource() {
+    fun refreshPlatformSelectedVehicleSource() {
         if (StringUtil.isTrue(mOrderCommonInfo.platformSelectedVehicleSourceFlag)) {
             ViewUtil.setVisible(requireView().findViewById<InputViewCheckV2>(R.id.input_batch_platform_selected_vehicle_source), true)
             ViewUtil.setVisible(requireView().findViewById<ImageView>(R.id.iv_batch_platform_selected_vehicle_source), true)
@@ -746,16 +746,16 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
         }
     }
 
-    protected fun refreshCargoMoneyGuaranteeLeft(guaranteeLeft: String) {
+    fun refreshCargoMoneyGuaranteeLeft(guaranteeLeft: String) {
         requireView().findViewById<AddOrderPolicyView>(R.id.add_batch_order_policy_view)
             .setGuaranteeLeft(guaranteeLeft, mData.hugeOrderInfo, mData.hugeCargoInfo)
     }
 
-    protected fun refreshRecommendedCarModels() {
+    fun refreshRecommendedCarModels() {
         ViewUtil.setVisible(requireView().findViewById<TextView>(R.id.tvRecommendedCarModels), false)
     }
 
-    protected fun refreshReceipt() {
+    fun refreshReceipt() {
         requireView().findViewById<AddOrderDepositView>(R.id.batchAddOrderDepositView)
             .refreshBatchReceiptView(
                 mData, mOrderCommonInfo
@@ -766,9 +766,9 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
      * Without energy support the oil data is reset and the card hidden. The same pattern is used
      * for electricity and new energy below.
      */
-    protected fun refreshSdOilCard(isInterfaceBack : Boolean = false) {
+    fun refreshSdOilCard(isInterfaceBack : Boolean = false) {
         if (!TextUtils.equals("1", mOrderCommonInfo.isSupportEnergy)) {
-            resetOilData(mData.hugeOrderInfo)
+            mData.hugeOrderInfo.resetOilData()
             ViewUtil.setVisible(requireView().findViewById<OilCardView>(R.id.oilCardView), false)
         } else {
             requireView().findViewById<OilCardView>(R.id.oilCardView)
@@ -776,14 +776,14 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
         }
     }
 
-    protected fun refreshOilGasPreferential(money: String) {
+    fun refreshOilGasPreferential(money: String) {
         requireView().findViewById<OilCardView>(R.id.oilCardView)
             .refreshOilGasPreferential(money)
     }
 
-    protected fun refreshElectricityView() {
+    fun refreshElectricityView() {
         if (!TextUtils.equals("1", mOrderCommonInfo.isSupportEnergy)) {
-            resetElectricity(mData.hugeOrderInfo)
+            mData.hugeOrderInfo.resetElectricity()
             ViewUtil.setVisible(
                 requireView().findViewById<AddOrderElectricityView>(R.id.batch_add_order_electricity_view),
                 false
@@ -794,9 +794,9 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
         }
     }
 
-    protected fun refreshNewEnergyView() {
+    fun refreshNewEnergyView() {
         if (!TextUtils.equals("1", mOrderCommonInfo.isSupportEnergy)) {
-            resetNewEnergy(mData.hugeOrderInfo)
+            mData.hugeOrderInfo.resetNewEnergy()
             ViewUtil.setVisible(
                 requireView().findViewById<AddOrderNewEnergyView>(R.id.batch_add_order_new_energy_view),
                 false
@@ -807,7 +807,7 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
         }
     }
 
-    protected fun refreshAddOrderBigCargoView() {
+    fun refreshAddOrderBigCargoView() {
         requireView().findViewById<AddBatchOrderBigCargoView>(R.id.addOrderBigCargoView)
             .setBatchData(
                 mData
@@ -818,7 +818,7 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
      * Contact values are shown once, then cleared in mData and the fields hidden, so these contact
      * fields are not sent with the request.
      */
-    protected fun refreshContact() {
+    fun refreshContact() {
         requireView().findViewById<InputViewEdit>(R.id.edit_contact_name)
             .setContent(mData.hugeOrderInfo.contactName)
         requireView().findViewById<InputViewEdit>(R.id.edit_contact_phone)
@@ -837,7 +837,7 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
         )
     }
 
-    protected fun refreshMobile() {
+    fun refreshMobile() {
         //结算咨询电话
         requireView().findViewById<InputViewEdit>(R.id.input_jszxdh)
             .setContent(mData.hugeOrderInfo.settleConsultMobile)
@@ -847,7 +847,7 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
      * The pick-up consult phone is required if preset config, prior select, driver consult or the
      * platform source is on. Otherwise it is optional.
      */
-    protected fun refreshMobileV1() {
+    fun refreshMobileV1() {
         //摘单咨询电话：任一开关开启时必填
         requireView().findViewById<InputViewEditV2>(R.id.input_zdzxdh)
             .setContent(mData.hugeOrderInfo.delistConsultMobile)
@@ -871,28 +871,28 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
      * Load requirements are required under any of three flags. In that case the load fee summary
      * is appended to the prompt. In the optional case only the prompt is shown.
      */
-    protected fun refreshZXHYQ() {
+    fun refreshZXHYQ() {
         if (StringUtil.isTrue(mData.hugeOrderInfo.pbPresetSelectFlag)) {
             requireView().findViewById<InputViewClick>(R.id.input_zxhyq)
                 .setContentHint("必填")
             requireView().findViewById<InputViewClick>(R.id.input_zxhyq)
                 .setTitle("装卸货要求", true)
             requireView().findViewById<InputViewClick>(R.id.input_zxhyq)
-                .setContent(mData.hugeOrderInfo.prompt + showMsg(mData.loadFeeInfo))
+                .setContent(mData.hugeOrderInfo.prompt + mData.loadFeeInfo.showMsg())
         } else if (StringUtil.isTrue(mData.hugeOrderInfo.platformSelectedVehicleSource)) {
             requireView().findViewById<InputViewClick>(R.id.input_zxhyq)
                 .setContentHint("必填")
             requireView().findViewById<InputViewClick>(R.id.input_zxhyq)
                 .setTitle("装卸货要求", true)
             requireView().findViewById<InputViewClick>(R.id.input_zxhyq)
-                .setContent(mData.hugeOrderInfo.prompt + showMsg(mData.loadFeeInfo))
+                .setContent(mData.hugeOrderInfo.prompt + mData.loadFeeInfo.showMsg())
         } else if (StringUtil.isTrue(mOrderCommonInfo.consignorPresetConfigEnable)) {
             requireView().findViewById<InputViewClick>(R.id.input_zxhyq)
                 .setContentHint("必填")
             requireView().findViewById<InputViewClick>(R.id.input_zxhyq)
                 .setTitle("装卸货要求", true)
             requireView().findViewById<InputViewClick>(R.id.input_zxhyq)
-                .setContent(mData.hugeOrderInfo.prompt + showMsg(mData.loadFeeInfo))
+                .setContent(mData.hugeOrderInfo.prompt + mData.loadFeeInfo.showMsg())
         } else {
             requireView().findViewById<InputViewClick>(R.id.input_zxhyq)
                 .setContentHint("选填")
@@ -903,18 +903,18 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
         }
     }
 
-    protected fun refreshZDYBH() {
+    fun refreshZDYBH() {
         requireView().findViewById<InputViewClick>(R.id.input_zdybh)
             .setContent(mData.hugeOrderInfo.selfComment)
     }
 
-    protected fun refreshOrderMark() {
+    fun refreshOrderMark() {
         requireView().findViewById<InputViewClick>(R.id.input_order_mark_batch).setContent(
             mData.hugeOrderInfo.orderMark
         )
     }
 
-    protected fun refreshSubSingleShippingTimeliness() {
+    fun refreshSubSingleShippingTimeliness() {
         requireView().findViewById<AddOrderSubSingleTimelinessControlView>(
             R.id.addOrderSubSingleTimelinessControlView
         ).setData(mData.hugeOrderInfo.subTransportTimeLimit)
@@ -923,7 +923,7 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
     /**
      * With the deduction feature off, any deductions are dropped from the request.
      */
-    protected fun refreshDeductionView() {
+    fun refreshDeductionView() {
         ViewUtil.setVisible(
             requireView().findViewById<InputViewClick>(R.id.input_add_deductions),
             StringUtil.isTrue(mOrderCommonInfo.consignorDeductionFlag)
@@ -932,7 +932,7 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
             mData.hugeOrderDeductionDtos = null
         } else {
             requireView().findViewById<InputViewClick>(R.id.input_add_deductions).setContent(
-                showJiaKouRule(mData.hugeOrderDeductionDtos)
+                mData.hugeOrderDeductionDtos.showJiaKouRule()
             )
         }
     }
@@ -941,7 +941,7 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
      * With the wipe-money switch off, the rounding type is cleared. ignoreSmallChangeFlag is not
      * cleared.
      */
-    protected fun refreshWipeMoneyView() {
+    fun refreshWipeMoneyView() {
         ViewUtil.setVisible(
             requireView().findViewById<AddOrderWipeMoneyView>(
                 R.id.addOrderWipeMoneyViewNormal
@@ -966,7 +966,7 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
      * order model "0" and presetType "1" or "2", preset is switched on even when permission is
      * missing.
      */
-    protected fun refreshPreset(showAnimation: Boolean = true) {
+    fun refreshPreset(showAnimation: Boolean = true) {
         // 开启新运价或拦标价模式时不勾选预配
         if (StringUtil.isTrue(mOrderCommonInfo.newModelFlag) || TextUtils.equals(
                 "1",
@@ -1001,7 +1001,7 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
      * The plan editor is used only with the platform vehicle source. The plain plan row shows only
      * in order model "0" without it, and is otherwise cleared.
      */
-    protected fun refreshPlan() {
+    fun refreshPlan() {
         if (StringUtil.isTrue(mData.hugeOrderInfo.platformSelectedVehicleSource)) {
             ViewUtil.setVisible(
                 requireView().findViewById<AddOrderGoodsPlanView>(R.id.layout_goods_plan),
@@ -1010,7 +1010,7 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
             requireView().findViewById<AddOrderGoodsPlanView>(R.id.layout_goods_plan)
                 .setPlanData(
                     mData.hugeOrderPlanDtos,
-                    formatCargoCategory(mData.hugeCargoInfo),
+                    mData.hugeCargoInfo.formatCargoCategory(),
                     mOrderCommonInfo.hugeOrderPlanDictConfig?.hugePlanUpLimit
                 )
         } else {
@@ -1036,7 +1036,7 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
             requireView().findViewById<InputViewClick>(R.id.deliver_goods_plan)
                 .setContent(
                     mData.hugeOrderPlanDtos?.let {
-                        it.toHugeOrderPlanList(formatCargoCategory(mData.hugeCargoInfo))
+                        it.toHugeOrderPlanList(mData.hugeCargoInfo.formatCargoCategory())
                     } ?: ""
                 )
         } else {
@@ -1073,14 +1073,14 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
         }
     }
 
-    protected fun refreshConsultation() {
+    fun refreshConsultation() {
         ViewUtil.setVisible(
             requireView().findViewById<InputViewCheckV2>(R.id.input_consultation),
             StringUtil.isTrue(mOrderCommonInfo.driverNeedsToConsultPickTheTicketSwitch)
         )
     }
 
-    protected fun refreshStrategicMaterial() {
+    fun refreshStrategicMaterial() {
         ViewUtil.setVisible(
             requireView().findViewById<InputViewCheckV2>(R.id.input_strategic_material),
             StringUtil.isTrue(mOrderCommonInfo.strategicMaterialSwitch)
@@ -1099,7 +1099,7 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
      * @param map 校验结果，key是校验项，value是错误文案
      * @return 校验通过：true，失败：false
      */
-    protected fun handleCheckResult(
+    fun handleCheckResult(
         map: Map<AddOrderBatchCheckMenu, String>,
         needScroll: Boolean = true,
         needRed: Boolean = true,

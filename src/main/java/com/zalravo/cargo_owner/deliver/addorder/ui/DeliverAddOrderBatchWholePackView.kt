@@ -43,21 +43,21 @@ import java.util.Calendar
 abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragment<VM>() {
 
 
-    protected val addOrderMobileVerifyMixin: AddOrderMobileVerifyViewMixin = AddOrderMobileVerifyViewMixin()
+    val addOrderMobileVerifyMixin: AddOrderMobileVerifyViewMixin = AddOrderMobileVerifyViewMixin()
 
-    protected abstract fun getMOrderCommonInfo(): RspQueryMobileWholeBagHugeOrderCommonInfo
-    protected abstract fun setMOrderCommonInfo(value: RspQueryMobileWholeBagHugeOrderCommonInfo)
-    protected abstract fun getPolicyTipsData(): PolicyTipsData
-    protected abstract fun setPolicyTipsData(value: PolicyTipsData)
-    protected abstract fun getPersonPolicyTipsData(): RspQueryPersonPolicy
-    protected abstract fun setPersonPolicyTipsData(value: RspQueryPersonPolicy)
-    protected abstract fun getMData(): ReqAddHugeWholePackOrderForSeniorConsignor
+    abstract fun getMOrderCommonInfo(): RspQueryMobileWholeBagHugeOrderCommonInfo
+    abstract fun setMOrderCommonInfo(value: RspQueryMobileWholeBagHugeOrderCommonInfo)
+    abstract fun getPolicyTipsData(): PolicyTipsData
+    abstract fun setPolicyTipsData(value: PolicyTipsData)
+    abstract fun getPersonPolicyTipsData(): RspQueryPersonPolicy
+    abstract fun setPersonPolicyTipsData(value: RspQueryPersonPolicy)
+    abstract fun getMData(): ReqAddHugeWholePackOrderForSeniorConsignor
 
     /**
      * This is a smaller refresh than refreshAllView: address, pricing, cargo value, oil and push
      * rule only. Goods, vehicle, times and policies are not redrawn.
      */
-    protected fun refreshInitData() {
+    fun refreshInitData() {
         refreshAddress()
         refreshFreightType()
         refreshSettleBasisType()
@@ -71,7 +71,7 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
     /**
      * 刷新整车 所有视图
      */
-    protected fun refreshAllView() {
+    fun refreshAllView() {
         // Several refreshes write back into getMData(), such as the settle basis type,
         // autoBuyFlag, personPolicyFlag, oil data and the publish push flag. Calling this changes
         // the order data as well as the views.
@@ -97,7 +97,7 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
         refreshInputExpectedFreightRate()
     }
 
-    protected fun refreshPolicyHint() {
+    fun refreshPolicyHint() {
         // When the cargo name triggers a tips flag, the hint replaces the policy view. Otherwise
         // the policy view is hidden only for notSupportReason "2" or when isChangJvUser is true.
         if (getPolicyTipsData().policyTipsFlagByCargoName) {
@@ -120,7 +120,7 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
     /**
      * 刷新拦标价
      */
-    protected fun refreshLabiaojia() {
+    fun refreshLabiaojia() {
         // The block price input is visible only for orderModel "1", but its content is always
         // filled from blockMoney.
         requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).setVisible(getMData().hugeOrderInfo.orderModel == "1")
@@ -131,7 +131,7 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
     /**
      * 刷新地址,纠正,地址补贴
      */
-    protected fun refreshAddress() {
+    fun refreshAddress() {
         requireView().findViewById<AddOrderAddressView>(R.id.address_view).also {
             it.setAddress(getMData().hugeOrderAddressInfo, StringUtil.isTrue(getMOrderCommonInfo().isAnhuiFlag))
             it.setShortImg(getMOrderCommonInfo().shortFlag)
@@ -145,14 +145,14 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
     /**
      * 刷新发运类型
      */
-    protected fun refreshTransportType() {
+    fun refreshTransportType() {
         requireView().findViewById<InputViewClick>(R.id.input_shipping_type).setWarning(false)
     }
 
     /**
      * 刷新货物明细
      */
-    protected fun refreshGoodsDetail() {
+    fun refreshGoodsDetail() {
         requireView().findViewById<InputViewClick>(R.id.input_goods_detail).also {
             it.setContent(getMData().hugeCargoInfo.formatDetailStr())
             it.setWarning(false)
@@ -162,7 +162,7 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
     /**
      * 刷新车长车型
      */
-    protected fun refreshTypeLength() {
+    fun refreshTypeLength() {
         requireView().findViewById<InputViewClick>(R.id.input_vehicle_type).also {
             it.setContent(getMData().getVehicleType().formatVehicleTypeDetailStr())
             it.setWarning(false)
@@ -172,7 +172,7 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
     /**
      * 刷新推荐车型
      */
-    protected fun refreshRecommendedCarModels() {
+    fun refreshRecommendedCarModels() {
         // The recommended models label is always hidden by this refresh.
         requireView().findViewById<TextView>(R.id.tvRecommendedCarModels).setVisible(false)
     }
@@ -180,7 +180,7 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
     /**
      * 刷新装货时间
      */
-    protected fun refreshDespatchTime() {
+    fun refreshDespatchTime() {
         requireView().findViewById<InputViewClick>(R.id.input_despatch_time_start).also {
             it.setContent(getMData().hugeOrderInfo.despatchStart)
             it.setWarning(false)
@@ -190,7 +190,7 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
     /**
      * 刷新竟拍有效期
      */
-    protected fun refreshValidityTime() {
+    fun refreshValidityTime() {
         requireView().findViewById<InputViewClick>(R.id.input_validity_time).also {
             it.setContent(getMData().hugeOrderInfo.validityTime)
             it.setWarning(false)
@@ -222,7 +222,7 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
     /**
      * 刷新定价模式
      */
-    protected fun refreshOrderModel() {
+    fun refreshOrderModel() {
         // Only orderModel "0" and "1" change visibility. Any other value leaves both views as they
         // were.
         when (getMData().hugeOrderInfo.orderModel) {
@@ -248,7 +248,7 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
     /**
      * 刷新货运类型
      */
-    protected fun refreshFreightType() {
+    fun refreshFreightType() {
         // "0" shows the freight type choice: freightType "0" checks item 1 and shows the charter
         // price and weight inputs, and other values check item 2 and show the total amount view
         // instead.
@@ -283,7 +283,7 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
     /**
      * 刷新计量单位
      */
-    protected fun refreshEditVehicleWeight() {
+    fun refreshEditVehicleWeight() {
         // Category "1" is measured in tons, and every other category in cubic meters.
         if (getMData().hugeCargoInfo.cargoCategory == "1") {
             requireView().findViewById<InputViewEdit>(R.id.edit_vehicle_weight).setTitle("单车计量(吨)")
@@ -293,7 +293,7 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
     /**
      * 刷新结算依据
      */
-    protected fun refreshSettleBasisType() {
+    fun refreshSettleBasisType() {
         // The settle basis type is overwritten with "3" on every refresh, so any earlier choice in
         // the data is replaced before it is displayed.
         getMData().hugeOrderInfo.settleBasisType = "3"
@@ -308,7 +308,7 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
     /**
      * 清空运费报价
      */
-    protected fun refreshTotalAmountV1() {
+    fun refreshTotalAmountV1() {
         // This only clears the total amount view's own data. The order's totalAmount is not
         // touched here.
         requireView().findViewById<AddWholePackTotalAmountView>(R.id.batch_total_amount_view).also {
@@ -319,7 +319,7 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
     /**
      * 刷新运费报价的短倒显示
      */
-    protected fun refreshTotalAmountV2() {
+    fun refreshTotalAmountV2() {
         requireView().findViewById<AddWholePackTotalAmountView>(R.id.batch_total_amount_view).also {
             it.refreshShortView(getMOrderCommonInfo().shortFlag)
         }
@@ -328,8 +328,8 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
     /**
      * 刷新运费报价
      */
-    protected fun refreshTotalAmount() {
-        val realTotalAmount = formatRealTotalMoney(mData = getMData())
+    fun refreshTotalAmount() {
+        val realTotalAmount = (mData = getMData()).formatRealTotalMoney()
         requireView().findViewById<AddWholePackTotalAmountView>(R.id.batch_total_amount_view).also {
             it.setWarning(false)
             it.setDriverPriceWarning(false)
@@ -344,14 +344,14 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
             )
             // Editing is allowed only when checkEnableTotalAmount returns an empty result. A
             // non-empty result locks the field.
-            it.setEditEnable(checkEnableTotalAmount(getMData()).isEmpty())
+            it.setEditEnable(getMData().checkEnableTotalAmount().isEmpty())
         }
     }
 
     /**
      * 刷新包车价
      */
-    protected fun refreshBaochejia() {
+    fun refreshBaochejia() {
         // Charter price and vehicle weight are only written for freightType "0". Otherwise the
         // inputs keep whatever they showed before.
         if (getMData().hugeOrderInfo.freightType == "0") {
@@ -363,10 +363,10 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
     /**
      * 刷新货值
      */
-    protected fun refreshCargoMoney() {
+    fun refreshCargoMoney() {
         requireView().findViewById<AddBatchCargoMoneyView>(R.id.batch_cargo_money_view).also {
             // Editing is allowed only when checkEnableCargoMoney returns an empty result.
-            it.setEditEnable(checkEnableCargoMoney(getMData()).isEmpty())
+            it.setEditEnable(getMData().checkEnableCargoMoney().isEmpty())
             it.setData(getMData().hugeOrderInfo.cargoUnitMoney)
             it.setCargoMoneyTitle(getMData().hugeCargoInfo.cargoCategory)
         }
@@ -376,7 +376,7 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
     /**
      * 刷新报价结束时间
      */
-    protected fun refreshExpectTime() {
+    fun refreshExpectTime() {
         if (getMData().hugeOrderInfo.orderModel == "1") {
             requireView().findViewById<InputViewClick>(R.id.input_offer_time_end).setVisible(true)
             requireView().findViewById<InputViewClick>(R.id.input_offer_time_end).setContent(getMData().hugeOrderInfo.expectTime)
@@ -392,7 +392,7 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
     /**
      * 刷新购买货物保障服务项
      */
-    protected fun refreshPolicyFlag() {
+    fun refreshPolicyFlag() {
         requireView().findViewById<AddOrderPolicyView>(R.id.add_batch_order_policy_view).also {
             it.setWarning(false)
             // autoBuyFlag is copied into the order before refreshBatchData so the view renders
@@ -407,7 +407,7 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
     /**
      * 刷新人身意外板块
      */
-    protected fun refreshPersonPolicyFlag() {
+    fun refreshPersonPolicyFlag() {
         // Only types "3" and "1" force the flag, to "0" and "1". Any other type keeps the flag the
         // order already had.
         if (getPersonPolicyTipsData().personPolicyType == "3") {
@@ -424,7 +424,7 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
     /**
      * 刷新 货物保障服务项 保障内金额
      */
-    protected fun refreshCargoMoneyGuaranteeLeft(guaranteeLeft: String) {
+    fun refreshCargoMoneyGuaranteeLeft(guaranteeLeft: String) {
         requireView().findViewById<AddOrderPolicyView>(R.id.add_batch_order_policy_view).also {
             it.setGuaranteeLeft(guaranteeLeft, getMData().hugeOrderInfo,getMData().hugeCargoInfo)
         }
@@ -433,7 +433,7 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
     /**
      * 刷新加卡权益
      */
-    protected fun refreshSdOilCard() {
+    fun refreshSdOilCard() {
         //不支持能源时清空油品数据并隐藏
         if (!TextUtils.equals("1", getMOrderCommonInfo().isSupportEnergy)) {
             getMData().hugeOrderInfo.resetOilData()
@@ -449,19 +449,19 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
     /**
      * 刷新能源相关金额
      */
-    protected fun refreshOilGasPreferential(money: String?) {
+    fun refreshOilGasPreferential(money: String?) {
         requireView().findViewById<OilCardView>(R.id.oilCardView).also {
             it.refreshOilGasPreferential(money)
         }
     }
 
 
-    protected fun refreshZXHYQ() {
+    fun refreshZXHYQ() {
         requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setContent(getMData().hugeOrderInfo.prompt)
     }
 
 
-    protected fun refreshZDYBH() {
+    fun refreshZDYBH() {
         requireView().findViewById<InputViewClick>(R.id.input_zdybh).setContent(getMData().hugeOrderInfo.selfComment)
     }
 
@@ -492,7 +492,7 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
      *
      * @param map 校验项与提示文字
      */
-    protected fun handleCheckResult(
+    fun handleCheckResult(
         map: MutableMap<AddOrderBatchWholePackCheckMenu, String>,
         needScroll: Boolean = true,
         needRed: Boolean = true,

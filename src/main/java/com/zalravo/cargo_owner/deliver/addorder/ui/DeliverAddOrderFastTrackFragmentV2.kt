@@ -136,14 +136,14 @@ class DeliverAddOrderFastTrackFragmentV2 : DeliverAddOrderFastTrackView<DeliverA
 
         // The order-mode check view keeps only its left part here. Its right-side text and icon
         // are hidden.
-        ViewUtil.setVisible(find<InputViewCheckV2>(R.id.check_order_mode).tvRight, false)
-        ViewUtil.setVisible(find<InputViewCheckV2>(R.id.check_order_mode).imgRight, false)
+        ViewUtil.setVisible(R.id.check_order_mode.find<InputViewCheckV2>().tvRight, false)
+        ViewUtil.setVisible(R.id.check_order_mode.find<InputViewCheckV2>().imgRight, false)
 
         initStepView()
 
-        bindClickEvent(find<TextView>(R.id.btn_commit))
-        bindClickEvent(find<LinearLayout>(R.id.input_zd_cyf))
-        bindClickEvent(find<ImageView>(R.id.ivClearZd))
+        bindClickEvent(R.id.btn_commit.find<TextView>())
+        bindClickEvent(R.id.input_zd_cyf.find<LinearLayout>())
+        bindClickEvent(R.id.ivClearZd.find<ImageView>())
     }
 
     override val mData: ReqAddOrderForFastTrack = ReqAddOrderForFastTrack()
@@ -302,14 +302,14 @@ class DeliverAddOrderFastTrackFragmentV2 : DeliverAddOrderFastTrackView<DeliverA
                 ZStatistics.onViewClick("fbyd_dkphy", "fbyd_dkphy_fb")
                 // Agreement consent is checked before field validation. Without it, the user only
                 // gets a toast and no validation runs.
-                if (!find<AgreementView>(R.id.agreementView).checkBox.isChecked) {
-                    showDialogToast("请阅读并勾选${find<AgreementView>(R.id.agreementView).agreementText}")
+                if (!R.id.agreementView.find<AgreementView>().checkBox.isChecked) {
+                    showDialogToast("请阅读并勾选${R.id.agreementView.find<AgreementView>().agreementText}")
                     return
                 }
                 // The order is not committed here. The publish-notice query goes first, and commit
                 // happens in onQueryPublishNotice, either straight away or after the notice dialog
                 // is confirmed.
-                if (handleCheckResult(checkNew(mData, mOrderCommonInfo))) {
+                if (handleCheckResult(mData.checkNew(mOrderCommonInfo))) {
                     getViewModel(DeliverAddOrderNormalModelV2::class.java)?.queryPublishNotice(
                         ReqPublishNotice(
                             deliverPro = mData.orderAddressInfo.deliverPro,
@@ -350,11 +350,11 @@ class DeliverAddOrderFastTrackFragmentV2 : DeliverAddOrderFastTrackView<DeliverA
                                 }
                             })
                             dialog.setCancelable(false)
-                            dialog.setNeedTime(rsp.data?.policyTimeUnit == "1")
+                            dialog.needTime = rsp.data?.policyTimeUnit == "1"
                             // The countdown falls back to 30 seconds when policyTime is null.
                             // toInt() throws if policyTime is present but not an integer string.
-                            dialog.setSecond(rsp.data?.policyTime?.toInt() ?: 30)
-                            dialog.setContent(rsp.data?.resultMsg ?: "")
+                            dialog.second = rsp.data?.policyTime?.toInt() ?: 30
+                            dialog.content = rsp.data?.resultMsg ?: ""
                             dialog.show(this)
                         }
                     }
@@ -379,22 +379,22 @@ class DeliverAddOrderFastTrackFragmentV2 : DeliverAddOrderFastTrackView<DeliverA
                 REQUEST_ADDRESS_START -> {
                     mData.setAddressStart(DeliverAddressMainActivity.obtainData(data).toAgileAddressData())
                     refreshAddress()
-                    find<AddOrderAddressView>(R.id.address_view).setStartWarning(false)
+                    R.id.address_view.find<AddOrderAddressView>().setStartWarning(false)
                 }
                 REQUEST_ADDRESS_END -> {
                     mData.setAddressEnd(DeliverAddressMainActivity.obtainData(data).toAgileAddressData())
                     refreshAddress()
-                    find<AddOrderAddressView>(R.id.address_view).setEndWarning(false)
+                    R.id.address_view.find<AddOrderAddressView>().setEndWarning(false)
                 }
                 REQUEST_GOODS_DETAIL -> {
                     mData.setDetailsData(DeliverGoodsDetailsActivity.obtainData(data))
-                    find<InputViewClick>(R.id.input_goods_detail).setWarning(false)
+                    R.id.input_goods_detail.find<InputViewClick>().setWarning(false)
                     refreshGoodsDetail()
                 }
                 REQUEST_VEHICLE_TYPE -> {
                     mData.setVehicleType(DeliverVehicleTypeActivity.obtainData(data))
                     refreshTypeLength()
-                    find<InputViewClick>(R.id.input_vehicle_type).setWarning(false)
+                    R.id.input_vehicle_type.find<InputViewClick>().setWarning(false)
                 }
                 REQUEST_ZXHYQ -> {
                     mData.orderInfo.prompt = DeliverAddOrderZXHYQActivityV2.obtainOtherV2(data)
@@ -412,7 +412,7 @@ class DeliverAddOrderFastTrackFragmentV2 : DeliverAddOrderFastTrackView<DeliverA
     }
 
     private fun initStepView() {
-        find<AddOrderAddressView>(R.id.address_view).setListener(object : AddOrderAddressView.Listener {
+        R.id.address_view.find<AddOrderAddressView>().setListener(object : AddOrderAddressView.Listener {
             override fun onClickStart() {
                 // The argument 1 opens the address picker in start mode and 2 opens it in end
                 // mode. The result is routed through REQUEST_ADDRESS_START or REQUEST_ADDRESS_END
@@ -434,7 +434,7 @@ class DeliverAddOrderFastTrackFragmentV2 : DeliverAddOrderFastTrackView<DeliverA
             }
         })
 
-        find<InputViewClick>(R.id.input_goods_detail).setListener(object : InputViewClick.Listener() {
+        R.id.input_goods_detail.find<InputViewClick>().setListener(object : InputViewClick.Listener() {
             override fun onClick(id: Int, view: InputViewClick, content: String) {
                 val start = mData.getGoodsDetail()
                 DeliverGoodsDetailsActivity.start(
@@ -446,7 +446,7 @@ class DeliverAddOrderFastTrackFragmentV2 : DeliverAddOrderFastTrackView<DeliverA
             }
         })
 
-        find<InputViewClick>(R.id.input_vehicle_type).setListener(object : InputViewClick.Listener() {
+        R.id.input_vehicle_type.find<InputViewClick>().setListener(object : InputViewClick.Listener() {
             override fun onClick(id: Int, view: InputViewClick, content: String) {
                 val start = mData.getVehicleType()
                 DeliverVehicleTypeActivity.start(
@@ -458,7 +458,7 @@ class DeliverAddOrderFastTrackFragmentV2 : DeliverAddOrderFastTrackView<DeliverA
             }
         })
 
-        find<AddOrderTimeView>(R.id.add_order_time_view).setListener(object : AddOrderTimeView.Listener {
+        R.id.add_order_time_view.find<AddOrderTimeView>().setListener(object : AddOrderTimeView.Listener {
             override fun onClickTime(startTime: String, endTime: String) {
                 mData.setDispatchTime(startTime, endTime)
                 refreshDespatchTime()
@@ -476,7 +476,7 @@ class DeliverAddOrderFastTrackFragmentV2 : DeliverAddOrderFastTrackView<DeliverA
             }
         })
 
-        find<InputViewCheckV2>(R.id.check_order_mode).setListener(object : InputViewCheckV2.Listener() {
+        R.id.check_order_mode.find<InputViewCheckV2>().setListener(object : InputViewCheckV2.Listener() {
             override fun onClickCheck(id: Int, view: InputViewCheckV2, check: Int, radioStr: String): Boolean {
                 refreshOrderModel()
                 onEventViewClick("fbyd_dkphy_djmsqd")
@@ -489,7 +489,7 @@ class DeliverAddOrderFastTrackFragmentV2 : DeliverAddOrderFastTrackView<DeliverA
                 ZStatistics.onViewClick("fbyd_dkphy", "fbyd_dkphy_djmsqd")
             }
         })
-        find<InputViewCheckV2>(R.id.check_freight_type).setListener(object : InputViewCheckV2.Listener() {
+        R.id.check_freight_type.find<InputViewCheckV2>().setListener(object : InputViewCheckV2.Listener() {
             override fun onClickCheck(id: Int, view: InputViewCheckV2, check: Int, radioStr: String): Boolean {
                 // 清空金额
                 mData.orderInfo.consignorNoTaxMoney = ""
@@ -502,7 +502,7 @@ class DeliverAddOrderFastTrackFragmentV2 : DeliverAddOrderFastTrackView<DeliverA
             }
         })
 
-        find<InputViewClick>(R.id.input_zxhyq).setListener(object : InputViewClick.Listener() {
+        R.id.input_zxhyq.find<InputViewClick>().setListener(object : InputViewClick.Listener() {
             override fun onClick(id: Int, view: InputViewClick, content: String) {
                 DeliverAddOrderZXHYQActivityV2.start(
                     this@DeliverAddOrderFastTrackFragmentV2,
@@ -517,22 +517,22 @@ class DeliverAddOrderFastTrackFragmentV2 : DeliverAddOrderFastTrackView<DeliverA
 
         // The consult phone field accepts digits only. Each change clears its warning without
         // revalidating.
-        find<InputViewEditV2>(R.id.input_zdzxdh).setInputType(InputType.TYPE_CLASS_NUMBER)
-        find<InputViewEditV2>(R.id.input_zdzxdh).setListener(object : InputViewEditV2.Listener {
+        R.id.input_zdzxdh.find<InputViewEditV2>().setInputType(InputType.TYPE_CLASS_NUMBER)
+        R.id.input_zdzxdh.find<InputViewEditV2>().setListener(object : InputViewEditV2.Listener {
             override fun onTextChanged(id: Int, view: InputViewEditV2, s: String) {
                 mData.orderInfo.delistConsultMobile = s
-                find<InputViewEditV2>(R.id.input_zdzxdh).setWarning(false)
+                R.id.input_zdzxdh.find<InputViewEditV2>().setWarning(false)
             }
         })
 
-        find<InputViewEdit>(R.id.input_sjdsj).setListener(object : InputViewEdit.Listener() {
+        R.id.input_sjdsj.find<InputViewEdit>().setListener(object : InputViewEdit.Listener() {
             override fun onTextChanged(id: Int, view: InputViewEdit, s: String) {
                 mData.orderInfo.totalAmount = s
                 ZStatistics.onViewClick("fbyd_dkphy", "fbyd_dkphy_yfsrk")
             }
         })
 
-        find<AddOrderDriverMoneyView>(R.id.addOrderDriverMoneyView).apply {
+        R.id.addOrderDriverMoneyView.find<AddOrderDriverMoneyView>().apply {
             // Deposit types are 1 and 2, and anything else is logged as "ms". Type 3 nulls
             // depositAmount, so a previously entered deposit is not submitted with it. Returning
             // true accepts the choice.
@@ -554,7 +554,7 @@ class DeliverAddOrderFastTrackFragmentV2 : DeliverAddOrderFastTrackView<DeliverA
             }
         }
 
-        find<AddBatchInvoiceTypeChoiceView>(R.id.addBatchInvoiceTypeChoiceView).apply {
+        R.id.addBatchInvoiceTypeChoiceView.find<AddBatchInvoiceTypeChoiceView>().apply {
             // Changing the invoice mode also redraws the despatch time section, because that
             // section depends on modeType.
             setOnChoice {
@@ -564,7 +564,7 @@ class DeliverAddOrderFastTrackFragmentV2 : DeliverAddOrderFastTrackView<DeliverA
             }
         }
 
-        find<AddOrderSafeMobileView>(R.id.mAddOrderSafeMobileView).setNewConsignor("0")
+        R.id.mAddOrderSafeMobileView.find<AddOrderSafeMobileView>().setNewConsignor("0")
     }
 
     /**
@@ -579,7 +579,7 @@ class DeliverAddOrderFastTrackFragmentV2 : DeliverAddOrderFastTrackView<DeliverA
         setAgreement()
 
         // 首次进入页面时，不检查金额并且不绘制注意事项
-        handleCheckResult(checkInit(mData), false)
+        handleCheckResult(mData.checkInit(), false)
     }
 
     /**
@@ -694,7 +694,7 @@ class DeliverAddOrderFastTrackFragmentV2 : DeliverAddOrderFastTrackView<DeliverA
         setAgreement()
 
         // 首次进入页面时，不检查金额并且不绘制注意事项
-        handleCheckResult(checkNew(mData, mOrderCommonInfo), false)
+        handleCheckResult(mData.checkNew(mOrderCommonInfo), false)
     }
 
     @LiveDataMatch
@@ -754,10 +754,10 @@ class DeliverAddOrderFastTrackFragmentV2 : DeliverAddOrderFastTrackView<DeliverA
     }
 
     private fun setAgreement() {
-        find<AgreementView>(R.id.agreementView).queryAgreement(getViewModel(), true, {
-            find<AgreementView>(R.id.agreementView).show(EAgreement.Query.FastTransport)
+        R.id.agreementView.find<AgreementView>().queryAgreement(getViewModel(), true, {
+            R.id.agreementView.find<AgreementView>().show(EAgreement.Query.FastTransport)
         }, EAgreement.Query.FastTransport)
-        find<AgreementView>(R.id.agreementView)?.checkBox?.setOnCheckedChangeListener { _, b ->
+        R.id.agreementView.find<AgreementView>()?.checkBox?.setOnCheckedChangeListener { _, b ->
             if (b) {
                 ZStatistics.onViewClick("fbyd_dkphy", "fbyd_dkphy_gxxysm")
             }

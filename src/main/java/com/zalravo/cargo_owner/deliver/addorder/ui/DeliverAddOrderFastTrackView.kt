@@ -29,13 +29,13 @@ import com.zalravo.comm.widget.inputv2.InputViewEdit
  */
 abstract class DeliverAddOrderFastTrackView<VM : BaseViewModel> : BaseFragment<VM>() {
 
-    protected abstract var initJump: Boolean
+    abstract var initJump: Boolean
 
-    protected abstract val mData: ReqAddOrderForFastTrack
-    protected abstract var mOrderCommonInfo: Rsp25QueryMobileOrderCommonInfo
-    protected abstract val mJumpData: JumpNewGoodsData?
+    abstract val mData: ReqAddOrderForFastTrack
+    abstract var mOrderCommonInfo: Rsp25QueryMobileOrderCommonInfo
+    abstract val mJumpData: JumpNewGoodsData?
 
-    protected fun refreshInitData() {
+    fun refreshInitData() {
         refreshAddress()
         refreshFreightTypeNew()
         refreshZXHYQ()
@@ -50,7 +50,7 @@ abstract class DeliverAddOrderFastTrackView<VM : BaseViewModel> : BaseFragment<V
      * Used when restoring a draft. Every field is redrawn from mData, and freightType keeps its
      * saved value instead of taking the latest config.
      */
-    protected fun refreshDraftsData() {
+    fun refreshDraftsData() {
         refreshAllView()
     }
 
@@ -68,10 +68,10 @@ abstract class DeliverAddOrderFastTrackView<VM : BaseViewModel> : BaseFragment<V
         refreshMobileV1()
     }
 
-    protected fun refreshAddress() {
+    fun refreshAddress() {
         // Hides the unit line before the address is set. The second argument turns on the
         // Anhui-specific display when isAnhuiFlag is true.
-        requireView().findViewById<AddOrderAddressView>(R.id.address_view).setShowAddressOfUnit(false)
+        requireView().findViewById<AddOrderAddressView>(R.id.address_view).showAddressOfUnit = false
         requireView().findViewById<AddOrderAddressView>(R.id.address_view).setAddress(mData.orderAddressInfo,
                 StringUtil.isTrue(mOrderCommonInfo.isAnhuiFlag))
     }
@@ -79,28 +79,28 @@ abstract class DeliverAddOrderFastTrackView<VM : BaseViewModel> : BaseFragment<V
     /**
      *  刷新货物明细
      */
-    protected fun refreshGoodsDetail() {
+    fun refreshGoodsDetail() {
         requireView().findViewById<InputViewClick>(R.id.input_goods_detail).setContent(mData.cargoList.formatDetailStr())
     }
 
     /**
      * 刷新车型车长
      */
-    protected fun refreshTypeLength() {
+    fun refreshTypeLength() {
         requireView().findViewById<InputViewClick>(R.id.input_vehicle_type).setContent(mData.getVehicleType().formatVehicleDetailStr())
     }
 
     /**
      * 隐藏推荐车型提示
      */
-    protected fun refreshRecommendedCarModels() {
+    fun refreshRecommendedCarModels() {
         ViewUtil.setVisible(requireView().findViewById<TextView>(R.id.tvRecommendedCarModels), false)
     }
 
     /**
      *  刷新时间
      */
-    protected fun refreshDespatchTime() {
+    fun refreshDespatchTime() {
         // 平台选车开关配置，主要影响提货与到达时间的展示
         requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).setPlatformSelectedVehicleSource(
                 StringUtil.isTrue(mData.orderInfo.platformSelectedVehicleSource))
@@ -121,14 +121,14 @@ abstract class DeliverAddOrderFastTrackView<VM : BaseViewModel> : BaseFragment<V
     /**
      *  刷新发票信息
      */
-    protected fun refreshInvoiceType() {
+    fun refreshInvoiceType() {
         requireView().findViewById<AddBatchInvoiceTypeChoiceView>(R.id.addBatchInvoiceTypeChoiceView).setInvoiceTypeInfo(mOrderCommonInfo, mData.orderInfo.modeType)
     }
 
     /**
      *  刷新预付运费信息
      */
-    protected fun refreshDriverMoney() {
+    fun refreshDriverMoney() {
         //把配置的信息传到UI层
         requireView().findViewById<AddOrderDriverMoneyView>(R.id.addOrderDriverMoneyView)
                 .initConfig(mOrderCommonInfo)
@@ -140,14 +140,14 @@ abstract class DeliverAddOrderFastTrackView<VM : BaseViewModel> : BaseFragment<V
     /**
      *  刷新总金额
      */
-    protected fun refreshTotalAmount() {
+    fun refreshTotalAmount() {
         requireView().findViewById<InputViewEdit>(R.id.input_sjdsj).setContent(mData.orderInfo.totalAmount)
     }
 
     /**
      *  刷新指定模式
      */
-    protected fun refreshOrderModel() {
+    fun refreshOrderModel() {
         // Same mapping as the freight type: "0" gives 1, "1" gives 2, anything else 3, then the
         // warning is cleared.
         val orderModel = mData.orderInfo.orderModel
@@ -164,7 +164,7 @@ abstract class DeliverAddOrderFastTrackView<VM : BaseViewModel> : BaseFragment<V
     /**
      *  刷新付款条件
      */
-    protected fun refreshFreightType() {
+    fun refreshFreightType() {
         // Maps "0" to check index 1 and "1" to index 2; any other value, including "", falls
         // through to index 3.
         val freightType = mData.orderInfo.freightType
@@ -180,7 +180,7 @@ abstract class DeliverAddOrderFastTrackView<VM : BaseViewModel> : BaseFragment<V
     /**
      * 使用最新的付款选择的条款
      */
-    protected fun refreshFreightTypeNew() {
+    fun refreshFreightTypeNew() {
         // Overwrites the draft's freightType with the latest configured choice; a null
         // latestFreightType is stored as "" and selects the third option.
         mData.orderInfo.freightType = mOrderCommonInfo.latestFreightType ?: ""
@@ -211,11 +211,11 @@ abstract class DeliverAddOrderFastTrackView<VM : BaseViewModel> : BaseFragment<V
         }
     }
 
-    protected fun refreshMobileV1() {
+    fun refreshMobileV1() {
         requireView().findViewById<InputViewEditV2>(R.id.input_zdzxdh).setContent(mData.orderInfo.delistConsultMobile)
     }
 
-    protected fun refreshZXHYQ() {
+    fun refreshZXHYQ() {
         // The warning is cleared on every refresh, so a previous validation error does not persist
         // after the data is reloaded.
         requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setWarning(false)
@@ -239,7 +239,7 @@ abstract class DeliverAddOrderFastTrackView<VM : BaseViewModel> : BaseFragment<V
         }
     }
 
-    protected fun refreshZDCYF() {
+    fun refreshZDCYF() {
         // Falls back to an empty label when there is no appointed carrier info.
         requireView().findViewById<TextView>(R.id.tv_zd_cyf).text = mData.appointCarrierInfo?.appointCarrierNameListStr ?: ""
     }

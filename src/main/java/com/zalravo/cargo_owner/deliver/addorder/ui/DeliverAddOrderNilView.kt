@@ -52,19 +52,19 @@ import com.zalravo.comm.widget.inputv2.InputViewEdit
  */
 abstract class DeliverAddOrderNilView<VM: BaseViewModel> : BaseFragment<VM>() {
 
-    protected abstract var initJump: Boolean
-    protected abstract var mRspQueryTonRuleByCargoName: RspQueryTonRuleByCargoName
-    protected abstract var mOrderCommonInfo: Rsp23QueryMobileOrderCommonInfo
-    protected abstract val mJumpData: JumpNewGoodsData
-    protected abstract var policyTipsData: PolicyTipsData
-    protected abstract val mData: ReqAddLTCOrderForSeniorConsignor
+    abstract var initJump: Boolean
+    abstract var mRspQueryTonRuleByCargoName: RspQueryTonRuleByCargoName
+    abstract var mOrderCommonInfo: Rsp23QueryMobileOrderCommonInfo
+    abstract val mJumpData: JumpNewGoodsData
+    abstract var policyTipsData: PolicyTipsData
+    abstract val mData: ReqAddLTCOrderForSeniorConsignor
 
-    protected val addOrderMobileVerifyMixin = AddOrderMobileVerifyViewMixin()
+    val addOrderMobileVerifyMixin = AddOrderMobileVerifyViewMixin()
 
-    protected abstract var mRspEnergyConfigInfo: RspEnergyConfigInfo?
-    protected abstract var mRspOilGasConfigInfo: RspOilGasConfigInfo?
+    abstract var mRspEnergyConfigInfo: RspEnergyConfigInfo?
+    abstract var mRspOilGasConfigInfo: RspOilGasConfigInfo?
 
-    protected fun refreshInitData() {
+    fun refreshInitData() {
 
         refreshAddress()
         refreshContact()
@@ -84,7 +84,7 @@ abstract class DeliverAddOrderNilView<VM: BaseViewModel> : BaseFragment<VM>() {
         refreshDespatchTime()
     }
 
-    protected fun refreshDraftsData() {
+    fun refreshDraftsData() {
         refreshAllView()
     }
 
@@ -125,7 +125,7 @@ abstract class DeliverAddOrderNilView<VM: BaseViewModel> : BaseFragment<VM>() {
     }
 
     // 刷新保障提示
-    protected fun refreshPolicyHint() {
+    fun refreshPolicyHint() {
         // Priority order: modeType hides both views first. Otherwise the cargo-name tip hides the
         // policy view and shows the hint. Otherwise the policy view is hidden only for
         // notSupportReason "2" or when isChangJvUser is true.
@@ -149,7 +149,7 @@ abstract class DeliverAddOrderNilView<VM: BaseViewModel> : BaseFragment<VM>() {
     }
 
     // 刷新起点终点
-    protected fun refreshAddress() {
+    fun refreshAddress() {
         requireView().findViewById<AddOrderAddressView>(R.id.address_view).setAddress(mData.orderAddressInfo, StringUtil.isTrue(mOrderCommonInfo.isAnhuiFlag))
         requireView().findViewById<AddOrderAddressView>(R.id.address_view).setShortImg(mOrderCommonInfo.shortFlag)
         requireView().findViewById<AddOrderAddressView>(R.id.address_view).setDistanceData(mOrderCommonInfo.distance)
@@ -157,31 +157,31 @@ abstract class DeliverAddOrderNilView<VM: BaseViewModel> : BaseFragment<VM>() {
     }
 
     // 刷新货物明细
-    protected fun refreshGoodsDetail() {
+    fun refreshGoodsDetail() {
 
-        requireView().findViewById<InputViewClick>(R.id.input_goods_detail).setContent(formatDetailStr(mData.cargoList))
+        requireView().findViewById<InputViewClick>(R.id.input_goods_detail).setContent(mData.cargoList.formatDetailStr())
 
     }
 
     // 刷新车型和车长
-    protected fun refreshTypeLength() {
-        requireView().findViewById<InputViewClick>(R.id.input_vehicle_type).setContent(formatDetailStr(mData.getVehicleType()))
+    fun refreshTypeLength() {
+        requireView().findViewById<InputViewClick>(R.id.input_vehicle_type).setContent(mData.vehicleType.formatDetailStr())
     }
 
     // 隐藏推荐车型
-    protected fun refreshRecommendedCarModels() {
+    fun refreshRecommendedCarModels() {
         val tvRecommendedCarModels = requireView().findViewById<TextView>(R.id.tvRecommendedCarModels)
         ViewUtil.setVisible(tvRecommendedCarModels, false)
     }
 
     // 刷新配送时间
-    protected fun refreshDespatchTime() {
+    fun refreshDespatchTime() {
         // The platform-selected flag and interval hours are set before the times, so the view can
         // apply them to setTime1 and setTime2.
         requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).setPlatformSelectedVehicleSource(
                 StringUtil.isTrue(mData.orderInfo.platformSelectedVehicleSource)
         )
-        requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).setDeliverTimeIntervalHour(mOrderCommonInfo.deliverTimeIntervalHour())
+        requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).deliverTimeIntervalHour = mOrderCommonInfo.deliverTimeIntervalHour()
         requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).setTime1(mData.orderInfo.despatchStart, mData.orderInfo.despatchEnd)
         requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).setTime2(mData.orderInfo.receiveDate)
         requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).setWarning(false)
@@ -189,7 +189,7 @@ abstract class DeliverAddOrderNilView<VM: BaseViewModel> : BaseFragment<VM>() {
 
 
     // 刷新期望时间
-    protected fun refreshExpectTime() {
+    fun refreshExpectTime() {
         // Outside orderModel "1" the expect time text is cleared in the view.
         // mData.orderInfo.expectTime itself is not touched.
         if (mData.orderInfo.orderModel == "1") {
@@ -203,7 +203,7 @@ abstract class DeliverAddOrderNilView<VM: BaseViewModel> : BaseFragment<VM>() {
     }
 
     // 刷新订单模式
-    protected fun refreshOrderModel() {
+    fun refreshOrderModel() {
         // orderModel maps to check index 1 for "0", 2 for "1", and 3 for anything else. The total
         // amount view and expect time visibility are changed only for "0" and "1".
         when (mData.orderInfo.orderModel) {
@@ -224,7 +224,7 @@ abstract class DeliverAddOrderNilView<VM: BaseViewModel> : BaseFragment<VM>() {
     }
 
     // 刷新拦标价
-    protected fun refreshLabiaojia() {
+    fun refreshLabiaojia() {
         // The bid cap is shown only for orderModel "1", but its content is refreshed regardless.
         ViewUtil.setVisible(requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia), mData.orderInfo.orderModel == "1")
         requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).setContent(mData.orderInfo.blockMoney)
@@ -233,21 +233,21 @@ abstract class DeliverAddOrderNilView<VM: BaseViewModel> : BaseFragment<VM>() {
         // depends only on whether a ruleId is set.
         if (mData.orderInfo.freightType == "0") {
             if (mData.orderInfo.ruleId.isNotEmpty()) {
-                requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).setTitleSB("拦标价(${StringUtils.orderFreightTypeV1(mData.orderInfo.orderModel, mData.orderInfo.freightType, mData.cargoList.getCargoCategory())})", true)
+                requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).setTitleSB("拦标价(${StringUtils.orderFreightTypeV1(mData.orderInfo.orderModel, mData.orderInfo.freightType, mData.cargoList.cargoCategory)})", true)
             } else {
-                requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).setTitleSB("拦标价(${StringUtils.orderFreightTypeV1(mData.orderInfo.orderModel, mData.orderInfo.freightType, mData.cargoList.getCargoCategory())})", false)
+                requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).setTitleSB("拦标价(${StringUtils.orderFreightTypeV1(mData.orderInfo.orderModel, mData.orderInfo.freightType, mData.cargoList.cargoCategory)})", false)
             }
         } else {
             if (mData.orderInfo.ruleId.isNotEmpty()) {
-                requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).setTitleSB("拦标价(${StringUtils.orderFreightTypeV1(mData.orderInfo.orderModel, mData.orderInfo.freightType, mData.cargoList.getCargoCategory())}) 含税", true)
+                requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).setTitleSB("拦标价(${StringUtils.orderFreightTypeV1(mData.orderInfo.orderModel, mData.orderInfo.freightType, mData.cargoList.cargoCategory)}) 含税", true)
             } else {
-                requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).setTitleSB("拦标价(${StringUtils.orderFreightTypeV1(mData.orderInfo.orderModel, mData.orderInfo.freightType, mData.cargoList.getCargoCategory())}) 含税", false)
+                requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).setTitleSB("拦标价(${StringUtils.orderFreightTypeV1(mData.orderInfo.orderModel, mData.orderInfo.freightType, mData.cargoList.cargoCategory)}) 含税", false)
             }
         }
     }
 
     // 刷新是否含税
-    protected fun refreshFreightType() {
+    fun refreshFreightType() {
         // freightType maps to check index 1 for "0", 2 for "1", and 3 for anything else, including
         // empty.
         when (mData.orderInfo.freightType) {
@@ -258,7 +258,7 @@ abstract class DeliverAddOrderNilView<VM: BaseViewModel> : BaseFragment<VM>() {
     }
 
     // 刷新结算方式
-    protected fun refreshSettleBasisType() {
+    fun refreshSettleBasisType() {
         // This only fills an empty settle basis from the server's latest value, so a basis already
         // chosen or restored from a draft is kept. It writes into mData, not just the view.
         if (mData.orderInfo.settleBasisType.isEmpty()) {
@@ -271,7 +271,7 @@ abstract class DeliverAddOrderNilView<VM: BaseViewModel> : BaseFragment<VM>() {
     }
 
     // 刷新规则
-    protected fun refreshRule() {
+    fun refreshRule() {
         // The rule row is visible only when orderModel is "1" and the server reports
         // supportAutoDealFlag "1".
         ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_rule), mData.orderInfo.orderModel == "1" && mOrderCommonInfo.supportAutoDealFlag == "1")
@@ -331,17 +331,17 @@ abstract class DeliverAddOrderNilView<VM: BaseViewModel> : BaseFragment<VM>() {
     }
 
     // 清空总价
-    protected fun refreshTotalAmountV1() {
+    fun refreshTotalAmountV1() {
         // Clears the total amount widget's data; mData is not changed here.
         requireView().findViewById<AddOrderNilTotalAmountView>(R.id.order_total_amount_view).clearData()
     }
 
-    protected fun refreshTotalAmountV2() {
+    fun refreshTotalAmountV2() {
         requireView().findViewById<AddOrderNilTotalAmountView>(R.id.order_total_amount_view).refreshShortView(mOrderCommonInfo.shortFlag)
     }
 
     // 刷新总价
-    protected fun refreshTotalAmount() {
+    fun refreshTotalAmount() {
         // The real total money is formatted only for freightType "1". For any other type an empty
         // string is passed, so the view shows no computed total.
         val realTotalMoney = if (mData.orderInfo.freightType == 1.toString()) {
@@ -366,7 +366,7 @@ abstract class DeliverAddOrderNilView<VM: BaseViewModel> : BaseFragment<VM>() {
     }
 
     // 刷新货值
-    protected fun refreshCargoMoney() {
+    fun refreshCargoMoney() {
         // Same rule as the total amount: an empty reason string enables the cargo value input.
         val enableCargoMoney = mData.checkEnableCargoMoney(mOrderCommonInfo)
         requireView().findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).setEditEnable(enableCargoMoney.isEmpty())
@@ -375,29 +375,29 @@ abstract class DeliverAddOrderNilView<VM: BaseViewModel> : BaseFragment<VM>() {
     }
 
     // 刷新货值
-    protected fun refreshCargoMoneyV1() {
+    fun refreshCargoMoneyV1() {
         val enableCargoMoney = mData.checkEnableCargoMoney(mOrderCommonInfo)
         requireView().findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).setEditEnable(enableCargoMoney.isEmpty())
     }
 
     // 刷新保障剩余额度
-    protected fun refreshCargoMoneyGuaranteeLeft(guaranteeLeft: String) {
+    fun refreshCargoMoneyGuaranteeLeft(guaranteeLeft: String) {
         requireView().findViewById<AddOrderPolicyView>(R.id.add_order_policy_view).setGuaranteeLeft(guaranteeLeft, mData.orderInfo.changePolicyToCarrier, mData.orderInfo.orderModel)
     }
 
     //刷新保障赔偿
-    protected fun refreshPolicyFlag() {
+    fun refreshPolicyFlag() {
         requireView().findViewById<AddOrderPolicyView>(R.id.add_order_policy_view).setWarning(false)
         requireView().findViewById<AddOrderPolicyView>(R.id.add_order_policy_view).refreshNormalData(policyTipsData, mData.orderInfo, mOrderCommonInfo)
     }
 
     // 刷新回单
-    protected fun refreshReceipt() {
+    fun refreshReceipt() {
         requireView().findViewById<AddOrderDepositView>(R.id.addOrderDepositView).refreshNilReceiptView(mData, mOrderCommonInfo)
     }
 
     // 刷新油卡
-    protected fun refreshSdOilCard(isInterfaceBack: Boolean = false) {
+    fun refreshSdOilCard(isInterfaceBack: Boolean = false) {
         // When modeType is true the oil card is hidden but the oil data is not reset. Only the
         // energy-unsupported branch below clears it.
         if (StringUtil.isTrue(mData.orderInfo.modeType)) {
@@ -407,7 +407,7 @@ abstract class DeliverAddOrderNilView<VM: BaseViewModel> : BaseFragment<VM>() {
         // When energy is not supported, the oil fields in mData are cleared as well as hidden, so
         // a draft cannot carry oil settings the account cannot use.
         if (!TextUtils.equals("1", mOrderCommonInfo.isSupportEnergy)) {
-            resetOilData(mData.orderInfo)
+            mData.orderInfo.resetOilData()
             ViewUtil.setVisible(requireView().findViewById<OilCardView>(R.id.oilCardView), false)
             return
         }
@@ -415,11 +415,11 @@ abstract class DeliverAddOrderNilView<VM: BaseViewModel> : BaseFragment<VM>() {
     }
 
     // 刷新 电卡
-    protected fun refreshElectricityView() {
+    fun refreshElectricityView() {
         // This uses the same isSupportEnergy rule as the oil card. The electricity data is reset
         // in mData, not only hidden.
         if (!TextUtils.equals("1", mOrderCommonInfo.isSupportEnergy)) {
-            resetElectricity(mData.orderInfo)
+            mData.orderInfo.resetElectricity()
             ViewUtil.setVisible(requireView().findViewById<AddOrderElectricityView>(R.id.normal_add_order_electricity_view), false)
             return
         }
@@ -427,11 +427,11 @@ abstract class DeliverAddOrderNilView<VM: BaseViewModel> : BaseFragment<VM>() {
     }
 
     // 刷新 新能源电卡
-    protected fun refreshNewEnergyView() {
+    fun refreshNewEnergyView() {
         // This uses the same isSupportEnergy rule as the oil card. The new energy data is reset in
         // mData, not only hidden.
         if (!TextUtils.equals("1", mOrderCommonInfo.isSupportEnergy)) {
-            resetNewEnergy(mData.orderInfo)
+            mData.orderInfo.resetNewEnergy()
             ViewUtil.setVisible(requireView().findViewById<AddOrderNewEnergyView>(R.id.normal_add_order_new_energy_view), false)
             return
         }
@@ -439,41 +439,41 @@ abstract class DeliverAddOrderNilView<VM: BaseViewModel> : BaseFragment<VM>() {
     }
 
     // 刷新加油加气优惠
-    protected fun refreshOilGasPreferential(money: String) {
+    fun refreshOilGasPreferential(money: String) {
         requireView().findViewById<OilCardView>(R.id.oilCardView).refreshOilGasPreferential(money)
     }
 
     // 刷新联系人和电话
-    protected fun refreshContact() {
+    fun refreshContact() {
         requireView().findViewById<InputViewEdit>(R.id.edit_contact_name).setContent(mData.orderInfo.contactName)
         requireView().findViewById<InputViewEdit>(R.id.edit_contact_phone).setContent(mData.orderInfo.contactPhone)
     }
 
     // 刷新摘单咨询电话和结算咨询电话
-    protected fun refreshMoble() {
+    fun refreshMoble() {
         requireView().findViewById<InputViewEdit>(R.id.input_zdzxdh).setContent(mData.orderInfo.delistConsultMobile)
         requireView().findViewById<InputViewEdit>(R.id.input_jszxdh).setContent(mData.orderInfo.settleConsultMobile)
     }
 
     // 刷新装卸货要求
-    protected fun refreshZXHYQ() {
+    fun refreshZXHYQ() {
         requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setContent(mData.orderInfo.prompt)
     }
 
     // 刷新自定义编号
-    protected fun refreshZDYBH() {
+    fun refreshZDYBH() {
         //自定义编号
         requireView().findViewById<InputViewClick>(R.id.input_zdybh).setContent(mData.orderInfo.selfComment)
     }
 
     // 刷新订单标签
-    protected fun refreshOrderMark() {
+    fun refreshOrderMark() {
         //订单标签
         requireView().findViewById<InputViewClick>(R.id.input_order_mark).setContent(mData.orderInfo.orderMark)
     }
 
 
-    protected fun refreshInputExpectedFreightRate() {
+    fun refreshInputExpectedFreightRate() {
         // The expected rate row shows only when autoPushCarrierPrice is "2" and orderModel passes
         // StringUtil.isTrue. In that case the flag is forced to "1". The else branch hides the row
         // but leaves publishAutoPushCarrierPrice as it was.

@@ -64,16 +64,16 @@ import com.zalravo.comm.widget.inputv2.InputViewEdit
  */
 abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>() {
 
-	protected abstract val mData: ReqAddOrderForSeniorConsignor
-	protected abstract val mJumpData: JumpNewGoodsData
+	abstract val mData: ReqAddOrderForSeniorConsignor
+	abstract val mJumpData: JumpNewGoodsData
 
-	protected abstract var policyTipsData: PolicyTipsData
-	protected abstract var personPolicyTipsData: RspQueryPersonPolicy
-	protected abstract var mOrderCommonInfo: Rsp23QueryMobileOrderCommonInfo
-	protected abstract var mRspQueryTonRuleByCargoName: RspQueryTonRuleByCargoName
+	abstract var policyTipsData: PolicyTipsData
+	abstract var personPolicyTipsData: RspQueryPersonPolicy
+	abstract var mOrderCommonInfo: Rsp23QueryMobileOrderCommonInfo
+	abstract var mRspQueryTonRuleByCargoName: RspQueryTonRuleByCargoName
 
 
-	protected val addOrderMobileVerifyMixin = AddOrderMobileVerifyViewMixin()
+	val addOrderMobileVerifyMixin = AddOrderMobileVerifyViewMixin()
 
 	/**
 	 * First fill of the form. Order matters: refreshFreightTypeNew overwrites freightType and
@@ -81,7 +81,7 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 	 * refreshPlatformSelectedVehicleSource may null platformSelectedVehicleSource before
 	 * refreshDespatchTime and refreshMobileV1 read it.
 	 */
-	protected fun refreshInitData() {
+	fun refreshInitData() {
 		refreshAddress()
 		refreshContact()
 		refreshGoodsDetail()
@@ -125,7 +125,7 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 	/**
 	 * 普通订单草稿箱数据刷新
 	 */
-	protected fun refreshDraftsData() {
+	fun refreshDraftsData() {
 		// Draft restore keeps the draft's own values, so it goes through refreshAllView rather
 		// than the initial fill.
 		refreshAllView()
@@ -189,12 +189,12 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 	 * weight "32.5" against "30" gives true, and "30" against "30" gives false. A blank or
 	 * unparsable value counts as 0.0.
 	 */
-	protected fun isOverLoad(): Boolean {
-		return if (TextUtils.equals("2", mData.cargoList.getCargoCategory())) {
+	fun isOverLoad(): Boolean {
+		return if (TextUtils.equals("2", mData.cargoList.cargoCategory)) {
 			false
 		} else {
 			if (mOrderCommonInfo.overTonConfig()) {
-				(mData.cargoList.getAllWeight().toDoubleOrNull() ?: 0.0) >
+				(mData.cargoList.allWeight.toDoubleOrNull() ?: 0.0) >
 						(mOrderCommonInfo.overTonConfigValue.toDoubleOrNull() ?: 0.0)
 			} else {
 				false
@@ -202,7 +202,7 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 		}
 	}
 
-	protected fun refreshPolicyHint() {
+	fun refreshPolicyHint() {
 		// When modeType is true, both the hint and the policy view are hidden, whatever the policy
 		// tips say.
 		if (mData.orderInfo.modeType.isTrue()) {
@@ -229,7 +229,7 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 	/**
 	 * 刷新地址
 	 */
-	protected fun refreshAddress() {
+	fun refreshAddress() {
 		requireView().findViewById<AddOrderAddressView>(R.id.address_view).setAddress(mData.orderAddressInfo, mOrderCommonInfo.isAnhuiFlag.isTrue(), true)
 		requireView().findViewById<AddOrderAddressView>(R.id.address_view).setShortImg(mOrderCommonInfo.shortFlag)
 		requireView().findViewById<AddOrderAddressView>(R.id.address_view).setDistanceData(mOrderCommonInfo.distance)
@@ -240,35 +240,35 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 	/**
 	 * 刷新货物详情
 	 */
-	protected fun refreshGoodsDetail() {
+	fun refreshGoodsDetail() {
 		requireView().findViewById<InputViewClick>(R.id.input_goods_detail).setContent(mData.cargoList.formatDetailStr())
 	}
 
 	/**
 	 * 刷新子账号查看
 	 */
-	protected fun refreshChildLook() {
+	fun refreshChildLook() {
 		requireView().findViewById<InputViewClick>(R.id.input_child_account).setContent(mData.childName ?: "")
 	}
 
 	/**
 	 * 刷新指定发货人
 	 */
-	protected fun refreshAssignConsignor() {
+	fun refreshAssignConsignor() {
 		requireView().findViewById<InputViewClick>(R.id.input_assign_consignor).setContent(mData.assignConsignorName ?: "")
 	}
 
 	/**
 	 * 刷新车辆车型/车长
 	 */
-	protected fun refreshTypeLength() {
+	fun refreshTypeLength() {
 		requireView().findViewById<InputViewClick>(R.id.input_vehicle_type).setContent(mData.getVehicleType().formatDetailStr())
 	}
 
 	/**
 	 * 隐藏推荐车型
 	 */
-	protected fun refreshRecommendedCarModels() {
+	fun refreshRecommendedCarModels() {
 		requireView().findViewById<TextView>(R.id.tvRecommendedCarModels).visible = false
 	}
 
@@ -276,11 +276,11 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 	/**
 	 * 刷新上货，下货及卸货时间
 	 */
-	protected fun refreshDespatchTime() {
+	fun refreshDespatchTime() {
 		// The time view gets its vehicle-source flag and interval before the times are set, so the
 		// times are set under the current rules.
-		requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).setPlatformSelectedVehicleSource(mData.orderInfo.platformSelectedVehicleSource.isTrue())
-		requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).setDeliverTimeIntervalHour(mOrderCommonInfo.deliverTimeIntervalHour())
+		requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).platformSelectedVehicleSource = mData.orderInfo.platformSelectedVehicleSource.isTrue()
+		requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).deliverTimeIntervalHour = mOrderCommonInfo.deliverTimeIntervalHour()
 		requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).setTime1(mData.orderInfo.despatchStart, mData.orderInfo.despatchEnd)
 		requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).setTime2(mData.orderInfo.receiveDate)
 		requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).setWarning(false)
@@ -289,7 +289,7 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 	/**
 	 * 刷新截止时间
 	 */
-	protected fun refreshExpectTime() {
+	fun refreshExpectTime() {
 		// Only orderModel "1" uses the offer end time. Any other mode hides it and blanks the
 		// displayed value, but orderInfo.expectTime is left untouched.
 		if (mData.orderInfo.orderModel == "1") {
@@ -305,7 +305,7 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 	/**
 	 * 刷新订单模式
 	 */
-	protected fun refreshOrderModel() {
+	fun refreshOrderModel() {
 		// "0" selects option 1 and shows the total amount. "1" selects option 2, shows the offer
 		// end time and hides the total amount. Any other value selects option 3 and leaves both
 		// visibilities as they were.
@@ -331,7 +331,7 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 	/**
 	 * 刷新拦标价
 	 */
-	protected fun refreshLanBiaoJia() {
+	fun refreshLanBiaoJia() {
 		// The block price field is visible only for orderModel "1". Its value is still written in
 		// every mode.
 		requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).visible = mData.orderInfo.orderModel == "1"
@@ -342,15 +342,15 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 		// true exactly when a rule is chosen (ruleId not empty).
 		if (mData.orderInfo.freightType == "0") {
 			if (mData.orderInfo.ruleId.isNotEmpty()) {
-				requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).setTitleSB("拦标价(${StringUtils.orderFreightTypeV1(mData.orderInfo.orderModel, mData.orderInfo.freightType, mData.cargoList.getCargoCategory())})", true)
+				requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).setTitleSB("拦标价(${StringUtils.orderFreightTypeV1(mData.orderInfo.orderModel, mData.orderInfo.freightType, mData.cargoList.cargoCategory)})", true)
 			} else {
-				requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).setTitleSB("拦标价(${StringUtils.orderFreightTypeV1(mData.orderInfo.orderModel, mData.orderInfo.freightType, mData.cargoList.getCargoCategory())})", false)
+				requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).setTitleSB("拦标价(${StringUtils.orderFreightTypeV1(mData.orderInfo.orderModel, mData.orderInfo.freightType, mData.cargoList.cargoCategory)})", false)
 			}
 		} else {
 			if (mData.orderInfo.ruleId.isNotEmpty()) {
-				requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).setTitleSB("拦标价(${StringUtils.orderFreightTypeV1(mData.orderInfo.orderModel, mData.orderInfo.freightType, mData.cargoList.getCargoCategory())}) 含税", true)
+				requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).setTitleSB("拦标价(${StringUtils.orderFreightTypeV1(mData.orderInfo.orderModel, mData.orderInfo.freightType, mData.cargoList.cargoCategory)}) 含税", true)
 			} else {
-				requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).setTitleSB("拦标价(${StringUtils.orderFreightTypeV1(mData.orderInfo.orderModel, mData.orderInfo.freightType, mData.cargoList.getCargoCategory())}) 含税", false)
+				requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).setTitleSB("拦标价(${StringUtils.orderFreightTypeV1(mData.orderInfo.orderModel, mData.orderInfo.freightType, mData.cargoList.cargoCategory)}) 含税", false)
 			}
 		}
 	}
@@ -358,7 +358,7 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 	/**
 	 * 刷新运费类型
 	 */
-	protected fun refreshFreightType() {
+	fun refreshFreightType() {
 		// "0" maps to option 1 and "1" to option 2. Anything else, including empty, maps to option
 		// 3.
 		when (mData.orderInfo.freightType) {
@@ -377,7 +377,7 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 	/**
 	 * 运费类型 使用最近一次的运费类型
 	 */
-	protected fun refreshFreightTypeNew() {
+	fun refreshFreightTypeNew() {
 		// This overwrites any freightType already in mData with the last-used one from the common
 		// info, before the check view is updated.
 		mData.orderInfo.freightType = mOrderCommonInfo.latestFreightType
@@ -397,7 +397,7 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 	/**
 	 * 刷新货主自定扣款
 	 */
-	protected fun refreshDeductionView() {
+	fun refreshDeductionView() {
 		// When deduction is not enabled, the field is hidden and orderDeductionDtos is cleared, so
 		// no deductions carry over.
 		requireView().findViewById<InputViewClick>(R.id.input_add_deductions).visible =
@@ -413,7 +413,7 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 	/**
 	 * 抹零金额设置
 	 */
-	protected fun refreshWipeMoneyView() {
+	fun refreshWipeMoneyView() {
 		requireView().findViewById<AddOrderWipeMoneyView>(R.id.addOrderWipeMoneyViewNormal).visible = mOrderCommonInfo.backOrderIgnoreChangeSwitch.isTrue()
 		// When the switch is off, ignoreSmallChangeType is cleared. ignoreSmallChangeFlag is not
 		// touched.
@@ -427,7 +427,7 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 	/**
 	 * 刷新结算依据
 	 */
-	protected fun refreshSettleBasisType() {
+	fun refreshSettleBasisType() {
 		// An empty settle basis falls back to the last-used one. A value already set, such as from
 		// a draft, is kept.
 		if (mData.orderInfo.settleBasisType.isEmpty()) {
@@ -446,7 +446,7 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 	/**
 	 * 刷新订单规则
 	 */
-	protected fun refreshRule() {
+	fun refreshRule() {
 		// The rule entry shows only for orderModel "1" with supportAutoDealFlag "1". The name is
 		// still written when hidden.
 		requireView().findViewById<InputViewClick>(R.id.input_rule).visible = (mData.orderInfo.orderModel == "1") && mOrderCommonInfo.supportAutoDealFlag == "1"
@@ -457,7 +457,7 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 	/**
 	 * 刷新砍价选择框
 	 */
-	protected fun refreshBidRuleCheck() {
+	fun refreshBidRuleCheck() {
 		// The check is left untouched when bargainBidType is neither "1" nor "2".
 		requireView().findViewById<InputViewCheckV2>(com.zalravo.cargo_owner.deliver.R.id.checkBidSelection).visible = (mData.orderInfo.orderModel == "1") && mOrderCommonInfo.bargainBidSupportFlag == "1"
 		when (mData.orderInfo.bargainBidType) {
@@ -474,7 +474,7 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 	/**
 	 * 刷新砍价规则
 	 */
-	protected fun refreshBidRule(){
+	fun refreshBidRule(){
 		// The bid rule entry shows the same ruleName as input_rule. Visibility follows the bargain
 		// flag instead of the auto-deal flag.
 		requireView().findViewById<InputViewClick>(com.zalravo.cargo_owner.deliver.R.id.checkBidRule).visible = (mData.orderInfo.orderModel == "1") && mOrderCommonInfo.bargainBidSupportFlag == "1"
@@ -539,7 +539,7 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 	/**
 	 * 刷新货主期望运费
 	 */
-	protected fun refreshTotalAmount() {
+	fun refreshTotalAmount() {
 		requireView().findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view).setWarning(false)
 		requireView().findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view).setDriverPriceWarning(false)
 		requireView().findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view).setData(mData, mOrderCommonInfo.supportConsignorNoTaxMoneyFlag, mOrderCommonInfo.shortFlag)
@@ -549,19 +549,19 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 		requireView().findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view).setEditEnable(map.isEmpty())
 	}
 
-	protected fun refreshTotalAmountSubTitle(show: Boolean) {
+	fun refreshTotalAmountSubTitle(show: Boolean) {
 		requireView().findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view).refreshSubTitleView(show)
 	}
 
-	protected fun refreshTotalAmountV1() {
+	fun refreshTotalAmountV1() {
 		requireView().findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view).clearData()
 	}
 
-	protected fun refreshTotalAmountV2() {
+	fun refreshTotalAmountV2() {
 		requireView().findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view).refreshShortView(mOrderCommonInfo.shortFlag)
 	}
 
-	protected fun refreshCargoMoney() {
+	fun refreshCargoMoney() {
 		// Same rule as the total amount: an empty result from checkEnableCargoMoney means
 		// editable.
 		val map = mData.checkEnableCargoMoney(mOrderCommonInfo)
@@ -569,11 +569,11 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 		requireView().findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).setData(mData.orderInfo.cargoMoney)
 	}
 
-	protected fun refreshHitHighCargoValueWhiteLineFlag(hit: Boolean) {
+	fun refreshHitHighCargoValueWhiteLineFlag(hit: Boolean) {
 		requireView().findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).setHitHighCargoValueWhiteLineFlag(hit)
 	}
 
-	protected fun refreshCargoMoneyV1() {
+	fun refreshCargoMoneyV1() {
 		val map = mData.checkEnableCargoMoney(mOrderCommonInfo)
 		requireView().findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).setEditEnable(map.isEmpty())
 	}
@@ -581,7 +581,7 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 	/**
 	 * 货值险保底
 	 */
-	protected fun refreshCargoMoneyGuaranteeLeft(guaranteeLeft: String) {
+	fun refreshCargoMoneyGuaranteeLeft(guaranteeLeft: String) {
 		requireView().findViewById<AddOrderPolicyView>(R.id.add_order_policy_view).setGuaranteeLeft(guaranteeLeft, mData.orderInfo.changePolicyToCarrier, mData.orderInfo.orderModel)
 	}
 
@@ -589,7 +589,7 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 	/**
 	 * 刷新货运险
 	 */
-	protected fun refreshPolicyFlag() {
+	fun refreshPolicyFlag() {
 		requireView().findViewById<AddOrderPolicyView>(R.id.add_order_policy_view).setWarning(false)
 		requireView().findViewById<AddOrderPolicyView>(R.id.add_order_policy_view).refreshNormalData(policyTipsData, mData.orderInfo, mOrderCommonInfo)
 	}
@@ -597,7 +597,7 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 	/**
 	 * 个人专享保险
 	 */
-	protected fun refreshPersonPolicyFlag() {
+	fun refreshPersonPolicyFlag() {
 		// Type "3" forces personPolicyFlag to "0" and type "1" forces it to "1". Other types keep
 		// the existing flag before the view is drawn.
 		when (personPolicyTipsData.personPolicyType) {
@@ -614,14 +614,14 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 	/**
 	 * 刷新回单保证金
 	 */
-	protected fun refreshReceipt() {
+	fun refreshReceipt() {
 		requireView().findViewById<AddOrderDepositView>(R.id.addOrderDepositView).refreshNormalReceiptView(mData, mOrderCommonInfo)
 	}
 
 	/**
 	 * 刷新司地加油卡
 	 */
-	protected fun refreshSdOilCard(isInterfaceBack: Boolean = false) {
+	fun refreshSdOilCard(isInterfaceBack: Boolean = false) {
 		// In modeType orders the oil card is only hidden. Unlike the branch below, the oil data is
 		// not reset.
 		if (mData.orderInfo.modeType.isTrue()) {
@@ -641,7 +641,7 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 	/**
 	 * 刷新充电卡
 	 */
-	protected fun refreshElectricityView() {
+	fun refreshElectricityView() {
 		// Electricity and new-energy fields follow the same rule: no energy support resets their
 		// data and hides their views.
 		if (!TextUtils.equals("1", mOrderCommonInfo.isSupportEnergy)) {
@@ -653,7 +653,7 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 		}
 	}
 
-	protected fun refreshNewEnergyView() {
+	fun refreshNewEnergyView() {
 		if (!TextUtils.equals("1", mOrderCommonInfo.isSupportEnergy)) {
 			mData.orderInfo.resetNewEnergy()
 			requireView().findViewById<AddOrderNewEnergyView>(R.id.normal_add_order_new_energy_view).visible = false
@@ -667,17 +667,17 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 	/**
 	 * 油卡优惠金额
 	 */
-	protected fun refreshOilGasPreferential(money: String) {
+	fun refreshOilGasPreferential(money: String) {
 		requireView().findViewById<OilCardView>(R.id.oilCardView).refreshOilGasPreferential(money)
 	}
 
-	protected abstract var mRspOilGasConfigInfo: RspOilGasConfigInfo
-	protected abstract var mRspEnergyConfigInfo: RspEnergyConfigInfo
+	abstract var mRspOilGasConfigInfo: RspOilGasConfigInfo
+	abstract var mRspEnergyConfigInfo: RspEnergyConfigInfo
 
 	/**
 	 * 刷联系人
 	 */
-	protected fun refreshContact() {
+	fun refreshContact() {
 		// The contact values are shown once, then cleared from mData and hidden. As a result these
 		// fields are never submitted from this form.
 		requireView().findViewById<InputViewEdit>(R.id.edit_contact_name).setContent(mData.orderInfo.contactName)
@@ -691,14 +691,14 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 	/**
 	 * 刷新结算电话
 	 */
-	protected fun refreshMobile() {
+	fun refreshMobile() {
 		requireView().findViewById<InputViewEdit>(R.id.input_jszxdh).setContent(mData.orderInfo.settleConsultMobile)
 	}
 
 	/**
 	 * 刷新摘单电话
 	 */
-	protected fun refreshMobileV1() {
+	fun refreshMobileV1() {
 		requireView().findViewById<InputViewEditV2>(R.id.input_zdzxdh).setContent(mData.orderInfo.delistConsultMobile)
 		// The pick-up phone becomes required if any of the four flags is on. Otherwise it is
 		// optional.
@@ -714,7 +714,7 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 	/**
 	 * 装卸货要求
 	 */
-	protected fun refreshZXHYQ() {
+	fun refreshZXHYQ() {
 		requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setWarning(false)
 		// 首先判断是否预选车源     如果预选车源了那么装卸货配置必填
 		if (mData.orderInfo.pbPresetSelectFlag.isTrue()) {
@@ -744,21 +744,21 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 	/**
 	 * 刷新自定义编号
 	 */
-	protected fun refreshZDYBH() {
+	fun refreshZDYBH() {
 		requireView().findViewById<InputViewClick>(R.id.input_zdybh).setContent(mData.orderInfo.selfComment)
 	}
 
 	/**
 	 * 刷新订单标记
 	 */
-	protected fun refreshOrderMark() {
+	fun refreshOrderMark() {
 		requireView().findViewById<InputViewClick>(R.id.input_order_mark).setContent(mData.orderInfo.orderMark)
 	}
 
 	/**
 	 * 刷新优选车源开关
 	 */
-	protected fun refreshPreset(auto: Boolean = true) {
+	fun refreshPreset(auto: Boolean = true) {
 		// modeType orders always end with pbPresetSelectFlag "0". Otherwise a disabled config
 		// clears it first. When auto is true, presetType "1" or "2" then sets it to "1",
 		// overriding that clear.
@@ -782,18 +782,18 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 		}
 	}
 
-	protected fun refreshAddOrderBigCargoViewInit() {
+	fun refreshAddOrderBigCargoViewInit() {
 		// The initial fill takes bulkCargoFlag from the common info. Later redraws keep mData's
 		// value.
 		mData.orderInfo.bulkCargoFlag = mOrderCommonInfo.bulkConsignorFlag
 		requireView().findViewById<AddOrderBigCargoView>(R.id.addOrderBigCargoView).setNormalData(mData)
 	}
 
-	protected fun refreshAddOrderBigCargoView() {
+	fun refreshAddOrderBigCargoView() {
 		requireView().findViewById<AddOrderBigCargoView>(R.id.addOrderBigCargoView).setNormalData(mData)
 	}
 
-	protected abstract var initJump: Boolean
+	abstract var initJump: Boolean
 
 	/**
 	 * 货主期望司机报价
@@ -813,11 +813,11 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 		}
 	}
 
-	protected fun refreshConsultation() {
+	fun refreshConsultation() {
 		requireView().findViewById<InputViewCheckV2>(R.id.input_consultation).visible = mOrderCommonInfo.driverNeedsToConsultPickTheTicketSwitch.isTrue()
 	}
 
-	protected fun refreshStrategicMaterial() {
+	fun refreshStrategicMaterial() {
 		requireView().findViewById<InputViewCheckV2>(R.id.input_strategic_material).visible = mOrderCommonInfo.strategicMaterialSwitch.isTrue()
 		// showDisplayFlag "1" maps to option 2, and any other value maps to option 1.
 		if (mData.orderInfo.showDisplayFlag == "1") {
@@ -830,7 +830,7 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 	/**
 	 * 冷链定温运输开关 入口
 	 */
-	protected fun refreshColdLuck() {
+	fun refreshColdLuck() {
 		if (mOrderCommonInfo.isSupportedColdTestRun.isTrue()) {
 			requireView().findViewById<InputViewCheckV2>(R.id.input_normal_cold_luck).visible = true
 			// Only type "1" keeps cold-chain data. Any other type is normalised to "0" and
@@ -865,7 +865,7 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 	/**
 	 * 平台优选车源
 	 */
-	protected fun refreshPlatformSelectedVehicleSource() {
+	fun refreshPlatformSelectedVehicleSource() {
 		if (mOrderCommonInfo.platformSelectedVehicleSourceFlag.isTrue()) {
 			requireView().findViewById<InputViewCheckV2>(R.id.input_normal_platform_selected_vehicle_source).visible = true
 			requireView().findViewById<ImageView>(R.id.iv_normal_platform_selected_vehicle_source).visible = true

@@ -305,7 +305,7 @@ class DeliverAddOrderZXHYQActivityV2 : BaseActivity<DeliverGoodsNameModel>() {
 
         // Option 3 is the neutral state that setCheck(3) and initData set when loadFeeFlag is
         // neither "1" nor "0", so it must be turned down here. Options 0 and 2 need no amount.
-        if (showLoadRequire(mRspDeliverOrderHandling)) { // 显示装卸费必填则判断类型
+        if (mRspDeliverOrderHandling.showLoadRequire()) { // 显示装卸费必填则判断类型
             when (findViewById<InputViewCheckV2>(R.id.inputView1).check) {
                 0 -> {
                     return true
@@ -406,7 +406,7 @@ class DeliverAddOrderZXHYQActivityV2 : BaseActivity<DeliverGoodsNameModel>() {
     }
 
     private fun getMessage(): String {
-        if (showLoadRequire(mRspDeliverOrderHandling)) { // 显示装卸费必填则获取值
+        if (mRspDeliverOrderHandling.showLoadRequire()) { // 显示装卸费必填则获取值
             // Cleared first so a value from a type that has since been unselected is not sent.
             // Under option 1, loadFeeType is written only for the selected box, so it keeps its
             // value from the incoming data when no box is selected. checkAll refuses that case
@@ -508,8 +508,8 @@ class DeliverAddOrderZXHYQActivityV2 : BaseActivity<DeliverGoodsNameModel>() {
     }
 
     override fun initData() {
-        ViewUtil.setVisible(findViewById<InputViewCheckV2>(R.id.inputView1), showLoadRequire(mRspDeliverOrderHandling))
-        ViewUtil.setVisible(findViewById<TextView>(R.id.warning_zxf_title), showLoadRequire(mRspDeliverOrderHandling))
+        ViewUtil.setVisible(findViewById<InputViewCheckV2>(R.id.inputView1), mRspDeliverOrderHandling.showLoadRequire())
+        ViewUtil.setVisible(findViewById<TextView>(R.id.warning_zxf_title), mRspDeliverOrderHandling.showLoadRequire())
         val mRspDeliverOrderHandling = mRspDeliverOrderHandling
         findViewById<EditText>(R.id.edit_code).setText(promptData)
 
@@ -546,7 +546,7 @@ class DeliverAddOrderZXHYQActivityV2 : BaseActivity<DeliverGoodsNameModel>() {
         }
         // The per-unit label depends on the order's unit. The whole-vehicle label is always "元/车"
         // (yuan per vehicle).
-        findViewById<TextView>(R.id.tvView11).text = "元/" + showUnit(mRspDeliverOrderHandling)
+        findViewById<TextView>(R.id.tvView11).text = "元/" + mRspDeliverOrderHandling.showUnit()
         findViewById<TextView>(R.id.tvView22).text = "元/车"
     }
 

@@ -58,9 +58,9 @@ class DeliverBidRuleOperateActivity : BaseActivity<BaseViewModel>() {
         // A missing rule means creating a new rule, so the toolbar title and prefilled fields
         // depend on this check.
         if (AnyUtil.isNull(ruleData)) {
-            findViewById<AppToolber>(R.id.toolbar).title = "新增规则"
+            findViewById<AppToolber>(R.id.toolbar).setTitle("新增规则")
         } else {
-            findViewById<AppToolber>(R.id.toolbar).title = "修改规则"
+            findViewById<AppToolber>(R.id.toolbar).setTitle("修改规则")
             setUIData()
         }
         val itemDragAndSwipeCallback = ItemDragAndSwipeCallback(mAdapter)

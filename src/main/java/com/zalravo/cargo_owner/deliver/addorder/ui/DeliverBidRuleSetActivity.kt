@@ -39,7 +39,7 @@ class DeliverBidRuleSetActivity : BaseActivity<BaseViewModel>() {
             setLayoutManager(LinearLayoutManager(this@DeliverBidRuleSetActivity))
             setAdapter(mAdapter, true)
             addItemDecorationSize(10)
-            emptyView = CommEmptyView.creatorDef(this@DeliverBidRuleSetActivity)
+            setEmptyView(CommEmptyView.creatorDef(this@DeliverBidRuleSetActivity))
             // Each load reads the current search text, so both refresh and load-more use whatever
             // is typed at that moment.
             setOnLoadListener2 {

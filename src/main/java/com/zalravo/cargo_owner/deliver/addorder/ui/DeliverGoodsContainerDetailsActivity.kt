@@ -435,7 +435,7 @@ class DeliverGoodsContainerDetailsActivity : BaseActivity<DeliverGoodsDetailsMod
             mData[data.data3].containerAllWeight =
                 StringUtil.toDoubleRoundDownString(totalWeight.toString(), 4)
             mData[data.data3].containerNum = data.data1.size.toString()
-            mData[data.data3].setContainerList(data.data1)
+            mData[data.data3].containerList = data.data1
             mData[data.data3].containerItem = it
         }
         mAdapter.notifyItemChanged(data.data3)

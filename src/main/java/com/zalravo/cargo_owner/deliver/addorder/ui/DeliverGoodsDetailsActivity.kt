@@ -449,7 +449,7 @@ class DeliverGoodsDetailsActivity : BaseActivity<DeliverGoodsDetailsModel>() {
                         // 赋值包装类型
                         deliverCargoDetailsData.pack = value
                         clickInputView.setContent(value)
-                        adapter?.setSelectedPackValue(value)
+                        adapter?.selectedPackValue = value
                         adapter?.notifyDataSetChanged()
                     }
                     .show(this)
@@ -883,8 +883,8 @@ class DeliverGoodsDetailsActivity : BaseActivity<DeliverGoodsDetailsModel>() {
             val clickAttribute = helper.getView<InputViewClickNew>(R.id.input_click_attribute)
             clickAttribute.setVisible(item.showCargoAttributeList())
             clickAttribute.tag = item
-            clickAttribute.setTitle(item.getAttrItemName(), true)
-            clickAttribute.setContent(item.getAttrValueName())
+            clickAttribute.setTitle(item.attrItemName, true)
+            clickAttribute.setContent(item.attrValueName)
             val editModel = helper.getView<InputViewEditNew>(R.id.input_edit_model)
             editModel.tag = item
             editModel.setContent(item.cargoVersion)
@@ -931,14 +931,14 @@ class DeliverGoodsDetailsActivity : BaseActivity<DeliverGoodsDetailsModel>() {
             if (packTypeAdapter != null && mPackTypeList.isNotEmpty()) {
                 // At most 8 pack types are shown as quick picks; the full list is in the dialog.
                 val list = mPackTypeList.take(8)
-                packTypeAdapter.setSelectedPackValue(item.pack)
+                packTypeAdapter.selectedPackValue = item.pack
                 packTypeAdapter.setNewData(list)
                 packTypeAdapter.setOnItemClickListener { adapter, _, position ->
                     val info = adapter.getItem(position) as? RspDeliverBeanInfo
                     if (info != null) {
                         item.pack = info.value
                         clickPacking.setContent(info.value)
-                        packTypeAdapter.setSelectedPackValue(info.value)
+                        packTypeAdapter.selectedPackValue = info.value
                         packTypeAdapter.notifyDataSetChanged()
                     }
                 }

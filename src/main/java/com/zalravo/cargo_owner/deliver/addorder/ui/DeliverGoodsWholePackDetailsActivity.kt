@@ -467,7 +467,7 @@ class DeliverGoodsWholePackDetailsActivity : BaseActivity<DeliverGoodsDetailsMod
                     .setClick { value ->
                         tag.pack = value
                         view.content = value
-                        packTypeAdapter?.setSelectedPackValue(value)
+                        packTypeAdapter?.selectedPackValue = value
                         packTypeAdapter?.notifyDataSetChanged()
                     }
                     .show(this)
@@ -845,14 +845,14 @@ class DeliverGoodsWholePackDetailsActivity : BaseActivity<DeliverGoodsDetailsMod
                 // At most 8 pack types are shown in the inline grid. The full list is offered
                 // through the packing chooser.
                 val items = mPackTypeList.take(8)
-                packTypeAdapter.setSelectedPackValue(item.pack)
+                packTypeAdapter.selectedPackValue = item.pack
                 packTypeAdapter.setNewData(items)
                 packTypeAdapter.setOnItemClickListener { adapter,view,position ->
                     val d = adapter.getItem(position) as? RspDeliverBeanInfo
                     if (d != null) {
                         item.pack = d.value
                         inputPacking.content = d.value
-                        packTypeAdapter.setSelectedPackValue(d.value)
+                        packTypeAdapter.selectedPackValue = d.value
                         packTypeAdapter.notifyDataSetChanged()
                     }
                 }

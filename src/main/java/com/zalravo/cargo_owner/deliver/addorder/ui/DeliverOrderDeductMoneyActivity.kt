@@ -267,7 +267,7 @@ class DeliverOrderDeductMoneyActivity : BaseActivity<BaseViewModel>() {
             //加扣款原因
             with(helper.itemView.findViewById<InputViewClick>(R.id.inputView1)) {
                 tag = item
-                setContent(getReasonValue(item))
+                setContent(item.getReasonValue())
                 setListener(object : InputViewClick.Listener() {
                     override fun onClick(viewId: Int, view: InputViewClick, content: String?) {
                         (view.tag as? OrderDeduction)?.let {

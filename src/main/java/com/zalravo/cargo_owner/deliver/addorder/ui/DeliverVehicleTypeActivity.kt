@@ -130,16 +130,16 @@ class DeliverVehicleTypeActivity :
         ViewUtil.setVisible(viewType1, showVehicleTypeList)
         viewType1.setNewData(vehicleTypeList)
         viewType1.setTitle("推荐车型")
-        viewType1.setListener(typeListener1)
+        viewType1.listener = typeListener1
         // A null item is shown as empty text.
         viewType1.setFormatBlock { info: RspDeliverBeanInfo? -> info?.value ?: "" }
 
         viewType.setTitle("车型要求")
-        viewType.setListener(typeListener)
+        viewType.listener = typeListener
         viewType.setFormatBlock { info: RspDeliverBeanInfo? -> info?.value ?: "" }
 
         viewLength.setTitle("车长要求（米）")
-        viewLength.setListener(lengthListener)
+        viewLength.listener = lengthListener
         viewLength.setFormatBlock { info: RspDeliverBeanInfo? -> info?.value ?: "" }
 
         bindClickEvent(findViewById<TextView>(R.id.btn_sure))

@@ -5,7 +5,7 @@ package com.zalravo.cargo_owner.deliver.addorder.ui
  */
 internal class ExpectTimeSelectListener(private val fragment: DeliverAddOrderNormalFragmentV2) : (String) -> Unit {
     override fun invoke(expectTime: String) {
-        fragment.mData.getOrderInfo().setExpectTime(expectTime)
+        fragment.mData.orderInfo.expectTime = expectTime
         fragment.refreshExpectTime()
     }
 }

@@ -1,5 +1,7 @@
 package com.zalravo.cargo_owner.deliver.addorder.ui
 
+
+
 /**
  * Stores the picked expect time as given and redraws it.
  */
@@ -7,6 +9,24 @@ internal class ExpectTimeSelected(private val fragment: DeliverAddOrderBatchFrag
     Function1<String, Unit> {
     override fun invoke(it: String) {
         fragment.mData.hugeOrderInfo.expectTime = it
+        fragment.refreshExpectTime()
+    }
+}
+
+private class WholePackExpectTimeSelected(val fragment: DeliverAddOrderBatchWholePackFragmentV2) : (String) -> Unit{
+    override fun invoke(it: String) {
+        // Stores the picked string as-is before the display is refreshed from it.
+        fragment.mData.hugeOrderInfo.expectTime = it
+        fragment.refreshExpectTime()
+    }
+}
+
+private class NilExpectTimeSelected(
+    private val fragment: DeliverAddOrderNilFragmentV2,
+) : (String) -> Unit {
+    override fun invoke(it: String) {
+        // The value must be stored before the refresh so the shown expect time reads it.
+        fragment.mData.orderInfo.expectTime = it
         fragment.refreshExpectTime()
     }
 }

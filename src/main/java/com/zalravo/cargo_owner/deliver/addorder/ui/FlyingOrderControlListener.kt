@@ -17,3 +17,17 @@ class FlyingOrderControlListener(private val rsp: BaseRsp<ReqQueryFlyingOrderCon
         AMainServer.getPluginServer().showLineServerPhone(fragment.activity)
     }
 }
+
+private class WholePackFlyingOrderControlListener(val rsp: BaseRsp<ReqQueryFlyingOrderControlData>, val runnable: Runnable?, val fragment: DeliverAddOrderBatchWholePackFragmentV2) : OnFlyingSingleClickListener{
+    override fun onCustomerService() {
+        AMainServer.getPluginServer().showLineServerPhone(fragment.activity)
+    }
+
+    override fun onSubmit() {
+        // The deferred action runs only when policyTimeUnit is "1"; otherwise submitting does
+        // nothing.
+        if (rsp.data?.policyTimeUnit == "1") {
+            runnable?.run()
+        }
+    }
+}

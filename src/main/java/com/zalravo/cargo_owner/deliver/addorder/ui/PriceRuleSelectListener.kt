@@ -29,7 +29,7 @@ internal class PriceRuleSelectListener(private val fragment: DeliverAddOrderNorm
                 .findViewById<View>(R.id.input_order_loss) as InputViewClick).setContent("")
             // The ton rule id is cleared together with the loss text, so the displayed value and
             // the submitted id stay in step.
-            fragment.mData.getOrderInfo().setTonRuleId("")
+            fragment.mData.orderInfo.setTonRuleId("")
 
             (fragment.view!!
                 .findViewById<View>(R.id.input_add_deductions) as InputViewClick).setEnabled(true)
@@ -40,7 +40,7 @@ internal class PriceRuleSelectListener(private val fragment: DeliverAddOrderNorm
             (fragment.view!!
                 .findViewById<View>(R.id.input_add_deductions) as InputViewClick).setContent("")
             // Null, not an empty list, removes the deductions the rule supplied.
-            fragment.mData.setOrderDeductionDtos(null)
+            fragment.mData.orderDeductionDtos = null
 
             (fragment.view!!
                 .findViewById<View>(R.id.addOrderWipeMoneyViewNormal) as AddOrderWipeMoneyView).setEnable(
@@ -48,12 +48,12 @@ internal class PriceRuleSelectListener(private val fragment: DeliverAddOrderNorm
             )
             // Both wipe-money values go back to null before the view refresh, so the view is
             // redrawn from unset values rather than the rule's.
-            fragment.mData.getOrderInfo().setIgnoreSmallChangeType(null)
-            fragment.mData.getOrderInfo().setIgnoreSmallChangeFlag(null)
+            fragment.mData.orderInfo.setIgnoreSmallChangeType(null)
+            fragment.mData.orderInfo.setIgnoreSmallChangeFlag(null)
             fragment.refreshWipeMoneyView()
 
             // An empty rule id marks that no price rule is chosen.
-            fragment.mData.getOrderInfo().setReadJustPriceRuleId("")
+            fragment.mData.orderInfo.setReadJustPriceRuleId("")
             (fragment.view!!
                 .findViewById<View>(R.id.modify_price_loss) as InputViewClick).setContent("")
         } else {
@@ -65,7 +65,7 @@ internal class PriceRuleSelectListener(private val fragment: DeliverAddOrderNorm
                 Color.parseColor("#eeeeee")
             )
             // A null id from the rule is stored as "" so the order never holds null here.
-            fragment.mData.getOrderInfo().setTonRuleId(item.tonRuleId ?: "")
+            fragment.mData.orderInfo.setTonRuleId(item.tonRuleId ?: "")
             (fragment.view!!
                 .findViewById<View>(R.id.input_order_loss) as InputViewClick).setContent(
                 item.tonRuleName ?: ""
@@ -79,24 +79,24 @@ internal class PriceRuleSelectListener(private val fragment: DeliverAddOrderNorm
             )
             // The rule's deduction list replaces whatever was entered, and the deductions field is
             // disabled so it can't be edited apart from the rule.
-            fragment.mData.setOrderDeductionDtos(item.deductionVoList)
+            fragment.mData.orderDeductionDtos = item.deductionVoList
             fragment.refreshDeductionView()
 
             (fragment.view!!
                 .findViewById<View>(R.id.addOrderWipeMoneyViewNormal) as AddOrderWipeMoneyView).setEnable(
                 false
             )
-            fragment.mData.getOrderInfo()
+            fragment.mData.orderInfo
                 .setIgnoreSmallChangeType(item.ignoreSmallChangeType)
             // The flag follows from the type: "1" unless the type is exactly "0". A null type
             // gives "1" too, because null is not equal to "0".
-            fragment.mData.getOrderInfo()
+            fragment.mData.orderInfo
                 .setIgnoreSmallChangeFlag(if ("0" != item.ignoreSmallChangeType) "1" else "0")
             // Refresh only after type and flag are both set, so the view reads a consistent pair.
             fragment.refreshWipeMoneyView()
 
             // A rule missing its id or name is stored and shown as "".
-            fragment.mData.getOrderInfo().setReadJustPriceRuleId(item.readJustPriceRuleId ?: "")
+            fragment.mData.orderInfo.setReadJustPriceRuleId(item.readJustPriceRuleId ?: "")
             (fragment.view!!
                 .findViewById<View>(R.id.modify_price_loss) as InputViewClick).setContent(
                 item.readJustPriceRuleName ?: ""

@@ -1,5 +1,7 @@
 package com.zalravo.cargo_owner.deliver.addorder.ui
 
+
+
 class PublishNoticeCommitAction(private val fragment: DeliverAddOrderBatchFragmentV2, private val type: String) : () -> Unit {
     override fun invoke() {
         val curTime = System.currentTimeMillis()
@@ -17,5 +19,17 @@ class PublishNoticeCommitAction(private val fragment: DeliverAddOrderBatchFragme
             "commit" -> fragment.viewModel?.commit(fragment.mData, fragment.mJumpData.pageState)
             "save_and_commit" -> fragment.viewModel?.saveAndCommit(fragment.mData, fragment.mJumpData.pageState)
         }
+    }
+}
+
+/**
+ * Wraps the commit function so the publish notice can run it on confirm.
+ */
+private class CommitFunPublishNoticeAction(
+    private val commitFun: () -> Unit,
+) : () -> Unit {
+
+    override fun invoke() {
+        commitFun.invoke()
     }
 }

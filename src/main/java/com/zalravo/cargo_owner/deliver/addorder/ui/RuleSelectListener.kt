@@ -7,11 +7,11 @@ internal class RuleSelectListener(private val fragment: DeliverAddOrderNormalFra
         // Only when both the name "无" and id "-101" match is this treated as choosing no rule,
         // which stores empty strings instead of the sentinel id.
         if (item.ruleName == "无" && item.ruleId == "-101") {
-            fragment.mData.getOrderInfo().setRuleId("")
-            fragment.mData.getOrderInfo().setRuleName("")
+            fragment.mData.orderInfo.ruleId = ""
+            fragment.mData.orderInfo.ruleName = ""
         } else {
-            fragment.mData.getOrderInfo().setRuleId(item.ruleId)
-            fragment.mData.getOrderInfo().setRuleName(item.ruleName)
+            fragment.mData.orderInfo.ruleId = item.ruleId
+            fragment.mData.orderInfo.ruleName = item.ruleName
         }
 
         fragment.refreshRule()

@@ -5,7 +5,7 @@ package com.zalravo.cargo_owner.deliver.addorder.ui
  */
 internal class SettleBasisTypeSelectListener(private val fragment: DeliverAddOrderNormalFragmentV2) : (String) -> Unit {
     override fun invoke(settleBasisType: String) {
-        fragment.mData.getOrderInfo().settleBasisType = settleBasisType
+        fragment.mData.orderInfo.settleBasisType = settleBasisType
         fragment.refreshSettleBasisType()
     }
 }

@@ -1,5 +1,7 @@
 package com.zalravo.cargo_owner.deliver.addorder.ui
 
+
+
 /**
  * Stores the picked settle basis type and redraws that field.
  */
@@ -7,6 +9,18 @@ internal class SettleBasisTypeSelected(private val fragment: DeliverAddOrderBatc
     Function1<String, Unit> {
     override fun invoke(it: String) {
         fragment.mData.hugeOrderInfo.settleBasisType = it
+        fragment.refreshSettleBasisType()
+    }
+}
+
+private class NilSettleBasisTypeSelected(
+    private val fragment: DeliverAddOrderNilFragmentV2,
+) : (String) -> Unit {
+    /**
+     * Saves the selected settle basis type, then refreshes the view that shows it.
+     */
+    override fun invoke(it: String) {
+        fragment.mData.orderInfo.settleBasisType = it
         fragment.refreshSettleBasisType()
     }
 }

@@ -351,7 +351,7 @@ class AddBatchTotalAmountView : ConstraintLayout {
         if (getCondition1()) {
             findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).setAllowUncheck(true)
         } else {
-            findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).setCheck(1)
+            findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).check = 1
             freightCalculationBase = "1"
             findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).setAllowUncheck(false)
         }
@@ -372,7 +372,7 @@ class AddBatchTotalAmountView : ConstraintLayout {
                     findViewById<InputViewEditV2>(R.id.driver_edit_plan_price).setTvHint("")
                     findViewById<InputViewEditV2>(R.id.driver_edit_plan_price).isEnabled = false
                     findViewById<TextView>(R.id.driver_edit_price_click).setVisible(true)
-                    findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).setCheck(1)
+                    findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).check = 1
                 }
                 "2" -> {
                     findViewById<InputViewEditV2>(R.id.child_edit_price).isEnabled = false
@@ -381,7 +381,7 @@ class AddBatchTotalAmountView : ConstraintLayout {
                     findViewById<InputViewEditV2>(R.id.driver_edit_plan_price).setTvHint("必填")
                     findViewById<InputViewEditV2>(R.id.driver_edit_plan_price).isEnabled = true
                     findViewById<TextView>(R.id.driver_edit_price_click).setVisible(false)
-                    findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).setCheck(2)
+                    findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).check = 2
                 }
                 else -> {
                     findViewById<InputViewEditV2>(R.id.child_edit_price).isEnabled = true
@@ -390,7 +390,7 @@ class AddBatchTotalAmountView : ConstraintLayout {
                     findViewById<InputViewEditV2>(R.id.driver_edit_plan_price).setTvHint("必填")
                     findViewById<InputViewEditV2>(R.id.driver_edit_plan_price).isEnabled = true
                     findViewById<TextView>(R.id.driver_edit_price_click).setVisible(false)
-                    findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).setCheck(3)
+                    findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).check = 3
                 }
             }
         } else {
@@ -399,7 +399,7 @@ class AddBatchTotalAmountView : ConstraintLayout {
             findViewById<InputViewEditV2>(R.id.child_edit_price).isEnabled = true
             findViewById<InputViewEditV2>(R.id.child_edit_price).setTvHint("必填")
             findViewById<TextView>(R.id.child_edit_price_click).setVisible(false)
-            findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).setCheck(1)
+            findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).check = 1
         }
     }
 

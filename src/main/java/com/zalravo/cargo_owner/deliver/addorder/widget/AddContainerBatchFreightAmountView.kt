@@ -169,7 +169,7 @@ class AddContainerBatchFreightAmountView : ConstraintLayout {
     var freightCalculationBasis: Boolean
         get() = findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).check == 1
         set(value) {
-            findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).setCheck(if (value) 1 else 2)
+            findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).check = if (value) 1 else 2
         }
 
     /**
@@ -526,7 +526,7 @@ class AddContainerBatchFreightAmountView : ConstraintLayout {
                     findViewById<InputViewEditV2>(R.id.driver_edit_plan_price).setEnabled(false)
                     val click2 = findViewById<TextView>(R.id.driver_edit_price_click)
                     ViewUtil.setVisible(click2, true)
-                    findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).setCheck(1)
+                    findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).check = 1
                 }
                 "2" -> {
                     // 承运方预估到手价必填，使用 driver_edit_plan_price
@@ -538,7 +538,7 @@ class AddContainerBatchFreightAmountView : ConstraintLayout {
                     findViewById<InputViewEditV2>(R.id.driver_edit_plan_price).setEnabled(true)
                     val click2 = findViewById<TextView>(R.id.driver_edit_price_click)
                     ViewUtil.setVisible(click2, false)
-                    findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).setCheck(2)
+                    findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).check = 2
                 }
                 else -> {
                     // 未选择基准：两个输入框都可输入且必填
@@ -552,7 +552,7 @@ class AddContainerBatchFreightAmountView : ConstraintLayout {
                     ViewUtil.setVisible(click2, false)
                     // Check value 3 marks the state where no basis is chosen and both fields are
                     // editable.
-                    findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).setCheck(3)
+                    findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).check = 3
                 }
             }
         } else {
@@ -562,7 +562,7 @@ class AddContainerBatchFreightAmountView : ConstraintLayout {
             val click1 = findViewById<TextView>(R.id.child_edit_price_click)
             ViewUtil.setVisible(click1, false)
             // Outside condition1 only the main field is used, so option 1 is forced.
-            findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).setCheck(1)
+            findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).check = 1
         }
     }
 
@@ -573,7 +573,7 @@ class AddContainerBatchFreightAmountView : ConstraintLayout {
         if (condition1) {
             findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).setAllowUncheck(true)
         } else {
-            findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).setCheck(1)
+            findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).check = 1
             freightCalculationBase = "1"
             findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).setAllowUncheck(false)
         }

@@ -112,7 +112,7 @@ class AddOrderElectricityView @JvmOverloads constructor(context: Context, attrs:
                     if (StringUtil.isTrue(viewData.pbElectricityFlag) && context is FragmentActivity) {
                         // The choices are built from electricityMaxRatio. Each one is labelled
                         // with its percent plus "%", and a null percent shows as just "%".
-                        ChooseDialogV1.instance(initPercentList(commonData.electricityMaxRatio))
+                        ChooseDialogV1.instance(commonData.electricityMaxRatio.initPercentList())
                             .setFlatMap { c -> "${c.percent ?: ""}%" }
                             .setClick({ t, position ->
                                 viewData.pbElectricityRatio = t.percent

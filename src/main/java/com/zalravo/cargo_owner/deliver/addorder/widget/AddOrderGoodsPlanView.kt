@@ -103,7 +103,7 @@ class AddOrderGoodsPlanView @JvmOverloads constructor(
         // effect.
         val displayList = if (expanded || planList.size <= 1) planList else planList.take(1)
         // Category is set before the data so rows bind with the current category.
-        planAdapter.setFormatCargoCategory(formatCargoCategory)
+        planAdapter.formatCargoCategory = formatCargoCategory
         planAdapter.setNewData(displayList)
     }
 

@@ -137,7 +137,7 @@ class AddOrderNewEnergyView @JvmOverloads constructor(
                     // "%" suffix.
                     if (StringUtil.isTrue(viewData.pbNewEnergyFlag)) {
                         (context as? FragmentActivity)?.let { activity ->
-                            ChooseDialogV1.instance(initPercentList(commonData.newEnergyElectricityMaxRatio))
+                            ChooseDialogV1.instance(commonData.newEnergyElectricityMaxRatio.initPercentList())
                                 .setFlatMap {
                                     "${it.percent ?: ""}%"
                                 }

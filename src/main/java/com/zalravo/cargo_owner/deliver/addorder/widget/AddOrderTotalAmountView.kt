@@ -321,19 +321,19 @@ class AddOrderTotalAmountView : ConstraintLayout {
     ) {
         this.supportConsignorNoTaxMoneyFlag = supportConsignorNoTaxMoneyFlagParam
         var realTotalMoney = ""
-        if (mData.getOrderInfo().freightType == "1") {
+        if (mData.orderInfo.freightType == "1") {
             // The total line is only computed for freightType "1", and it is shown only when it
             // parses to a number greater than 0.
-            realTotalMoney = formatRealTotalMoney(mData)
+            realTotalMoney = mData.formatRealTotalMoney()
         }
-        val mCargoInfoList = mData.getCargoList()
+        val mCargoInfoList = mData.cargoList
 
-        val freightType = mData.getOrderInfo().freightType
-        val totalAmount = mData.getOrderInfo().totalAmount
-        val consignorNoTaxMoney = mData.getOrderInfo().consignorNoTaxMoney
+        val freightType = mData.orderInfo.freightType
+        val totalAmount = mData.orderInfo.totalAmount
+        val consignorNoTaxMoney = mData.orderInfo.consignorNoTaxMoney
 
-        orderModel = mData.getOrderInfo().orderModel
-        freightCalculationBase =  mData.getOrderInfo().freightCalculationBase ?: "1"
+        orderModel = mData.orderInfo.orderModel
+        freightCalculationBase =  mData.orderInfo.freightCalculationBase ?: "1"
         refreshShortView(shortFlag)
 
         //默认取第一个品类
@@ -416,7 +416,7 @@ class AddOrderTotalAmountView : ConstraintLayout {
             findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).setAllowUncheck(true)
         } else {
             // 强制默认货主包货
-            findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).setCheck(1)
+            findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).check = 1
             freightCalculationBase = "1"
             findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).setAllowUncheck(false)
         }
@@ -460,7 +460,7 @@ class AddOrderTotalAmountView : ConstraintLayout {
                    ViewUtil.setVisible(findViewById<TextView>(R.id.child_edit_price_click), false)
                    findViewById<InputViewEditV2>(R.id.driver_edit_plan_price).setEnabled(false)
                    ViewUtil.setVisible(findViewById<TextView>(R.id.driver_edit_price_click), true)
-                   findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).setCheck(1)
+                   findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).check = 1
                }
                "2" -> {
                    findViewById<InputViewEditV2>(R.id.child_edit_price).setEnabled(false)
@@ -469,7 +469,7 @@ class AddOrderTotalAmountView : ConstraintLayout {
                    findViewById<InputViewEditV2>(R.id.driver_edit_plan_price).setTvHint("必填")
                    findViewById<InputViewEditV2>(R.id.driver_edit_plan_price).setEnabled(true)
                    ViewUtil.setVisible(findViewById<TextView>(R.id.driver_edit_price_click), false)
-                   findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).setCheck(2)
+                   findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).check = 2
                }
                else -> {
                    findViewById<InputViewEditV2>(R.id.child_edit_price).setEnabled(true)
@@ -478,7 +478,7 @@ class AddOrderTotalAmountView : ConstraintLayout {
                    findViewById<InputViewEditV2>(R.id.driver_edit_plan_price).setTvHint("必填")
                    findViewById<InputViewEditV2>(R.id.driver_edit_plan_price).setEnabled(true)
                    ViewUtil.setVisible(findViewById<TextView>(R.id.driver_edit_price_click), false)
-                   findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).setCheck(3)
+                   findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).check = 3
                }
            }
 
@@ -486,7 +486,7 @@ class AddOrderTotalAmountView : ConstraintLayout {
            findViewById<InputViewEditV2>(R.id.child_edit_price).setEnabled(true)
            findViewById<InputViewEditV2>(R.id.child_edit_price).setTvHint("必填")
            ViewUtil.setVisible(findViewById<TextView>(R.id.child_edit_price_click), false)
-           findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).setCheck(1)
+           findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).check = 1
        }
     }
 

@@ -215,80 +215,80 @@ class OilCardView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     ) {
         // When the config switch is on, values from rspOilGasConfigInfo win and the order's common
         // info is used only where they are empty.
-        val whetherOilGasConfigSwitch = rspOilGasConfigInfo.getOilGasConfigSwitch()
+        val whetherOilGasConfigSwitch = rspOilGasConfigInfo.oilGasConfigSwitch
 
-        val orderModel = orderInfo.getOrderModel()
+        val orderModel = orderInfo.orderModel
         commonData = CommonData(
-            orderCommonInfo.getOilConfig(),
+            orderCommonInfo.oilConfig,
             orderModel,
             if (whetherOilGasConfigSwitch.isTrue()) {
-                rspOilGasConfigInfo.getOilPercent().ifEmpty { orderCommonInfo.getOilPercent() }
+                rspOilGasConfigInfo.oilPercent.ifEmpty { orderCommonInfo.oilPercent }
             } else {
-                orderCommonInfo.getOilPercent()
+                orderCommonInfo.oilPercent
             },
             if (whetherOilGasConfigSwitch.isTrue()) {
-                rspOilGasConfigInfo.getGasPercent().ifEmpty { orderCommonInfo.getGasPercent() }
+                rspOilGasConfigInfo.gasPercent.ifEmpty { orderCommonInfo.gasPercent }
             } else {
-                orderCommonInfo.getGasPercent()
+                orderCommonInfo.gasPercent
             },
-            orderCommonInfo.getOilPercents(),
-            orderCommonInfo.getGasPercents(),
-            orderCommonInfo.getWhetherSupportOilFixedCreditFlag(),
+            orderCommonInfo.oilPercents,
+            orderCommonInfo.gasPercents,
+            orderCommonInfo.whetherSupportOilFixedCreditFlag,
             if (whetherOilGasConfigSwitch.isTrue()) {
-                rspOilGasConfigInfo.getOilFixedCredit().ifEmpty { orderCommonInfo.getOilFixedCreditDefault() }
+                rspOilGasConfigInfo.oilFixedCredit.ifEmpty { orderCommonInfo.oilFixedCreditDefault }
             } else {
-                orderCommonInfo.getOilFixedCreditDefault()
+                orderCommonInfo.oilFixedCreditDefault
             },
-            orderCommonInfo.getWhetherSupportGasFixedCreditFlag(),
+            orderCommonInfo.whetherSupportGasFixedCreditFlag,
             if (whetherOilGasConfigSwitch.isTrue()) {
-                rspOilGasConfigInfo.getGasFixedCredit().ifEmpty { orderCommonInfo.getGasFixedCreditDefault() }
+                rspOilGasConfigInfo.gasFixedCredit.ifEmpty { orderCommonInfo.gasFixedCreditDefault }
             } else {
-                orderCommonInfo.getGasFixedCreditDefault()
+                orderCommonInfo.gasFixedCreditDefault
             },
-            orderCommonInfo.getWhetherShowSdOilCard(),
+            orderCommonInfo.whetherShowSdOilCard,
         )
-        val supportSdOilCardFlag = orderInfo.getSupportSdOilCardFlag()
-        val oilCalculateType = orderInfo.getOilCalculateType()
+        val supportSdOilCardFlag = orderInfo.supportSdOilCardFlag
+        val oilCalculateType = orderInfo.oilCalculateType
         // isInterfaceBack marks a fresh config response: its percent replaces the order's own
         // value. Otherwise the order's saved percent is kept, falling back to the common default
         // when empty.
         val oilPercent = if (whetherOilGasConfigSwitch.isTrue()) {
             if (isInterfaceBack) {
-                rspOilGasConfigInfo.getOilPercent().ifEmpty { orderCommonInfo.getOilPercent() }
+                rspOilGasConfigInfo.oilPercent.ifEmpty { orderCommonInfo.oilPercent }
             } else {
-                orderInfo.getOilPercent().ifEmpty { orderCommonInfo.getOilPercent() }
+                orderInfo.oilPercent.ifEmpty { orderCommonInfo.oilPercent }
             }
         } else {
-            orderInfo.getOilPercent().ifEmpty { orderCommonInfo.getOilPercent() }
+            orderInfo.oilPercent.ifEmpty { orderCommonInfo.oilPercent }
         }
         val gasPercent = if (whetherOilGasConfigSwitch.isTrue()) {
             if (isInterfaceBack) {
-                rspOilGasConfigInfo.getGasPercent().ifEmpty { orderCommonInfo.getGasPercent() }
+                rspOilGasConfigInfo.gasPercent.ifEmpty { orderCommonInfo.gasPercent }
             } else {
-                orderInfo.getGasPercent().ifEmpty { orderCommonInfo.getGasPercent() }
+                orderInfo.gasPercent.ifEmpty { orderCommonInfo.gasPercent }
             }
         } else {
-            orderInfo.getGasPercent().ifEmpty { orderCommonInfo.getGasPercent() }
+            orderInfo.gasPercent.ifEmpty { orderCommonInfo.gasPercent }
         }
         // Fixed credits fall back to the order's own value, not to the common default;
         // refreshViewV2 applies the common default later if still empty.
         val oilFixedCredit = if (whetherOilGasConfigSwitch.isTrue()) {
             if (isInterfaceBack) {
-                rspOilGasConfigInfo.getOilFixedCredit().ifEmpty { orderInfo.getOilFixedCredit() }
+                rspOilGasConfigInfo.oilFixedCredit.ifEmpty { orderInfo.oilFixedCredit }
             } else {
-                orderInfo.getOilFixedCredit()
+                orderInfo.oilFixedCredit
             }
         } else {
-            orderInfo.getOilFixedCredit()
+            orderInfo.oilFixedCredit
         }
         val gasFixedCredit = if (whetherOilGasConfigSwitch.isTrue()) {
             if (isInterfaceBack) {
-                rspOilGasConfigInfo.getGasFixedCredit().ifEmpty { orderInfo.getGasFixedCredit() }
+                rspOilGasConfigInfo.gasFixedCredit.ifEmpty { orderInfo.gasFixedCredit }
             } else {
-                orderInfo.getGasFixedCredit()
+                orderInfo.gasFixedCredit
             }
         } else {
-            orderInfo.getGasFixedCredit()
+            orderInfo.gasFixedCredit
         }
         viewData = ViewData(
             oilCalculateType = oilCalculateType,
@@ -310,7 +310,7 @@ class OilCardView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun refreshNilData(mData: ReqAddLTCOrderForSeniorConsignor, orderCommonInfo: Rsp23QueryMobileOrderCommonInfo,
                        rspOilGasConfigInfo: RspOilGasConfigInfo,isInterfaceBack: Boolean = false) {
             // The no-vehicle order reuses the manual-order path with the OrderInfo held by mData.
-            refreshNormalData(mData.getOrderInfo(), orderCommonInfo, rspOilGasConfigInfo,isInterfaceBack)
+            refreshNormalData(mData.orderInfo, orderCommonInfo, rspOilGasConfigInfo,isInterfaceBack)
     }
 
 
@@ -325,75 +325,75 @@ class OilCardView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     ) {
         // Same merge rules as the manual-order overload, with the tender order's common info as
         // the fallback.
-        val whetherOilGasConfigSwitch = rspOilGasConfigInfo.getOilGasConfigSwitch()
-        val orderModel = orderInfo.getOrderModel()
+        val whetherOilGasConfigSwitch = rspOilGasConfigInfo.oilGasConfigSwitch
+        val orderModel = orderInfo.orderModel
         commonData = CommonData(
-            orderCommonInfo.getOilConfig(),
+            orderCommonInfo.oilConfig,
             orderModel,
             if (whetherOilGasConfigSwitch.isTrue()) {
-                rspOilGasConfigInfo.getOilPercent().ifEmpty { orderCommonInfo.getOilPercent() }
+                rspOilGasConfigInfo.oilPercent.ifEmpty { orderCommonInfo.oilPercent }
             } else {
-                orderCommonInfo.getOilPercent()
+                orderCommonInfo.oilPercent
             },
             if (whetherOilGasConfigSwitch.isTrue()) {
-                rspOilGasConfigInfo.getGasPercent().ifEmpty { orderCommonInfo.getGasPercent() }
+                rspOilGasConfigInfo.gasPercent.ifEmpty { orderCommonInfo.gasPercent }
             } else {
-                orderCommonInfo.getGasPercent()
+                orderCommonInfo.gasPercent
             },
-            orderCommonInfo.getOilPercents(),
-            orderCommonInfo.getGasPercents(),
-            orderCommonInfo.getWhetherSupportOilFixedCreditFlag(),
+            orderCommonInfo.oilPercents,
+            orderCommonInfo.gasPercents,
+            orderCommonInfo.whetherSupportOilFixedCreditFlag,
             if (whetherOilGasConfigSwitch.isTrue()) {
-                rspOilGasConfigInfo.getOilFixedCredit().ifEmpty { orderCommonInfo.getOilFixedCreditDefault() }
+                rspOilGasConfigInfo.oilFixedCredit.ifEmpty { orderCommonInfo.oilFixedCreditDefault }
             } else {
-                orderCommonInfo.getOilFixedCreditDefault()
+                orderCommonInfo.oilFixedCreditDefault
             },
-            orderCommonInfo.getWhetherSupportGasFixedCreditFlag(),
+            orderCommonInfo.whetherSupportGasFixedCreditFlag,
             if (whetherOilGasConfigSwitch.isTrue()) {
-                rspOilGasConfigInfo.getGasFixedCredit().ifEmpty { orderCommonInfo.getGasFixedCreditDefault() }
+                rspOilGasConfigInfo.gasFixedCredit.ifEmpty { orderCommonInfo.gasFixedCreditDefault }
             } else {
-                orderCommonInfo.getGasFixedCreditDefault()
+                orderCommonInfo.gasFixedCreditDefault
             },
-            orderCommonInfo.getWhetherShowSdOilCard(),
+            orderCommonInfo.whetherShowSdOilCard,
 
             )
-        val supportSdOilCardFlag = orderInfo.getSupportSdOilCardFlag()
-        val oilCalculateType = orderInfo.getOilCalculateType()
+        val supportSdOilCardFlag = orderInfo.supportSdOilCardFlag
+        val oilCalculateType = orderInfo.oilCalculateType
         val oilPercent = if (whetherOilGasConfigSwitch.isTrue()) {
             if (isInterfaceBack) {
-                rspOilGasConfigInfo.getOilPercent().ifEmpty { orderCommonInfo.getOilPercent() }
+                rspOilGasConfigInfo.oilPercent.ifEmpty { orderCommonInfo.oilPercent }
             } else {
-                orderInfo.getOilPercent().ifEmpty { orderCommonInfo.getOilPercent() }
+                orderInfo.oilPercent.ifEmpty { orderCommonInfo.oilPercent }
             }
         } else {
-            orderInfo.getOilPercent().ifEmpty { orderCommonInfo.getOilPercent() }
+            orderInfo.oilPercent.ifEmpty { orderCommonInfo.oilPercent }
         }
         val gasPercent = if (whetherOilGasConfigSwitch.isTrue()) {
             if (isInterfaceBack) {
-                rspOilGasConfigInfo.getGasPercent().ifEmpty { orderCommonInfo.getGasPercent() }
+                rspOilGasConfigInfo.gasPercent.ifEmpty { orderCommonInfo.gasPercent }
             } else {
-                orderInfo.getGasPercent().ifEmpty { orderCommonInfo.getGasPercent() }
+                orderInfo.gasPercent.ifEmpty { orderCommonInfo.gasPercent }
             }
         } else {
-            orderInfo.getGasPercent().ifEmpty { orderCommonInfo.getGasPercent() }
+            orderInfo.gasPercent.ifEmpty { orderCommonInfo.gasPercent }
         }
         val oilFixedCredit = if (whetherOilGasConfigSwitch.isTrue()) {
             if (isInterfaceBack) {
-                rspOilGasConfigInfo.getOilFixedCredit().ifEmpty { orderInfo.getOilFixedCredit() }
+                rspOilGasConfigInfo.oilFixedCredit.ifEmpty { orderInfo.oilFixedCredit }
             } else {
-                orderInfo.getOilFixedCredit()
+                orderInfo.oilFixedCredit
             }
         } else {
-            orderInfo.getOilFixedCredit()
+            orderInfo.oilFixedCredit
         }
         val gasFixedCredit = if (whetherOilGasConfigSwitch.isTrue()) {
             if (isInterfaceBack) {
-                rspOilGasConfigInfo.getGasFixedCredit().ifEmpty { orderInfo.getGasFixedCredit() }
+                rspOilGasConfigInfo.gasFixedCredit.ifEmpty { orderInfo.gasFixedCredit }
             } else {
-                orderInfo.getGasFixedCredit()
+                orderInfo.gasFixedCredit
             }
         } else {
-            orderInfo.getGasFixedCredit()
+            orderInfo.gasFixedCredit
         }
         viewData = ViewData(
             oilCalculateType = oilCalculateType,
@@ -416,71 +416,71 @@ class OilCardView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         rspOilGasConfigInfo: RspOilGasConfigInfo,
         isInterfaceBack: Boolean = false
     ) {
-        val whetherOilGasConfigSwitch = rspOilGasConfigInfo.getOilGasConfigSwitch()
-        val orderModel = orderInfo.getOrderModel()
+        val whetherOilGasConfigSwitch = rspOilGasConfigInfo.oilGasConfigSwitch
+        val orderModel = orderInfo.orderModel
         commonData = CommonData(
-            orderCommonInfo.getOilConfig(),
+            orderCommonInfo.oilConfig,
             orderModel,
             if (whetherOilGasConfigSwitch.isTrue()) {
-                rspOilGasConfigInfo.getOilPercent().ifEmpty { orderCommonInfo.getOilPercent() }
+                rspOilGasConfigInfo.oilPercent.ifEmpty { orderCommonInfo.oilPercent }
             } else {
-                orderCommonInfo.getOilPercent()
+                orderCommonInfo.oilPercent
             },
             if (whetherOilGasConfigSwitch.isTrue()) {
-                rspOilGasConfigInfo.getGasPercent().ifEmpty { orderCommonInfo.getGasPercent() }
+                rspOilGasConfigInfo.gasPercent.ifEmpty { orderCommonInfo.gasPercent }
             } else {
-                orderCommonInfo.getGasPercent()
+                orderCommonInfo.gasPercent
             },
-            orderCommonInfo.getOilPercents(),
-            orderCommonInfo.getGasPercents(),
-            orderCommonInfo.getWhetherSupportOilFixedCreditFlag(),
+            orderCommonInfo.oilPercents,
+            orderCommonInfo.gasPercents,
+            orderCommonInfo.whetherSupportOilFixedCreditFlag,
             if (whetherOilGasConfigSwitch.isTrue()) {
-                rspOilGasConfigInfo.getOilFixedCredit().ifEmpty { orderCommonInfo.getOilFixedCreditDefault() }
+                rspOilGasConfigInfo.oilFixedCredit.ifEmpty { orderCommonInfo.oilFixedCreditDefault }
             } else {
-                orderCommonInfo.getOilFixedCreditDefault()
+                orderCommonInfo.oilFixedCreditDefault
             },
-            orderCommonInfo.getWhetherSupportGasFixedCreditFlag(),
+            orderCommonInfo.whetherSupportGasFixedCreditFlag,
             if (whetherOilGasConfigSwitch.isTrue()) {
-                rspOilGasConfigInfo.getGasFixedCredit().ifEmpty { orderCommonInfo.getGasFixedCreditDefault() }
+                rspOilGasConfigInfo.gasFixedCredit.ifEmpty { orderCommonInfo.gasFixedCreditDefault }
             } else {
-                orderCommonInfo.getGasFixedCreditDefault()
+                orderCommonInfo.gasFixedCreditDefault
             },
-            orderCommonInfo.getWhetherShowSdOilCard()
+            orderCommonInfo.whetherShowSdOilCard
         )
-        val supportSdOilCardFlag = orderInfo.getSupportSdOilCardFlag()
-        val oilCalculateType = orderInfo.getOilCalculateType()
+        val supportSdOilCardFlag = orderInfo.supportSdOilCardFlag
+        val oilCalculateType = orderInfo.oilCalculateType
         // Unlike the other overloads, with the switch off the huge order always takes the common
         // percent and ignores its own, and with the switch on but no fresh response it keeps its
         // own percent with no fallback when empty.
         val oilPercent = if (whetherOilGasConfigSwitch.isTrue()) {
             if (isInterfaceBack) {
-                rspOilGasConfigInfo.getOilPercent().ifEmpty { orderCommonInfo.getOilPercent() }
+                rspOilGasConfigInfo.oilPercent.ifEmpty { orderCommonInfo.oilPercent }
             } else {
-                orderInfo.getOilPercent()
+                orderInfo.oilPercent
             }
         } else {
-            orderCommonInfo.getOilPercent()
+            orderCommonInfo.oilPercent
         }
         val gasPercent = if (whetherOilGasConfigSwitch.isTrue()) {
             if (isInterfaceBack) {
-                rspOilGasConfigInfo.getGasPercent().ifEmpty { orderCommonInfo.getGasPercent() }
+                rspOilGasConfigInfo.gasPercent.ifEmpty { orderCommonInfo.gasPercent }
             } else {
-                orderInfo.getGasPercent()
+                orderInfo.gasPercent
             }
         } else {
-            orderCommonInfo.getGasPercent()
+            orderCommonInfo.gasPercent
         }
         // Fixed credits here take the config value whenever the switch is on, whether or not
         // isInterfaceBack is set.
         val oilFixedCredit = if (whetherOilGasConfigSwitch.isTrue()) {
-            rspOilGasConfigInfo.getOilFixedCredit().ifEmpty { orderInfo.getOilFixedCredit() }
+            rspOilGasConfigInfo.oilFixedCredit.ifEmpty { orderInfo.oilFixedCredit }
         } else {
-            orderInfo.getOilFixedCredit()
+            orderInfo.oilFixedCredit
         }
         val gasFixedCredit = if (whetherOilGasConfigSwitch.isTrue()) {
-            rspOilGasConfigInfo.getGasFixedCredit().ifEmpty { orderInfo.getGasFixedCredit() }
+            rspOilGasConfigInfo.gasFixedCredit.ifEmpty { orderInfo.gasFixedCredit }
         } else {
-            orderInfo.getGasFixedCredit()
+            orderInfo.gasFixedCredit
         }
         viewData = ViewData(
             oilCalculateType = oilCalculateType,
@@ -500,26 +500,26 @@ class OilCardView @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * Whole-bag huge orders have no oil-gas config, so only the common info supplies defaults.
      */
     fun refreshHugeData(orderInfo: HugeOrderInfo, orderCommonInfo: RspQueryMobileWholeBagHugeOrderCommonInfo) {
-        val orderModel = orderInfo.getOrderModel()
+        val orderModel = orderInfo.orderModel
         commonData = CommonData(
-            orderCommonInfo.getOilConfig(),
+            orderCommonInfo.oilConfig,
             orderModel,
-            orderCommonInfo.getOilPercent(),
-            orderCommonInfo.getGasPercent(),
-            orderCommonInfo.getOilPercents(),
-            orderCommonInfo.getGasPercents(),
-            orderCommonInfo.getWhetherSupportOilFixedCreditFlag(),
-            orderCommonInfo.getOilFixedCreditDefault(),
-            orderCommonInfo.getWhetherSupportGasFixedCreditFlag(),
-            orderCommonInfo.getGasFixedCreditDefault(),
-            orderCommonInfo.getWhetherShowSdOilCard(),
+            orderCommonInfo.oilPercent,
+            orderCommonInfo.gasPercent,
+            orderCommonInfo.oilPercents,
+            orderCommonInfo.gasPercents,
+            orderCommonInfo.whetherSupportOilFixedCreditFlag,
+            orderCommonInfo.oilFixedCreditDefault,
+            orderCommonInfo.whetherSupportGasFixedCreditFlag,
+            orderCommonInfo.gasFixedCreditDefault,
+            orderCommonInfo.whetherShowSdOilCard,
         )
-        val supportSdOilCardFlag = orderInfo.getSupportSdOilCardFlag()
-        val oilCalculateType = orderInfo.getOilCalculateType()
-        val oilPercent = orderInfo.getOilPercent().ifEmpty { orderCommonInfo.getOilPercent() }
-        val gasPercent = orderInfo.getGasPercent().ifEmpty { orderCommonInfo.getGasPercent() }
-        val oilFixedCredit = orderInfo.getOilFixedCredit()
-        val gasFixedCredit = orderInfo.getGasFixedCredit()
+        val supportSdOilCardFlag = orderInfo.supportSdOilCardFlag
+        val oilCalculateType = orderInfo.oilCalculateType
+        val oilPercent = orderInfo.oilPercent.ifEmpty { orderCommonInfo.oilPercent }
+        val gasPercent = orderInfo.gasPercent.ifEmpty { orderCommonInfo.gasPercent }
+        val oilFixedCredit = orderInfo.oilFixedCredit
+        val gasFixedCredit = orderInfo.gasFixedCredit
         viewData = ViewData(
             oilCalculateType = oilCalculateType,
             supportSdOilCardFlag = supportSdOilCardFlag,
@@ -562,7 +562,7 @@ class OilCardView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         when (commonData.oilConfig) {
             "0" -> {
                 findViewById<InputViewCheckV2>(R.id.check_support_sd_oil_card).apply {
-                    canClick = true
+                    setCanClick(true)
                     imgLeft.isEnabled = true
                     imgRight.isEnabled = true
                     tvLeft.isEnabled = true
@@ -572,7 +572,7 @@ class OilCardView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
             "1" -> {
                 findViewById<InputViewCheckV2>(R.id.check_support_sd_oil_card).apply {
-                    canClick = true
+                    setCanClick(true)
                     imgLeft.isEnabled = true
                     imgRight.isEnabled = true
                     tvLeft.isEnabled = true
@@ -582,7 +582,7 @@ class OilCardView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
             "2" -> {
                 findViewById<InputViewCheckV2>(R.id.check_support_sd_oil_card).apply {
-                    canClick = false
+                    setCanClick(false)
                     imgLeft.isEnabled = false
                     imgRight.isEnabled = false
                     tvLeft.isEnabled = false
@@ -592,7 +592,7 @@ class OilCardView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
             "3" -> {
                 findViewById<InputViewCheckV2>(R.id.check_support_sd_oil_card).apply {
-                    canClick = false
+                    setCanClick(false)
                     imgLeft.isEnabled = false
                     imgRight.isEnabled = false
                     tvLeft.isEnabled = false
@@ -612,7 +612,7 @@ class OilCardView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
             else -> {
                 findViewById<InputViewCheckV2>(R.id.check_support_sd_oil_card).apply {
-                    canClick = false
+                    setCanClick(false)
                     imgLeft.isEnabled = false
                     imgRight.isEnabled = false
                     tvLeft.isEnabled = false

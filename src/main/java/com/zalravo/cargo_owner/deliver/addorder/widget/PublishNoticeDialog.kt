@@ -27,7 +27,7 @@ class PublishNoticeDialog(var list: List<RspPublishNotice>, var onClick: () -> U
         // Fixed margin adjustment for the dialog width; the values are passed straight to
         // BaseDialog.
         reAdjustView(35, 0)
-        getView().findViewById<RecyclerView>(R.id.recyclerView).apply {
+        getView()!!.findViewById<RecyclerView>(R.id.recyclerView).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = mPublishNoticeDialogAdapter
         }.let {
@@ -36,7 +36,7 @@ class PublishNoticeDialog(var list: List<RspPublishNotice>, var onClick: () -> U
             mPublishNoticeDialogAdapter.setNewData(list)
         }
 
-        getView().findViewById<TextView>(R.id.tv_learn).setOnClickListener {
+        getView()!!.findViewById<TextView>(R.id.tv_learn).setOnClickListener {
             // onClick runs before dismiss, so it still sees the dialog attached.
             onClick()
             dismiss()

@@ -1354,7 +1354,7 @@ class DeliverAddOrderMultiModel : BaseViewModel() {
             return
         }
         execute(
-            setReq56CheckDistanceTimeData(mData),
+            mData.setReq56CheckDistanceTimeData(),
             object : IResult<BaseRsp<ResultData>> {
                 override fun onSuccess(rsp: BaseRsp<ResultData>) {
                     // A failed check shows a toast only and never blocks publishing.

@@ -31,7 +31,7 @@ fun DeliverAddOrderMultiView<*>.handleCheckResult(
         multiAddressListAnchor()
     } else {
         null
-    }) ?: view.findViewById<AddOrderAddressView>(R.id.address_view)
+    }) ?: view!!.findViewById<AddOrderAddressView>(R.id.address_view)
     // The validity input is tried before the time view, so the scroll target follows whichever of
     // them the current layout contains.
     val timeAnchorView: View = (if (this is DeliverAddOrderMultiFragment) {
@@ -39,7 +39,7 @@ fun DeliverAddOrderMultiView<*>.handleCheckResult(
     } else {
         null
     }) ?: view?.findViewById<View>(R.id.input_multi_info_validity)
-        ?: view.findViewById<AddOrderTimeView>(R.id.add_order_time_view)
+        ?: view!!.findViewById<AddOrderTimeView>(R.id.add_order_time_view)
     // This can be null when the layout has no validity input, which is why the time branches use a
     // safe call on it.
     var pickTimeView = view?.findViewById<InputViewClick>(R.id.input_multi_info_validity)
@@ -51,7 +51,7 @@ fun DeliverAddOrderMultiView<*>.handleCheckResult(
             // With needScroll false, no handler scrolls, shows a dialog or runs block. The loop
             // then only applies the red warnings.
             if (needScroll) {
-                val scrollView = this.view.findViewById<NestedScrollView>(R.id.scroll_view)
+                val scrollView = this.view!!.findViewById<NestedScrollView>(R.id.scroll_view)
                 scrollView.scrollTo(0, view.top)
                 val builder = DialogBuilder()
                 builder.setTitle("提示")
@@ -67,7 +67,7 @@ fun DeliverAddOrderMultiView<*>.handleCheckResult(
     var scrollCheck2: (result: Boolean, View, String) -> Boolean = { result, view, error ->
         if (result) {
             if (needScroll) {
-                val scrollView = this.view.findViewById<NestedScrollView>(R.id.scroll_view)
+                val scrollView = this.view!!.findViewById<NestedScrollView>(R.id.scroll_view)
                 scrollView.scrollTo(0, view.top)
                 val builder = DialogBuilder()
                 builder.setTitle("提示")
@@ -89,7 +89,7 @@ fun DeliverAddOrderMultiView<*>.handleCheckResult(
     var scrollCheck3: (result: Boolean, View, String) -> Boolean = { result, view, error ->
         if (result) {
             if (needScroll) {
-                val scrollView = this.view.findViewById<NestedScrollView>(R.id.scroll_view)
+                val scrollView = this.view!!.findViewById<NestedScrollView>(R.id.scroll_view)
                 scrollView.scrollTo(0, view.top)
                 val builder = DialogBuilder()
                 builder.setTitle("提示")
@@ -115,7 +115,7 @@ fun DeliverAddOrderMultiView<*>.handleCheckResult(
     var scrollCheck4: (result: Boolean, View, String) -> Boolean = { result, view, error ->
         if (result) {
             if (needScroll) {
-                val scrollView = this.view.findViewById<NestedScrollView>(R.id.scroll_view)
+                val scrollView = this.view!!.findViewById<NestedScrollView>(R.id.scroll_view)
                 scrollView.scrollTo(0, view.top)
                 val builder = DialogBuilder()
                 builder.setTitle("提示")
@@ -151,7 +151,7 @@ fun DeliverAddOrderMultiView<*>.handleCheckResult(
     var scrollCheck6: (result: Boolean, View, String) -> Boolean = { result, view, error ->
         if (result) {
             if (needScroll) {
-                val scrollView = this.view.findViewById<NestedScrollView>(R.id.scroll_view)
+                val scrollView = this.view!!.findViewById<NestedScrollView>(R.id.scroll_view)
                 scrollView.scrollTo(0, view.top)
                 val builder = DialogBuilder()
                 builder.setTitle("提示")
@@ -196,12 +196,12 @@ fun DeliverAddOrderMultiView<*>.handleCheckResult(
             AddOrderNormalCheckMenu.普_货物明细 -> {
                 if (needRed) {
                     val contentView = this.view
-                    val view = contentView.findViewById<InputViewClick>(R.id.input_goods_detail)
+                    val view = contentView!!.findViewById<InputViewClick>(R.id.input_goods_detail)
 
                     view.setWarning(true)
                 }
                 val contentView = this.view
-                val view = contentView.findViewById<InputViewClick>(R.id.input_goods_detail)
+                val view = contentView!!.findViewById<InputViewClick>(R.id.input_goods_detail)
 
                 result = scrollCheck(result, view, error)
             }
@@ -209,12 +209,12 @@ fun DeliverAddOrderMultiView<*>.handleCheckResult(
             AddOrderNormalCheckMenu.普_车长车型 -> {
                 if (needRed) {
                     val contentView = this.view
-                    val view = contentView.findViewById<InputViewClick>(R.id.input_vehicle_type)
+                    val view = contentView!!.findViewById<InputViewClick>(R.id.input_vehicle_type)
 
                     view.setWarning(true)
                 }
                 val contentView = this.view
-                val view = contentView.findViewById<InputViewClick>(R.id.input_vehicle_type)
+                val view = contentView!!.findViewById<InputViewClick>(R.id.input_vehicle_type)
 
                 result = scrollCheck(result, view, error)
             }
@@ -237,30 +237,30 @@ fun DeliverAddOrderMultiView<*>.handleCheckResult(
 
             AddOrderNormalCheckMenu.普_定价模式 -> {
                 if (needRed) {
-                    val view = view.findViewById<InputViewCheckV2>(R.id.check_order_mode)
+                    val view = view!!.findViewById<InputViewCheckV2>(R.id.check_order_mode)
                     view.setWarning(true)
                 }
-                val view = view.findViewById<InputViewCheckV2>(R.id.check_order_mode)
+                val view = view!!.findViewById<InputViewCheckV2>(R.id.check_order_mode)
 
                 result = scrollCheck(result, view, error)
             }
 
             AddOrderNormalCheckMenu.普_拦标价 -> {
                 if (needRed) {
-                    val view = view.findViewById<InputViewEditV2>(R.id.input_lanbiaojia)
+                    val view = view!!.findViewById<InputViewEditV2>(R.id.input_lanbiaojia)
                     view.setWarning(true)
                 }
-                val view = view.findViewById<InputViewEditV2>(R.id.input_lanbiaojia)
+                val view = view!!.findViewById<InputViewEditV2>(R.id.input_lanbiaojia)
 
                 result = scrollCheck(result, view, error)
             }
 
             AddOrderNormalCheckMenu.普_运费计算模式 -> {
                 if (needRed) {
-                    val view = view.findViewById<InputViewCheckV2>(R.id.check_freight_type)
+                    val view = view!!.findViewById<InputViewCheckV2>(R.id.check_freight_type)
                     view.setWarning(true)
                 }
-                val view = view.findViewById<InputViewCheckV2>(R.id.check_freight_type)
+                val view = view!!.findViewById<InputViewCheckV2>(R.id.check_freight_type)
 
                 result = scrollCheck(result, view, error)
             }
@@ -268,10 +268,10 @@ fun DeliverAddOrderMultiView<*>.handleCheckResult(
             AddOrderNormalCheckMenu.普_结算依据 -> {
                 if (needRed) {
                     val view = this.view
-                    view.findViewById<InputViewClick>(R.id.input_balance).setWarning(true)
+                    view!!.findViewById<InputViewClick>(R.id.input_balance).setWarning(true)
                 }
                 val contentView = this.view
-                val view = contentView.findViewById<InputViewClick>(R.id.input_balance)
+                val view = contentView!!.findViewById<InputViewClick>(R.id.input_balance)
 
                 result = scrollCheck(result, view, error)
             }
@@ -279,12 +279,12 @@ fun DeliverAddOrderMultiView<*>.handleCheckResult(
             AddOrderNormalCheckMenu.普_运费报价 -> {
                 if (needRed) {
                     val contentView = this.view
-                    val view = contentView.findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view)
+                    val view = contentView!!.findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view)
 
                     view.setWarning(true)
                 }
                 val contentView = this.view
-                val view = contentView.findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view)
+                val view = contentView!!.findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view)
 
                 result = scrollCheck(result, view, error)
             }
@@ -294,12 +294,12 @@ fun DeliverAddOrderMultiView<*>.handleCheckResult(
             AddOrderNormalCheckMenu.普_货主不含税运费 -> {
                 if (needRed) {
                     val contentView = this.view
-                    val view = contentView.findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view)
+                    val view = contentView!!.findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view)
 
                     view.setDriverPriceWarning(true)
                 }
                 val contentView = this.view
-                val view = contentView.findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view)
+                val view = contentView!!.findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view)
 
                 result = scrollCheck(result, view, error)
 
@@ -308,10 +308,10 @@ fun DeliverAddOrderMultiView<*>.handleCheckResult(
             AddOrderNormalCheckMenu.普_报价结束时间, AddOrderNormalCheckMenu.普_报价时间_校验 -> {
                 if (needRed) {
                     val view = this.view
-                    view.findViewById<InputViewClick>(R.id.input_offer_time_end).setWarning(true)
+                    view!!.findViewById<InputViewClick>(R.id.input_offer_time_end).setWarning(true)
                 }
                 val contentView = this.view
-                val view = contentView.findViewById<InputViewClick>(R.id.input_offer_time_end)
+                val view = contentView!!.findViewById<InputViewClick>(R.id.input_offer_time_end)
 
                 result = scrollCheck(result, view, error)
             }
@@ -319,7 +319,7 @@ fun DeliverAddOrderMultiView<*>.handleCheckResult(
             AddOrderNormalCheckMenu.普_整车货值 -> {
                 if (needRed) {
                     val contentView = this.view
-                    contentView.findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view)
+                    contentView!!.findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view)
                         .setWarning(true)
                 }
                 // A message with this prefix gets the cancel-disabled confirm dialog, whose
@@ -327,11 +327,11 @@ fun DeliverAddOrderMultiView<*>.handleCheckResult(
                 // notice.
                 if (error.startsWith("您填写的运单货值为")) {
                     val contentView = this.view
-                    val view = contentView.findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view)
+                    val view = contentView!!.findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view)
                     result = scrollCheck3(result, view, error)
                 } else {
                     val contentView = this.view
-                    val view = contentView.findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view)
+                    val view = contentView!!.findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view)
                     result = scrollCheck(result, view, error)
                 }
             }
@@ -339,12 +339,12 @@ fun DeliverAddOrderMultiView<*>.handleCheckResult(
             AddOrderNormalCheckMenu.普_购买货物保障服务 -> {
                 if (needRed) {
                     val contentView = this.view
-                    val view = contentView.findViewById<AddOrderPolicyView>(R.id.add_order_policy_view)
+                    val view = contentView!!.findViewById<AddOrderPolicyView>(R.id.add_order_policy_view)
 
                     view.setWarning(true)
                 }
                 val contentView = this.view
-                val view = contentView.findViewById<AddOrderPolicyView>(R.id.add_order_policy_view)
+                val view = contentView!!.findViewById<AddOrderPolicyView>(R.id.add_order_policy_view)
 
                 result = scrollCheck(result, view, error)
             }
@@ -352,12 +352,12 @@ fun DeliverAddOrderMultiView<*>.handleCheckResult(
             AddOrderNormalCheckMenu.普_购买货物保障服务_条约 -> {
                 if (needRed) {
                     val contentView = this.view
-                    val view = contentView.findViewById<AddOrderPolicyView>(R.id.add_order_policy_view)
+                    val view = contentView!!.findViewById<AddOrderPolicyView>(R.id.add_order_policy_view)
 
                     view.setWarning(true)
                 }
                 val contentView = this.view
-                val view = contentView.findViewById<AddOrderPolicyView>(R.id.add_order_policy_view)
+                val view = contentView!!.findViewById<AddOrderPolicyView>(R.id.add_order_policy_view)
 
                 result = scrollCheck(result, view, error)
             }
@@ -365,12 +365,12 @@ fun DeliverAddOrderMultiView<*>.handleCheckResult(
             AddOrderNormalCheckMenu.普_VIP运力池承运方 -> {
                 if (needRed) {
                     val contentView = this.view
-                    val view = contentView.findViewById<InputViewClick>(R.id.input_appoint_carrier)
+                    val view = contentView!!.findViewById<InputViewClick>(R.id.input_appoint_carrier)
 
                     view.setWarning(true)
                 }
                 val contentView = this.view
-                val view = contentView.findViewById<InputViewClick>(R.id.input_appoint_carrier)
+                val view = contentView!!.findViewById<InputViewClick>(R.id.input_appoint_carrier)
 
                 result = scrollCheck(result, view, error)
             }
@@ -378,7 +378,7 @@ fun DeliverAddOrderMultiView<*>.handleCheckResult(
             AddOrderNormalCheckMenu.普_是否推荐运力 -> {
                 if (needRed) {
                     val contentView = this.view
-                    val view = contentView.findViewById<InputViewClick>(R.id.input_appoint_carrier)
+                    val view = contentView!!.findViewById<InputViewClick>(R.id.input_appoint_carrier)
 
                     view.setWarning(true)
                 }
@@ -390,14 +390,14 @@ fun DeliverAddOrderMultiView<*>.handleCheckResult(
                     )
                 ) {
                     val contentView = this.view
-                    val view = contentView.findViewById<InputViewClick>(R.id.input_appoint_carrier)
+                    val view = contentView!!.findViewById<InputViewClick>(R.id.input_appoint_carrier)
 
                     // The return value is not stored here, so result stays unchanged after this
                     // branch.
                     scrollCheck4(result, view, error)
                 } else {
                     val contentView = this.view
-                    val view = contentView.findViewById<InputViewClick>(R.id.input_appoint_carrier)
+                    val view = contentView!!.findViewById<InputViewClick>(R.id.input_appoint_carrier)
 
                     scrollCheck(result, view, error)
                 }
@@ -405,10 +405,10 @@ fun DeliverAddOrderMultiView<*>.handleCheckResult(
 
             AddOrderNormalCheckMenu.普_是否预付款 -> {
                 if (needRed) {
-                    val view = view.findViewById<InputViewCheckV2>(R.id.check_advance)
+                    val view = view!!.findViewById<InputViewCheckV2>(R.id.check_advance)
                     view.setWarning(true)
                 }
-                val view = view.findViewById<InputViewCheckV2>(R.id.check_advance)
+                val view = view!!.findViewById<InputViewCheckV2>(R.id.check_advance)
 
                 result = scrollCheck(result, view, error)
             }
@@ -416,12 +416,12 @@ fun DeliverAddOrderMultiView<*>.handleCheckResult(
             AddOrderNormalCheckMenu.普_预付比例 -> {
                 if (needRed) {
                     val contentView = this.view
-                    val view = contentView.findViewById<InputViewClick>(R.id.input_advance_ratio)
+                    val view = contentView!!.findViewById<InputViewClick>(R.id.input_advance_ratio)
 
                     view.setWarning(true)
                 }
                 val contentView = this.view
-                val view = contentView.findViewById<InputViewClick>(R.id.input_advance_ratio)
+                val view = contentView!!.findViewById<InputViewClick>(R.id.input_advance_ratio)
 
                 result = scrollCheck(result, view, error)
             }
@@ -430,41 +430,41 @@ fun DeliverAddOrderMultiView<*>.handleCheckResult(
             // deposit amount marks parts 3 and 4, and the address marks part 2.
             AddOrderNormalCheckMenu.普_是否押回单 -> {
                 if (needRed) {
-                    val view = view.findViewById<AddOrderDepositView>(R.id.addOrderDepositView)
+                    val view = view!!.findViewById<AddOrderDepositView>(R.id.addOrderDepositView)
                     view.setWarningV1(true)
                 }
-                val view = view.findViewById<AddOrderDepositView>(R.id.addOrderDepositView)
+                val view = view!!.findViewById<AddOrderDepositView>(R.id.addOrderDepositView)
 
                 result = scrollCheck(result, view, error)
             }
 
             AddOrderNormalCheckMenu.普_回单押金 -> {
                 if (needRed) {
-                    val view = view.findViewById<AddOrderDepositView>(R.id.addOrderDepositView)
+                    val view = view!!.findViewById<AddOrderDepositView>(R.id.addOrderDepositView)
                     view.setWarningV3(true)
                     view.setWarningV4(true)
                 }
-                val view = view.findViewById<AddOrderDepositView>(R.id.addOrderDepositView)
+                val view = view!!.findViewById<AddOrderDepositView>(R.id.addOrderDepositView)
 
                 result = scrollCheck(result, view, error)
             }
 
             AddOrderNormalCheckMenu.普_押回单收件地址 -> {
                 if (needRed) {
-                    val view = view.findViewById<AddOrderDepositView>(R.id.addOrderDepositView)
+                    val view = view!!.findViewById<AddOrderDepositView>(R.id.addOrderDepositView)
                     view.setWarningV2(true)
                 }
-                val view = view.findViewById<AddOrderDepositView>(R.id.addOrderDepositView)
+                val view = view!!.findViewById<AddOrderDepositView>(R.id.addOrderDepositView)
 
                 result = scrollCheck(result, view, error)
             }
 
             AddOrderNormalCheckMenu.普_摘单咨询电话 -> {
                 if (needRed) {
-                    val view = view.findViewById<InputViewEditV2>(R.id.input_zdzxdh)
+                    val view = view!!.findViewById<InputViewEditV2>(R.id.input_zdzxdh)
                     view.setWarning(true)
                 }
-                val view = view.findViewById<InputViewEditV2>(R.id.input_zdzxdh)
+                val view = view!!.findViewById<InputViewEditV2>(R.id.input_zdzxdh)
 
                 result = scrollCheck(result, view, error)
             }
@@ -472,12 +472,12 @@ fun DeliverAddOrderMultiView<*>.handleCheckResult(
             AddOrderNormalCheckMenu.普_装卸货要求 -> {
                 if (needRed) {
                     val contentView = this.view
-                    val view = contentView.findViewById<InputViewClick>(R.id.input_zxhyq)
+                    val view = contentView!!.findViewById<InputViewClick>(R.id.input_zxhyq)
 
                     view.setWarning(true)
                 }
                 val contentView = this.view
-                val view = contentView.findViewById<InputViewClick>(R.id.input_zxhyq)
+                val view = contentView!!.findViewById<InputViewClick>(R.id.input_zxhyq)
 
                 result = scrollCheck(result, view, error)
             }
@@ -486,44 +486,44 @@ fun DeliverAddOrderMultiView<*>.handleCheckResult(
             // repeat-source and platform-selected errors set no red warning, even when needRed is
             // true.
             AddOrderNormalCheckMenu.普_是否抹零 -> {
-                val view = view.findViewById<AddOrderWipeMoneyView>(R.id.addOrderWipeMoneyViewNormal)
+                val view = view!!.findViewById<AddOrderWipeMoneyView>(R.id.addOrderWipeMoneyViewNormal)
                 result = scrollCheck(result, view, error)
             }
 
             AddOrderNormalCheckMenu.普_是否需要司机咨询 -> {
                 if (needRed) {
-                    view.findViewById<InputViewCheckV2>(R.id.input_consultation).setWarning(true)
+                    view!!.findViewById<InputViewCheckV2>(R.id.input_consultation).setWarning(true)
                 }
                 result =
                     scrollCheck(
                         result,
-                        view.findViewById<InputViewCheckV2>(R.id.input_consultation),
+                        view!!.findViewById<InputViewCheckV2>(R.id.input_consultation),
                         error
                     )
             }
 
             AddOrderNormalCheckMenu.普_择标方式 -> {
                 if (needRed) {
-                    val view = view.findViewById<InputViewCheckV2>(R.id.checkBidSelection)
+                    val view = view!!.findViewById<InputViewCheckV2>(R.id.checkBidSelection)
                     view.setWarning(true)
                 }
-                val view = view.findViewById<InputViewCheckV2>(R.id.checkBidSelection)
+                val view = view!!.findViewById<InputViewCheckV2>(R.id.checkBidSelection)
                 result = scrollCheck(result, view, error)
             }
 
             AddOrderNormalCheckMenu.普_议价规则 -> {
                 if (needRed) {
                     val contentView = this.view
-                    val view = contentView.findViewById<InputViewClick>(R.id.checkBidRule)
+                    val view = contentView!!.findViewById<InputViewClick>(R.id.checkBidRule)
                     view.setWarning(true)
                 }
                 val contentView = this.view
-                val view = contentView.findViewById<InputViewClick>(R.id.checkBidRule)
+                val view = contentView!!.findViewById<InputViewClick>(R.id.checkBidRule)
                 result = scrollCheck(result, view, error)
             }
 
             AddOrderNormalCheckMenu.普_冷运检查 -> {
-                val view = view.findViewById<InputViewCheckV2>(R.id.input_normal_cold_luck)
+                val view = view!!.findViewById<InputViewCheckV2>(R.id.input_normal_cold_luck)
                 result = scrollCheck(result, view, error)
             }
 
@@ -535,14 +535,14 @@ fun DeliverAddOrderMultiView<*>.handleCheckResult(
 
             AddOrderNormalCheckMenu.普_运费计算基准校验 -> {
                 val contentView = this.view
-                val view = contentView.findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view)
+                val view = contentView!!.findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view)
                 result = scrollCheck(result, view, error)
 
             }
 
             AddOrderNormalCheckMenu.普_冷运温湿度校验 -> {
                 val contentView = this.view
-                val view = contentView.findViewById<AddOrderHumidityRangeView>(R.id.addNormalOrderHumidityRangeView2)
+                val view = contentView!!.findViewById<AddOrderHumidityRangeView>(R.id.addNormalOrderHumidityRangeView2)
                 result = scrollCheck(result, view, error)
 
             }
@@ -551,7 +551,7 @@ fun DeliverAddOrderMultiView<*>.handleCheckResult(
             // the form as it is.
             AddOrderNormalCheckMenu.普_高货值阈值判定 -> {
                 val contentView = this.view
-                val view = contentView.findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view)
+                val view = contentView!!.findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view)
                 result = scrollCheck6(result, view, error)
 
             }
@@ -559,7 +559,7 @@ fun DeliverAddOrderMultiView<*>.handleCheckResult(
             // Repeat-source errors skip the dialog and go straight to block.
             AddOrderNormalCheckMenu.普_计算重复性货源 -> {
                 val contentView = this.view
-                val view = contentView.findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view)
+                val view = contentView!!.findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view)
                 result = scrollCheck5(result, view, error)
             }
 
@@ -570,7 +570,7 @@ fun DeliverAddOrderMultiView<*>.handleCheckResult(
                 if (TextUtils.equals(error, "PLATFORM_SELECTED_COM_ALERT")) {
                     result = scrollCheck5(result, pickAnchorView, error)
                 } else {
-                    val view = view.findViewById<InputViewCheckV2>(R.id.input_normal_platform_selected_vehicle_source)
+                    val view = view!!.findViewById<InputViewCheckV2>(R.id.input_normal_platform_selected_vehicle_source)
                     result = scrollCheck(result, view, error)
                 }
             }

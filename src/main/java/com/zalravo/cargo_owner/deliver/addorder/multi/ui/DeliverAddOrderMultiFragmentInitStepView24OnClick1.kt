@@ -26,14 +26,14 @@ internal class DeliverAddOrderMultiFragmentInitStepView24OnClick1(fragment: Deli
                 fragment.showToast("请输入正确的温控范围!")
                 return
             }
-            fragment.mData.setColdData().setTemperatureControl(type!!.bValue)
-            fragment.mData.setColdData().setTemperatureMax(s)
-            fragment.mData.setColdData().setTemperatureMin(s1)
+            fragment.mData.setColdData().temperatureControl = type!!.bValue
+            fragment.mData.setColdData().temperatureMax = s
+            fragment.mData.setColdData().temperatureMin = s1
         } else {
             // Preset types clear any custom bounds left over from an earlier choice.
-            fragment.mData.setColdData().setTemperatureControl(type?.bValue)
-            fragment.mData.setColdData().setTemperatureMax(null)
-            fragment.mData.setColdData().setTemperatureMin(null)
+            fragment.mData.setColdData().temperatureControl = type?.bValue
+            fragment.mData.setColdData().temperatureMax = null
+            fragment.mData.setColdData().temperatureMin = null
         }
         fragment.mData.setColdData().setTemperatureControl(
             type?.bValue

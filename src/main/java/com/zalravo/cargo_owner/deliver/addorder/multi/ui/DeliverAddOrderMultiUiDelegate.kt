@@ -108,21 +108,21 @@ class DeliverAddOrderMultiUiDelegate(private val host: DeliverAddOrderMultiFragm
         mData.orderInfo.coldChainTransportationType = "0"
         mData.coldChainInfo = null
         mData.orderInfo.advanceFlag = "0"
-        setRspCheckAdvanceInfo(mData, "", "")
+        mData.setRspCheckAdvanceInfo("", "")
         mData.orderInfo.tonRuleId = ""
         mData.orderDeductionDtos = null
         mData.orderInfo.ignoreSmallChangeType = null
         mData.orderInfo.ignoreSmallChangeFlag = null
         mData.orderInfo.receiptFlag = "0"
         mData.orderInfo.policyFlag = "0"
-        mData.orderInfo.setChangePolicyToCarrier("0")
-        mData.orderInfo.setAgreeChangePolicyToCarrier(true)
+        mData.orderInfo.changePolicyToCarrier = "0"
+        mData.orderInfo.agreeChangePolicyToCarrier = true
         // 油卡/电卡/新能源全部复位
-        resetOilData(mData.orderInfo)
-        resetElectricity(mData.orderInfo)
-        resetNewEnergy(mData.orderInfo)
-        mData.orderInfo.setFreightCalculationBase("1")
-        mData.orderInfo.setDriverConsultSwitch("0")
+        mData.orderInfo.resetOilData()
+        mData.orderInfo.resetElectricity()
+        mData.orderInfo.resetNewEnergy()
+        mData.orderInfo.freightCalculationBase = "1"
+        mData.orderInfo.driverConsultSwitch = "0"
         // 未选有效期时，相关的时间字段一并清空，等 applyValidityTime 一起填齐
         if (mData.orderInfo.validityTime.isNullOrEmpty()) {
             mData.orderInfo.despatchStart = null
@@ -189,7 +189,7 @@ class DeliverAddOrderMultiUiDelegate(private val host: DeliverAddOrderMultiFragm
     fun setupMultiAddressView() {
         // 先隐藏原地址组件，再解除它的监听
         ViewUtil.setVisible(addressView, false)
-        addressView.setListener(null)
+        addressView.listener = null
         val parent = addressView.parent as? ViewGroup ?: return
         // Guard placed after the hide and listener reset, so a repeat call still silences the
         // single-address view but never inserts a second list; if the old view has no ViewGroup
@@ -210,7 +210,7 @@ class DeliverAddOrderMultiUiDelegate(private val host: DeliverAddOrderMultiFragm
     fun setupMultiValidityTimeUi() {
         // 先隐藏原时间组件，再解除它的监听
         ViewUtil.setVisible(addOrderTimeView, false)
-        addOrderTimeView.setListener(null)
+        addOrderTimeView.listener = null
         // The first pass sets the flag, and the entry is only inflated once; later calls return
         // here or at the null check below, so repeated setup never adds a second validity entry
         // while still re-hiding the original time view and detaching its listener.
@@ -293,7 +293,7 @@ class DeliverAddOrderMultiUiDelegate(private val host: DeliverAddOrderMultiFragm
         addOrderBigCargoView.setBigVisew(false)
         ViewUtil.setVisible(addressView, false)
         ViewUtil.setVisible(addOrderTimeView, false)
-        addOrderTimeView.setListener(null)
+        addOrderTimeView.listener = null
         setupMultiValidityTimeUi()
     }
 
@@ -327,8 +327,8 @@ class DeliverAddOrderMultiUiDelegate(private val host: DeliverAddOrderMultiFragm
         // 两个列表都为空时，用 mData 的起止地址组成一装一卸
         val stops = if (despatchList.isNullOrEmpty() && deliverList.isNullOrEmpty()) {
             listOf(
-                MultiStopItem(1, getAddressStart(mData)),
-                MultiStopItem(2, getAddressEnd(mData))
+                MultiStopItem(1, mData.getAddressStart()),
+                MultiStopItem(2, mData.getAddressEnd())
             )
         } else {
             DeliverAddOrderMultiModel.toStopsFromInit(despatchList, deliverList)
@@ -378,8 +378,8 @@ class DeliverAddOrderMultiUiDelegate(private val host: DeliverAddOrderMultiFragm
         // addresses and no address-change query is sent.
         if (!firstLoad.hasAddress() || !lastUnload.hasAddress()) return false
 
-        setAddressStart(mData, firstLoad.address)
-        setAddressEnd(mData, lastUnload.address)
+        mData.setAddressStart(firstLoad.address)
+        mData.setAddressEnd(lastUnload.address)
         host.refreshAddressPublic()
         if (triggerAddressChange) viewModel?.onAddressChangeQuery(mData)
         return true

@@ -66,20 +66,20 @@ import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex2.checkEnableCargoM
  */
 abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>() {
 
-    protected abstract var mOrderCommonInfo: Rsp23QueryMobileOrderCommonInfo
-    protected abstract fun getMData(): ReqAddOrderForSeniorConsignor
-    protected abstract fun getPolicyTipsData(): PolicyTipsData?
-    protected abstract fun setPolicyTipsData(policyTipsData: PolicyTipsData?)
-    protected abstract fun getPersonPolicyTipsData(): RspQueryPersonPolicy?
-    protected abstract fun setPersonPolicyTipsData(personPolicyTipsData: RspQueryPersonPolicy?)
-    protected abstract fun getInitJump(): Boolean
-    protected abstract fun setInitJump(boolean: Boolean)
-    protected abstract fun getMJumpData(): JumpNewGoodsData?
-    protected abstract var mRspEnergyConfigInfo: RspEnergyConfigInfo?
-    protected abstract var mRspOilGasConfigInfo: RspOilGasConfigInfo?
-    protected abstract var mRspQueryTonRuleByCargoName: RspQueryTonRuleByCargoName?
+    abstract var mOrderCommonInfo: Rsp23QueryMobileOrderCommonInfo
+    abstract fun getMData(): ReqAddOrderForSeniorConsignor
+    abstract fun getPolicyTipsData(): PolicyTipsData?
+    abstract fun setPolicyTipsData(policyTipsData: PolicyTipsData?)
+    abstract fun getPersonPolicyTipsData(): RspQueryPersonPolicy?
+    abstract fun setPersonPolicyTipsData(personPolicyTipsData: RspQueryPersonPolicy?)
+    abstract fun getInitJump(): Boolean
+    abstract fun setInitJump(boolean: Boolean)
+    abstract fun getMJumpData(): JumpNewGoodsData?
+    abstract var mRspEnergyConfigInfo: RspEnergyConfigInfo?
+    abstract var mRspOilGasConfigInfo: RspOilGasConfigInfo?
+    abstract var mRspQueryTonRuleByCargoName: RspQueryTonRuleByCargoName?
 
-    protected fun refreshInitData() {
+    fun refreshInitData() {
         refreshAddress()
         // Runs before refreshMobileV1 and others; note refreshContact clears contactName and
         // contactPhone on the request after showing them.
@@ -125,7 +125,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     /**
      * Draft restore reuses the full refresh so saved fields are pushed back into the views.
      */
-    protected fun refreshDraftsData() {
+    fun refreshDraftsData() {
         refreshAllView()
     }
     /**
@@ -187,11 +187,11 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
      * does not parse counts as 0.0, so weight "abc" with limit "30" gives 0.0 > 30.0, false, and
      * weight "31" with limit "" gives 31.0 > 0.0, true.
      */
-    protected fun isOverLoad(): Boolean {
+    fun isOverLoad(): Boolean {
         return if (TextUtils.equals("2",
-                getMData().cargoList.getCargoCategory())) {
+                getMData().cargoList.cargoCategory)) {
             false
-        } else if (overTonConfig(mOrderCommonInfo)) {
+        } else if (mOrderCommonInfo.overTonConfig()) {
             var num1 = getAllWeight(getMData().cargoList).toDoubleOrNull()
             if (num1 == null) {
                 num1 = 0.0
@@ -207,13 +207,13 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     }
 
 
-    protected fun refreshPolicyHint() {
+    fun refreshPolicyHint() {
         // Policy hint and policy view are always hidden on this screen.
         ViewUtil.setVisible(requireView().findViewById<AddOrderPolicyHintView>(R.id.policy_hint_view), false)
         requireView().findViewById<AddOrderPolicyView>(R.id.add_order_policy_view).setSelfVisible(false)
     }
 
-    protected fun refreshAddress() {
+    fun refreshAddress() {
         // Address view is refreshed from the request and the common config; the Anhui flag is
         // interpreted by StringUtil.isTrue.
         requireView().findViewById<AddOrderAddressView>(R.id.address_view).setAddress(getMData().orderAddressInfo,
@@ -222,43 +222,43 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
         requireView().findViewById<AddOrderAddressView>(R.id.address_view).setDistanceData(mOrderCommonInfo.distance)
     }
 
-    protected fun refreshGoodsDetail() {
+    fun refreshGoodsDetail() {
         requireView().findViewById<InputViewClick>(R.id.input_goods_detail).setContent(getMData().cargoList.formatDetailStr())
     }
 
 
-    protected fun refreshChildLook() {
+    fun refreshChildLook() {
         requireView().findViewById<InputViewClick>(R.id.input_child_account).apply {
             setContent(getMData().childName ?: "")
         }
     }
 
-    protected fun refreshAssignConsignor() {
+    fun refreshAssignConsignor() {
         requireView().findViewById<InputViewClick>(R.id.input_assign_consignor).apply {
             setContent(getMData().assignConsignorName ?: "")
         }
     }
 
-    protected fun refreshTypeLength() {
+    fun refreshTypeLength() {
         requireView().findViewById<InputViewClick>(R.id.input_vehicle_type).setContent(getMData().getVehicleType().formatVehicleTypeDetailStr())
     }
 
 
-    protected fun refreshRecommendedCarModels() {
+    fun refreshRecommendedCarModels() {
         requireView().findViewById<TextView>(R.id.tvRecommendedCarModels).apply {
             ViewUtil.setVisible(this, false)
         }
     }
 
-    protected fun refreshDespatchTime() {
-        requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).setPlatformSelectedVehicleSource(StringUtil.isTrue(getMData().orderInfo.platformSelectedVehicleSource))
-        requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).setDeliverTimeIntervalHour(deliverTimeIntervalHour(mOrderCommonInfo))
+    fun refreshDespatchTime() {
+        requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).platformSelectedVehicleSource = StringUtil.isTrue(getMData().orderInfo.platformSelectedVehicleSource)
+        requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).deliverTimeIntervalHour = mOrderCommonInfo.deliverTimeIntervalHour()
         requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).setTime1(getMData().orderInfo.despatchStart, getMData().orderInfo.despatchEnd)
         requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).setTime2(getMData().orderInfo.receiveDate)
         requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).setWarning(false)
     }
 
-    protected fun refreshExpectTime() {
+    fun refreshExpectTime() {
         // Expect time is only shown for orderModel "1"; otherwise its content is cleared so a
         // stale value is not displayed.
         if (getMData().orderInfo.orderModel == "1") {
@@ -274,7 +274,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     /**
      * 刷新订单模式
      */
-    protected fun refreshOrderModel() {
+    fun refreshOrderModel() {
         getMData().orderInfo.orderModel = "0"
         getMData().orderInfo.expectTime = ""
         requireView().findViewById<InputViewCheckV2>(R.id.check_order_mode).setCheck(3)
@@ -294,7 +294,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     /**
      * 刷新拦标价
      */
-    protected fun refreshLanBiaoJia() {
+    fun refreshLanBiaoJia() {
         ViewUtil.setVisible(requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia), getMData().orderInfo.orderModel == "1")
         requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).setContent(getMData().orderInfo.blockMoney)
         requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).setWarning(false)
@@ -306,21 +306,21 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
             if (getMData().orderInfo.ruleId.length > 0) {
                 requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia)
                     .setTitleSB("拦标价(${StringUtils.orderFreightTypeV1(getMData().orderInfo.orderModel, getMData().orderInfo.freightType,
-                        getMData().cargoList.getCargoCategory())})", true)
+                        getMData().cargoList.cargoCategory)})", true)
             } else {
                 requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia)
                     .setTitleSB("拦标价(${StringUtils.orderFreightTypeV1(getMData().orderInfo.orderModel, getMData().orderInfo.freightType,
-                        getMData().cargoList.getCargoCategory())})", false)
+                        getMData().cargoList.cargoCategory)})", false)
             }
         } else {
             if (getMData().orderInfo.ruleId.length > 0) {
                 requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia)
                     .setTitleSB("拦标价(${StringUtils.orderFreightTypeV1(getMData().orderInfo.orderModel, getMData().orderInfo.freightType,
-                        getMData().cargoList.getCargoCategory())}) 含税", true)
+                        getMData().cargoList.cargoCategory)}) 含税", true)
             } else {
                 requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia)
                     .setTitleSB("拦标价(${StringUtils.orderFreightTypeV1(getMData().orderInfo.orderModel, getMData().orderInfo.freightType,
-                        getMData().cargoList.getCargoCategory())}) 含税", false)
+                        getMData().cargoList.cargoCategory)}) 含税", false)
             }
         }
     }
@@ -329,7 +329,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     /**
      * 运费类型
      */
-    protected fun refreshFreightType() {
+    fun refreshFreightType() {
         when (getMData().orderInfo.freightType) {
             "0" -> {
                 requireView().findViewById<InputViewCheckV2>(R.id.check_freight_type).setCheck(1)
@@ -349,7 +349,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
      * Overwrites the request's freightType with the latest one from the common config before
      * mapping it to the checkbox, unlike refreshFreightType which keeps the request value.
      */
-    protected fun refreshFreightTypeNew() {
+    fun refreshFreightTypeNew() {
         getMData().orderInfo.freightType = mOrderCommonInfo.latestFreightType
         when (mOrderCommonInfo.latestFreightType) {
             "0" -> {
@@ -369,7 +369,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     /**
      * 刷新增加抵扣
      */
-    protected fun refreshDeductionView() {
+    fun refreshDeductionView() {
         // Deductions are cleared on the request, not just hidden, so none are submitted from this
         // screen.
         getMData().orderDeductionDtos = null
@@ -379,7 +379,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     /**
      * 刷新抹零
      */
-    protected fun refreshWipeMoneyView() {
+    fun refreshWipeMoneyView() {
         // Null rather than empty, so both wipe-money fields are unset on the request.
         getMData().orderInfo.ignoreSmallChangeType = null
         getMData().orderInfo.ignoreSmallChangeFlag = null
@@ -389,7 +389,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     /**
      * 刷新运费计算依据
      */
-    protected fun refreshSettleBasisType() {
+    fun refreshSettleBasisType() {
         if (getMData().orderInfo.settleBasisType.length == 0) {
             getMData().orderInfo.settleBasisType = mOrderCommonInfo.latestSettleBasisType
         }
@@ -404,7 +404,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     /**
      * 刷新包单规则
      */
-    protected fun refreshRule() {
+    fun refreshRule() {
         // Rule picker is shown only in bid mode ("1") with auto-deal support "1"; after
         // refreshOrderModel it is always hidden.
         ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_rule), getMData().orderInfo.orderModel == "1" && mOrderCommonInfo.supportAutoDealFlag == "1")
@@ -415,7 +415,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     /**
      * 刷新议价抢单选择
      */
-    protected fun refreshBidRuleCheck() {
+    fun refreshBidRuleCheck() {
         ViewUtil.setVisible(requireView().findViewById<InputViewCheckV2>(R.id.checkBidSelection),
             getMData().orderInfo.orderModel == "1" && mOrderCommonInfo.bargainBidSupportFlag == "1")
         // Only "1" and "2" change the check; any other bargainBidType leaves the checkbox in its
@@ -436,7 +436,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     /**
      * 刷新议价抢单包单规则
      */
-    protected fun refreshBidRule() {
+    fun refreshBidRule() {
         ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.checkBidRule), getMData().orderInfo.orderModel == "1" && mOrderCommonInfo.bargainBidSupportFlag == "1")
         // Shares ruleName with the input_rule view, so both pickers show the same rule.
         requireView().findViewById<InputViewClick>(R.id.checkBidRule).setContent(getMData().orderInfo.ruleName)
@@ -446,7 +446,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     /**
      * 刷新冷链运输
      */
-    protected fun refreshColdLuck() {
+    fun refreshColdLuck() {
         //刷新订单详情-冷链运输
         getMData().orderInfo.coldChainTransportationType = "0"
         // Cold chain is turned off: type "0", info cleared, checkbox set to state 2 and all
@@ -461,7 +461,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     /**
      * 是否平台自选车源
      */
-    protected fun refreshPlatformSelectedVehicleSource() {
+    fun refreshPlatformSelectedVehicleSource() {
         // Platform-selected vehicle source is forced to "0" and hidden; refreshDespatchTime,
         // refreshZXHYQ and refreshMobileV1 read this flag, so in refreshInitData they see "1" only
         // if it was set before this call.
@@ -503,7 +503,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     /**
      * 刷新费用总额
      */
-    protected fun refreshTotalAmount() {
+    fun refreshTotalAmount() {
         // Defaults the calculation base to "1" only when null; an empty string is kept.
         getMData().orderInfo.freightCalculationBase = getMData().orderInfo.freightCalculationBase ?: "1"
         requireView().findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view).setWarning(false)
@@ -520,7 +520,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     /**
      * 刷新费用总额配置项
      */
-    protected fun refreshTotalAmountSubTitle(showVisibility: Boolean) {
+    fun refreshTotalAmountSubTitle(showVisibility: Boolean) {
         requireView().findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view).refreshSubTitleView(showVisibility)
     }
 
@@ -528,7 +528,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     /**
      * 刷新费用总额
      */
-    protected fun refreshTotalAmountV1() {
+    fun refreshTotalAmountV1() {
         requireView().findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view).clearData()
     }
 
@@ -536,7 +536,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     /**
      * 刷新费用总额
      */
-    protected fun refreshTotalAmountV2() {
+    fun refreshTotalAmountV2() {
         requireView().findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view).refreshShortView(mOrderCommonInfo.shortFlag)
     }
 
@@ -544,7 +544,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     /**
      * 刷新货值，打开输入货值可修改
      */
-    protected fun refreshCargoMoney() {
+    fun refreshCargoMoney() {
         // Same rule as total amount: editing is enabled only when the check returns an empty
         // message.
         val checkEnableTotalAmount = getMData().checkEnableCargoMoney(mOrderCommonInfo)
@@ -558,7 +558,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     /**
      * 刷新货值，打开输入货值可修改
      */
-    protected fun refreshCargoMoneyV1() {
+    fun refreshCargoMoneyV1() {
         val checkEnableTotalAmount = getMData().checkEnableCargoMoney(mOrderCommonInfo)
         requireView().findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).setEditEnable(checkEnableTotalAmount.isEmpty())
     }
@@ -566,7 +566,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     /**
      * 报单保险
      */
-    protected fun refreshPolicyFlag() {
+    fun refreshPolicyFlag() {
         // Both insurance flags are forced to "0" and the views hidden, so no policy is requested
         // from this screen.
         getMData().orderInfo.policyFlag = "0"
@@ -579,7 +579,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     /**
      * 专属运费保险
      */
-    protected fun refreshPersonPolicyFlag() {
+    fun refreshPersonPolicyFlag() {
         getMData().orderInfo.personPolicyFlag = "0"
         ViewUtil.setVisible(requireView().findViewById<AddOrderPersonPolicyView>(R.id.add_order_person_policy_view), false)
     }
@@ -587,7 +587,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     /**
      * 支持指定车主或者社会车辆
      */
-    protected fun refreshSocialView() {
+    fun refreshSocialView() {
         requireView().findViewById<AddOrderSocialView>(R.id.add_order_social_view)
             .refreshNormalData(getMData().orderInfo, mOrderCommonInfo)
     }
@@ -595,13 +595,13 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     /**
      * Reads the social view's current state each time; it depends on the view existing.
      */
-    protected val checkState: Boolean
+    val checkState: Boolean
         get() = requireView().findViewById<AddOrderSocialView>(R.id.add_order_social_view).checkState
 
     /**
      * 支持指定车主
      */
-    protected fun refreshAppointCarrier() {
+    fun refreshAppointCarrier() {
         // Branch order matters: a true modeType hides the picker without clearing carriers; a true
         // pbPresetSelectFlag hides it and clears both carrier lists and isSelectSocial. Only after
         // that do the config switches decide visibility.
@@ -647,7 +647,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     /**
      * 预支比例
      */
-    protected fun refreshAdvance() {
+    fun refreshAdvance() {
         // Advance is switched off and its check info cleared on the request before hiding both
         // views.
         getMData().orderInfo.advanceFlag = "0"
@@ -660,18 +660,18 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     /**
      * 回单信息
      */
-    protected fun refreshReceipt() {
+    fun refreshReceipt() {
         getMData().orderInfo.receiptFlag = "0"
         ViewUtil.setVisible(requireView().findViewById<AddOrderDepositView>(R.id.addOrderDepositView), false)
     }
 
-    protected fun refreshCargoMoneyGuaranteeLeft(guaranteeLeft: String) {
+    fun refreshCargoMoneyGuaranteeLeft(guaranteeLeft: String) {
     }
 
     /**
      * 油卡
      */
-    protected fun refreshSdOilCard(isInterfaceBack: Boolean = false) {
+    fun refreshSdOilCard(isInterfaceBack: Boolean = false) {
         // Oil, electricity and new energy data are each reset on the request and their views
         // hidden, so none are submitted.
         getMData().orderInfo.resetOilData()
@@ -681,7 +681,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     /**
      * 电子路权卡
      */
-    protected fun refreshElectricityView() {
+    fun refreshElectricityView() {
         getMData().orderInfo.resetElectricity()
         ViewUtil.setVisible(requireView().findViewById<AddOrderElectricityView>(R.id.normal_add_order_electricity_view), false)
     }
@@ -689,7 +689,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     /**
      * 新能源
      */
-    protected fun refreshNewEnergyView() {
+    fun refreshNewEnergyView() {
         getMData().orderInfo.resetNewEnergy()
         ViewUtil.setVisible(requireView().findViewById<AddOrderNewEnergyView>(R.id.normal_add_order_new_energy_view), false)
     }
@@ -697,14 +697,14 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     /**
      * 刷新油卡优惠金额
      */
-    protected fun refreshOilGasPreferential(money: String) {
+    fun refreshOilGasPreferential(money: String) {
         requireView().findViewById<OilCardView>(R.id.oilCardView).refreshOilGasPreferential(money)
     }
 
     /**
      * 联系人
      */
-    protected fun refreshContact() {
+    fun refreshContact() {
         // The views receive the current values first; the request fields are then cleared and the
         // views hidden, so contact data is not submitted.
         requireView().findViewById<InputViewEdit>(R.id.edit_contact_name).setContent(getMData().orderInfo.contactName)
@@ -718,14 +718,14 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     /**
      * 结算咨询电话
      */
-    protected fun refreshMobile() {
+    fun refreshMobile() {
         requireView().findViewById<InputViewEdit>(R.id.input_jszxdh).setContent(getMData().orderInfo.settleConsultMobile)
     }
 
     /**
      * 摘单咨询电话
      */
-    protected fun refreshMobileV1() {
+    fun refreshMobileV1() {
         requireView().findViewById<InputViewEditV2>(R.id.input_zdzxdh).setContent(getMData().orderInfo.delistConsultMobile)
         // The delist phone becomes required when any of preset config, prior select, driver
         // consult or platform vehicle source is true.
@@ -741,7 +741,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     /**
      * 装卸要求
      */
-    protected fun refreshZXHYQ() {
+    fun refreshZXHYQ() {
         requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setWarning(false)
         // The first three branches are identical: any of the preset select flag, platform vehicle
         // source or preset config makes the field required and appends the load fee message to the
@@ -769,21 +769,21 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     /**
      * 自定义编号
      */
-    protected fun refreshZDYBH() {
+    fun refreshZDYBH() {
         requireView().findViewById<InputViewClick>(R.id.input_zdybh).setContent(getMData().orderInfo.selfComment)
     }
 
     /**
      * 刷新备注
      */
-    protected fun refreshOrderMark() {
+    fun refreshOrderMark() {
         requireView().findViewById<InputViewClick>(R.id.input_order_mark).setContent(getMData().orderInfo.orderMark)
     }
 
     /**
      * 刷新专票模式
      */
-    protected fun refreshPreset(setFlag: Boolean = true) {
+    fun refreshPreset(setFlag: Boolean = true) {
         if (StringUtil.isTrue(getMData().orderInfo.modeType)) {
             getMData().orderInfo.pbPresetSelectFlag = "0"
         } else {
@@ -811,7 +811,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     /**
      * 刷新大宗商品
      */
-    protected fun refreshAddOrderBigCargoViewInit() {
+    fun refreshAddOrderBigCargoViewInit() {
         // Initial load copies the bulk flag from config; the draft variant keeps the saved flag.
         getMData().orderInfo.bulkCargoFlag = mOrderCommonInfo.bulkConsignorFlag
         requireView().findViewById<AddOrderBigCargoView>(R.id.addOrderBigCargoView).setNormalData(getMData())
@@ -820,7 +820,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     /**
      * 刷新大宗商品
      */
-    protected fun refreshAddOrderBigCargoView() {
+    fun refreshAddOrderBigCargoView() {
         requireView().findViewById<AddOrderBigCargoView>(R.id.addOrderBigCargoView).setNormalData(getMData())
     }
 
@@ -845,14 +845,14 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
         }
     }
 
-    protected fun refreshConsultation() {
+    fun refreshConsultation() {
         ViewUtil.setVisible(requireView().findViewById<InputViewCheckV2>(R.id.input_consultation), false)
     }
 
     /**
      * 战略物资选择
      */
-    protected fun refreshStrategicMaterial() {
+    fun refreshStrategicMaterial() {
         // showDisplayFlag "1" maps to check 2, any other value to check 1; visibility follows only
         // the config switch.
         ViewUtil.setVisible(requireView().findViewById<InputViewCheckV2>(R.id.input_strategic_material), StringUtil.isTrue(mOrderCommonInfo.strategicMaterialSwitch))

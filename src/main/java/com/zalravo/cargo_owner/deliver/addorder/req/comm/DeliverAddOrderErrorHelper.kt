@@ -25,7 +25,7 @@ import com.zalravo.version.sdk.ZVersionManager
 fun BaseViewModel.showAddOrderCommitError(baseRsp: BaseRsp<out ResultData>): Boolean {
     // A mobile verification error is fully handled by that call, so no second dialog or toast is
     // shown for it.
-    if (tryNotifyAddOrderMobileVerifyError(this, baseRsp)) {
+    if (this.tryNotifyAddOrderMobileVerifyError(baseRsp)) {
         return true
     }
     val code = baseRsp.code

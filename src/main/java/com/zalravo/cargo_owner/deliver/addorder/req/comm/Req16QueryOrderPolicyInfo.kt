@@ -32,7 +32,7 @@ fun Req16CheckAdvanceInfo.setReqAddOrderForSeniorConsignor(data: ReqAddOrderForS
 
     // Weight is the total over the whole cargo list rather than one item, so it follows every
     // entry in cargoList; an empty list gives whatever getAllWeight returns for no items.
-    weight = data.cargoList.getAllWeight()
+    weight = data.cargoList.allWeight
 }
 
 /**
@@ -57,7 +57,7 @@ fun Req16CheckAdvanceInfo.setReqAddOrderForSeniorConsignor(data: ReqAddLTCOrderF
 
     // Recomputed on each call, so calling again after the cargo list changes replaces the earlier
     // weight.
-    weight = data.cargoList.getAllWeight()
+    weight = data.cargoList.allWeight
 }
 
 /**
@@ -80,5 +80,5 @@ fun Req16CheckAdvanceInfo.setReqAddOrderForSeniorConsignor(data: ReqAddOrderForS
     deliverCoordinateX = data.orderAddressInfo.deliverCoordinateX
     deliverCoordinateY = data.orderAddressInfo.deliverCoordinateY
 
-    weight = data.cargoList.getAllWeight()
+    weight = data.cargoList.allWeight
 }

@@ -2,6 +2,9 @@ package com.zalravo.cargo_owner.deliver.addorder.req.comm
 
 import com.zalravo.comm.http.entity.BaseNewRequest
 import com.zalravo.comm.http.entity.BaseRsp
+import com.zalravo.cargo_owner.deliver.addorder.bean.DeliverInfoData
+import com.zalravo.cargo_owner.deliver.addorder.req.normal.RspJumpToMobileSeniorConsignorUpdateOrder
+import com.zalravo.cargo_owner.deliver.bean.DeliverAddressData
 
 /**
  * All fields default to null. The route is keyed by province, city and district at each end plus
@@ -16,3 +19,105 @@ class ReqQueryPresetConfigWithAddress(
     var deliverDis:String? = null,
     var cargoCategory:String? = null,
 ): BaseNewRequest<BaseRsp<RspQueryPresetConfigWithAddress>>("oms-consignor-app/order/addOuterCommonOrder/queryPresetConfigWithAddress")
+
+/**
+ * 预设配置 -> 根据发货地址，收货地址查询
+ */
+fun RspJumpToMobileSeniorConsignorUpdateOrder?.setReqDataV1(): ReqQueryPresetConfigWithAddress {
+    // A null receiver is allowed: every field is then null, but a request object is still
+    // returned.
+    return ReqQueryPresetConfigWithAddress(
+        startProvince = this?.despatchInfo?.consProvince,
+        startCity = this?.despatchInfo?.consCity,
+        startRegion = this?.despatchInfo?.consArea,
+        endProvince = this?.deliveryInfo?.consProvince,
+        endCity = this?.deliveryInfo?.consCity,
+        endRegion = this?.deliveryInfo?.consArea
+    )
+}
+
+/**
+ *  批量货源白名单和线路 -> 发货省市，收货省市
+ */
+fun RspJumpToMobileSeniorConsignorUpdateOrder?.setReqDataV3(): ReqQueryBulkConsignorWhiteAndLine {
+    // Only province and city values are sent, with no region, detail address or coordinates.
+    return ReqQueryBulkConsignorWhiteAndLine(
+        startCityCode = this?.despatchInfo?.consProvince,
+        startProvinceToCityCode = this?.despatchInfo?.consCity,
+        endCityCode = this?.deliveryInfo?.consProvince,
+        endProvinceToCityCode = this?.deliveryInfo?.consCity,
+    )
+}
+
+/**
+ * 结算费率 -> 收货地址，发货地址
+ */
+fun RspJumpToMobileSeniorConsignorUpdateOrder?.setReqDataV4(): ReqQueryMobileSettleRate {
+    // Longitude is read from consCoordinateX and latitude from consCoordinateY; swapping them
+    // would move both points.
+    return ReqQueryMobileSettleRate(
+        endCityCode = this?.deliveryInfo?.consCity,
+        endLongitude = this?.deliveryInfo?.consCoordinateX,
+        endLatitude = this?.deliveryInfo?.consCoordinateY,
+        endRegionCode = this?.deliveryInfo?.consArea,
+        endAddress = this?.deliveryInfo?.consDetailAddr,
+        endProvinceCode = this?.deliveryInfo?.consProvince,
+
+        startCityCode = this?.despatchInfo?.consCity,
+        startLongitude = this?.despatchInfo?.consCoordinateX,
+        startLatitude = this?.despatchInfo?.consCoordinateY,
+        startRegionCode = this?.despatchInfo?.consArea,
+        startAddress = this?.despatchInfo?.consDetailAddr,
+        startProvinceCode = this?.despatchInfo?.consProvince
+    )
+}
+
+/**
+ * 距离 -> 发货地址，收货地址
+ */
+fun RspJumpToMobileSeniorConsignorUpdateOrder?.setQueryDistanceData(): ReqQueryDistance {
+    // The same twelve address fields as the settle-rate request, with the same X-to-longitude and
+    // Y-to-latitude mapping.
+    return ReqQueryDistance(
+        startProvinceCode = this?.despatchInfo?.consProvince,
+        startCityCode = this?.despatchInfo?.consCity,
+        startRegionCode = this?.despatchInfo?.consArea,
+        startAddress = this?.despatchInfo?.consDetailAddr,
+        startLongitude = this?.despatchInfo?.consCoordinateX,
+        startLatitude = this?.despatchInfo?.consCoordinateY,
+        endProvinceCode = this?.deliveryInfo?.consProvince,
+        endCityCode = this?.deliveryInfo?.consCity,
+        endRegionCode = this?.deliveryInfo?.consArea,
+        endAddress = this?.deliveryInfo?.consDetailAddr,
+        endLongitude = this?.deliveryInfo?.consCoordinateX,
+        endLatitude = this?.deliveryInfo?.consCoordinateY
+    )
+}
+
+/**
+ * Same mapping as the update-order V1 request, but read from despatchbean and deliverybean of this
+ * response type.
+ */
+fun Rsp23QueryMobileOrderCommonInfo?.setReqDataV1(): ReqQueryPresetConfigWithAddress {
+    return ReqQueryPresetConfigWithAddress(
+        startProvince = this?.despatchbean?.consProvince,
+        startCity = this?.despatchbean?.consCity,
+        startRegion = this?.despatchbean?.consArea,
+        endProvince = this?.deliverybean?.consProvince,
+        endCity = this?.deliverybean?.consCity,
+        endRegion = this?.deliverybean?.consArea
+    )
+}
+
+/**
+ * Keeps the same field pairing as the update-order V3 version, so both entry points send identical
+ * requests.
+ */
+fun Rsp23QueryMobileOrderCommonInfo?.setReqDataV3(): ReqQueryBulkConsignorWhiteAndLine {
+    return ReqQueryBulkConsignorWhiteAndLine(
+        startCityCode = this?.despatchbean?.consProvince,
+        startProvinceToCityCode = this?.despatchbean?.consCity,
+        endCityCode = this?.deliverybean?.consProvince,
+        endProvinceToCityCode = this?.deliverybean?.consCity,
+    )
+}

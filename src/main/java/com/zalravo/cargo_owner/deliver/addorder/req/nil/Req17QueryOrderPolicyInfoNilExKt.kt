@@ -28,7 +28,7 @@ fun Req17QueryOrderPolicyInfo.setData(
     // that formatting and summing.
     this.totalMoney = mData.formatRealTotalMoney()
     this.consignorNoTaxMoney = mData.formatConsignorNoTaxMoney()
-    this.weight = mData.cargoList.getAllWeight()
+    this.weight = mData.cargoList.allWeight
 
     this.policyType = mData.getPolicyType()
     this.changePolicyToCarrier = mData.orderInfo.changePolicyToCarrier

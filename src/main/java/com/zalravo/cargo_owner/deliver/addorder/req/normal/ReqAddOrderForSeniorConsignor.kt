@@ -12,6 +12,9 @@ import com.zalravo.cargo_owner.deliver.addorder.req.comm.RspDeliverOrderHandling
 import com.zalravo.comm.data.ColdChainInfo
 import com.zalravo.comm.http.entity.BaseNewRequest
 import com.zalravo.comm.http.entity.BaseRsp
+import com.zalravo.comm.SpannableHepler
+import com.zalravo.comm.utils.EnumAddAndDeduct.*
+import com.zalravo.comm.utils.ex.isNotNull
 
 /**
  * Request for creating an order as a senior consignor; nullable fields default to null and
@@ -50,5 +53,82 @@ data class ReqAddOrderForSeniorConsignor(
         // flag changes later.
         return super.buildParam()
     }
+}
 
+/**
+ * Builds one line per deduction as "reason，type，amount"; a null or empty list yields an empty
+ * string, and every line including the last ends with a newline.
+ */
+fun List<OrderDeduction>?.showJiaKouRule(): String {
+    val hepler = SpannableHepler()
+    this?.forEach {
+        hepler.append(SpannableHepler.Txt(it.getReasonValue()))
+        hepler.append(SpannableHepler.Txt("，"))
+        hepler.append(SpannableHepler.Txt(it.getTypeValue()))
+        hepler.append(SpannableHepler.Txt("，"))
+        hepler.append(SpannableHepler.Txt(it.deductionMoney))
+        hepler.append(SpannableHepler.Txt("\n"))
+    }
+    return hepler.builder().toString()
+}
+
+/**
+ * Maps deductionReason codes to titles; an unknown code gives an empty string, so the line still
+ * prints with a blank reason.
+ */
+fun OrderDeduction.getReasonValue(): String {
+    return when (deductionReason) {
+        运费浮动.fValue -> {
+            运费浮动.fTitle
+        }
+
+        延时扣款.fValue -> {
+            延时扣款.fTitle
+        }
+
+        磅差费用.fValue -> {
+            磅差费用.fTitle
+        }
+
+        装卸货费.fValue -> {
+            装卸货费.fTitle
+        }
+
+        信息费.fValue -> {
+            信息费.fTitle
+        }
+
+        司机违规.fValue -> {
+            司机违规.fTitle
+        }
+
+        else -> ""
+    }
+}
+
+/**
+ * Only "2" means deduction; any other value, including empty or null, is shown as an addition.
+ */
+fun OrderDeduction.getTypeValue(): String {
+    return if ("2" == deductionType) {
+        "扣款"
+    } else {
+        "加款"
+    }
+}
+
+/**
+ * Designating a carrier or staff forces priorSelectFlag to "0"; with neither set the existing flag
+ * is left unchanged.
+ */
+fun ReqAddOrderForSeniorConsignor.refreshPriorSelectFlag() {
+    if (appointCarrierInfo.isNotNull() || appointStaffInfo.isNotNull()) {
+        orderInfo.priorSelectFlag = "0"
+    }
+}
+
+fun ReqAddOrderForSeniorConsignor2.refreshPriorSelectFlag() {
+    if (appointCarrierInfo.isNotNull() || appointStaffInfo.isNotNull()) {
+        orderInfo.priorSelectFlag = "0"
+    }
 }

@@ -8,6 +8,8 @@ import com.zalravo.cargo_owner.deliver.addorder.req.nil.ex.getPolicyType
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.formatRealTotalMoney
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.getPolicyType
 import com.zalravo.comm.utils.ex.toCommaString
+import com.zalravo.comm.http.entity.BaseNewRequest
+import com.zalravo.comm.http.entity.BaseRsp
 
 /**
  * 查询保证金或担保费的请求参数设置
@@ -28,7 +30,7 @@ fun ReqQueryMobileDepositInfoForOrder.setDataV2(
         "0"
     }
     totalMoney = mData2.formatRealTotalMoney()// 订单真实价格
-    weight = mData2.cargoList.getAllWeight()// 订单总吨位
+    weight = mData2.cargoList.allWeight// 订单总吨位
     policyFlag = mData2.orderInfo.policyFlag
     despatchStart = mData2.orderInfo.despatchStart// 发货开始时间
     despatchPro = mData2.orderAddressInfo.despatchPro// 发货省
@@ -84,7 +86,7 @@ fun ReqQueryMobileDepositInfoForOrder.setDataV2(
     // This uses the LTC overload of formatRealTotalMoney, which is a different import from the
     // normal-order version.
     totalMoney = mData2.formatRealTotalMoney()// 订单真实价格
-    weight = mData2.cargoList.getAllWeight()// 订单总吨位
+    weight = mData2.cargoList.allWeight// 订单总吨位
     policyFlag = "0"
     despatchStart = mData2.orderInfo.despatchStart// 发货开始时间
     despatchPro = mData2.orderAddressInfo.despatchPro// 发货省
@@ -119,3 +121,33 @@ fun ReqQueryMobileDepositInfoForOrder.setDataV2(
     policyType = mData2.getPolicyType()
     return this
 }
+
+//查询下单金额信息
+data class ReqQueryMobileDepositInfoForOrder(
+    var orderModel: String = "",//下单仓
+    var isDesignCarrier: String = "",//是否指定承运商（"0":"自由竞价""1":"指定承运商"））
+    var totalMoney: String = "",//填写预计运费总金额
+    var policyFlag: String = "",//是否开启梧桐优选（Y:NULL:否）
+    var despatchStart: String? = null,//发货仓库ID
+    var despatchPro: String = "",//发货仓库所在省
+    var despatchCity: String = "",//发货仓库所在市
+    var despatchDis: String = "",//发货仓库所在区
+    var despatchPlace: String = "",//装车详细地址
+    var despatchCoordinateX: String = "",//装车地经度
+    var despatchCoordinateY: String = "",//装车地纬度
+    var deliverPro: String = "",//收货所在省
+    var deliverCity: String = "",//收货所在市
+    var deliverDis: String = "",//收货所在区
+    var deliverPlace: String = "",//卸车详细地址
+    var deliverCoordinateX: String = "",//卸车地经度
+    var deliverCoordinateY: String = "",//卸车地纬度
+    var batchPublishNum: String = "",//批量发布车辆数
+    var giftMoney: String = "",//补贴运费总金额
+    var cargoNameStr: String = "",//货物描述
+    var cargoMoney: String = "",//货物金额
+    var policyType: String = "1",//（流向政策 1 驾驶员入库 2提货单 ）
+    var weight: String = "",//重量
+    var ltcOrderFlag: String = "",//是否是长协禁止下单 0 不是 1 是
+    var consignorChildId: String? = null,//企业子账号id
+    var coldChainTransportationType: String? = null,//冷链类型
+) : BaseNewRequest<BaseRsp<RspQueryMobileDepositInfoForOrder>>("oms-consignor-app/order/addConsignorOrder/queryMobileDepositInfoForOrder")

@@ -28,7 +28,7 @@ fun DeliverAddOrderFastTrackView<*>.handleCheckResult(map: Map<AddOrderFastTrack
         if (check && needScroll) {
             // Scrolls to v.top, which is relative to the view's direct parent, so this lands on
             // the field only when it sits directly inside the scroll content.
-            view.findViewById<NestedScrollView>(R.id.scroll_view).scrollTo(0, v.top)
+            view!!.findViewById<NestedScrollView>(R.id.scroll_view).scrollTo(0, v.top)
             showDialog(DialogBuilder().apply {
                 setTitle("提示")
                 setHideCancel(true)
@@ -45,36 +45,36 @@ fun DeliverAddOrderFastTrackView<*>.handleCheckResult(map: Map<AddOrderFastTrack
         when (i) {
             AddOrderFastTrackCheckMenu.极_从 -> {
                 if (needRed) {
-                    view.findViewById<AddOrderAddressView>(R.id.address_view).setStartWarning(true)
+                    view!!.findViewById<AddOrderAddressView>(R.id.address_view).setStartWarning(true)
                 }
-                result = scrollF(result, view.findViewById<AddOrderAddressView>(R.id.address_view), s)
+                result = scrollF(result, view!!.findViewById<AddOrderAddressView>(R.id.address_view), s)
             }
             AddOrderFastTrackCheckMenu.极_到 -> {
                 if (needRed) {
-                    view.findViewById<AddOrderAddressView>(R.id.address_view).setEndWarning(true)
+                    view!!.findViewById<AddOrderAddressView>(R.id.address_view).setEndWarning(true)
                 }
-                result = scrollF(result, view.findViewById<AddOrderAddressView>(R.id.address_view), s)
+                result = scrollF(result, view!!.findViewById<AddOrderAddressView>(R.id.address_view), s)
             }
             AddOrderFastTrackCheckMenu.极_货物明细 -> {
                 if (needRed) {
-                    view.findViewById<InputViewClick>(R.id.input_goods_detail).setWarning(true)
+                    view!!.findViewById<InputViewClick>(R.id.input_goods_detail).setWarning(true)
                 }
-                result = scrollF(result, view.findViewById<InputViewClick>(R.id.input_goods_detail), s)
+                result = scrollF(result, view!!.findViewById<InputViewClick>(R.id.input_goods_detail), s)
             }
             AddOrderFastTrackCheckMenu.极_车长车型 -> {
                 if (needRed) {
-                    view.findViewById<InputViewClick>(R.id.input_vehicle_type).setWarning(true)
+                    view!!.findViewById<InputViewClick>(R.id.input_vehicle_type).setWarning(true)
                 }
-                result = scrollF(result, view.findViewById<InputViewClick>(R.id.input_vehicle_type), s)
+                result = scrollF(result, view!!.findViewById<InputViewClick>(R.id.input_vehicle_type), s)
             }
             // The plain and _校验 variants share one branch and one view.
             AddOrderFastTrackCheckMenu.极_装货时间,
             AddOrderFastTrackCheckMenu.极_装货时间_校验,
             -> {
                 if (needRed) {
-                    view.findViewById<AddOrderTimeView>(R.id.add_order_time_view).setWarning(true)
+                    view!!.findViewById<AddOrderTimeView>(R.id.add_order_time_view).setWarning(true)
                 }
-                result = scrollF(result, view.findViewById<AddOrderTimeView>(R.id.add_order_time_view), s)
+                result = scrollF(result, view!!.findViewById<AddOrderTimeView>(R.id.add_order_time_view), s)
             }
             // Arrival time uses the same add_order_time_view as loading time, so either error
             // scrolls to and marks the same widget.
@@ -82,43 +82,43 @@ fun DeliverAddOrderFastTrackView<*>.handleCheckResult(map: Map<AddOrderFastTrack
             AddOrderFastTrackCheckMenu.极_到货时间_校验,
             -> {
                 if (needRed) {
-                    view.findViewById<AddOrderTimeView>(R.id.add_order_time_view).setWarning(true)
+                    view!!.findViewById<AddOrderTimeView>(R.id.add_order_time_view).setWarning(true)
                 }
-                result = scrollF(result, view.findViewById<AddOrderTimeView>(R.id.add_order_time_view), s)
+                result = scrollF(result, view!!.findViewById<AddOrderTimeView>(R.id.add_order_time_view), s)
             }
             AddOrderFastTrackCheckMenu.极_定价模式 -> {
                 if (needRed) {
-                    view.findViewById<InputViewCheckV2>(R.id.check_order_mode).setWarning(true)
+                    view!!.findViewById<InputViewCheckV2>(R.id.check_order_mode).setWarning(true)
                 }
-                result = scrollF(result, view.findViewById<InputViewCheckV2>(R.id.check_order_mode), s)
+                result = scrollF(result, view!!.findViewById<InputViewCheckV2>(R.id.check_order_mode), s)
             }
             AddOrderFastTrackCheckMenu.极_运费计算模式 -> {
                 if (needRed) {
-                    view.findViewById<InputViewCheckV2>(R.id.check_freight_type).setWarning(true)
+                    view!!.findViewById<InputViewCheckV2>(R.id.check_freight_type).setWarning(true)
                 }
-                result = scrollF(result, view.findViewById<InputViewCheckV2>(R.id.check_freight_type), s)
+                result = scrollF(result, view!!.findViewById<InputViewCheckV2>(R.id.check_freight_type), s)
             }
             AddOrderFastTrackCheckMenu.极_装卸货要求 -> {
                 if (needRed) {
-                    view.findViewById<InputViewClick>(R.id.input_zxhyq).setWarning(true)
+                    view!!.findViewById<InputViewClick>(R.id.input_zxhyq).setWarning(true)
                 }
-                result = scrollF(result, view.findViewById<InputViewClick>(R.id.input_zxhyq), s)
+                result = scrollF(result, view!!.findViewById<InputViewClick>(R.id.input_zxhyq), s)
             }
             AddOrderFastTrackCheckMenu.极_运费 -> {
                 if (needRed) {
-                    view.findViewById<InputViewEdit>(R.id.input_sjdsj).setWarning(true)
+                    view!!.findViewById<InputViewEdit>(R.id.input_sjdsj).setWarning(true)
                 }
-                result = scrollF(result, view.findViewById<InputViewEdit>(R.id.input_sjdsj), s)
+                result = scrollF(result, view!!.findViewById<InputViewEdit>(R.id.input_sjdsj), s)
             }
             // Has no needRed warning step, so it only scrolls and shows the message.
             AddOrderFastTrackCheckMenu.极_订金 -> {
-                result = scrollF(result, view.findViewById<AddOrderDriverMoneyView>(R.id.addOrderDriverMoneyView), s)
+                result = scrollF(result, view!!.findViewById<AddOrderDriverMoneyView>(R.id.addOrderDriverMoneyView), s)
             }
             AddOrderFastTrackCheckMenu.极_摘单联系人 -> {
                 if (needRed) {
-                    view.findViewById<InputViewEditV2>(R.id.input_zdzxdh).setWarning(true)
+                    view!!.findViewById<InputViewEditV2>(R.id.input_zdzxdh).setWarning(true)
                 }
-                result = scrollF(result, view.findViewById<InputViewEditV2>(R.id.input_zdzxdh), s)
+                result = scrollF(result, view!!.findViewById<InputViewEditV2>(R.id.input_zdzxdh), s)
             }
             else -> {
             }

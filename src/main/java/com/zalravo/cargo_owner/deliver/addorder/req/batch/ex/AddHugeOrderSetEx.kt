@@ -863,8 +863,8 @@ fun ReqAddHugeOrderForSeniorConsignor.setReqQueryEnergyRewardInfoByPublishV1():R
     val list = mutableListOf<ReqQueryEnergyRewardInfoByPublishV2>()
     list.add(
         ReqQueryEnergyRewardInfoByPublishV2(
-        newElectricityPercent(hugeOrderInfo),
-        newElectricityFixed(hugeOrderInfo),
+        hugeOrderInfo.newElectricityPercent(),
+        hugeOrderInfo.newElectricityFixed(),
         "3"
     ))
     // The untaxed amount and freight base are sent together so the reward is computed on the same
@@ -884,8 +884,8 @@ fun ReqAddHugeOrderForSeniorConsignor.setReqQueryEnergyRewardInfoByPublishV2():R
     val list = mutableListOf<ReqQueryEnergyRewardInfoByPublishV2>()
     // Same request as V1, except it uses the new energy values and tag "4".
     list.add(ReqQueryEnergyRewardInfoByPublishV2(
-        newEnergyPercent(hugeOrderInfo),
-        newEnergyFixed(hugeOrderInfo),
+        hugeOrderInfo.newEnergyPercent(),
+        hugeOrderInfo.newEnergyFixed(),
         "4"
     ))
     itemEnergy.consignorNoTaxMoney = formatConsignorNoTaxMoney()

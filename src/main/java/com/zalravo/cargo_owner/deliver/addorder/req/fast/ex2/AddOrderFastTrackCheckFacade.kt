@@ -66,7 +66,7 @@ private fun ReqAddOrderForFastTrack.checkStartAddress(
 ): String {
     // With checkEmpty false, an address not filled in at all passes. A partly filled one is always
     // reported.
-    if (isDespatchEmpty(orderAddressInfo)) {
+    if (orderAddressInfo.isDespatchEmpty()) {
         return if (checkEmpty) "请输入发货地"  else ""
     } else if (orderAddressInfo.despatchName.isEmpty() || orderAddressInfo.despatchMobile.isEmpty()
         || orderAddressInfo.despatchPro.isEmpty() || orderAddressInfo.despatchCity.isEmpty()
@@ -81,7 +81,7 @@ private fun ReqAddOrderForFastTrack.checkStartAddress(
 private fun ReqAddOrderForFastTrack.checkEndAddress(
     checkEmpty: Boolean = true
 ): String {
-    if (isDeliverEmpty(orderAddressInfo)) {
+    if (orderAddressInfo.isDeliverEmpty()) {
         return if (checkEmpty) "请输入收货地" else ""
     } else if (orderAddressInfo.deliverName.isEmpty() || orderAddressInfo.deliverMobile.isEmpty()
         || orderAddressInfo.deliverPro.isEmpty() || orderAddressInfo.deliverCity.isEmpty()

@@ -197,7 +197,7 @@ fun ReqAddLTCOrderForSeniorConsignor.getNeedOverloadControl(mOrderCommonInfo: Rs
     return if (TextUtils.isEmpty(mOrderCommonInfo.overTonConfigValue)) false
     else if ((mOrderCommonInfo.overTonConfigValue?.toDoubleOrNull() ?: 0.0) <= 0) {
         false
-    } else if ((cargoList.getAllWeight().toDoubleOrNull() ?: 0.0) <= (mOrderCommonInfo.overTonConfigValue?.toDoubleOrNull()
+    } else if ((cargoList.allWeight.toDoubleOrNull() ?: 0.0) <= (mOrderCommonInfo.overTonConfigValue?.toDoubleOrNull()
             ?: 0.0)
     ) false
     else true
@@ -335,7 +335,7 @@ fun ReqAddLTCOrderForSeniorConsignor.normalCalculateVehicleValue(): String? {
                 // is rounded down to 4 decimals again. For example, 10.12345 and 2.5 become
                 // 10.1234 × 2.5 = 25.3085.
                 val currFkCargoWeight =
-                    cargoList.getAllWeight().toDoubleRoundDown(4)
+                    cargoList.allWeight.toDoubleRoundDown(4)
                 val currFkCargoContractingPrice = orderInfo.cargoMoney.toDoubleRoundDown(4)
                 return NumUtil.mulEgnorNull(
                     currFkCargoWeight,
@@ -351,7 +351,7 @@ fun ReqAddLTCOrderForSeniorConsignor.normalCalculateVehicleValue(): String? {
 
             "1" -> {
                 val currFkCargoWeight =
-                    cargoList.getAllWeight().toDoubleRoundDown(4)
+                    cargoList.allWeight.toDoubleRoundDown(4)
                 val currFkCargoContractingPrice = orderInfo.cargoMoney.toDoubleRoundDown(4)
                 return NumUtil.mulEgnorNull(
                     currFkCargoWeight,

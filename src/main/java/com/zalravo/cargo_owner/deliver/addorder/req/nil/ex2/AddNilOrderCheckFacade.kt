@@ -327,7 +327,7 @@ private fun ReqAddLTCOrderForSeniorConsignor.checkCargoList(isDraft: Boolean, or
         if (it.cargoName.isEmpty() || it.cargoCategory.isEmpty() || it.weight.isEmpty() || it.unit.isEmpty() || (it.pack.isEmpty() && !isDraft)) return  "您的货物明细需要完善,请重新编辑"
     }
     // A total that does not parse becomes 0.0 and is rejected by the greater-than-zero rule below.
-    val total = cargoList.getAllWeight().toDoubleOrNull() ?: 0.0
+    val total = cargoList.allWeight.toDoubleOrNull() ?: 0.0
     // The limit and unit come from the first cargo entry only; category "1" uses the weight cap
     // (200 by default), and any other category uses the volume cap (400 by default) when the
     // server value does not parse.

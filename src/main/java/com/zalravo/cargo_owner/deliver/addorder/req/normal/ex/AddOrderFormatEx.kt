@@ -27,7 +27,7 @@ fun ReqAddOrderForSeniorConsignor.normalCalculateVehicleValue(): String? {
                     // Weight and unit price are each cut down to 4 decimals before multiplying,
                     // and the product is cut down again. Example: 12.34567 t × 50.5 gives 12.3456
                     // × 50.5 = 623.4528.
-                    NumUtil.mulEgnorNull(StringUtil.toDoubleRoundDown(cargoList.getAllWeight(),4),
+                    NumUtil.mulEgnorNull(StringUtil.toDoubleRoundDown(cargoList.allWeight,4),
                         StringUtil.toDoubleRoundDown(orderInfo.cargoMoney,4)).toString().let {
                         StringUtil.toDoubleRoundDownString(it, 4)
                     }
@@ -43,7 +43,7 @@ fun ReqAddOrderForSeniorConsignor.normalCalculateVehicleValue(): String? {
                     orderInfo.cargoMoney
                 }
                 "1" -> {
-                    NumUtil.mulEgnorNull(StringUtil.toDoubleRoundDown(cargoList.getAllWeight(),4),
+                    NumUtil.mulEgnorNull(StringUtil.toDoubleRoundDown(cargoList.allWeight,4),
                         StringUtil.toDoubleRoundDown(orderInfo.cargoMoney,4)).toString().let {
                         StringUtil.toDoubleRoundDownString(it, 4)
                     }
@@ -73,7 +73,7 @@ fun ReqAddOrderForSeniorConsignor.formatRealTotalMoney(): String {
                     totalText = orderInfo.blockMoney
                 }
                 "1" -> {
-                    totalText = NumUtil.mulEgnorNull(StringUtil.toDoubleRoundDown(cargoList.getAllWeight(),4),
+                    totalText = NumUtil.mulEgnorNull(StringUtil.toDoubleRoundDown(cargoList.allWeight,4),
                         StringUtil.toDoubleRoundDown(orderInfo.blockMoney,4)).toString().let {
                         StringUtil.toDoubleRoundDownString(it, 4)
                     }
@@ -86,7 +86,7 @@ fun ReqAddOrderForSeniorConsignor.formatRealTotalMoney(): String {
                     totalText = orderInfo.totalAmount
                 }
                 "1" -> {
-                    totalText = NumUtil.mulEgnorNull(StringUtil.toDoubleRoundDown(cargoList.getAllWeight(),4),
+                    totalText = NumUtil.mulEgnorNull(StringUtil.toDoubleRoundDown(cargoList.allWeight,4),
                         StringUtil.toDoubleRoundDown(orderInfo.totalAmount,4)).toString().let {
                         StringUtil.toDoubleRoundDownString(it, 4)
                     }
@@ -128,7 +128,7 @@ fun ReqAddOrderForSeniorConsignor2.formatRealTotalMoney(): String {
                     totalText = orderInfo.blockMoney
                 }
                 "1" -> {
-                    totalText = NumUtil.mulEgnorNull(StringUtil.toDoubleRoundDown(cargoList.getAllWeight(),4),
+                    totalText = NumUtil.mulEgnorNull(StringUtil.toDoubleRoundDown(cargoList.allWeight,4),
                         StringUtil.toDoubleRoundDown(orderInfo.blockMoney,4)).toString().let {
                         StringUtil.toDoubleRoundDownString(it, 4)
                     }
@@ -138,7 +138,7 @@ fun ReqAddOrderForSeniorConsignor2.formatRealTotalMoney(): String {
         else -> {
             // Here any value that StringUtil.isTrue accepts means weight pricing. The orderModel
             // "1" branch above only matches "0" and "1" and otherwise leaves an empty string.
-            totalText =  if(StringUtil.isTrue(orderInfo.freightType)) NumUtil.mulEgnorNull(StringUtil.toDoubleRoundDown(cargoList.getAllWeight(),4),
+            totalText =  if(StringUtil.isTrue(orderInfo.freightType)) NumUtil.mulEgnorNull(StringUtil.toDoubleRoundDown(cargoList.allWeight,4),
                 StringUtil.toDoubleRoundDown(orderInfo.totalAmount,4)).toString().let {
                 StringUtil.toDoubleRoundDownString(it, 4)
             }else orderInfo.totalAmount
@@ -159,7 +159,7 @@ fun ReqAddOrderForSeniorConsignor2.formatConsignorNoTaxMoney(): String {
         else -> {
             when {
                 StringUtil.isTrue(orderInfo.freightType) -> {
-                    NumUtil.mulEgnorNull(StringUtil.toDoubleRoundDown(cargoList.getAllWeight(),4),
+                    NumUtil.mulEgnorNull(StringUtil.toDoubleRoundDown(cargoList.allWeight,4),
                         StringUtil.toDoubleRoundDown(orderInfo.consignorNoTaxMoney,4)).toString().let {
                         StringUtil.toDoubleRoundDownString(it, 4)
                     }
@@ -180,7 +180,7 @@ fun ReqAddOrderForSeniorConsignor.formatConsignorNoTaxMoney(): String {
         else -> {
             when {
                 StringUtil.isTrue(orderInfo.freightType) -> {
-                    NumUtil.mulEgnorNull(StringUtil.toDoubleRoundDown(cargoList.getAllWeight(),4),
+                    NumUtil.mulEgnorNull(StringUtil.toDoubleRoundDown(cargoList.allWeight,4),
                         StringUtil.toDoubleRoundDown(orderInfo.consignorNoTaxMoney,4)).toString().let {
                         StringUtil.toDoubleRoundDownString(it, 4)
                     }

@@ -129,7 +129,7 @@ private fun ReqAddHugeWholePackOrderForSeniorConsignor.checkQueryPolicyCondition
             // 输入为空，不查询货物保障服务
             input.isEmpty() ||
             // 货物金额不大于0，不查询货物保障服务
-            !formatCargoMoney().isNotNullOrNotEmptyAddBigZero()
+            !formatCargoMoney().isNotNullOrNotEmptyAddBigZero
     ) {
         // This string is a signal to skip the query, not an input error shown for correction.
         return "不查询货物保障服务"
@@ -497,7 +497,7 @@ private fun ReqAddHugeWholePackOrderForSeniorConsignor.checkExpectTime(): String
  */
 private fun ReqAddHugeWholePackOrderForSeniorConsignor.checkCargoMoney(): String {
     val cargoUnitMoney = hugeOrderInfo.cargoUnitMoney
-    val cargoUnitMoneyStr = "${cargoUnitMoneyStr(hugeCargoInfo)}"
+    val cargoUnitMoneyStr = "${hugeCargoInfo.cargoUnitMoneyStr()}"
     return when {
         cargoUnitMoney.isEmpty() -> "请输入$cargoUnitMoneyStr"
         // Only the literal strings "0", "0.0" and "0.00" count as zero. For example, "0.000" falls
@@ -517,7 +517,7 @@ private fun ReqAddHugeWholePackOrderForSeniorConsignor.checkCargoMoney(): String
  */
 private fun ReqAddHugeWholePackOrderForSeniorConsignor.checkCargoMoneyV1(): String {
     val cargoUnitMoney = hugeOrderInfo.cargoUnitMoney
-    val cargoUnitMoneyStr = "${cargoUnitMoneyStr(hugeCargoInfo)}"
+    val cargoUnitMoneyStr = "${hugeCargoInfo.cargoUnitMoneyStr()}"
     return when {
         // Only emptiness is checked here. Zero or a very large value passes.
         cargoUnitMoney.isEmpty() -> "请填写$cargoUnitMoneyStr" + "，以便平台为您估算货物保障服务费的金额"

@@ -1,0 +1,51 @@
+package com.zalravo.cargo_owner.deliver.addorder.container;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zalravo.cargo_owner.StartDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** Job 19: the container list, opened as the user centre opens it, loads the usable containers. */
+@RunWith(RobolectricTestRunner.class)
+public class DeliverContainerListTest {
+
+    private static final String LIST = "oms-consignor-app/container/queryConsignorContainerPageList";
+    private StartDriver driver;
+
+    @Before
+    public void startBackend() throws Exception {
+        ShadowEnvironment.addExternalDir("emulated");
+        driver = new StartDriver().startBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        driver.stop();
+    }
+
+    @Test
+    public void usableTabListsTheContainersTheBackendHolds() {
+        driver.backend.reply(LIST, "{\"code\":\"200\",\"msg\":\"ok\",\"data\":{\"resultCode\":\"0000\",\"nowPage\":1,"
+                + "\"totalPage\":1,\"totalSize\":1,\"pageSize\":10,\"rootArray\":[{\"containerId\":\"7\","
+                + "\"containerName\":\"冷藏箱A\",\"containerStandard\":\"40尺\",\"containerWeight\":\"3.2\","
+                + "\"containerStatus\":\"0\"}]}}");
+
+        DeliverContainerListActivity.jumpUi(driver.app);
+        driver.settle();
+
+        assertEquals(DeliverContainerListActivity.class, driver.current().getClass());
+        JsonObject body = JsonParser.parseString(driver.backend.last(LIST).decodedBody).getAsJsonObject();
+        assertEquals("1", body.get("nowPage").getAsString());
+        assertNotNull(driver.find("冷藏箱A"));
+        assertEquals("规格：40尺", driver.text("tvSpecification"));
+    }
+}

@@ -1,0 +1,57 @@
+package com.zalravo.cargo_owner.deliver.addorder.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zalravo.cargo_owner.StartDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** Job 18: the bidding settings open the bidding rules, which list the saved rules and delete one. */
+@RunWith(RobolectricTestRunner.class)
+public class DeliverBidRuleSetTest {
+
+    private static final String LIST = "mms-app/rules/quotedPriceRuleList";
+    private StartDriver driver;
+
+    @Before
+    public void startBackend() throws Exception {
+        ShadowEnvironment.addExternalDir("emulated");
+        driver = new StartDriver().startBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        driver.stop();
+    }
+
+    @Test
+    public void rulesAreListedAndDeletedByTheirId() {
+        driver.backend.reply(LIST, "{\"code\":\"200\",\"msg\":\"ok\",\"data\":{\"resultCode\":\"0000\",\"nowPage\":1,"
+                + "\"totalPage\":1,\"totalSize\":1,\"pageSize\":10,\"rootArray\":[{\"ruleId\":\"r1\","
+                + "\"ruleName\":\"低价优先规则\",\"createdTime\":\"2024-01-01 08:00\"}]}}");
+        driver.app.startActivity(new Intent(driver.app, DeliverBidSetActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        driver.settle();
+
+        driver.click("inputView1");
+
+        assertEquals(DeliverBidRuleSetActivity.class, driver.current().getClass());
+        JsonObject list = JsonParser.parseString(driver.backend.last(LIST).decodedBody).getAsJsonObject();
+        assertEquals(1, list.get("nowPage").getAsInt());
+        assertNotNull(driver.find("低价优先规则"));
+
+        driver.click("tvDel");
+
+        JsonObject delete = JsonParser.parseString(driver.backend.last("mms-app/rules/deleteRule").decodedBody).getAsJsonObject();
+        assertEquals("r1", delete.get("ruleId").getAsString());
+    }
+}
