@@ -179,7 +179,7 @@ class DeliverAddressMobileVerifyDialog : BaseDialog() {
             path = MINI_PROGRAM_PATH
             // Debug builds share the preview mini-program type, and other builds share the release
             // type.
-            miniprogramType = if (HttpConfig.isDeBug) {
+            miniprogramType = if (HttpConfig.isDeBug()) {
                 WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW
             } else {
                 WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE

@@ -53,6 +53,13 @@ public class PermissionUtil {
      * @param tip why the app needs the permissions, shown before the system asks; empty asks at once
      */
     public static void checkPermissions(Context context, String tip, String[] permissions, PermissionCallBack callBack) {
+        checkPermissions(context, tip, permissions, callBack, PermissionFragment.REQUEST_CODE);
+    }
+
+    /**
+     * @param requestCode the code the system request goes under
+     */
+    public static void checkPermissions(Context context, String tip, String[] permissions, PermissionCallBack callBack, int requestCode) {
         if (context == null || callBack == null) {
             return;
         }
@@ -66,7 +73,7 @@ public class PermissionUtil {
             return;
         }
         if (TextUtils.isEmpty(tip)) {
-            request(activity, permissions, callBack);
+            request(activity, permissions, callBack, requestCode);
             return;
         }
         new AlertDialog.Builder(activity)
@@ -74,7 +81,7 @@ public class PermissionUtil {
                 .setMessage(tip)
                 .setCancelable(false)
                 .setNegativeButton("取消", (dialog, which) -> callBack.onFailedPermission())
-                .setPositiveButton("去授权", (dialog, which) -> request(activity, permissions, callBack))
+                .setPositiveButton("去授权", (dialog, which) -> request(activity, permissions, callBack, requestCode))
                 .show();
     }
 
@@ -88,14 +95,14 @@ public class PermissionUtil {
         return null;
     }
 
-    private static void request(FragmentActivity activity, String[] permissions, PermissionCallBack callBack) {
+    private static void request(FragmentActivity activity, String[] permissions, PermissionCallBack callBack, int requestCode) {
         FragmentManager fm = activity.getSupportFragmentManager();
         PermissionFragment fragment = (PermissionFragment) fm.findFragmentByTag(FRAGMENT_TAG);
         if (fragment == null) {
             fragment = new PermissionFragment();
             fm.beginTransaction().add(fragment, FRAGMENT_TAG).commitNow();
         }
-        fragment.request(permissions, callBack);
+        fragment.request(permissions, callBack, requestCode);
     }
 
     /**
@@ -103,17 +110,19 @@ public class PermissionUtil {
      */
     public static class PermissionFragment extends Fragment {
 
-        private static final int REQUEST_CODE = 0x5E;
+        static final int REQUEST_CODE = 0x5E;
         private PermissionCallBack callBack;
+        private int requestCode;
 
-        void request(String[] permissions, PermissionCallBack callBack) {
+        void request(String[] permissions, PermissionCallBack callBack, int requestCode) {
             this.callBack = callBack;
-            requestPermissions(permissions, REQUEST_CODE);
+            this.requestCode = requestCode;
+            requestPermissions(permissions, requestCode);
         }
 
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-            if (requestCode != REQUEST_CODE || callBack == null) {
+            if (requestCode != this.requestCode || callBack == null) {
                 return;
             }
             PermissionCallBack cb = callBack;

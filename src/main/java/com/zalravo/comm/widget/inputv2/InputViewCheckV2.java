@@ -106,6 +106,10 @@ public class InputViewCheckV2 extends BaseInputView<InputViewCheckV2.Listener> {
         return mCheck;
     }
 
+    public boolean getCanClick() {
+        return canClick;
+    }
+
     public void setCanClick(boolean canClick) {
         this.canClick = canClick;
     }

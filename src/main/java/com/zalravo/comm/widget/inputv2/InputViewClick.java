@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import com.zalravo.cargo_owner.libcomm.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Form row whose value is chosen elsewhere: tapping the row calls Listener.onClick with the
  * current value; the chooser then sets it with setContent. An empty value shows the hint.
@@ -58,6 +61,18 @@ public class InputViewClick extends BaseInputView<InputViewClick.Listener> {
         if (v == this && isEnabled() && mListener != null) {
             mListener.onClick(getId(), this, getContent());
         }
+    }
+
+    /**
+     * The click callback as a function of (view id, view, current value).
+     */
+    public void setListener(Function3<Integer, InputViewClick, String, Unit> onClick) {
+        setListener(new Listener() {
+            @Override
+            public void onClick(int viewId, InputViewClick view, String content) {
+                onClick.invoke(viewId, view, content);
+            }
+        });
     }
 
     public void setContent(String content) {

@@ -107,6 +107,10 @@ public class SwipeRefreshMoreLayout extends SwipeToLoadLayout implements BaseQui
         return emptyView;
     }
 
+    public View getEmptyView() {
+        return emptyView;
+    }
+
     public void setEmptyView(View view){
         emptyView = view;
     }
