@@ -217,10 +217,10 @@ class SearchBatchActivity :  BaseActivity<DeliverBatchManageModel>() {
     }
 
     private fun initSearchView() {
-        binding.searchBar.setOnSearchBlock {
+        binding.searchBar.onSearchBlock = {
             doSearch(it)
         }
-        binding.searchBar.setOnClearBlock {
+        binding.searchBar.onClearBlock = {
             doClear()
         }
         binding.searchBar.hint = "货物名称/启运地/目的地/运单号/运单标识"

@@ -57,5 +57,7 @@ data class DeliverAddressData (
     //发货人Id
     var deliverId: String? = null,
     //地址状态-发货人身份校验状态。2-待审核，1-有效，0-无效，-1被驳回
-    var verifyAuditStatus: String? = null//地址状态-发货人身份校验状态。2-待审核，1-有效，0-无效，-1被驳回
+    var verifyAuditStatus: String? = null,//地址状态-发货人身份校验状态。2-待审核，1-有效，0-无效，-1被驳回
+    //编辑前的地址Id
+    var attributionConsAddrId: String? = null
 ): ResultData()

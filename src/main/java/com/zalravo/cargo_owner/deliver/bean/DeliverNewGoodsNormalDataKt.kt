@@ -7,7 +7,7 @@ fun Collection<DeliverCargoDetailsData>.formatDetailStr(): String {
     val sb = StringBuilder()
     forEach {
         val totalStr = "${if (it.cargoCategory == "1") "吨" else "方"}"
-        sb.append("、${it.cargoName.getBaseName()}[${it.total}${totalStr}]")
+        sb.append("、${it.cargoName.baseName}[${it.total}${totalStr}]")
     }
     if (sb.isNotEmpty()) {
         // Removes the leading "、", e.g. "钢材[10吨]、煤[5方]".

@@ -35,7 +35,7 @@ class SearchCargoNameActivity : BaseActivity<CargoNameManagementModel>() {
         searchBar.setHint("货物名称")
         // Each search sends the typed text together with the state the activity was opened with,
         // so results are limited to the tab the user came from.
-        searchBar.setOnSearchBlock {
+        searchBar.onSearchBlock = {
             // 搜索
             getViewModel()?.searchCargoNameList(it, state)
         }

@@ -35,7 +35,7 @@ import com.zalravo.comm.ui.BaseActivity
 import com.zalravo.comm.utils.ResUtil
 import com.zalravo.comm.utils.ex.formatPhoneNum
 import com.zalravo.comm.utils.ex.isTrue
-import com.zalravo.comm.utils.ex.isVisible
+import androidx.core.view.isVisible
 import com.zalravo.comm.utils.json.toJson
 import com.zalravo.comm.utils.json.toJsonArray
 import com.zalravo.comm.utils.keyboard.hideKeyboard
@@ -114,13 +114,13 @@ class DeliverAppointCarrierActivity : BaseActivity<DeliverAppointCarrierModel>()
         findViewById<TextView>(R.id.btn_showMobile).setOnClickListener {
             // Tapping this toggles whether the adapter shows phone numbers, and the button label
             // is switched to match the new state.
-            if (!mAdapter.getShowMobile()) {
+            if (!mAdapter.showMobile) {
                 findViewById<TextView>(R.id.btn_showMobile).text = "隐藏号码"
-                mAdapter.setShowMobile(true)
+                mAdapter.showMobile = true
                 mAdapter.notifyDataSetChanged()
             } else {
                 findViewById<TextView>(R.id.btn_showMobile).text = "显示号码"
-                mAdapter.setShowMobile(false)
+                mAdapter.showMobile = false
                 mAdapter.notifyDataSetChanged()
             }
         }
@@ -495,7 +495,7 @@ class DeliverAppointCarrierActivity : BaseActivity<DeliverAppointCarrierModel>()
     // onHasPermission is empty, so granting the permission from the toolbar button triggers no
     // action here.
     private class ContactsPermissionCallBack(private val activity: DeliverAppointCarrierActivity) :
-        PermissionCallBack {
+        PermissionCallBack() {
         override fun onHasPermission() {
 
         }

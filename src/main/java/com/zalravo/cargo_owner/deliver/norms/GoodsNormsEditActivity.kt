@@ -43,7 +43,7 @@ class GoodsNormsEditActivity : AbstractLifecycleActivity<GoodsNormsModel>() {
         mEGoodsNorms = intent.getParcelableExtra("data")
 
         if (mEGoodsNorms == null) return
-        binding.inputNormsName.editText.addTextChangedListener(object : TextWatcher {
+        binding.inputNormsName.getEditText().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             // Strips angle brackets as they are typed. setText fires this watcher again, but the
@@ -52,14 +52,14 @@ class GoodsNormsEditActivity : AbstractLifecycleActivity<GoodsNormsModel>() {
                 var normsName: String = s?.toString() ?: ""
                 if(normsName.contains("<")||normsName.contains(">")){
                     normsName=normsName.replace("<","").replace(">","")
-                    binding.inputNormsName.editText.setText(normsName)
-                    binding.inputNormsName.editText.setSelection(normsName.length)
+                    binding.inputNormsName.getEditText().setText(normsName)
+                    binding.inputNormsName.getEditText().setSelection(normsName.length)
                 }
             }
         })
 
         // Passes 3 to UtilTool.setEditTextInputSize on the weight field.
-        UtilTool.setEditTextInputSize(binding.inputWeight.editText, 3)
+        UtilTool.setEditTextInputSize(binding.inputWeight.getEditText(), 3)
         binding.inputNormsName.setMaxLength(20)
         binding.tvCancel.setOnClickListener {
             finish()
@@ -92,9 +92,9 @@ class GoodsNormsEditActivity : AbstractLifecycleActivity<GoodsNormsModel>() {
         }
         // Fills the fields last, so the bracket watcher also strips brackets from a stored norms
         // name shown here.
-        binding.inputGoodsName.setContent(mEGoodsNorms?.cargoName)
-        binding.inputNormsName.setContent(mEGoodsNorms?.standardName)
-        binding.inputWeight.setContent(mEGoodsNorms?.cargoStandardUnitWeight)
+        binding.inputGoodsName.setContent(mEGoodsNorms?.cargoName ?: "")
+        binding.inputNormsName.setContent(mEGoodsNorms?.standardName ?: "")
+        binding.inputWeight.setContent(mEGoodsNorms?.cargoStandardUnitWeight ?: "")
     }
 
     @LiveDataMatch

@@ -48,7 +48,7 @@ class GoodsNormsNewActivity : AbstractLifecycleActivity<GoodsNormsModel>() {
         UtilStatus.initStatus(this, Color.WHITE)
 
         // Limits the weight input to three digits after the decimal point.
-        UtilTool.setEditTextInputSize(binding.inputWeight.editText, 3)
+        UtilTool.setEditTextInputSize(binding.inputWeight.getEditText(), 3)
         binding.inputNormsName.setMaxLength(20)
         binding.inputGoodsName.setListener(object : InputViewClickNew.Listener() {
             override fun onClicks(view: InputViewClickNew) {
@@ -57,7 +57,7 @@ class GoodsNormsNewActivity : AbstractLifecycleActivity<GoodsNormsModel>() {
         })
         binding.tvCancel.setOnClickListener { finish() }
 
-        binding.inputNormsName.editText.addTextChangedListener(object : TextWatcher {
+        binding.inputNormsName.getEditText().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -71,25 +71,25 @@ class GoodsNormsNewActivity : AbstractLifecycleActivity<GoodsNormsModel>() {
                 // call this watcher again without end.
                 if (s.contains("<") || s.contains(">")) {
                     s = s.replace("<", "").replace(">", "")
-                    binding.inputNormsName.editText.setText(s)
+                    binding.inputNormsName.getEditText().setText(s)
                     // setText puts the cursor at the start, so it is moved back to the end to keep
                     // typing natural.
-                    binding.inputNormsName.editText.setSelection(s.length)
+                    binding.inputNormsName.getEditText().setSelection(s.length)
                 }
             }
         })
 
         binding.tvOk.setOnClickListener {
-            if (TextUtils.isEmpty(binding.inputGoodsName.content)) {
+            if (TextUtils.isEmpty(binding.inputGoodsName.getContent())) {
                 showToast("请选择货物名称！")
                 return@setOnClickListener
             }
-            val name = binding.inputNormsName.content
+            val name = binding.inputNormsName.getContent()
             if (TextUtils.isEmpty(name)) {
                 showToast("请输入规格名称！")
                 return@setOnClickListener
             }
-            val weight = binding.inputWeight.content
+            val weight = binding.inputWeight.getContent()
             // An empty weight is sent as it is, because the field is optional.
             if (!TextUtils.isEmpty(weight)) {
                 try {

@@ -216,11 +216,11 @@ class DeliverAddressMainActivity : BaseActivity<DeliverAddressMainModel>() {
 
     private fun initSearchView() {
         findViewById<DeliverSearchBar>(R.id.search_bar).hideBackIcon()
-        findViewById<DeliverSearchBar>(R.id.search_bar).setOnSearchBlock { searchKey ->
+        findViewById<DeliverSearchBar>(R.id.search_bar).onSearchBlock = { searchKey ->
             doSearch(searchKey)
             ZStatistics.onViewClick("fhdzgl", "fhdzgl_ss")
         }
-        findViewById<DeliverSearchBar>(R.id.search_bar).setOnClearBlock {
+        findViewById<DeliverSearchBar>(R.id.search_bar).onClearBlock = {
             doClear()
         }
         findViewById<DeliverSearchBar>(R.id.search_bar).setSearchEmpty(true)

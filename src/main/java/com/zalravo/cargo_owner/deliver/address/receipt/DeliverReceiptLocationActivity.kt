@@ -137,7 +137,7 @@ class DeliverReceiptLocationActivity : BaseActivity<BaseViewModel>() {
           showDialogToast("未查询到" + eData.area + ",请重试")
           return;
         }
-        mDistrictBoundaryList = parseData(district)
+        mDistrictBoundaryList = district.parseData()
         mDistrictBoundaryList?.let {
           it.addPolygon(aMap)
         }
@@ -236,7 +236,7 @@ class DeliverReceiptLocationActivity : BaseActivity<BaseViewModel>() {
     poiSearch.pageNum = 0
     // With city limiting on, results stay inside the city given above, and only the first page of
     // up to 100 items is fetched.
-    poiSearch.isCityLimit = true
+    poiSearch.cityLimit = true
     val search = PoiSearch(this, poiSearch)
     search.setOnPoiSearchListener(object : PoiSearch.OnPoiSearchListener {
       override fun onPoiSearched(result: PoiResult?, code: Int) {

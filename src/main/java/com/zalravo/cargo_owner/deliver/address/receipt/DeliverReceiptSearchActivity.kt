@@ -211,10 +211,10 @@ class DeliverReceiptSearchActivity : BaseActivity<DeliverReceiptModel>() {
      * searchBar相关
      */
     private fun initSearchView() {
-        binding.searchBar.setOnSearchBlock {
+        binding.searchBar.onSearchBlock = {
             doSearch(it)
         }
-        binding.searchBar.setOnClearBlock {
+        binding.searchBar.onClearBlock = {
             doClear()
         }
 

@@ -66,18 +66,18 @@ class DeliverBatchChooseAdapterV2 :
                     && (item.carrierUserType == "2" || item.carrierUserType == "3" || item.carrierUserType == "10")).
             addOnClickListener(R.id.tvRejectBid)
             .setText(R.id.tv_time, item.expectTime)
-            .setImageResource(R.id.img_name_ic, formatCarrierUserTypeIcon(item))
+            .setImageResource(R.id.img_name_ic, item.formatCarrierUserTypeIcon())
             .setText(R.id.tv_name, item.carrierUserName)
             .setGone(R.id.tv_car_num, item.carrierUserType != "15" && item.carrierUserType != "16" && item.carrierUserType != "30")
             .setText(R.id.tv_car_num, item.carrierPlateNum)
             .setText(R.id.tv_bidder, item.carrierUserMobile)
-            .setText(R.id.tv_credit_score, formatCreditScore(item))
-            .setGone(R.id.tv_credit_score, showCredit(item))
-            .setImageResource(R.id.img_credit_score, formatCreditScoreImg(item))
-            .setGone(R.id.img_credit_score,showCredit(item))
-            .setText(R.id.tv_money, formatMoney(item))
-            .setImageResource(R.id.img_money_type, formatMoneyImg(item))
-            .setText(R.id.tv_weight, formatWeight(item))
+            .setText(R.id.tv_credit_score, item.formatCreditScore())
+            .setGone(R.id.tv_credit_score, item.showCredit())
+            .setImageResource(R.id.img_credit_score, item.formatCreditScoreImg())
+            .setGone(R.id.img_credit_score,item.showCredit())
+            .setText(R.id.tv_money, item.formatMoney())
+            .setImageResource(R.id.img_money_type, item.formatMoneyImg())
+            .setText(R.id.tv_weight, item.formatWeight())
             .setGone(R.id.ll_baoxian,item.carrierExpectPolicyFlag == "1")
 
         // 不显示承运人信息时隐藏
@@ -107,19 +107,19 @@ class DeliverBatchChooseAdapterV2 :
 
     private fun convertType1(helper: BaseViewHolder, item: RspToBatchGoodsOrderSelectCarrierItem) {
         helper.setText(R.id.tv_time, item.expectTime)
-            .setImageResource(R.id.img_name_ic, formatCarrierUserTypeIcon(item))
+            .setImageResource(R.id.img_name_ic, item.formatCarrierUserTypeIcon())
             .setText(R.id.tv_name, item.carrierUserName)
             .setGone(R.id.tv_car_num, item.carrierUserType != "15" && item.carrierUserType != "16" && item.carrierUserType != "30")
             .setText(R.id.tv_car_num, item.carrierPlateNum)
             .setText(R.id.tv_bidder, item.carrierUserMobile)
-            .setText(R.id.tv_credit_score, formatCreditScore(item))
-            .setGone(R.id.tv_credit_score, showCredit(item))
-            .setImageResource(R.id.img_credit_score, formatCreditScoreImg(item))
-            .setGone(R.id.img_credit_score,showCredit(item))
-            .setText(R.id.tv_money, formatMoney(item))
-            .setImageResource(R.id.img_money_type, formatMoneyImg(item))
-            .setImageResource(R.id.img_pass, formatPassImg(item))
-            .setText(R.id.tv_weight, formatWeight(item))
+            .setText(R.id.tv_credit_score, item.formatCreditScore())
+            .setGone(R.id.tv_credit_score, item.showCredit())
+            .setImageResource(R.id.img_credit_score, item.formatCreditScoreImg())
+            .setGone(R.id.img_credit_score,item.showCredit())
+            .setText(R.id.tv_money, item.formatMoney())
+            .setImageResource(R.id.img_money_type, item.formatMoneyImg())
+            .setImageResource(R.id.img_pass, item.formatPassImg())
+            .setText(R.id.tv_weight, item.formatWeight())
             .setGone(R.id.ll_baoxian,item.carrierExpectPolicyFlag == "1")
             .setGone(R.id.ll_baoxian_divider,item.carrierExpectPolicyFlag == "1")
 
@@ -158,8 +158,7 @@ class DeliverBatchChooseAdapterV2 :
         // The remaining time is recomputed from the current clock on every bind. For example,
         // remainDate 1,000,060,000 at now 1,000,000,000 gives 60,000 ms. A blank or non-numeric
         // remainDate counts as 0, which gives a negative value.
-        refreshTimeSource(
-            helper.getView<CountdownView>(R.id.tv_count_down),
+        helper.getView<CountdownView>(R.id.tv_count_down).refreshTimeSource(
             (item.remainDate.toLongOrNull() ?: 0L) - System.currentTimeMillis()
         )
     }

@@ -189,8 +189,7 @@ class DeliverBatchChooseAdapterV3 : BaseMultiItemQuickAdapter<RspQueryOrderPremi
         // at 940,000 gives 60,000 ms.
         val timeSpan = endTime - System.currentTimeMillis()
 
-        refreshTimeSource(
-            helper.getView<CountdownView>(R.id.tv_count_down),
+        helper.getView<CountdownView>(R.id.tv_count_down).refreshTimeSource(
             timeSpan
         )
     }

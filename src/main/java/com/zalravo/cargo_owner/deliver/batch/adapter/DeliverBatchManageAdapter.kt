@@ -196,7 +196,7 @@ class DeliverBatchManageAdapter : BaseQuickAdapter<RspBatchGoodsOrderItem, BaseV
 
         // 子账号按修改运价权限控制
         val canEdit = if (item.consignorState == "5") {
-            if (SubUserAuthUtils.isChild()) StringUtils.getChildPermission(SubUserAuthUtils.get().getBatchCargoModifyFreightRate()).isEmpty() else true
+            if (SubUserAuthUtils.isChild()) StringUtils.getChildPermission(SubUserAuthUtils.get().batchCargoModifyFreightRate).isEmpty() else true
         } else {
             false
         }
@@ -205,7 +205,7 @@ class DeliverBatchManageAdapter : BaseQuickAdapter<RspBatchGoodsOrderItem, BaseV
         // Timed edit follows the same rule as editing while paused, and is always allowed while in
         // progress ("3").
         val canTimeEdit = if (item.consignorState == "5") {
-            if (SubUserAuthUtils.isChild()) StringUtils.getChildPermission(SubUserAuthUtils.get().getBatchCargoModifyFreightRate()).isEmpty() else true
+            if (SubUserAuthUtils.isChild()) StringUtils.getChildPermission(SubUserAuthUtils.get().batchCargoModifyFreightRate).isEmpty() else true
         } else {
             item.consignorState == "3"
         }
@@ -529,7 +529,7 @@ class DeliverBatchManageAdapter : BaseQuickAdapter<RspBatchGoodsOrderItem, BaseV
         // select-carrier permission check.
         val canChooseCarrier = !TextUtils.equals(moSubUserSeeBidFlag, "0") || !relation.isChildAccount
         return if (SubUserAuthUtils.isChild()) {
-            StringUtils.getChildPermission(SubUserAuthUtils.get().getBatchCargoSelectCarrier()).isEmpty()
+            StringUtils.getChildPermission(SubUserAuthUtils.get().batchCargoSelectCarrier).isEmpty()
         } else {
             canChooseCarrier
         }

@@ -67,7 +67,7 @@ class DeliverOrderRuleGeneralFragment : BaseFragment<DeliverOrderRuleConfigModel
         // 信息展示开始时间点击
         binding.tvInfoDisplayStartTime.setOnClickListener {
             // Start and end times can only be picked while the period switch is on (check 1).
-            if (binding.inputInfoShowPeriod.check != 1) return@setOnClickListener
+            if (binding.inputInfoShowPeriod.getCheck() != 1) return@setOnClickListener
             TimePickerUtilV1.showCommV2(
                 requireActivity(), "开始时间", null, 24
             ) { date ->
@@ -78,7 +78,7 @@ class DeliverOrderRuleGeneralFragment : BaseFragment<DeliverOrderRuleConfigModel
         }
         // 信息展示结束时间点击
         binding.tvInfoDisplayEndTime.setOnClickListener {
-            if (binding.inputInfoShowPeriod.check != 1) return@setOnClickListener
+            if (binding.inputInfoShowPeriod.getCheck() != 1) return@setOnClickListener
             TimePickerUtilV1.showCommV2(
                 requireActivity(), "结束时间", null, 24
             ) { date ->
@@ -147,53 +147,53 @@ class DeliverOrderRuleGeneralFragment : BaseFragment<DeliverOrderRuleConfigModel
         // Only in mode 1 is an entered amount without a day/hour unit rejected. In mode 0 the
         // amounts and units are still sent as they are.
         val isReceiveTimeMode = binding.timeConfigView.currentMode == 1
-        if (isReceiveTimeMode && ivEarliest.inputText.isNotEmpty() && ivEarliest.timeText.isEmpty()) {
+        if (isReceiveTimeMode && ivEarliest.getInputText().isNotEmpty() && ivEarliest.getTimeText().isEmpty()) {
             showToast("最早到场装货时间请选择天/时！")
             return
         }
-        if (isReceiveTimeMode && ivLatest.inputText.isNotEmpty() && ivLatest.timeText.isEmpty()) {
+        if (isReceiveTimeMode && ivLatest.getInputText().isNotEmpty() && ivLatest.getTimeText().isEmpty()) {
             showToast("最晚到场装货时间请选择天/时！")
             return
         }
-        if (isReceiveTimeMode && ivReceive.inputText.isNotEmpty() && ivReceive.timeText.isEmpty()) {
+        if (isReceiveTimeMode && ivReceive.getInputText().isNotEmpty() && ivReceive.getTimeText().isEmpty()) {
             showToast("收货时间请选择天/时！")
             return
         }
         // 其他字段校验
-        if (binding.inputStandardUnit.check == 4) {
+        if (binding.inputStandardUnit.getCheck() == 4) {
             showToast("请选择标准单位")
             return
         }
-        if (binding.inputOrderAddressDisplay.check == 4) {
+        if (binding.inputOrderAddressDisplay.getCheck() == 4) {
             showToast("请选择成交前展示详细地址")
             return
         }
-        if (binding.inputSettlePrice.check == 4) {
+        if (binding.inputSettlePrice.getCheck() == 4) {
             showToast("请选择货主价")
             return
         }
-        if (binding.inputBatchSupportPackagePrice.check == 4) {
+        if (binding.inputBatchSupportPackagePrice.getCheck() == 4) {
             showToast("请选择批量货支持包车价")
             return
         }
-        if (binding.inputOnlyPlatformTruck.check == 4) {
+        if (binding.inputOnlyPlatformTruck.getCheck() == 4) {
             showToast("请选择仅允许接入平台温控设备车辆摘单")
             return
         }
-        if (binding.inputSupportPublishLtl.check == 4) {
+        if (binding.inputSupportPublishLtl.getCheck() == 4) {
             showToast("请选择是否支持发布配货货源")
             return
         }
-        if (binding.inputWaybillInfoDisplay.check == 4) {
+        if (binding.inputWaybillInfoDisplay.getCheck() == 4) {
             showToast("请选择运单信息展示")
             return
         }
-        if (binding.inputInfoShowPeriod.check == 4) {
+        if (binding.inputInfoShowPeriod.getCheck() == 4) {
             showToast("请选择信息展示时间段")
             return
         }
         // 信息展示时间段校验
-        val showInfoDisplayPeriod = binding.inputInfoShowPeriod.check == 1
+        val showInfoDisplayPeriod = binding.inputInfoShowPeriod.getCheck() == 1
         if (showInfoDisplayPeriod) {
             // "请选择" is the placeholder label set by clearInfoDisplayPeriod, so it counts as no
             // time chosen.
@@ -218,11 +218,11 @@ class DeliverOrderRuleGeneralFragment : BaseFragment<DeliverOrderRuleConfigModel
         } else null
         // AI推荐配置
         val aiRecommendRadio = if (StringUtil.isTrue(mServerData?.shipperSupportAIOrder)) {
-            if (binding.inputAiShowPeriod.check == 4) {
+            if (binding.inputAiShowPeriod.getCheck() == 4) {
                 showToast("请选择AI设置")
                 return
             }
-            when (binding.inputAiShowPeriod.check) {
+            when (binding.inputAiShowPeriod.getCheck()) {
                 1 -> "1"
                 2 -> "0"
                 else -> null
@@ -231,19 +231,19 @@ class DeliverOrderRuleGeneralFragment : BaseFragment<DeliverOrderRuleConfigModel
         // 构建请求
         val reqEdit = ReqEditOrderRuleConf(
             timeConfType,
-            ivEarliest.inputText.ifEmpty { null },
-            DeliverOrderRuleTimeConfigView.DeliverOrderRuleTimeConfigViewTimeUnit.fromTitle(ivEarliest.timeText)?.bValue,
-            ivLatest.inputText.ifEmpty { null },
-            DeliverOrderRuleTimeConfigView.DeliverOrderRuleTimeConfigViewTimeUnit.fromTitle(ivLatest.timeText)?.bValue,
-            ivReceive.inputText.ifEmpty { null },
-            DeliverOrderRuleTimeConfigView.DeliverOrderRuleTimeConfigViewTimeUnit.fromTitle(ivReceive.timeText)?.bValue,
-            if (binding.inputStandardUnit.check == 2) "1" else "0",                                               // showConfTypeRadio
-            if (binding.inputOrderAddressDisplay.check == 2) "1" else "0",                                        // showDetailedAddressRadio
-            if (binding.inputSettlePrice.check == 2) "1" else "0",                                                // consignorPriceFlag
-            if (binding.inputBatchSupportPackagePrice.check == 1) "1" else "0",                                   // consignorSupportCharterCarFlag
-            if (binding.inputOnlyPlatformTruck.check == 1) "1" else "0",                                          // controlCarFlag
-            if (binding.inputSupportPublishLtl.check == 1) "1" else "0",                                          // lessThanCarloadFreightPublishSwitch
-            when (binding.inputWaybillInfoDisplay.check) {                                                        // delistShowPhone
+            ivEarliest.getInputText().ifEmpty { null },
+            DeliverOrderRuleTimeConfigView.DeliverOrderRuleTimeConfigViewTimeUnit.fromTitle(ivEarliest.getTimeText())?.bValue,
+            ivLatest.getInputText().ifEmpty { null },
+            DeliverOrderRuleTimeConfigView.DeliverOrderRuleTimeConfigViewTimeUnit.fromTitle(ivLatest.getTimeText())?.bValue,
+            ivReceive.getInputText().ifEmpty { null },
+            DeliverOrderRuleTimeConfigView.DeliverOrderRuleTimeConfigViewTimeUnit.fromTitle(ivReceive.getTimeText())?.bValue,
+            if (binding.inputStandardUnit.getCheck() == 2) "1" else "0",                                               // showConfTypeRadio
+            if (binding.inputOrderAddressDisplay.getCheck() == 2) "1" else "0",                                        // showDetailedAddressRadio
+            if (binding.inputSettlePrice.getCheck() == 2) "1" else "0",                                                // consignorPriceFlag
+            if (binding.inputBatchSupportPackagePrice.getCheck() == 1) "1" else "0",                                   // consignorSupportCharterCarFlag
+            if (binding.inputOnlyPlatformTruck.getCheck() == 1) "1" else "0",                                          // controlCarFlag
+            if (binding.inputSupportPublishLtl.getCheck() == 1) "1" else "0",                                          // lessThanCarloadFreightPublishSwitch
+            when (binding.inputWaybillInfoDisplay.getCheck()) {                                                        // delistShowPhone
                 1 -> "1"
                 2 -> "2"
                 else -> "0"

@@ -7,10 +7,10 @@ fun RspDespatchDeliverMobileWhitelistDto?.toUiModel(): RspConsigneePhoneConsiste
     val firstUrl = this?.pictureUrls?.firstOrNull()
     return RspConsigneePhoneConsistencyConf(
         auditStatus = mapDataStatusToAuditStatus(this?.dataStatus, this?.id),
-        remark = this?.remark,
-        uploadedFileUrl = firstUrl,
-        uploadedFileName = extractFileName(firstUrl),
-        uploadedFileType = inferFileType(firstUrl),
+        rejectReason = this?.remark,
+        fileUrl = firstUrl,
+        fileName = extractFileName(firstUrl),
+        fileType = inferFileType(firstUrl),
         templateUrl = this?.templateDownloadUrl
     )
 }

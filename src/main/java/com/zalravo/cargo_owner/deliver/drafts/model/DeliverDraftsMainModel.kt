@@ -66,7 +66,7 @@ class DeliverDraftsMainModel : BaseViewModel() {
             rsp as BaseRsp<*>
             if (rsp.success()) {
                 // A null body or field passes null to isTrue.
-                val isTrue = isTrue((rsp.data as RspShowLessThanCarloadFreight?)?.showLessThanCarloadFreight)
+                val isTrue = (rsp.data as RspShowLessThanCarloadFreight?)?.showLessThanCarloadFreight.isTrue()
                 if (isTrue) {
                     add()
                 } else {

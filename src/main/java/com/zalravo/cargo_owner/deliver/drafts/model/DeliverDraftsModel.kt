@@ -20,7 +20,7 @@ class DeliverDraftsModel : BaseViewModel() {
      */
     fun queryList(nowPage: Int, title: String = "") {
         execute(
-                ReqSeniorConsignorOrderList(nowPage, orderState = "7", goodsName = title),
+                ReqSeniorConsignorOrderList(nowPage, queryType = "7", title = title),
                 object : IResult<BaseRsp<PageList<DeliverMyOrderListData>>> {
                     override fun onSuccess(baseRsp: BaseRsp<PageList<DeliverMyOrderListData>>) {
                         when {
@@ -47,7 +47,7 @@ class DeliverDraftsModel : BaseViewModel() {
      */
     fun queryDraftsList(nowPage: Int, title: String = "") {
         execute(
-                ReqSeniorConsignorOrderList2(nowPage, orderState = "6", searchContent = title),
+                ReqSeniorConsignorOrderList2(nowPage, queryType = "6", title = title),
                 object : IResult<BaseRsp<PageList<DeliverMyOrderListData2>>> {
                     override fun onSuccess(baseRsp: BaseRsp<PageList<DeliverMyOrderListData2>>) {
                         when {

@@ -88,7 +88,7 @@ class DeliverDraftsNormalModel : BaseViewModel() {
     fun deleteBatchConsignorOrder(orderIds: List<String>) {
         // An empty id list returns without a request or callback.
         if (orderIds.isEmpty()) return
-        execute(true, ReqConsignorBatchDeleteOrderDraft(orderIds)) {
+        execute(true, ReqConsignorBatchDeleteOrderDraft(orderIds.toMutableList())) {
             it as BaseRsp<*>
             if (it.success()) {
                 setValue("onDeleteNormalDraftsSuccess")

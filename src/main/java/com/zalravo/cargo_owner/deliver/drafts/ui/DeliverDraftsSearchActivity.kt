@@ -31,13 +31,13 @@ class DeliverDraftsSearchActivity : BaseActivity<BaseViewModel>() {
         findViewById<DeliverSearchBar>(R.id.search_bar).setHint("货物名称/启运地/目的地/运单号")
         // Each search posts the keyword with this screen's order type and reveals the result
         // container, which stays hidden until the first search.
-        findViewById<DeliverSearchBar>(R.id.search_bar).setOnSearchBlock {
+        findViewById<DeliverSearchBar>(R.id.search_bar).onSearchBlock = {
             RxBusEventManager.postEvent(EventDraftsSearch(eOrderType, it))
             findViewById<FrameLayout>(R.id.fragment).setVisible(true)
         }
         // Clearing posts an empty keyword with the flag set to true and hides the results again,
         // returning the screen to its initial empty state.
-        findViewById<DeliverSearchBar>(R.id.search_bar).setOnClearBlock {
+        findViewById<DeliverSearchBar>(R.id.search_bar).onClearBlock = {
             RxBusEventManager.postEvent(EventDraftsSearch(eOrderType, "", true))
             findViewById<FrameLayout>(R.id.fragment).setVisible(false)
         }

@@ -64,8 +64,8 @@ class DeliverMineAdapter : BaseQuickAdapter<DeliverMyOrderListData, BaseViewHold
         val chooseInsurance = if (item.advanceRatio.isEmpty()) "预付" else "预付${item.advanceRatio}%"
         helper.setText(R.id.tv_order_id, item.orderId)
                 .addOnClickListener(R.id.tv_copy)
-                .setText(R.id.tv_origin, formatStartAddress(item))
-                .setText(R.id.tv_end, formatEndAddress(item))
+                .setText(R.id.tv_origin, item.formatStartAddress())
+                .setText(R.id.tv_end, item.formatEndAddress())
                 .setText(R.id.tv_vehicle_info, item.goodsDescription)
                 .setGone(R.id.tv_specify_carriers, item.specifyFlag == "1")
                 .setText(R.id.tv_specify_carriers, "司机：${item.specifyCarriers}")

@@ -64,10 +64,10 @@ class DeliverNormalChooseAdapterV3 :
 
     override fun convert(helper: BaseViewHolder, item: RspQueryPreferenceList) {
         helper.setText(R.id.tv_time, item.createdTime)
-            .setText(R.id.tv_bidder, formatExpectNumEncode(item))
-            .setText(R.id.tv_money, formatMoney(item))
-            .setText(R.id.tvEstimatedSavings, formatEconomizeMoney(item))
-            .setText(R.id.tv_car_num, formatVehicleLoad(item))
+            .setText(R.id.tv_bidder, item.formatExpectNumEncode())
+            .setText(R.id.tv_money, item.formatMoney())
+            .setText(R.id.tvEstimatedSavings, item.formatEconomizeMoney())
+            .setText(R.id.tv_car_num, item.formatVehicleLoad())
 
         // An expectState of "1" takes priority over validity and operation state. Only rows with
         // validityState "0" and operationState "1" show the select box and countdown.

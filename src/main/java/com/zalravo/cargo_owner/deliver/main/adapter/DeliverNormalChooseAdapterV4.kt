@@ -97,7 +97,7 @@ class DeliverNormalChooseAdapterV4() :
 
     private fun convertType0(helper: BaseViewHolder, item: RspQueryOrderPremiumItem) {
         helper.setText(R.id.tv_time, item.createdTime)
-            .setImageResource(R.id.img_name_ic, formatCarrierUserTypeIcon(item))
+            .setImageResource(R.id.img_name_ic, item.formatCarrierUserTypeIcon())
             .setText(
                 R.id.tv_name,
                 if (TextUtils.equals(
@@ -112,13 +112,13 @@ class DeliverNormalChooseAdapterV4() :
             )
             .setText(R.id.tv_car_num, item.carrierPlateNum)
             .setText(R.id.tv_bidder, item.carrierUserMobile)
-            .setText(R.id.tv_credit_score, formatCreditScore(item))
-            .setGone(R.id.tv_credit_score, showCredit(item))
-            .setImageResource(R.id.img_credit_score, formatCreditScoreImg(item))
-            .setText(R.id.tv_arrive_time, formatArriveTime(item))
-            .setGone(R.id.img_credit_score, showCredit(item))
-            .setText(R.id.tv_money, formatMoney(item))
-            .setImageResource(R.id.img_money_type, formatMoneyImg(item))
+            .setText(R.id.tv_credit_score, item.formatCreditScore())
+            .setGone(R.id.tv_credit_score, item.showCredit())
+            .setImageResource(R.id.img_credit_score, item.formatCreditScoreImg())
+            .setText(R.id.tv_arrive_time, item.formatArriveTime())
+            .setGone(R.id.img_credit_score, item.showCredit())
+            .setText(R.id.tv_money, item.formatMoney())
+            .setImageResource(R.id.img_money_type, item.formatMoneyImg())
             .setGone(R.id.ll_baoxian, item.carrierExpectPolicyFlag == "1")
         bindVehicleInfo(helper, item)
         // The countdown is started here for TYPE_0 rows. TYPE_1 rows only get one on attach, and
@@ -136,7 +136,7 @@ class DeliverNormalChooseAdapterV4() :
 
     private fun convertType1(helper: BaseViewHolder, item: RspQueryOrderPremiumItem) {
         helper.setText(R.id.tv_time, item.createdTime)
-            .setImageResource(R.id.img_name_ic, formatCarrierUserTypeIcon(item))
+            .setImageResource(R.id.img_name_ic, item.formatCarrierUserTypeIcon())
             .setText(R.id.tv_name, item.carrierCustomerName)
             .setGone(
                 R.id.tv_car_num,
@@ -144,15 +144,15 @@ class DeliverNormalChooseAdapterV4() :
             )
             .setText(R.id.tv_car_num, item.carrierPlateNum)
             .setText(R.id.tv_bidder, item.carrierUserMobile)
-            .setText(R.id.tv_credit_score, formatCreditScore(item))
-            .setGone(R.id.tv_credit_score, showCredit(item))
-            .setImageResource(R.id.img_credit_score, formatCreditScoreImg(item))
-            .setText(R.id.tv_arrive_time, formatArriveTime(item))
-            .setGone(R.id.img_credit_score, showCredit(item))
-            .setText(R.id.tv_money, formatMoney(item))
-            .setImageResource(R.id.img_pass, formatPassImgPremiumItem(item))
-            .setGone(R.id.img_pass, formatPassImgPremiumItemShow(item))
-            .setImageResource(R.id.img_money_type, formatMoneyImg(item))
+            .setText(R.id.tv_credit_score, item.formatCreditScore())
+            .setGone(R.id.tv_credit_score, item.showCredit())
+            .setImageResource(R.id.img_credit_score, item.formatCreditScoreImg())
+            .setText(R.id.tv_arrive_time, item.formatArriveTime())
+            .setGone(R.id.img_credit_score, item.showCredit())
+            .setText(R.id.tv_money, item.formatMoney())
+            .setImageResource(R.id.img_pass, item.formatPassImgPremiumItem())
+            .setGone(R.id.img_pass, item.formatPassImgPremiumItemShow())
+            .setImageResource(R.id.img_money_type, item.formatMoneyImg())
             .setGone(R.id.ll_baoxian, item.carrierExpectPolicyFlag == "1")
             .setGone(R.id.ll_baoxian_divider, item.carrierExpectPolicyFlag == "1")
         bindVehicleInfo(helper, item)
@@ -166,9 +166,9 @@ class DeliverNormalChooseAdapterV4() :
      * Shared by both layouts, so both row types must contain these three view ids.
      */
     private fun bindVehicleInfo(helper: BaseViewHolder, item: RspQueryOrderPremiumItem) {
-        helper.setText(R.id.tv_vehicle_length, formatVehicleLength(item))
+        helper.setText(R.id.tv_vehicle_length, item.formatVehicleLength())
             .setGone(R.id.tv_vehicle_length, true)
-            .setText(R.id.tv_vehicle_type, formatVehicleType(item))
+            .setText(R.id.tv_vehicle_type, item.formatVehicleType())
             .setGone(R.id.tv_vehicle_type, true)
             .setGone(R.id.tv_vehicle_divider, true)
     }

@@ -24,7 +24,7 @@ class DeliverMineModel : BaseViewModel() {
     fun queryList(nowPage: Int) {
         // type "2" is a fixed filter sent with every page request.
         val req =
-            ReqSeniorConsignorOrderList(nowPage, type = "2")
+            ReqSeniorConsignorOrderList(nowPage, queryType = "2")
         execute(req, object : IResult<BaseRsp<PageList<DeliverMyOrderListData>>> {
             override fun onSuccess(baseRsp: BaseRsp<PageList<DeliverMyOrderListData>>) {
                 if (baseRsp.success()) {

@@ -85,7 +85,7 @@ class DeliverNormalChooseActivity : BaseActivity<DeliverNormalChooseModel>() {
         bindClickEvent(findViewById(R.id.btn_commit))
     }
 
-    private val onItemClickListener = object : OnItemClickListener {
+    private val onItemClickListener = object : OnItemClickListener() {
         override fun onSimpleItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
             val item = adapter?.getItem(position)
             if (item is RspQueryCarrierBiddingOrderItem) {

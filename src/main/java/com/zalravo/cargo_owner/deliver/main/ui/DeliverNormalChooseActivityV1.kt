@@ -73,7 +73,7 @@ open class DeliverNormalChooseActivityV1 : BaseActivity<DeliverNormalChooseModel
     }
 
     override fun bindView(savedInstanceState: Bundle?) {
-        findViewById<AppToolber>(R.id.toolbar).title = "选择特惠运力报价"
+        findViewById<AppToolber>(R.id.toolbar).setTitle("选择特惠运力报价")
         findViewById<SwipeRefreshMoreLayout>(R.id.recycler_view).apply {
             addItemDecorationSize(ResUtil.dp2px(7f))
             setAdapter(mAdapter, true)

@@ -109,7 +109,7 @@ open class DeliverNormalChooseActivityV3 : BaseActivity<DeliverNormalChooseModel
                 showDialog(
                         DialogBuilder()
                                 .setTitle("提示")
-                                .setMessage(formatSelectCarrierConfirmMessageNormal(selectData))
+                                .setMessage(selectData.formatSelectCarrierConfirmMessageNormal())
                                 .setOkListener { dialog, which ->
                                     dialog.dismiss()
                                     viewModel?.consignorSelectOrderPremium(selectData.premiumId, eData.orderId)

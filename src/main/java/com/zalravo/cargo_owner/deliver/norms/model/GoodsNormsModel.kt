@@ -21,7 +21,7 @@ class GoodsNormsModel : BaseViewModel() {
         // The search text is sent as cargoName here, whereas querySelectList passes it as
         // standardName and filters on a fixed cargo name.
         execute(ReqQueryCargoStandardListPage(cargoName = search, nowPage = nowPage),
-                object : IResult<BaseRsp<PageList<EGoodsNorms?>?>?> {
+                object : IResult<BaseRsp<PageList<EGoodsNorms>>> {
                     override fun onFail(e: HandleException) {
                         showToast(e.msg)
                         // Failures still post onListSuccess without data, so the screen can stop
@@ -29,7 +29,7 @@ class GoodsNormsModel : BaseViewModel() {
                         setValue("onListSuccess")
                     }
 
-                    override fun onSuccess(pageListBaseRsp: BaseRsp<PageList<EGoodsNorms?>?>) {
+                    override fun onSuccess(pageListBaseRsp: BaseRsp<PageList<EGoodsNorms>>) {
                         if (pageListBaseRsp.success()) {
                             setValue("onListSuccess", pageListBaseRsp!!.data)
                         } else {
@@ -43,13 +43,13 @@ class GoodsNormsModel : BaseViewModel() {
     // 查询货物规格列表
     fun querySelectList(nowPage: Int, cargoName:String, standardName:String) {
         execute(ReqQueryCargoStandardListPage(cargoName = cargoName, nowPage = nowPage, standardName = standardName),
-                object : IResult<BaseRsp<PageList<EGoodsNorms?>?>?> {
+                object : IResult<BaseRsp<PageList<EGoodsNorms>>> {
                     override fun onFail(e: HandleException) {
                         showToast(e.msg)
                         setValue("onListSuccess")
                     }
 
-                    override fun onSuccess(pageListBaseRsp: BaseRsp<PageList<EGoodsNorms?>?>) {
+                    override fun onSuccess(pageListBaseRsp: BaseRsp<PageList<EGoodsNorms>>) {
                         if (pageListBaseRsp.success()) {
                             // Data may be null even on success, and entries inside the page are
                             // nullable, so observers must tolerate both.

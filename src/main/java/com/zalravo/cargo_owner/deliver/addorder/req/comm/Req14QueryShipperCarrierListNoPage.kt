@@ -9,7 +9,7 @@ import java.io.StringReader
 import java.lang.reflect.Type
 
 //Req-14	查询货主绑定的司机和车辆信息
-data class Req14QueryShipperCarrierListNoPage(var type: String = "1", var search: String = "",var orderType:String) : BaseNewRequest<BaseRsp<RspQueryShipperCarrierListNoPage>>("oms-consignor-app/order/addOuterCommonOrder/queryShipperCarrierListNoPage") {
+data class Req14QueryShipperCarrierListNoPage(var type: String = "1", var search: String = "",var orderType:String = "", var txcaqrc: String = "") : BaseNewRequest<BaseRsp<RspQueryShipperCarrierListNoPage>>("oms-consignor-app/order/addOuterCommonOrder/queryShipperCarrierListNoPage") {
 
     override fun <T : Any?> parseResult(reader: Reader?, cls: Type): T {
         // The response body arrives AES-encrypted, so it is decrypted with the

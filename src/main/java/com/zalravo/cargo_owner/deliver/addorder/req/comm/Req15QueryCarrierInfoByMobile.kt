@@ -14,7 +14,8 @@ import java.lang.reflect.Type
 data class Req15QueryCarrierInfoByMobile(
     var type: String = "1",
     var mobile: String = "",
-    var orderType: String = ""
+    var orderType: String = "",
+    var txcaqrc: String = ""
 ) : BaseNewRequest<BaseRsp<RspQueryCarrierInfoByMobile>>(
     "oms-consignor-app/order/addOuterCommonOrder/queryCapacityInfoForOms"
 ) {

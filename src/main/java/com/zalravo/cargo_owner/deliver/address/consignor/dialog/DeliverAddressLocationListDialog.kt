@@ -53,7 +53,7 @@ class DeliverAddressLocationListDialog : BaseDialog() {
     }
 
     override fun bindView(view: View, savedInstanceState: Bundle?) {
-        with(getView()) {
+        with(requireView()) {
             // Tapping the root layout closes the dialog only when outside taps are allowed to
             // cancel it.
             if (isCancelableOnTouchOutside) {

@@ -52,7 +52,7 @@ class DeliverAddressLocationListNewDialog : BaseDialog() {
     }
 
     override fun bindView(view: View, savedInstanceState: Bundle?) {
-        with(getView()) {
+        with(requireView()) {
             // The root layout closes the dialog only when outside taps are allowed to cancel it.
             if (isCancelableOnTouchOutside) {
                 findViewById<LinearLayout>(R.id.view_root).setOnClickListener {

@@ -40,17 +40,17 @@ class DeliverLoadingLimitConfirmDialog : BaseDialog() {
 
     private fun initView() {
         val isSender = type == TYPE_SENDER
-        getView().findViewById<TextView>(R.id.tv_title).text = if (isSender) "装货范围提示" else "卸货范围提示"
-        getView().findViewById<TextView>(R.id.tv_content).text = buildContent(isSender, range)
-        getView().findViewById<ImageView>(R.id.iv_close).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tv_title).text = if (isSender) "装货范围提示" else "卸货范围提示"
+        requireView().findViewById<TextView>(R.id.tv_content).text = buildContent(isSender, range)
+        requireView().findViewById<ImageView>(R.id.iv_close).setOnClickListener {
             dismiss()
         }
 
-        getView().findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
             dismiss()
         }
 
-        getView().findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
             // The callback runs before dismiss; the close icon and cancel button dismiss without
             // calling it.
             onConfirm?.invoke()

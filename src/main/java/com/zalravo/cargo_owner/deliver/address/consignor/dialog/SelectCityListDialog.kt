@@ -167,7 +167,7 @@ class SelectCityListDialog : BaseDialog() {
                 view.findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
                 view.findViewById<RecyclerView>(R.id.recyclerView_search).visibility = View.VISIBLE
                 view.findViewById<LinearLayout>(R.id.ly_list).visibility = View.GONE
-                searchAdapter.setSearchTxt(str)
+                searchAdapter.searchTxt = str
                 searchAdapter.setNewData(data)
             })
         }

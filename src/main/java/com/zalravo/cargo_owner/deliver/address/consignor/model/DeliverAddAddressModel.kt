@@ -75,7 +75,7 @@ class DeliverAddAddressModel : BaseViewModel() {
                 setValue("onCheckUseParseAddressSuccess", result.parseAddressEnabled)
                 setValue(
                     "onQueryMobileShowSwitchSuccess",
-                    MobileVerifyEvent(mobileShowSwitch = result.mobileShowSwitch)
+                    MobileVerifyEvent(data = result.mobileShowSwitch)
                 )
                 // Null for a consignor, so that observer only fires on the receiver page.
                 result.consigneeData?.let {

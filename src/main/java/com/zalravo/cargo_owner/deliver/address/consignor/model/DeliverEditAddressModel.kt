@@ -64,7 +64,7 @@ class DeliverEditAddressModel : BaseViewModel() {
             consigneeRequiredTask,
             anhuiTask,
             addressDetailTask,
-            Function5<BaseRsp, BaseRsp, BaseRsp, BaseRsp, BaseRsp, DeliverAddressEditInitResult> { parseAddressRsp, mobileSwitchRsp, consigneeRequiredRsp, anhuiRsp, addressDetailRsp ->
+            Function5<BaseRsp<*>, BaseRsp<*>, BaseRsp<*>, BaseRsp<*>, BaseRsp<*>, DeliverAddressEditInitResult> { parseAddressRsp, mobileSwitchRsp, consigneeRequiredRsp, anhuiRsp, addressDetailRsp ->
                 val parseAddressEnabled = if (parseAddressRsp.success()) {
                     (parseAddressRsp.data as RspCheckUseParseAddress?)?.data == true
                 } else {
@@ -112,7 +112,7 @@ class DeliverEditAddressModel : BaseViewModel() {
                     setValue("onCheckUseParseAddressSuccess", t.parseAddressEnabled)
                     setValue(
                         "onQueryMobileShowSwitchSuccess",
-                        MobileVerifyEvent(mobileShowSwitch = t.mobileShowSwitch)
+                        MobileVerifyEvent(data = t.mobileShowSwitch)
                     )
                     // Nothing is published for senders, so observers of this key only fire on the
                     // receiver path.
@@ -187,7 +187,7 @@ class DeliverEditAddressModel : BaseViewModel() {
             req.task,
             ReqQueryIsAnhui().task,
             ReqQueryConsignorOne(id, "2").task,
-            { t1: BaseRsp, t2: BaseRsp, t3: BaseRsp ->
+            { t1: BaseRsp<*>, t2: BaseRsp<*>, t3: BaseRsp<*> ->
                 mInitReqAddressData.mRspQueryConsigneeRequiredToConfirmGoodsSwitch = t1.data as RspQueryConsigneeRequiredToConfirmGoodsSwitch?
                 mInitReqAddressData.mRspQueryIsAnhui = t2.data as RspQueryIsAnhui?
                 mInitReqAddressData.mDeliverAddressData = t3.data as DeliverAddressData?

@@ -247,7 +247,7 @@ class DeliverAddressLocationActivity : BaseActivity<BaseViewModel>() {
             // Runs after every camera move, both manual drags and the moves made by a search pick,
             // so both paths end in a reverse geocode of the map center.
             override fun onCameraChangeFinish(position: CameraPosition?) {
-                val latLng = map.mapCenterPoint
+                val latLng = map.getMapCenterPoint()
                 val list = mDistrictBoundaryList
                 // A null boundary means the district search has not finished or failed, so no
                 // location is kept.

@@ -205,7 +205,7 @@ class DeliverAddressLocationSearchNewActivity2 :
         val tencentSearch = TencentSearch(this)
         // The adapter gets the text exactly as typed, before the fallback below, so an empty query
         // passes "" here.
-        adapter?.setSearchTxt(key)
+        adapter?.searchTxt = key
         // An empty keyword falls back to the located address, or to "" if no location has arrived
         // yet.
         val key = if (TextUtils.isEmpty(key)) {

@@ -162,8 +162,8 @@ class DeliverAddressSearchActivity : BaseActivity<DeliverAddressSearchModel>() {
      * 搜索
      */
     private fun initSearchView(){
-        findViewById<DeliverSearchBar>(R.id.search_bar).setOnSearchBlock(::doSearch)
-        findViewById<DeliverSearchBar>(R.id.search_bar).setOnClearBlock(::doClear)
+        findViewById<DeliverSearchBar>(R.id.search_bar).onSearchBlock = ::doSearch
+        findViewById<DeliverSearchBar>(R.id.search_bar).onClearBlock = ::doClear
         findViewById<DeliverSearchBar>(R.id.search_bar).setHint("输入姓名/手机/地址")
     }
 

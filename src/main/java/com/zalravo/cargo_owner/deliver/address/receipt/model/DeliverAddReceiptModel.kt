@@ -23,7 +23,7 @@ class DeliverAddReceiptModel : BaseViewModel() {
     }
 
     fun checkConsignorAddress(req: ReqCheckConsignorAddress) {
-        execute(true, req, IResultSuccess<BaseRsp<Boolean>> { t ->
+        execute(true, req, IResultSuccess<BaseRsp<ResultData>> { t ->
             if (t.success()) {
                 setValue("onCheckConsignorAddressSuccess")
             } else {

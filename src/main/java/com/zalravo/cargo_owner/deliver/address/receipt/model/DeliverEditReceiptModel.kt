@@ -37,7 +37,7 @@ class DeliverEditReceiptModel : BaseViewModel() {
      * and no toast is shown.
      */
     fun checkConsignorAddress(req: ReqCheckConsignorAddress) {
-        execute(true, req, IResultSuccess<BaseRsp<Boolean>> { t ->
+        execute(true, req, IResultSuccess<BaseRsp<ResultData>> { t ->
             if (t.success()) {
                 setValue("onCheckConsignorAddressSuccess")
             } else {
