@@ -58,16 +58,16 @@ class DeliverAddressMobileVerifyController(
         this.viewModel = viewModel
         verifyView.bindPhoneInput(inputPhone)
         this.requestPhoneFocus = { inputPhone.editText?.requestFocus() }
-        verifyView.setOnGoVerifyClick { goVerify() }
-        verifyView.setOnRefreshClick { refreshVerifyStatus() }
+        verifyView.onGoVerifyClick = { goVerify() }
+        verifyView.onRefreshClick = { refreshVerifyStatus() }
     }
 
     fun initWithEditText(tagParent: ViewGroup, editText: EditText, viewModel: BaseViewModel) {
         this.viewModel = viewModel
         verifyView.bindPhoneTagParent(tagParent)
         this.requestPhoneFocus = { editText.requestFocus() }
-        verifyView.setOnGoVerifyClick { goVerify() }
-        verifyView.setOnRefreshClick { refreshVerifyStatus() }
+        verifyView.onGoVerifyClick = { goVerify() }
+        verifyView.onRefreshClick = { refreshVerifyStatus() }
     }
 
     /** 查询是否显示手机号授权模块 */
@@ -189,7 +189,7 @@ class DeliverAddressMobileVerifyController(
         ImageCodeDialog(activity, targetMobile) { _, imageCode ->
             val req = ReqSendConsignorMobileVerifyCode()
             req.mobile = targetMobile
-            req.imageCode = imageCode
+            req.setImageCode(imageCode)
             viewModel?.sendMobileVerifyCode(req, eventTag)
         }.show()
     }

@@ -20,6 +20,9 @@ abstract class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Ce
     static final int TYPE_IMAGE = 0;
     static final int TYPE_ADD = 1;
 
+    /** the "+" cell's picture; 0 shows a plus sign */
+    int addImageRes;
+
     static class Cell extends RecyclerView.ViewHolder {
         final ImageView image;
         final TextView note;
@@ -95,6 +98,9 @@ abstract class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Ce
     public void onBindViewHolder(@NonNull Cell cell, int position) {
         if (getItemViewType(position) == TYPE_IMAGE) {
             bindImage(cell, position);
+        } else if (addImageRes != 0) {
+            cell.image.setImageResource(addImageRes);
+            cell.note.setText("");
         }
     }
 }

@@ -54,26 +54,15 @@ public class ImageSelectView extends RecyclerView {
             } else {
                 ImgUtil.loadUrl(cell.image, HttpConfig.getUrlImage(image.getImageId()));
             }
-            cell.note.setText("");
+            cell.note.setText(noteOf(image));
             cell.delete.setVisibility(canDelete ? View.VISIBLE : View.GONE);
-            cell.delete.setOnClickListener(v -> {
-                imgList.remove(cell.getBindingAdapterPosition());
-                notifyDataSetChanged();
-            });
-            cell.itemView.setOnClickListener(v -> {
-                if (listener != null) {
-                    listener.onPreviewPhoto();
-                } else if (getContext() instanceof android.app.Activity) {
-                    ImagePreviewActivity.start((android.app.Activity) getContext(), imgList, cell.getBindingAdapterPosition());
-                }
-            });
+            cell.delete.setOnClickListener(v -> onClickDelete(cell.getBindingAdapterPosition()));
+            cell.itemView.setOnClickListener(v -> onClickImage(cell.getBindingAdapterPosition()));
         }
 
         @Override
         void onClickAdd() {
-            if (listener != null) {
-                listener.onSelectPhoto();
-            }
+            ImageSelectView.this.onClickAdd();
         }
     };
 
@@ -96,9 +85,17 @@ public class ImageSelectView extends RecyclerView {
         adapter.notifyDataSetChanged();
     }
 
+    public boolean getCanSelect() {
+        return canSelect;
+    }
+
     public void setCanSelect(boolean canSelect) {
         this.canSelect = canSelect;
         adapter.notifyDataSetChanged();
+    }
+
+    public boolean getCanDelete() {
+        return canDelete;
     }
 
     public void setCanDelete(boolean canDelete) {
@@ -117,5 +114,40 @@ public class ImageSelectView extends RecyclerView {
 
     public void setListener(Listener listener) {
         this.listener = listener;
+    }
+
+    /** the picture the "+" cell shows instead of the plus sign */
+    public void setAddImageResource(int resId) {
+        adapter.addImageRes = resId;
+        adapter.notifyDataSetChanged();
+    }
+
+    protected Listener getListener() {
+        return listener;
+    }
+
+    protected void onClickAdd() {
+        if (listener != null) {
+            listener.onSelectPhoto();
+        }
+    }
+
+    protected void onClickImage(int position) {
+        if (listener != null) {
+            listener.onPreviewPhoto();
+        } else if (getContext() instanceof android.app.Activity) {
+            ImagePreviewActivity.start((android.app.Activity) getContext(), imgList, position);
+        }
+    }
+
+    /** the text over a picture's cell */
+    protected String noteOf(EImage image) {
+        return "";
+    }
+
+    /** the delete mark of the picture at position: removes it */
+    protected void onClickDelete(int position) {
+        imgList.remove(position);
+        adapter.notifyDataSetChanged();
     }
 }
