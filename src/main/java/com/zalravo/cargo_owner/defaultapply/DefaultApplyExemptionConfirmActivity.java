@@ -52,7 +52,7 @@ public class DefaultApplyExemptionConfirmActivity extends AbstractLifecycleActiv
         iv_status = findViewById(R.id.iv_status);
         tv_apply = findViewById(R.id.tv_apply);
         defaultApplyExemptionConfirmListAdapter = new DefaultApplyExemptionConfirmListAdapter(this);
-        swipeRefreshMoreLayout = findViewById(R.id.swipeRefreshMoreLayout);
+        swipeRefreshMoreLayout = findViewById(R.id.swipe_refresh_more_layout);
         swipeRefreshMoreLayout.setAdapter(defaultApplyExemptionConfirmListAdapter,true);
         swipeRefreshMoreLayout.setEmptyView(CommEmptyView.creatorDef(this));
         swipeRefreshMoreLayout.addItemDecorationSize(15);
@@ -104,6 +104,7 @@ public class DefaultApplyExemptionConfirmActivity extends AbstractLifecycleActiv
      * Only "1" shows the apply button; "0" shows the open image, "2" the closed one without the
      * button. Any other value, including null, leaves the views as the layout set them.
      */
+    @LiveDataMatch
     public void onGetBreakContractValueSuccess(RspBreakContractValue data){
         if(TextUtils.equals("1",data.getValue())) {
             tv_apply.setVisibility(View.VISIBLE);

@@ -129,7 +129,7 @@ class WayBillModifyPriceActivity : BaseActivity<BaseViewModel>() {
     @LiveDataMatch
     fun modifyOrderSuccess() {
         RxBusEventManager.postEvent(RxBusModifyOrder(true))
-        RxBusEventManager.postEvent(RxBusRefreshSuccess().apply { setSuccess(true) })
+        RxBusEventManager.postEvent(RxBusRefreshSuccess().apply { success = true })
         finish()
     }
 

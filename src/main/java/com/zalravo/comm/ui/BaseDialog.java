@@ -143,6 +143,13 @@ public abstract class BaseDialog extends DialogFragment {
         }
     }
 
+    /** The dialog's view, for the dialogs that look up their views after bindView. */
+    @NonNull
+    @Override
+    public View getView() {
+        return super.getView();
+    }
+
     protected abstract void bindView(View view, Bundle savedInstanceState);
 
     protected abstract int getDialogLayout();

@@ -32,7 +32,7 @@ class OrderChangeHandleActivity : BaseActivity<BaseViewModel>() {
     /**
      * Kept so the agree or refuse request can send the changeRecordId of the first change item.
      */
-    private var mData: MutableList<ChangesDetailInfo>? = null
+    private var mData: List<ChangesDetailInfo>? = null
     companion object{
 
         @JvmStatic

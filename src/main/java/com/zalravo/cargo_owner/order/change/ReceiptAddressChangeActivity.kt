@@ -79,7 +79,7 @@ class ReceiptAddressChangeActivity : BaseActivity<BaseViewModel>() {
                     addressData.receiptDis = cityAddress.area?.areaName
                 }
 
-                val detailAddress = findViewById<EditWithCountView>(R.id.editWithCountView).content
+                val detailAddress = findViewById<EditWithCountView>(R.id.editWithCountView).getContent()
                 if (detailAddress.isEmpty()) {
                     showToast("请输入详细地址！")
                     return
@@ -121,11 +121,11 @@ class ReceiptAddressChangeActivity : BaseActivity<BaseViewModel>() {
             // Rebuilds an ECityAddress from the queried names so that submitting without picking
             // again still sends the original province, city and district.
             inputView1.tag = ECityAddress(
-                    ECity().apply { this.areaName = it.receiptPro },
-                    ECity().apply { this.areaName = it.receiptCity },
-                    ECity().apply { this.areaName = it.receiptDis })
+                    ECity().apply { this.areaName = it.receiptPro ?: "" },
+                    ECity().apply { this.areaName = it.receiptCity ?: "" },
+                    ECity().apply { this.areaName = it.receiptDis ?: "" })
 
-            findViewById<EditWithCountView>(R.id.editWithCountView).content = it.receiptPlace ?: ""
+            findViewById<EditWithCountView>(R.id.editWithCountView).setContent(it.receiptPlace ?: "")
         }
     }
 

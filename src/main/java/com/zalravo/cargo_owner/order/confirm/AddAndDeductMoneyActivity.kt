@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.calvidor.lib.utils.UtilTool
-import com.zalravo.cargo_owner.libcomm.utils.DoubleUtil
+import com.zalravo.cargo_owner.libcomm.utils.toDoubleRoundDownString
 import com.zalravo.cargo_owner.order.R
 import com.zalravo.comm.data.RspAddAndDeductMoney
 import com.zalravo.comm.data.getReasonValue
@@ -147,10 +147,10 @@ class AddAndDeductMoneyActivity : BaseActivity<ReturnedOrderConfirmModel>() {
         mAdapter.computeBlock = {
             val price = computePrice()
             inflate.findViewById<TextView>(R.id.tvTaxNotIncludedPrice).text =
-                DoubleUtil.toDoubleRoundDownString(price, 2)
+                price.toDoubleRoundDownString(2)
             inflate.findViewById<TextView>(R.id.tvTaxIncludedPrice).text =
-                DoubleUtil.toDoubleRoundDownString(
-                    NumUtil.mul(price, NumUtil.sum(1.0, rate?.toDoubleOrNull() ?: 0.0)),
+                (
+                    NumUtil.mul(price, NumUtil.sum(1.0, rate?.toDoubleOrNull() ?: 0.0))).toDoubleRoundDownString(
                     2
                 )
         }
@@ -215,11 +215,11 @@ class AddAndDeductMoneyActivity : BaseActivity<ReturnedOrderConfirmModel>() {
 
                     intent.putExtra(
                         EXTRA_DATA_PRICE_1,
-                        DoubleUtil.toDoubleRoundDownString(price, 2)
+                        price.toDoubleRoundDownString(2)
                     )
                     intent.putExtra(
                         EXTRA_DATA_PRICE_2,
-                        DoubleUtil.toDoubleRoundDownString(NumUtil.mul(price, rate), 2)
+                        NumUtil.mul(price, rate).toDoubleRoundDownString(2)
                     )
 
                     // The incoming intent is reused as the result, so the caller also gets back
@@ -250,7 +250,7 @@ class AddAndDeductMoneyActivity : BaseActivity<ReturnedOrderConfirmModel>() {
         // add/deduct items.
         val rspOrderPrice: Double = consignorNoRateMoney?.toDoubleOrNull() ?: 0.0
 
-        val addAndDeductMoney = computeMoney(mAddAndDeductMoneyAdapter.data)
+        val addAndDeductMoney = mAddAndDeductMoneyAdapter.data.computeMoney()
 
         return NumUtil.sum(rspOrderPrice, addAndDeductMoney)
     }
@@ -381,13 +381,13 @@ class AddAndDeductMoneyActivity : BaseActivity<ReturnedOrderConfirmModel>() {
                             val orderFlag = view.tag as? RspAddAndDeductMoney
                             orderFlag?.let {
                                 ChooseDialogV1.instance(EnumAddAndDeduct.getAllTypes())
-                                    .setFlatMap { i -> i.getFTitle() }
+                                    .setFlatMap { i -> i.fTitle }
                                     .setClick { b, s ->
-                                        view.content = b.getFTitle()
+                                        view.content = b.fTitle
                                         // Only the reason is written here and no recompute runs.
                                         // Duplicate reasons are not blocked at this point; they
                                         // are rejected later in checkAll.
-                                        orderFlag.reason = b.getFValue()
+                                        orderFlag.reason = b.fValue
                                     }.show(this@AddAndDeductMoneyActivity as FragmentActivity)
                             }
                         }

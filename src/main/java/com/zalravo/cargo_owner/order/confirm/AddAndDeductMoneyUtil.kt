@@ -1,6 +1,6 @@
 package com.zalravo.cargo_owner.order.confirm
 
-import com.zalravo.cargo_owner.order.confirm.bean.RspAddAndDeductMoney
+import com.zalravo.comm.data.RspAddAndDeductMoney
 import com.zalravo.comm.utils.NumUtil
 import java.util.Locale
 

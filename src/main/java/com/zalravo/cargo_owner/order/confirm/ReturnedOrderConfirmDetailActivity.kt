@@ -126,14 +126,14 @@ class ReturnedOrderConfirmDetailActivity : BaseActivity<BaseViewModel>() {
         operationConfig = intent.getParcelableExtra("OPERATION_CONFIG")
 
         //发货
-        mUploadReturnedOrderPhotoAdapterV11.setCanEdit(false)
+        mUploadReturnedOrderPhotoAdapterV11.canEdit = false
         findViewById<RecyclerView>(R.id.isDeliveryRecyclerViewCargo).let {
             it.layoutManager = LinearLayoutManager(this)
             it.adapter = mUploadReturnedOrderPhotoAdapterV11
         }
 
         //收货
-        mUploadReturnedOrderPhotoAdapterV12.setCanEdit(false)
+        mUploadReturnedOrderPhotoAdapterV12.canEdit = false
         findViewById<RecyclerView>(R.id.isReceiptRecyclerViewCargo).let {
             it.layoutManager = LinearLayoutManager(this)
             it.adapter = mUploadReturnedOrderPhotoAdapterV12

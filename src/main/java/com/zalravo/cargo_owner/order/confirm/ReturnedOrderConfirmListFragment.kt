@@ -841,7 +841,7 @@ class ReturnedOrderConfirmListFragment : BaseFragment<ReturnedOrderConfirmModel>
     fun queryAbnormalOrderWhenBatchSubmitSuccess(data: RspQueryAbnormalOrderWhenBatchSubmit, item: ReturnedOrderItemBean? = null) {
         // For a single-row re-confirm, a count of 0 means that order is abnormal, so the prompt
         // offers only "confirm all". A count of 1 confirms it directly.
-        if (data.isItemReConfirm()) when (data.fineOrderIdListCount) {
+        if (data.isItemReConfirm) when (data.fineOrderIdListCount) {
             0 -> showExceptionPromptDialog(true, 1, true, item)
             1 -> confirmReturnedOrder("", true, item)
         } else when (data.fineOrderIdListCount) {

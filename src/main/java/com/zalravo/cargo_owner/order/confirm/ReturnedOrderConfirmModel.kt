@@ -774,7 +774,7 @@ class ReturnedOrderConfirmModel : BaseViewModel() {
                                           item : ReturnedOrderItemBean? = null) {
         execute(req) {
             if (it.success()) {
-                it.data?.itemReConfirm = isItemReConfirm
+                it.data?.isItemReConfirm = isItemReConfirm
                 setValue("queryAbnormalOrderWhenBatchSubmitSuccess", it.data,item)
             } else {
                 showToast(it.msg)

@@ -137,7 +137,7 @@ open class UploadReturnedOrderPhotoActivity : BaseActivity<ReturnedOrderConfirmM
             // Earlier photos are included too, so the result holds the full set and not only the
             // new ones.
             findViewById<ImageSelectProgressView>(R.id.ispUploadReturnedOrderView).dataList.forEach {
-                list.add(it.imagUrl)
+                list.add(it.imagUrl ?: "")
             }
             if (list.isEmpty()) {
                 showDialogToast("至少上传1张图片")

@@ -338,7 +338,7 @@ class UploadReturnedOrderPhotoActivityV1 : BaseActivity<UploadReturnedOrderPhoto
                 }
                 findViewById<InputViewEdit>(R.id.inputEdit).setContent(weight.toString().toDoubleRoundString(4))
             }
-            it.setStr(if (uploadType) "收" else "发")
+            it.str = if (uploadType) "收" else "发"
         }
 
         findViewById<RecyclerView>(R.id.recyclerView).also {

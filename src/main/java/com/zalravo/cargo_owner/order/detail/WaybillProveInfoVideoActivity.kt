@@ -69,8 +69,8 @@ class WaybillProveInfoVideoActivity : BaseActivity<BaseViewModel>() {
         bindClickEvent(findViewById<TextView>(R.id.tvRight))
         bindClickEvent(findViewById<TextView>(R.id.tvLeft))
 
-        (findViewById<ImageVideoRecyclerView>(R.id.imageSelectViewV1)).setMActivity(this)
-        (findViewById<ImageVideoRecyclerView>(R.id.imageSelectViewV1)).setFileViewType(
+        (findViewById<ImageVideoRecyclerView>(R.id.imageSelectViewV1)).mActivity = this
+        (findViewById<ImageVideoRecyclerView>(R.id.imageSelectViewV1)).fileViewType =
             when (imageType) {
                 // Maps imageType to the file view type the list expects: "1" for images, "2" for
                 // videos. The same mapping is used when existing items are shown again.
@@ -78,7 +78,6 @@ class WaybillProveInfoVideoActivity : BaseActivity<BaseViewModel>() {
                 IMAGE_TYPE_1 -> "2"
                 else -> "1"
             }
-        )
 
         (findViewById<ImageVideoRecyclerView>(R.id.imageSelectViewV1)).show(
             true,
@@ -215,7 +214,7 @@ class WaybillProveInfoVideoActivity : BaseActivity<BaseViewModel>() {
                 reqMaterialUpload.orderId = orderId
                 reqMaterialUpload.materialType = imageType
                 // Each shown item is sent by its url only.
-                reqMaterialUpload.docList = voucherList.map { RspMaterialUpload(url = it.url) }.toMutableList()
+                reqMaterialUpload.docList = voucherList.map { RspMaterialUpload(fileUrl = it.url) }.toMutableList()
                 getViewModel(DownloadContractModel::class.java).execute(
                     reqMaterialUpload
                 ) { respon ->
@@ -278,7 +277,7 @@ class WaybillProveInfoVideoActivity : BaseActivity<BaseViewModel>() {
                                     runOnUiThread {
                                         findViewById<ImageVideoRecyclerView>(
                                             R.id.imageSelectViewV1
-                                        ).addData(mutableListOf(FileVideoData(file = resultPic, type = "1")))
+                                        ).addData(mutableListOf(FileVideoData(url = resultPic, type = "1")))
                                         findViewById<TextView>(
                                             R.id.tvTitle
                                         ).text = "上传图片(" + findViewById<ImageVideoRecyclerView>(
@@ -332,7 +331,7 @@ class WaybillProveInfoVideoActivity : BaseActivity<BaseViewModel>() {
                                     // view type set for video mode.
                                     findViewById<ImageVideoRecyclerView>(
                                         R.id.imageSelectViewV1
-                                    ).addData(mutableListOf(FileVideoData(file = urlPath, type = "2")))
+                                    ).addData(mutableListOf(FileVideoData(url = urlPath, type = "2")))
                                     findViewById<TextView>(
                                         R.id.tvTitle
                                     ).text = "上传视频(" + findViewById<ImageVideoRecyclerView>(

@@ -134,11 +134,11 @@ class OrderExpressDetailActivity :
     ): OrderConsultDialogNew {
         val ocdn =
             OrderConsultDialogNew()
-        ocdn.setNum(localPhone)
-        ocdn.setShowChangeNum(false)
+        ocdn.num = localPhone
+        ocdn.showChangeNum = false
         // The dialog hands back the number to call from. The request goes through WaybillModel,
         // and its result arrives in onCallVirtualTelephone.
-        ocdn.setOnCall {
+        ocdn.onCall = {
             (getViewModel(WaybillModel::class.java) as WaybillModel).callVirtualTelephone(
                 orderId,
                 it,
@@ -149,7 +149,7 @@ class OrderExpressDetailActivity :
         }
         // Changing the number opens an input dialog whose commit builds a fresh consult dialog
         // through this same method with the new number. The other arguments carry over unchanged.
-        ocdn.setOnChangeNum {
+        ocdn.onChangeNum = {
             OrderConsultDialog()
                 .setCommit {
                     getConsultDialog(

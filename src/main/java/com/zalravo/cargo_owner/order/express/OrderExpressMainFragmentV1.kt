@@ -409,7 +409,7 @@ class OrderExpressMainFragmentV1 : BaseFragment<OrderExpressMainModel>() {
         override fun onSimpleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             adapter.getItem(position)
                 .let {
-                    if (it is RspCarrierExpressData && isClickItem(it)) {
+                    if (it is RspCarrierExpressData && it.isClickItem()) {
                         when (it.sendType) {
                             "1" -> {
                                 activity?.let { it1 ->

@@ -125,7 +125,7 @@ class OrderExpressUnLineDetailActivity : BaseActivity<OrderExpressDetailModel>()
     ): OrderConsultDialogNew {
         val ocdn = OrderConsultDialogNew()
         ocdn.num = localPhone
-        ocdn.isShowChangeNum = false
+        ocdn.showChangeNum = false
         // The number passed to the call comes from the dialog, so it can differ from localPhone
         // after the user edits it.
         ocdn.onCall = {
@@ -170,7 +170,7 @@ class OrderExpressUnLineDetailActivity : BaseActivity<OrderExpressDetailModel>()
         } else {
             appToolber.setTitle("线下送达")
         }
-        tv_states_company_value.text = getSignStates(data)
+        tv_states_company_value.text = data.getSignStates()
         // The return-reason rows are only ever made visible here, never hidden, so an empty reason
         // leaves them as the layout sets them.
         if(!TextUtils.isEmpty(data.repulseReason)){

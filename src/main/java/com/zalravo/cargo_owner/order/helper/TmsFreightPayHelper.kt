@@ -106,7 +106,7 @@ object TmsFreightPayHelper {
 
     private fun handlePayApplyResponse(
         fragment: AbstractLifecycleFragment<*>,
-        rsp: BaseRsp<RspTmsConsignorConfirmPay?>,
+        rsp: BaseRsp<RspTmsConsignorConfirmPay>,
         onSuccess: Runnable?
     ) {
         if (rsp.success()) {

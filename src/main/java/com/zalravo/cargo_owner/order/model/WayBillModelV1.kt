@@ -14,7 +14,7 @@ class WayBillModelV1 : BaseViewModel() {
         // The request is cast to OutreachRequest so the base view model runs it; the callback
         // result is then treated as BaseRsp.
         execute(req as OutreachRequest<*>) {
-            val rsp = it as BaseRsp
+            val rsp = it as BaseRsp<*>
             if (rsp.success()) {
                 // Observers of "beforeModifyOrderSuccess" receive rsp.data, which may be null; on
                 // failure only a toast appears, so nothing is posted.
@@ -30,7 +30,7 @@ class WayBillModelV1 : BaseViewModel() {
      */
     fun cancelModifyOrder(req: ReqCancelModifyOrder){
         execute(req as OutreachRequest<*>) {
-            val rsp = it as BaseRsp
+            val rsp = it as BaseRsp<*>
             if (rsp.success()) {
                 // Posts under the key with no payload, so observers must react to the key alone.
                 setValue("cancelModifyOrderSuccess")
@@ -45,7 +45,7 @@ class WayBillModelV1 : BaseViewModel() {
      */
     fun modifyOrder(req: ReqModifyOrder) {
         execute(req as OutreachRequest<*>) {
-            val rsp = it as BaseRsp
+            val rsp = it as BaseRsp<*>
             if (rsp.success()) {
                 //修改成功
                 setValue("modifyOrderSuccess")

@@ -101,8 +101,8 @@ class OrderOverdueProblemFeedbackActivity :
                             selectedFeedbackType = data
                             // selectedFeedbackType is what submit validates, while feedbackType is
                             // what gets sent, so both are set together.
-                            addProblemFeedback.feedbackType = data.getFeedbackType()
-                            findViewById<InputViewClick>(R.id.view_feedback_type).content = data.getFeedbackTypeStr()
+                            addProblemFeedback.feedbackType = data.feedbackType
+                            findViewById<InputViewClick>(R.id.view_feedback_type).content = data.feedbackTypeStr
                         }
                         .show(this@OrderOverdueProblemFeedbackActivity)
                 }
@@ -228,7 +228,7 @@ class OrderOverdueProblemFeedbackActivity :
         val fileUrlList = ArrayList<String>()
         for (eProcessFile in imageList) {
             // Takes imagUrl from every entry in the selector, as returned by getDataList.
-            fileUrlList.add(eProcessFile.imagUrl)
+            fileUrlList.add(eProcessFile.imagUrl ?: "")
         }
         addProblemFeedback.feedbackImgUrlList = fileUrlList
 

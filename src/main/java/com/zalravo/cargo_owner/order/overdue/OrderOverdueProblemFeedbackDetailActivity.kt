@@ -204,7 +204,7 @@ class OrderOverdueProblemFeedbackDetailActivity : BaseActivity<OrderOverdueFragm
                 val list = ArrayList<EImage>(file.size)
                 file.forEach {
                     val eImage = EImage()
-                    eImage.netUrl = it.imagUrl
+                    eImage.netUrl = it.imagUrl ?: ""
                     list.add(eImage)
                 }
                 ImagePreviewActivity.start(this@OrderOverdueProblemFeedbackDetailActivity, list, position)

@@ -77,10 +77,10 @@ class PledgeMainDetailActivity : BaseActivity<PledgeMainModelDetail>() {
             findViewById<TextView>(R.id.tv_order_start).text = it.despatchCity
             findViewById<TextView>(R.id.tv_order_end).text = it.deliverCity
             findViewById<TextView>(R.id.yv_order_good_name).text = it.allCargoName
-            findViewById<TextView>(R.id.tv_order_owner_name).text = getCyfStr(it) + " | " + getVehicleStr(it)
+            findViewById<TextView>(R.id.tv_order_owner_name).text = it.getCyfStr() + " | " + it.getVehicleStr()
             findViewById<TextView>(R.id.tv2).text = it.receiptMoney
             findViewById<TextView>(R.id.tv4).text = it.consignorDeposit
-            findViewById<TextView>(R.id.tv6).text = showApplyState(it)
+            findViewById<TextView>(R.id.tv6).text = it.showApplyState()
             findViewById<TextView>(R.id.tv8).text = it.claimReason
             // The call button is shown only after a detail has loaded, so it cannot dial before
             // carrierMobile is set.

@@ -88,21 +88,21 @@ class SearchSettlementApplicationActivity : BaseActivity<SettlementApplicationMo
         findViewById<SwipeRefreshMoreLayout>(R.id.swipeRefreshMore).setOnLoadListener2 { pageIndex ->
             viewModel?.querySearchSettlementApplicationByType(
                 QuerySettlementApplicationByTypeReq(
-                    buyId = userId,
-                    buyName = userName,
-                    pageIndex = pageIndex,
-                    arrivalOkFlag = applyType,
+                    userId = userId,
+                    userName = userName,
+                    nowPage = pageIndex,
+                    applyType = applyType,
                     consignorSubSelect = consignorSubSelect,
-                    reserve1 = searchBean?.periodFlag,
+                    periodFlag = searchBean?.periodFlag,
                     searchOrderId = searchBean?.searchOrderId,
-                    plateNumber = searchBean?.searchPlateNumber,
+                    searchPlateNumber = searchBean?.searchPlateNumber,
                     searchCargoName = searchBean?.searchCargoName,
                     despatchPlace = searchBean?.despatchPlace,
                     deliverPlace = searchBean?.deliverPlace,
-                    searchAgentSubId = childId,
+                    childUserId = childId,
                     searchPublishChildId = searchBean?.searchPublishChildId,
                     searchCarrierName = searchBean?.searchCarrierName,
-                    queryMode = searchBean?.quickSettleFlag
+                    quickSettleFlag = searchBean?.quickSettleFlag
                 )
             )
         }

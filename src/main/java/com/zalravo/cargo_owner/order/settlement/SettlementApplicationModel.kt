@@ -40,7 +40,7 @@ class SettlementApplicationModel : BaseViewModel() {
     fun querySettlementApplicationByType(req: QuerySettlementApplicationByTypeReq) {
         // This runs before the request is handed to execute, so whatever it does to req is already
         // in place when the request goes out.
-        setSettleApply(req)
+        req.setSettleApply()
         // The leading true shows the loading indicator, which is why every callback below calls
         // hideLoading first.
         execute(
@@ -144,7 +144,7 @@ class SettlementApplicationModel : BaseViewModel() {
     fun querySearchSettlementApplicationByType(req: QuerySettlementApplicationByTypeReq) {
         // This uses setSettleApply1 rather than setSettleApply, and sendRequest rather than
         // execute, so no loading indicator is shown or hidden for a search.
-        setSettleApply1(req)
+        req.setSettleApply1()
         req.sendRequest(object :
             IResult<BaseRsp<SettlementApplicationPageList<SettlementApplicationItemBean>?>> {
             override fun onSuccess(t: BaseRsp<SettlementApplicationPageList<SettlementApplicationItemBean>?>) {

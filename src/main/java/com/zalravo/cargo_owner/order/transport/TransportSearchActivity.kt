@@ -116,7 +116,7 @@ class TransportSearchActivity : BaseActivity<TransportModel>() {
 
     private val seachContentListener = object : TransportSearchLayout.SeachContentListener {
         // Stores the term before refreshing so the reload builds its request from the new text.
-        override fun doSearchListener(searchContent: String?) {
+        override fun doSearchListener(searchContent: String) {
             mSearchContent = searchContent
             binding.refreshMoreLayout.onAutoRefresh()
         }

@@ -159,7 +159,7 @@ class TransportationActivity : AbstractLifecycleActivity<TransportModel>(),
                 if (multiPointOverlay != null){
                     multiPointOverlay.items = itemList
                     // 设置海量点可点击
-                    multiPointOverlay.isEnable = true
+                    multiPointOverlay.setEnable(true)
                 }
             }
             dissmissProgressDialog()

@@ -956,7 +956,7 @@ private fun showPLayView(){
                 // alongside whichever reload is chosen below.
                 viewModel?.queryTrajectoryStopLocation(
                     ReqQueryTrajectoryStopLocation(
-                        startTime = time, orderId = orderId
+                        stopDate = time, orderId = orderId
                             ?: ""
                     )
                 )

@@ -216,7 +216,7 @@ class OrderViolateAddTMSActivity : BaseActivity<OrderViolateListModel>() {
                     if (findViewById<RadioButton>(R.id.rb_ta).isChecked) {
                         checkHandleConsultation()//检查是否在处理中
                     } else {
-                        getViewModel(BaseViewModel::class.java).execute<RspCheckAccountBalance>(
+                        getViewModel(BaseViewModel::class.java).execute(
                             ReqCheckAccountBalance(
                                 addBreach.breachMoney,
                                 addBreach.breachPolicyMoney,
@@ -258,7 +258,7 @@ class OrderViolateAddTMSActivity : BaseActivity<OrderViolateListModel>() {
         //是否仅退保费
         findViewById<InputViewCheckV2>(R.id.check_isStop).tvTitle.typeface = Typeface.DEFAULT_BOLD
         findViewById<InputViewCheckV2>(R.id.check_isStop).setListener(object :
-            InputViewCheckV2.Listener {
+            InputViewCheckV2.Listener() {
             override fun onClickCheck(
                 viewId: Int,
                 view: InputViewCheckV2,
@@ -368,7 +368,7 @@ class OrderViolateAddTMSActivity : BaseActivity<OrderViolateListModel>() {
      * confirmation before going on.
      */
     private fun checkHandleConsultation() {
-        getViewModel(BaseViewModel::class.java).execute<RspCheckHandleConsultation>(
+        getViewModel(BaseViewModel::class.java).execute(
             ReqCheckHandleConsultation(orderId, modeType)
         ) { rsp ->
             runOnUiThread {
@@ -714,14 +714,14 @@ class OrderViolateAddTMSActivity : BaseActivity<OrderViolateListModel>() {
         // Choosing a new number rebuilds this dialog with that number, keeping the other
         // consultation arguments.
         return OrderConsultDialogNew().apply {
-            setNum(localPhone)
-            setShowChangeNum(false)
-            setOnCall { mobile ->
+            num = localPhone
+            showChangeNum = false
+            onCall = { mobile ->
                 getViewModel(
                     WaybillModel::class.java
                 ).callVirtualTelephone(orderId, mobile, consignorUserId, consultType, consultMobile)
             }
-            setOnChangeNum {
+            onChangeNum = {
                 OrderConsultDialog().setCommit { newPhone ->
                     getConsultDialog(
                         newPhone,

@@ -39,7 +39,7 @@ class ReceiptContainerAdapter(var canEdit:Boolean = false) :  BaseQuickAdapter<C
             // The tag must be set on every bind so a recycled view's typing updates its current
             // item, not the old one.
             view.tag = item
-            view.title2 = ""
+            view.setTitle2("")
             // When canEdit is false the field is shown read-only.
             view.isEnabled = canEdit
         }

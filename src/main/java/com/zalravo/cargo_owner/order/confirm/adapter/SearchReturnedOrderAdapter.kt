@@ -147,7 +147,7 @@ class SearchReturnedOrderAdapter : BaseQuickAdapter<ReturnedOrderItemBean, BaseV
             } else {
                 helper.setVisible(R.id.isvReturnedOrderAllImage, true)
                 (helper.getView<ImageSelectView>(R.id.isvReturnedOrderAllImage)).setImgList(ArrayList(
-                    item.pictureUrls?.filterNotNull()?.map { url -> EImage(url = url) } ?: arrayListOf()
+                    item.pictureUrls?.filterNotNull()?.map { url -> EImage(netUrl = url) } ?: arrayListOf()
                 ))
             }
         }
@@ -181,7 +181,7 @@ class SearchReturnedOrderAdapter : BaseQuickAdapter<ReturnedOrderItemBean, BaseV
         helper.setGone(R.id.llView2, false)
 
         //0:正常，1.异常,2.超时异常,3.超时解决
-        val showExceptionStateTag = showExceptionStateTag(item)
+        val showExceptionStateTag = item.showExceptionStateTag()
         helper.setGone(R.id.llView3, showExceptionStateTag)
 
         if (showExceptionStateTag) {

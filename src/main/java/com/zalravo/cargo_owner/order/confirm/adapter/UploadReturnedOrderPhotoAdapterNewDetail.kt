@@ -17,10 +17,10 @@ class UploadReturnedOrderPhotoAdapterNewDetail(var str:String = "发",var settle
     override fun convert(helper: BaseViewHolder, item: ReturnedOrderDetailCargo) {
         // layoutPosition is zero-based, so the first row reads "货物明细1".
         helper.itemView.findViewById<TextView>(R.id.tvGoodsTitle1).text = "货物明细${helper.layoutPosition+1}"
-        helper.itemView.findViewById<TextView>(R.id.tvGoodsInfo1).text = "${item.cargoName}【${item.weight?:"--"}${showUnit(item)}】"
-        helper.itemView.findViewById<TextView>(R.id.tvGoodsTitle2).text = "实际${str}货${showUnit(item)}数"
+        helper.itemView.findViewById<TextView>(R.id.tvGoodsInfo1).text = "${item.cargoName}【${item.weight?:"--"}${item.showUnit()}】"
+        helper.itemView.findViewById<TextView>(R.id.tvGoodsTitle2).text = "实际${str}货${item.showUnit()}数"
         // Null or empty weights show "--" with no unit appended.
-        helper.itemView.findViewById<TextView>(R.id.tvGoodsInfo2).text = item.beforeCargoWeight.let { if (it.isNullOrEmpty()) "--" else it + showUnit(item) }
+        helper.itemView.findViewById<TextView>(R.id.tvGoodsInfo2).text = item.beforeCargoWeight.let { if (it.isNullOrEmpty()) "--" else it + item.showUnit() }
     }
 
     /**

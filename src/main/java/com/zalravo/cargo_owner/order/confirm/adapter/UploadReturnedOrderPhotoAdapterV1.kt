@@ -53,10 +53,10 @@ class UploadReturnedOrderPhotoAdapterV1(
         input.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         input.contentView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         input.setTitle("货物明细${helper.layoutPosition + 1}")
-        input.setContent("${item.cargoName}【${item.weight ?: "--"}${showUnit(item)}】")
+        input.setContent("${item.cargoName}【${item.weight ?: "--"}${item.showUnit()}】")
 
         helper.getView<EditText>(R.id.etWeight).apply {
-            helper.getView<TextView>(R.id.tvTitle).text = "实际${str}货${showUnit(item)}数"
+            helper.getView<TextView>(R.id.tvTitle).text = "实际${str}货${item.showUnit()}数"
             // The tag must be set before setText below, or the watcher would write the text into
             // the previously bound cargo.
             tag = item
@@ -70,7 +70,7 @@ class UploadReturnedOrderPhotoAdapterV1(
                 setText("--")
             }
         }
-        helper.setText(R.id.tvUnit, showUnit(item))
+        helper.setText(R.id.tvUnit, item.showUnit())
     }
 
     /**

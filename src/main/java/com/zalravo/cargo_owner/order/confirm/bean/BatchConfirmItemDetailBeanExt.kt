@@ -187,3 +187,7 @@ fun String?.isNotNullOrNotEmptyAddBigZero(): Boolean {
         }
     }
 }
+
+fun isNotNullOrNotEmpty(value: String?): Boolean = value.isNotNullOrNotEmpty()
+
+fun isNotNullOrNotEmptyAddBigZero(value: String?): Boolean = value.isNotNullOrNotEmptyAddBigZero()

@@ -3,11 +3,12 @@ package com.zalravo.cargo_owner.order.confirm.bean
 import android.text.TextUtils
 
 import com.zalravo.comm.data.entity.EImage
+import com.zalravo.comm.http.entity.ResultData
 import com.zalravo.comm.utils.ex.AnyUtil
 import com.zalravo.comm.utils.ex.isTrue
 
 fun String?.plateFormServiceMoneyStr(): String {
-    return if (isNotNullOrNotEmpty(this)) {
+    return if (this.isNotNullOrNotEmpty()) {
         "运费差价(运营成本)：${this}元"
     } else {
         ""
@@ -66,7 +67,7 @@ fun ReturnedOrderDetailBean?.showRule(
 fun ReturnedOrderDetailBean.showVideo1(): ArrayList<EImage> {
     return ArrayList<EImage>().apply {
         this@showVideo1.deliverVideoJsonArr?.forEach {
-            add(EImage(picUrl = it.picUrl))
+            add(EImage(netUrl = it.picUrl))
         }
     }
 }
@@ -74,7 +75,7 @@ fun ReturnedOrderDetailBean.showVideo1(): ArrayList<EImage> {
 fun ReturnedOrderDetailBean.showVideo2(): ArrayList<EImage> {
     return ArrayList<EImage>().apply {
         this@showVideo2.receiveVideoJsonArr?.forEach {
-            add(EImage(picUrl = it.picUrl))
+            add(EImage(netUrl = it.picUrl))
         }
     }
 }
@@ -158,3 +159,107 @@ fun ReturnedOrderDetailBean.getReturnMoneyTime(): String {
 fun ReturnedOrderDetailBean.showReturnMoneyTime(): Boolean {
     return TextUtils.isEmpty(this.returnMoneyTime).not()
 }
+
+/**
+ * A waybill's receipt (returned order) for the cargo owner to confirm: loading and unloading weights and pictures,
+ * money, loss rules and the state of the receipt. Flags are strings ("1" yes).
+ */
+class ReturnedOrderDetailBean(
+    var advanceFlag: String? = null,
+    var allCargoName: String? = null,
+    var backOrderReconsiderState: String? = null,
+    var backRegectReason: String? = null,
+    var backStatus: String? = null,
+    var cargoCategory: String? = null,
+    var cargoCategoryName: String? = null,
+    var cargoUnitMoney: String? = null,
+    var carrierCustomerName: String? = null,
+    var carrierDeliverRemark: String? = null,
+    var carrierReceiveRemark: String? = null,
+    var consignorNoRateMoney: String? = null,
+    var consignorNoRateUnitShowMoney: String? = null,
+    var consignorNoRateUnitShowMoneyFlag: String? = null,
+    var consignorRateMoney: String? = null,
+    var consignorReceiptRemark: String? = null,
+    var consignorSmartDeficitTonType: String? = null,
+    var dealReason: String? = null,
+    var delistWeight: String? = null,
+    var deliverCity: String? = null,
+    var deliverDis: String? = null,
+    var deliverOrgPicFlag: String? = null,
+    var deliverTime: String? = null,
+    var deliverWeight: String? = null,
+    var despatchCity: String? = null,
+    var despatchDis: String? = null,
+    var detailId: String? = null,
+    var driverMobile: String? = null,
+    var driverUserName: String? = null,
+    var driverUpdateDeliverWeightFlag: String? = null,
+    var exceptionConfigType: String? = null,
+    var fineOrderIdListCount: String? = null,
+    var freightType: String? = null,
+    var goodsSource: String? = null,
+    var ifConfirmReceipt: String? = null,
+    var isBackUpReceive: String? = null,
+    var isShowOutTime: String? = null,
+    var lastUptTime: String? = null,
+    var loadPayMoney: String? = null,
+    var lossRiseConsignorNoRateMoney: String? = null,
+    var lossRiseConsignorRateMoney: String? = null,
+    var lossRiseMoney: String? = null,
+    var lossRiseType: String? = null,
+    var lossRiseWeight: String? = null,
+    var modeType: String? = null,
+    var oilCardFlag: String? = null,
+    var orderId: String? = null,
+    var orderReceiptCheckState: String? = null,
+    var orderReceiptItemReason: String? = null,
+    var orderReceiptToDealFlag: String? = null,
+    var orderTraceExceptionFlag: String? = null,
+    var orderTraceExceptionItemReason: String? = null,
+    var orderTraceExceptionToDealFlag: String? = null,
+    var orgBackMoney: String? = null,
+    var outTime: String? = null,
+    var pbConsignorMoney: String? = null,
+    var pbConsignorUnitMoney: String? = null,
+    var plateFormServiceMoney: String? = null,
+    var plateNumber: String? = null,
+    var receiptFlag: String? = null,
+    var receiveOrgPicFlag: String? = null,
+    var receiveTime: String? = null,
+    var receiveUpdateDeliverWeightFlag: String? = null,
+    var receiveWeight: String? = null,
+    var remainderWeight: String? = null,
+    var returnMoneyTime: String? = null,
+    var selfComment: String? = null,
+    var settleApplyState: String? = null,
+    var settleBasisTypeName: String? = null,
+    var settleRate: String? = null,
+    var slipLoad: String? = null,
+    var virtualNumber: String? = null,
+    var weightRadio: String? = null,
+    var deliverReceiveUpdateInfoFlag: String? = null,
+    var updateDeliverParamsFlag: String? = null,
+    var updateReveiveParamsFlag: String? = null,
+    var consignorSmartDeficitTonDefaultConfFlag: String? = null,
+    var consignorSmartDeficitTonDefauleRuleId: String? = null,
+    var consignorSmartDeficitTonDefauleRuleName: String? = null,
+    var examinePicUrlArr: List<WatermarkPic>? = null,
+    var driverDeliverProofPicJsonArr: List<WatermarkPic>? = null,
+    var driverDeliverPhotoPicJsonArr: List<WatermarkPic>? = null,
+    var driverReceiveProofPicJsonArr: List<WatermarkPic>? = null,
+    var driverReceivePhotoPicJsonArr: List<WatermarkPic>? = null,
+    var nativeEvidencePicJsonArr: List<WatermarkPic>? = null,
+    var consignorUploadPicJsonObjArr: List<UploadPic>? = null,
+    var consignorDeliverPicUrlArr: List<WatermarkPic>? = null,
+    var consignorReveivePicUrlArr: List<WatermarkPic>? = null,
+    var carrierReveivePicUrlArr: List<WatermarkPic>? = null,
+    var deliverTrailerPicList: List<WatermarkPic>? = null,
+    var receiveTrailerPicList: List<WatermarkPic>? = null,
+    var deliverVideoJsonArr: List<WatermarkPic>? = null,
+    var receiveVideoJsonArr: List<WatermarkPic>? = null,
+    var deliverCargoArray: List<ReturnedOrderDetailCargo>? = null,
+    var receiveCargoArray: List<ReturnedOrderDetailCargo>? = null,
+    var containerDataObj: ReceiptContainerDataObj? = null,
+    var releaseLossTonData: ReturnedOrderDetailBeanChild1? = null,
+) : ResultData()

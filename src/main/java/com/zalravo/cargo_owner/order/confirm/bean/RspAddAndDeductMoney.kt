@@ -1,5 +1,7 @@
 package com.zalravo.cargo_owner.order.confirm.bean
 
+import com.zalravo.comm.data.RspAddAndDeductMoney
+
 /**
  * Maps a display label to its reason code "1" to "5"; an unknown label clears reason to null.
  */

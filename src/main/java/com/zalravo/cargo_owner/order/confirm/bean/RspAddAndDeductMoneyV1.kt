@@ -1,5 +1,7 @@
 package com.zalravo.cargo_owner.order.confirm.bean
 
+import com.zalravo.comm.data.RspAddAndDeductMoney
+
 /**
  * Amounts are strings as received and need parsing before use.
  */

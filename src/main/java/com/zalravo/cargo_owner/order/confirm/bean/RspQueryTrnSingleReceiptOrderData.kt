@@ -68,25 +68,25 @@ class RspQueryTrnSingleReceiptOrderData(
         val modeType: String? = null,
 
         //货主收货提货异常短驳上传的证明文件
-        val examinePicUrlArr: ArrayList<WatermarkPic?>?,
+        val examinePicUrlArr: ArrayList<WatermarkPic>?,
 
         //司机提货异常佐证材料
-        val driverDeliverProofPicJsonArr: List<WatermarkPic?>? = null,
+        val driverDeliverProofPicJsonArr: List<WatermarkPic>? = null,
 
         //司机提货异常现时照片
-        val driverDeliverPhotoPicJsonArr: List<WatermarkPic?>? = null,
+        val driverDeliverPhotoPicJsonArr: List<WatermarkPic>? = null,
 
         //司机收货异常佐证材料
-        val driverReceiveProofPicJsonArr: List<WatermarkPic?>? = null,
+        val driverReceiveProofPicJsonArr: List<WatermarkPic>? = null,
 
         //司机收货异常现时照片
-        val driverReceivePhotoPicJsonArr: List<WatermarkPic?>? = null,
-        val nativeEvidencePicJsonArr: List<WatermarkPic?>? = null,
+        val driverReceivePhotoPicJsonArr: List<WatermarkPic>? = null,
+        val nativeEvidencePicJsonArr: List<WatermarkPic>? = null,
         val consignorUploadPicJsonObjArr: List<UploadPic?>? = null,
         val receiveCargoArray: List<ReturnedOrderDetailCargo?>? = null,
         val deliverCargoArray: List<ReturnedOrderDetailCargo?>? = null,
-        val consignorDeliverPicUrlArr: ArrayList<WatermarkPic?>?,
-        val consignorReveivePicUrlArr: ArrayList<WatermarkPic?>?,
+        val consignorDeliverPicUrlArr: ArrayList<WatermarkPic>?,
+        val consignorReveivePicUrlArr: ArrayList<WatermarkPic>?,
         val ndOpenAccountInfo: NdOpenAccountInfo? = null,
         val bondConfirmState: String? = null,
 ) : ResultData()

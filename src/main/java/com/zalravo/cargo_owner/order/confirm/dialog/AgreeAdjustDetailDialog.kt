@@ -60,7 +60,7 @@ class AgreeAdjustDetailDialog : BaseDialog() {
             // Dismisses first, then hands the ids to the caller, so the callback never runs with
             // this dialog still showing.
             dismiss()
-            agreeAdjustCallback.agreeAdjust(mData.consignorUserId, mData.detailId)
+            agreeAdjustCallback.agreeAdjust(mData.consignorUserId ?: "", mData.detailId ?: "")
         }
     }
 

@@ -46,7 +46,7 @@ class OrderDeductionDeployDialogs(
                 R.id.view_check_1 -> {
                     // Ticking a row stores only its ruleId; the adapter resolves the full row
                     // later through checkedData.
-                    adapter.tonRuleId = data?.ruleId
+                    adapter.setTonRuleId(data?.ruleId)
                 }
 
                 R.id.tv_detail -> {

@@ -131,8 +131,8 @@ class ReturnOrderLossDetailActivity : BaseActivity<ReturnOrderLossDetailModel?>(
         // The dotted line shows only when both the loss and the rise lists have rows.
         ViewUtil.setVisible(findViewById<ImageView>(R.id.dottedLine), v1.tonRuleSuperList?.isNotEmpty() == true && v1.tonRuleDeficitList?.isNotEmpty() == true)
 
-        mAdapterV1.setNewData(v1.tonRuleDeficitList)
-        mAdapterV2.setNewData(v1.tonRuleSuperList)
+        mAdapterV1.setNewData(v1.tonRuleDeficitList?.let { ArrayList<String?>(it) })
+        mAdapterV2.setNewData(v1.tonRuleSuperList?.let { ArrayList<String?>(it) })
     }
 
 }

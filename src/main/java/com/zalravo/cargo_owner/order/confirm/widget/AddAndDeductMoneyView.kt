@@ -62,7 +62,7 @@ class AddAndDeductMoneyView @JvmOverloads constructor(
                         // context that is not a FragmentActivity.
                         reset()
                     } else {
-                        setAddAndDeductMoneyType(position.toString())
+                        addAndDeductMoneyType = position.toString()
                     }
                 }
             // Menu positions become type codes: position 1 gives ADD_MONEY and position 2 gives
@@ -75,7 +75,7 @@ class AddAndDeductMoneyView @JvmOverloads constructor(
             val dialog = MenuDialogV1.instance(data)
                 .setTitle("请选择加扣款项原因")
                 .setClick { text, _ ->
-                    setAddAndDeductMoneyReason(addAndDeductionReason2No(text))
+                    addAndDeductMoneyReason = addAndDeductionReason2No(text)
                 }
             // The reason is mapped back from the label text, so these labels must match the
             // strings in addAndDeductionReason2No exactly. Any other text becomes NO.

@@ -94,7 +94,7 @@ class BatchContainerConfirmReturnedOrderView : ConstraintLayout {
             item.orgBackMoney
         )
         //卸货地补差或装货地补差
-        val mConsignorLoad = plateFormServiceMoneyStr(item.plateFormServiceMoney)
+        val mConsignorLoad = item.plateFormServiceMoney.plateFormServiceMoneyStr()
 
         ViewUtil.setVisible(tvWaybillGoodsInfoFreightDifference, mConsignorLoad.isNotEmpty())
         tvWaybillGoodsInfoFreightDifference.text = mConsignorLoad

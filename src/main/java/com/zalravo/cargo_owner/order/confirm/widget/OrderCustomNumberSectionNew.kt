@@ -112,12 +112,12 @@ class OrderCustomNumberSectionNew : ConstraintLayout {
             }
             // The comment shown in the editor and the comment read back both go through
             // StringUtils.replaceKE, so the text is treated the same way in both directions.
-            findViewById<EditWithCountView>(R.id.orderReturnEditWithCountView).content =
-                StringUtils.replaceKE(it.selfComment)
+            findViewById<EditWithCountView>(R.id.orderReturnEditWithCountView).setContent(
+                StringUtils.replaceKE(it.selfComment))
         }
     }
 
     fun getSelfComment(): String {
-        return StringUtils.replaceKE(findViewById<EditWithCountView>(R.id.orderReturnEditWithCountView).content)
+        return StringUtils.replaceKE(findViewById<EditWithCountView>(R.id.orderReturnEditWithCountView).getContent())
     }
 }

@@ -68,7 +68,7 @@ class ReturnedConfirmReturnedInfoViewNew @JvmOverloads constructor(context: Cont
             // 运力签收-收货重量rv
             receiptCargoAdapter.setNewData(item.receiveCargoArray)
             // 收货重量
-            findViewById<TextView>(R.id.tvReceiptNum).text = item.receiveWeight + getDeliverCargoCategoryStr(item)
+            findViewById<TextView>(R.id.tvReceiptNum).text = item.receiveWeight + item.getDeliverCargoCategoryStr()
             // 托运人出栈时间
             findViewById<InputViewClickNew>(R.id.inputOutStageTime).let {
                 it.setContent(item.outTime ?: "")
@@ -96,20 +96,20 @@ class ReturnedConfirmReturnedInfoViewNew @JvmOverloads constructor(context: Cont
                             // unqualified findViewById would search the TextView's own children,
                             // not this layout.
                             this@ReturnedConfirmReturnedInfoViewNew.findViewById<ImageSelectView>(R.id.isvReturnImage).setImgList(ArrayList(transportList.mapNotNull { i ->
-                                i.picOrgUrl.takeIf { url -> url.isNotEmpty() }?.let { EImage(imgUrl = it) }
+                                i.picOrgUrl.takeIf { url -> url.isNotEmpty() }?.let { EImage(netUrl = it) }
                             }))
                             this@ReturnedConfirmReturnedInfoViewNew.findViewById<ImageSelectView>(R.id.isvReturnImageV1).setImgList(ArrayList(receiveList.mapNotNull { i ->
-                                i.picOrgUrl.takeIf { url -> url.isNotEmpty() }?.let { EImage(imgUrl = it) }
+                                i.picOrgUrl.takeIf { url -> url.isNotEmpty() }?.let { EImage(netUrl = it) }
                             }))
                             this.text = "切换默认"
                         }
 
                         "切换默认" -> {
                             this@ReturnedConfirmReturnedInfoViewNew.findViewById<ImageSelectView>(R.id.isvReturnImage).setImgList(ArrayList(transportList.mapNotNull { i ->
-                                i.picUrl.takeIf { url -> url.isNotEmpty() }?.let { EImage(imgUrl = it) }
+                                i.picUrl.takeIf { url -> url.isNotEmpty() }?.let { EImage(netUrl = it) }
                             }))
                             this@ReturnedConfirmReturnedInfoViewNew.findViewById<ImageSelectView>(R.id.isvReturnImageV1).setImgList(ArrayList(receiveList.mapNotNull { i ->
-                                i.picUrl.takeIf { url -> url.isNotEmpty() }?.let { EImage(imgUrl = it) }
+                                i.picUrl.takeIf { url -> url.isNotEmpty() }?.let { EImage(netUrl = it) }
                             }))
                             this.text = "切换原图"
                         }
@@ -130,7 +130,7 @@ class ReturnedConfirmReturnedInfoViewNew @JvmOverloads constructor(context: Cont
                 findViewById<ImageSelectView>(R.id.isvReturnImage).let { iv ->
                     val list = ArrayList<EImage>()
                     it.forEach { p ->
-                        list.add(EImage(imgUrl = p.picUrl))
+                        list.add(EImage(netUrl = p.picUrl))
                     }
                     iv.setImgList(ArrayList(list))
                 }
@@ -155,7 +155,7 @@ class ReturnedConfirmReturnedInfoViewNew @JvmOverloads constructor(context: Cont
             }
             // 收货时间
             findViewById<TextView>(R.id.isvReturnTime).let { tv ->
-                tv.text = showReceiveTime(item)
+                tv.text = item.showReceiveTime()
             }
             // 审核图片
             item.examinePicUrlArr?.takeIf { it.isNotEmpty() }?.also {
@@ -172,7 +172,7 @@ class ReturnedConfirmReturnedInfoViewNew @JvmOverloads constructor(context: Cont
                 findViewById<ImageSelectView>(R.id.isexaminePicUrlArrImage).setCanSelect(false)
                 findViewById<ImageSelectView>(R.id.isexaminePicUrlArrImage).let { iv ->
                     iv.setImgList(ArrayList(it.map { p ->
-                        EImage(imgUrl = p.picUrl)
+                        EImage(netUrl = p.picUrl)
                     }))
                 }
             }
@@ -205,7 +205,7 @@ class ReturnedConfirmReturnedInfoViewNew @JvmOverloads constructor(context: Cont
                 findViewById<ImageSelectView>(R.id.isvReturnImageV1).let { iv ->
                     val list = ArrayList<EImage>()
                     it.forEach { p ->
-                        list.add(EImage(imgUrl = p.picUrl))
+                        list.add(EImage(netUrl = p.picUrl))
                     }
                     iv.setImgList(ArrayList(list))
                 }
@@ -235,7 +235,7 @@ class ReturnedConfirmReturnedInfoViewNew @JvmOverloads constructor(context: Cont
                 findViewById<ImageSelectView>(R.id.isvReceiptReturnImageV3).let { iv ->
                     val list = ArrayList<EImage>()
                     it.forEach { p ->
-                        list.add(EImage(imgUrl = p.picUrl))
+                        list.add(EImage(netUrl = p.picUrl))
                     }
                     iv.setImgList(ArrayList(list))
                 }
@@ -252,7 +252,7 @@ class ReturnedConfirmReturnedInfoViewNew @JvmOverloads constructor(context: Cont
 
             // 签收备注
             findViewById<TextView>(R.id.isvReturnRemark).apply {
-                text = showCarrierReceiveRemark(item)
+                text = item.showCarrierReceiveRemark()
             }
 
             // 承运人收货图片
@@ -264,7 +264,7 @@ class ReturnedConfirmReturnedInfoViewNew @JvmOverloads constructor(context: Cont
                         findViewById<ImageSelectView>(R.id.image_clockin).let { iv ->
                             val list = ArrayList<EImage>()
                             it.forEach { p ->
-                                list.add(EImage(imgUrl = p.picUrl))
+                                list.add(EImage(netUrl = p.picUrl))
                             }
                             iv.setImgList(ArrayList(list))
                         }
@@ -276,10 +276,10 @@ class ReturnedConfirmReturnedInfoViewNew @JvmOverloads constructor(context: Cont
             findViewById<LinearLayout>(R.id.jmyl_warning).apply {
                 // The warning row is shown only when differenceV1 returns a non-empty string. The
                 // text is computed again for the label.
-                ViewUtil.setVisible(this, !TextUtils.isEmpty(differenceV1(item)))
+                ViewUtil.setVisible(this, !TextUtils.isEmpty(item.differenceV1()))
             }
             findViewById<TextView>(R.id.tv_warning_jmyl).apply {
-                text = differenceV1(item)
+                text = item.differenceV1()
             }
         }
     }
@@ -317,7 +317,7 @@ class ReturnedConfirmReturnedInfoViewNew @JvmOverloads constructor(context: Cont
             }
             // 收货凭证-托运人
             findViewById<ImageSelectView>(R.id.isReceiptReturnImageV2).setImgList(ArrayList(consignorReveivePicUrlArr.map {
-                EImage(imgUrl = it.picUrl)
+                EImage(netUrl = it.picUrl)
             }))
         } else {
             // 收货凭证-托运人
@@ -355,20 +355,20 @@ class ReturnedConfirmReturnedInfoViewNew @JvmOverloads constructor(context: Cont
             when (findViewById<TextView>(R.id.ivReceiptDocumentPhotoSwitch).text) {
                 "切换原图" -> {
                     findViewById<ImageSelectView>(R.id.isvReturnImage).setImgList(ArrayList(transportList.mapNotNull { i ->
-                        i.picOrgUrl.takeIf { url -> url.isNotEmpty() }?.let { EImage(imgUrl = it) }
+                        i.picOrgUrl.takeIf { url -> url.isNotEmpty() }?.let { EImage(netUrl = it) }
                     }))
                     findViewById<ImageSelectView>(R.id.isvReturnImageV1).setImgList(ArrayList(receiveList.mapNotNull { i ->
-                        i.picOrgUrl.takeIf { url -> url.isNotEmpty() }?.let { EImage(imgUrl = it) }
+                        i.picOrgUrl.takeIf { url -> url.isNotEmpty() }?.let { EImage(netUrl = it) }
                     }))
                     findViewById<TextView>(R.id.ivReceiptDocumentPhotoSwitch).text = "切换默认"
                 }
 
                 "切换默认" -> {
                     findViewById<ImageSelectView>(R.id.isvReturnImage).setImgList(ArrayList(transportList.mapNotNull { i ->
-                        i.picUrl.takeIf { url -> url.isNotEmpty() }?.let { EImage(imgUrl = it) }
+                        i.picUrl.takeIf { url -> url.isNotEmpty() }?.let { EImage(netUrl = it) }
                     }))
                     findViewById<ImageSelectView>(R.id.isvReturnImageV1).setImgList(ArrayList(receiveList.mapNotNull { i ->
-                        i.picUrl.takeIf { url -> url.isNotEmpty() }?.let { EImage(imgUrl = it) }
+                        i.picUrl.takeIf { url -> url.isNotEmpty() }?.let { EImage(netUrl = it) }
                     }))
                     // Resetting the label sends the next click back to the original-image branch.
                     findViewById<TextView>(R.id.ivReceiptDocumentPhotoSwitch).text = "切换原图"
@@ -419,7 +419,7 @@ class ReturnedConfirmReturnedInfoViewNew @JvmOverloads constructor(context: Cont
     /** 实际收货时间。 */
     fun bindV2ReturnTime(bean: ReturnedOrderDetailBean) {
         // Same text that setData writes, from the same showReceiveTime helper.
-        findViewById<TextView>(R.id.isvReturnTime).setText(showReceiveTime(bean))
+        findViewById<TextView>(R.id.isvReturnTime).setText(bean.showReceiveTime())
     }
     
     /** 切换原图按钮显示控制（依据 receiveOrgPicFlag）。 */
@@ -435,21 +435,21 @@ class ReturnedConfirmReturnedInfoViewNew @JvmOverloads constructor(context: Cont
         findViewById<LinearLayout>(R.id.jmyl_warning).apply {
             // The warning row is visible only for a non-empty difference text. The label is set
             // either way, even to empty.
-            ViewUtil.setVisible(this, !TextUtils.isEmpty(differenceV1(bean)))
+            ViewUtil.setVisible(this, !TextUtils.isEmpty(bean.differenceV1()))
         }
-        findViewById<TextView>(R.id.tv_warning_jmyl).text = differenceV1(bean)
+        findViewById<TextView>(R.id.tv_warning_jmyl).text = bean.differenceV1()
     }
     
     /** 签收备注与视频。 */
     fun bindV2ReturnRemarkAndVideos(bean: ReturnedOrderDetailBean) {
-        findViewById<TextView>(R.id.isvReturnRemark).text = showCarrierReceiveRemark(bean)
+        findViewById<TextView>(R.id.isvReturnRemark).text = bean.showCarrierReceiveRemark()
         // showVideo2 is evaluated twice: once to fill the grid and once to decide whether the grid
         // is shown.
-        findViewById<ImageSelectViewV1>(R.id.isvReturnVideoV1).setImgList(showVideo2(bean))
+        findViewById<ImageSelectViewV1>(R.id.isvReturnVideoV1).setImgList(bean.showVideo2())
         // 如果视频为空，隐藏
         findViewById<ImageSelectViewV1>(R.id.isvReturnVideoV1).apply {
             // An empty video list hides the whole selector rather than showing an empty grid.
-            ViewUtil.setVisible(this, showVideo2(bean).isNotEmpty())
+            ViewUtil.setVisible(this, bean.showVideo2().isNotEmpty())
         }
     }
     
@@ -457,7 +457,7 @@ class ReturnedConfirmReturnedInfoViewNew @JvmOverloads constructor(context: Cont
     fun bindV2ReceiptNumAndOutStage(bean: ReturnedOrderDetailBean) {
         bean.receiveWeight.also {
             // The suffix comes from getDeliverCargoCategoryStr on the same bean.
-            findViewById<TextView>(R.id.tvReceiptNum).text = it + getDeliverCargoCategoryStr(bean)
+            findViewById<TextView>(R.id.tvReceiptNum).text = it + bean.getDeliverCargoCategoryStr()
         }
         bean.outTime.also {
             // A null outTime is shown as an empty string.
@@ -494,7 +494,7 @@ class ReturnedConfirmReturnedInfoViewNew @JvmOverloads constructor(context: Cont
             findViewById<ImageSelectView>(R.id.isvReturnImage).let { iv ->
                 val list = ArrayList<EImage>()
                 it.forEach { p ->
-                    list.add(EImage(imgUrl = p.picUrl))
+                    list.add(EImage(netUrl = p.picUrl))
                 }
                 iv.setImgList(ArrayList(list))
             }
@@ -526,7 +526,7 @@ class ReturnedConfirmReturnedInfoViewNew @JvmOverloads constructor(context: Cont
             findViewById<ImageSelectView>(R.id.isexaminePicUrlArrImage).setCanSelect(false)
             findViewById<ImageSelectView>(R.id.isexaminePicUrlArrImage).let { iv ->
                 iv.setImgList(ArrayList(it.map { p ->
-                    EImage(imgUrl = p.picUrl)
+                    EImage(netUrl = p.picUrl)
                 }))
             }
         }
@@ -556,7 +556,7 @@ class ReturnedConfirmReturnedInfoViewNew @JvmOverloads constructor(context: Cont
             findViewById<ImageSelectView>(R.id.isvReturnImageV1).let { iv ->
                 val list = ArrayList<EImage>()
                 it.forEach { p ->
-                    list.add(EImage(imgUrl = p.picUrl))
+                    list.add(EImage(netUrl = p.picUrl))
                 }
                 iv.setImgList(ArrayList(list))
             }
@@ -587,7 +587,7 @@ class ReturnedConfirmReturnedInfoViewNew @JvmOverloads constructor(context: Cont
             }
             val msIvList = ArrayList<EImage>()
             for (clockInImg in carrierReveivePicUrlArr) {
-                msIvList.add(EImage(imgUrl = clockInImg.picUrl))
+                msIvList.add(EImage(netUrl = clockInImg.picUrl))
             }
             // Copied into a fresh list before being handed to the grid.
             findViewById<ImageSelectView>(R.id.image_clockin).setImgList(ArrayList(msIvList))
@@ -613,7 +613,7 @@ class ReturnedConfirmReturnedInfoViewNew @JvmOverloads constructor(context: Cont
             findViewById<ImageSelectView>(R.id.isvReceiptReturnImageV3).let { iv ->
                 val list = ArrayList<EImage>()
                 it.forEach { p ->
-                    list.add(EImage(imgUrl = p.picUrl))
+                    list.add(EImage(netUrl = p.picUrl))
                 }
                 iv.setImgList(ArrayList(list))
             }
@@ -676,7 +676,7 @@ class ReturnedConfirmReturnedInfoViewNew @JvmOverloads constructor(context: Cont
                 ViewUtil.setVisible(this, true)
             }
             val list = ArrayList(it.map { p ->
-                EImage(imgUrl = p.picUrl)
+                EImage(netUrl = p.picUrl)
             })
             findViewById<ImageSelectView>(R.id.isReceiptReturnImageV2).setImgList(list)
             // The same list object given to the grid is passed to the callback.

@@ -88,7 +88,7 @@ class ReturnedDeliveryInfoViewNew @JvmOverloads constructor(
             deliverCargoAdapter.setNewData(deliverCargoArray)
             // Weight text and cargo category text are joined with no separator.
             findViewById<TextView>(R.id.tvDeliveryNum).text =
-                getDeliverWeightStr(bean) + getDeliverCargoCategoryStr(bean)
+                bean.getDeliverWeightStr() + bean.getDeliverCargoCategoryStr()
             findViewById<InputViewClickNew>(R.id.inputReceiptContainer).run {
                 ViewUtil.setVisible(this, StringUtil.isTrue(goodsSource))
             }
@@ -118,17 +118,17 @@ class ReturnedDeliveryInfoViewNew @JvmOverloads constructor(
                     ViewUtil.setVisible(this, false)
                 }
             }
-            findViewById<TextView>(R.id.isvDeliveryTime).text = showDeliverTime(bean)
+            findViewById<TextView>(R.id.isvDeliveryTime).text = bean.showDeliverTime()
             // Photos are bound before the edit controls so the switch listener is in place
             // whenever the section is visible.
             bindDocumentPhotos(bean)
             findViewById<TextView>(R.id.tvShippingModification).run {
                 // The modification button and V2 title share one visibility rule; setImgList1 may
                 // later override the V2 title.
-                ViewUtil.setVisible(this, showEditV1(bean))
+                ViewUtil.setVisible(this, bean.showEditV1())
             }
             findViewById<TextView>(R.id.tvDocumentPhotoV2).run {
-                ViewUtil.setVisible(this, showEditV1(bean))
+                ViewUtil.setVisible(this, bean.showEditV1())
             }
         }
     }
@@ -295,7 +295,7 @@ class ReturnedDeliveryInfoViewNew @JvmOverloads constructor(
             }
         }
         // 发货备注
-        findViewById<TextView>(R.id.isvDeliveryRemark).text = showCarrierDeliverRemark(data)
+        findViewById<TextView>(R.id.isvDeliveryRemark).text = data.showCarrierDeliverRemark()
         // 发货视频
         findViewById<ImageSelectViewV1>(R.id.isvDeliveryVideoV1)?.let {
             // The video grid is display only here; the safe call tolerates a layout without this

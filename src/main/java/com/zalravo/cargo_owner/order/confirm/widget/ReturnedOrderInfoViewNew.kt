@@ -71,7 +71,7 @@ class ReturnedOrderInfoViewNew @JvmOverloads constructor(
             StringUtil.isTrue(data.lTLOrder)
         )
         // 差价信息
-        plateFormServiceMoneyStr(data.plateFormServiceMoney).apply {
+        data.plateFormServiceMoney.plateFormServiceMoneyStr().apply {
             // The difference line is hidden when the formatted service money is empty and shown
             // otherwise.
             with(findViewById<TextView>(R.id.tvWaybillGoodsInfoFreightDifference)) {

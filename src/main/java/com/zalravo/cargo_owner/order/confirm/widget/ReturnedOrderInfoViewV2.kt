@@ -60,14 +60,14 @@ class ReturnedOrderInfoViewV2 @JvmOverloads constructor(context: Context,
                     // images. With three pictures and one empty picOrgUrl, two images are shown.
                     val url = it.picOrgUrl.takeIf { url -> url.isNotEmpty() }
                     return@mapNotNull url?.let { img ->
-                        EImage(imageUrl = img)
+                        EImage(netUrl = img)
                     }
                 })
 
                 findViewById<ImageSelectView>(R.id.isvDeliveryImageV1).imgList = ArrayList(driverDeliverPhotoPicJsonArr.mapNotNull {
                     val url = it.picOrgUrl.takeIf { url -> url.isNotEmpty() }
                     return@mapNotNull url?.let { img ->
-                        EImage(imageUrl = img)
+                        EImage(netUrl = img)
                     }
                 })
 
@@ -80,14 +80,14 @@ class ReturnedOrderInfoViewV2 @JvmOverloads constructor(context: Context,
                     // before an EImage is built.
                     val url = it.picUrl.takeIf { url -> !url.isNullOrEmpty() }
                     return@mapNotNull url?.let { img ->
-                        EImage(imageUrl = img)
+                        EImage(netUrl = img)
                     }
                 })
 
                 findViewById<ImageSelectView>(R.id.isvDeliveryImageV1).imgList = ArrayList(driverDeliverPhotoPicJsonArr.mapNotNull {
                     val url = it.picUrl.takeIf { url -> !url.isNullOrEmpty() }
                     return@mapNotNull url?.let { img ->
-                        EImage(imageUrl = img)
+                        EImage(netUrl = img)
                     }
                 })
 
@@ -97,7 +97,7 @@ class ReturnedOrderInfoViewV2 @JvmOverloads constructor(context: Context,
 
         // The adapter is read-only here and labelled "发" before any data arrives. setData sets
         // both again before it fills the list.
-        mUploadReturnedOrderPhotoAdapterV1.setCanEdit(false)
+        mUploadReturnedOrderPhotoAdapterV1.canEdit = false
         mUploadReturnedOrderPhotoAdapterV1.str = "发"
         findViewById<RecyclerView>(R.id.isDeliveryRecyclerViewCargo).let {
             it.layoutManager = LinearLayoutManager(it.context)
@@ -129,10 +129,10 @@ class ReturnedOrderInfoViewV2 @JvmOverloads constructor(context: Context,
                 findViewById<TextView>(R.id.tvCarrierAlreadyEdited).setVisible(false)
             }
         }
-        mUploadReturnedOrderPhotoAdapterV1.setCanEdit(false)
+        mUploadReturnedOrderPhotoAdapterV1.canEdit = false
         mUploadReturnedOrderPhotoAdapterV1.str = "发"
         // setNewData replaces the adapter's list, so a repeated setData never appends cargo rows.
-        mUploadReturnedOrderPhotoAdapterV1.setNewData(data.getDeliverCargoArray())
+        mUploadReturnedOrderPhotoAdapterV1.setNewData(data.deliverCargoArray)
 
         // The proof section hides its title, container and grid together, so an empty or null list
         // leaves no empty heading.
@@ -147,7 +147,7 @@ class ReturnedOrderInfoViewV2 @JvmOverloads constructor(context: Context,
             // These are the default-picture URLs, which matches the "切换原图" starting label the
             // toggle expects.
             findViewById<ImageSelectView>(R.id.isvDeliveryImage).setImgList(ArrayList(data.driverDeliverProofPicJsonArr.map {
-                EImage(imageUrl = it.picUrl)
+                EImage(netUrl = it.picUrl)
             }))
         }
 
@@ -160,7 +160,7 @@ class ReturnedOrderInfoViewV2 @JvmOverloads constructor(context: Context,
             findViewById<ImageSelectView>(R.id.isvDeliveryImage).setVisible(true)
             findViewById<RelativeLayout>(R.id.isvDeliveryImageRl).setVisible(true)
             findViewById<ImageSelectView>(R.id.isvDeliveryImageV2).setImgList(ArrayList(data.driverDeliverProofPicJsonArr.map {
-                EImage(imageUrl = it.picUrl)
+                EImage(netUrl = it.picUrl)
             }))
         }
         //货主交付凭证
@@ -173,7 +173,7 @@ class ReturnedOrderInfoViewV2 @JvmOverloads constructor(context: Context,
             findViewById<RelativeLayout>(R.id.isvDeliveryImageRlV2).setVisible(true)
             findViewById<ImageSelectView>(R.id.isvDeliveryImageV2).setImgList(
                 consignorDeliverPicUrlArr.mapTo(ArrayList<EImage>()) {
-                    EImage(imageUrl = it.picUrl)
+                    EImage(netUrl = it.picUrl)
                 }
             )
         } else {
@@ -192,7 +192,7 @@ class ReturnedOrderInfoViewV2 @JvmOverloads constructor(context: Context,
             findViewById<ImageSelectView>(R.id.isvDeliveryImageV1).setVisible(false)
             findViewById<RelativeLayout>(R.id.isvDeliveryImageRlV1).setVisible(false)
             findViewById<ImageSelectView>(R.id.isvDeliveryImageV1).setImgList(ArrayList(data.driverDeliverPhotoPicJsonArr.map {
-                EImage(imageUrl = it.picUrl)
+                EImage(netUrl = it.picUrl)
             }))
         }
 
@@ -200,6 +200,6 @@ class ReturnedOrderInfoViewV2 @JvmOverloads constructor(context: Context,
         // result.
         findViewById<TextView>(R.id.isvDeliveryTime).text = data.showDeliverTime()
         //司机确认发货信息
-        mUploadReturnedOrderPhotoAdapterV1.setNewData(data.getDeliverCargoArray())
+        mUploadReturnedOrderPhotoAdapterV1.setNewData(data.deliverCargoArray)
     }
 }

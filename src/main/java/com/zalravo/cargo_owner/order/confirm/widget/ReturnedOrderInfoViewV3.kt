@@ -72,8 +72,8 @@ class ReturnedOrderInfoViewV3 @JvmOverloads constructor(
                 }
             }
         }
-        mUploadReturnedOrderPhotoAdapterV12.setCanEdit(false)
-        mUploadReturnedOrderPhotoAdapterV12.setStr("收")
+        mUploadReturnedOrderPhotoAdapterV12.canEdit = false
+        mUploadReturnedOrderPhotoAdapterV12.str = "收"
         isReceiptRecyclerViewCargo.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = mUploadReturnedOrderPhotoAdapterV12
@@ -103,7 +103,7 @@ class ReturnedOrderInfoViewV3 @JvmOverloads constructor(
         mReturnedOrderDetailBean = data
         // On null the visible fields keep whatever the previous call left in them.
         if (data == null) return
-        tvReceiptNum.text = data.receiveWeight + getDeliverCargoCategoryStr(data)
+        tvReceiptNum.text = data.receiveWeight + data.getDeliverCargoCategoryStr()
         // "1" marks a driver edit and "3" a platform edit; every other value hides the badge so an
         // earlier call's text cannot linger.
         when (data.receiveUpdateDeliverWeightFlag) {
@@ -172,7 +172,7 @@ class ReturnedOrderInfoViewV3 @JvmOverloads constructor(
             isvReturnImageV1.setImgList(ArrayList(data.driverReceivePhotoPicJsonArr!!.map { EImage(netUrl = it.picUrl) }))
             ivReceiptDocumentPhotoSwitch.setTag(true)
         }
-        isvReturnTime.text = showReceiveTime(data)
+        isvReturnTime.text = data.showReceiveTime()
         // differenceV1 is computed twice; the warning row shows only when it returns non-empty
         // text.
         ViewUtil.setVisible(jmyl_warning, data.differenceV1().length > 0)

@@ -22,7 +22,7 @@ class OrderConsignorConfirmAdapter1UnConfirm : BaseQuickAdapter<Rsp1QueryConsign
         val isConfirm = StringUtils.getChildPermission(SubUserAuthUtils.get().sgoSendGoodOk).isEmpty()
 
 
-        helper.setText(R.id.tv_order_id, showOrderId(item))
+        helper.setText(R.id.tv_order_id, item.showOrderId())
         helper.getView<OrderConsignorConfirmOrderView>(R.id.view_order).setData(item)
         // The host must handle tv_confirm and tv_reject through the child-click listener; tv_look
         // is registered here and in the other tab adapters.

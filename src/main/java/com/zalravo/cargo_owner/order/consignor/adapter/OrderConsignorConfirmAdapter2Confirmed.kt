@@ -12,7 +12,7 @@ import com.zalravo.cargo_owner.order.consignor.widget.OrderConsignorConfirmOrder
  */
 class OrderConsignorConfirmAdapter2Confirmed : BaseQuickAdapter<Rsp1QueryConsignorOrderStateOfMobile, BaseViewHolder>(R.layout.order_consignor_confirm_item_2_confirmed) {
     override fun convert(helper: BaseViewHolder, item: Rsp1QueryConsignorOrderStateOfMobile) {
-        helper.setText(R.id.tv_order_id, showOrderId(item))
+        helper.setText(R.id.tv_order_id, item.showOrderId())
         helper.getView<OrderConsignorConfirmOrderView>(R.id.view_order).setData(item)
         helper.addOnClickListener(R.id.tv_order_copy, R.id.tv_order_id, R.id.tv_look)
     }

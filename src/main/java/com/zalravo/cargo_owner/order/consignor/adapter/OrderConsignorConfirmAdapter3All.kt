@@ -15,7 +15,7 @@ import com.zalravo.comm.utils.ResUtil
 class OrderConsignorConfirmAdapter3All : BaseQuickAdapter<Rsp1QueryConsignorOrderStateOfMobile, BaseViewHolder>(R.layout.order_consignor_confirm_item_3_all) {
 
     override fun convert(helper: BaseViewHolder, item: Rsp1QueryConsignorOrderStateOfMobile) {
-        helper.setText(R.id.tv_order_id, showOrderId(item))
+        helper.setText(R.id.tv_order_id, item.showOrderId())
         // "0" is unconfirmed in blue, "1" is confirmed in grey, and "2" is rejected in orange. Any
         // other value clears the text only.
         when (item.advanceState) {

@@ -22,9 +22,9 @@ class OrderConsignorConfirmPreviewAdapter : BaseQuickAdapter<Rsp1QueryConsignorO
         }
 
 
-        helper.setText(R.id.tv_order_id_value, showOrderId(item))
+        helper.setText(R.id.tv_order_id_value, item.showOrderId())
             .setText(R.id.tv_plate_number_value, plateNumberReal)
-            .setText(R.id.tv_deliver_weight_value, formatDeliverWeight(item))
+            .setText(R.id.tv_deliver_weight_value, item.formatDeliverWeight())
             .setText(R.id.tv_consignor_money_value, item.pbConsignorMoneyStr + "元")
             .setText(R.id.tv_advance_ratio_value, item.advanceRatio + "%")
             .setText(R.id.tv_consignor_advance_money_value, item.consignorAdvanceMoney + "元")

@@ -45,7 +45,7 @@ class OrderConsignorConfirmSearchAdapter : BaseMultiItemQuickAdapter<Rsp1QueryCo
     private fun convertUnConsignor(helper: BaseViewHolder, item: Rsp1QueryConsignorOrderStateOfMobile) {
 
 
-        helper.setText(R.id.tv_order_id, showOrderId(item))
+        helper.setText(R.id.tv_order_id, item.showOrderId())
         helper.getView<OrderConsignorConfirmOrderView>(R.id.view_order).setData(item)
         // tv_look is not registered in either search branch, so the row's look button gets no
         // child-click callback.
@@ -53,7 +53,7 @@ class OrderConsignorConfirmSearchAdapter : BaseMultiItemQuickAdapter<Rsp1QueryCo
     }
 
     private fun convertConsignored(helper: BaseViewHolder, item: Rsp1QueryConsignorOrderStateOfMobile) {
-        helper.setText(R.id.tv_order_id, showOrderId(item))
+        helper.setText(R.id.tv_order_id, item.showOrderId())
         when (item.advanceState) {
             "0" -> {
                 helper.setTextColor(R.id.tv_order_state, ResUtil.getResColor(R.color.text_blue))

@@ -17,7 +17,7 @@ class OrderConsignorConfirmFragmentModel : BaseViewModel() {
      * carries a text search.
      */
     fun getListInfo(advanceState: String, nowPage: Int, sort: String = "0") {
-        execute(Req1DeliverConfirmForMobile(queryParam = "", orderState = advanceState, nowPage = nowPage, sort = sort), object : IResult<BaseRsp<PageList<Rsp1QueryConsignorOrderStateOfMobile>>> {
+        execute(Req1DeliverConfirmForMobile(search = "", advanceState = advanceState, nowPage = nowPage, sort = sort), object : IResult<BaseRsp<PageList<Rsp1QueryConsignorOrderStateOfMobile>>> {
             override fun onSuccess(t: BaseRsp<PageList<Rsp1QueryConsignorOrderStateOfMobile>>) {
                 // Every path posts "onGetListInfo", with null on business failure or transport
                 // error, so the observer must treat null as "load failed" and end its refresh or

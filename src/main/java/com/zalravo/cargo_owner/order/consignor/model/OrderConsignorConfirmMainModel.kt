@@ -42,9 +42,9 @@ open class OrderConsignorConfirmMainModel : BaseViewModel() {
     }
 
     /**
-     * Returning true is required for the RxBusEvent handler above to be registered.
+     * The RxBusEvent handler above is registered by BaseViewModel on creation.
      */
-    override fun eventOnOff(): Boolean {
+    fun eventOnOff(): Boolean {
         return true
     }
 }

@@ -19,7 +19,7 @@ class OrderConsignorConfirmPreviewModel : BaseViewModel() {
                     it.orderId
                 }
             ),
-            onSuccess = {
+            {
                 if (it.success()) {
                     showToast(it.msg)
                     // Success is signalled with no payload; on failure only a dialog is shown and

@@ -15,7 +15,7 @@ class OrderConsignorConfirmRejectModel : BaseViewModel() {
         execute(
             true,
             req,
-            onSuccess = {
+            {
                 if (it.success()) {
                     showToast(it.msg)
                     setValue("onRepulseDeliverGoodsByOrderId")

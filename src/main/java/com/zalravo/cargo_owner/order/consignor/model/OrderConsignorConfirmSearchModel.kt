@@ -15,7 +15,7 @@ class OrderConsignorConfirmSearchModel : BaseViewModel() {
      * default.
      */
     fun getListInfo(nowPage: Int, search: String) {
-        execute(Req1DeliverConfirmForMobile(orderState = "", nowPage = nowPage, queryParam = search), object : IResult<BaseRsp<PageList<Rsp1QueryConsignorOrderStateOfMobile>>> {
+        execute(Req1DeliverConfirmForMobile(advanceState = "", nowPage = nowPage, search = search), object : IResult<BaseRsp<PageList<Rsp1QueryConsignorOrderStateOfMobile>>> {
             override fun onSuccess(t: BaseRsp<PageList<Rsp1QueryConsignorOrderStateOfMobile>>) {
                 // Same contract as the fragment list: null on "onGetListInfo" means failure, so
                 // paging must stop and not append.

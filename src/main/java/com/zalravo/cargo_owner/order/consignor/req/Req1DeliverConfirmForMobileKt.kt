@@ -4,7 +4,7 @@ import android.text.TextUtils
 
 /** 展示订单号 */
 fun Rsp1QueryConsignorOrderStateOfMobile.showOrderId(): String =
-    if (TextUtils.isEmpty(orderCarpoolingId)) orderId else orderCarpoolingId
+    if (TextUtils.isEmpty(orderCarpoolingId)) orderId else orderCarpoolingId ?: orderId
 
 /** 格式化装货地址 */
 fun Rsp1QueryConsignorOrderStateOfMobile.formatStartAddress(): String {

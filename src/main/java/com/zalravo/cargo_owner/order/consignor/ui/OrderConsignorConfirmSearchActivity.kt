@@ -120,7 +120,7 @@ class OrderConsignorConfirmSearchActivity : BaseActivity<OrderConsignorConfirmSe
         }
     }
 
-    private val onItemClickListener = object : OnItemClickListener {
+    private val onItemClickListener = object : OnItemClickListener() {
         override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             super.onItemChildClick(adapter, view, position)
             // Only wrapper items carry the order data; other item types are ignored.
@@ -129,21 +129,21 @@ class OrderConsignorConfirmSearchActivity : BaseActivity<OrderConsignorConfirmSe
                     when (view.id) {
                     // 复制
                         R.id.tv_order_copy -> {
-                            val copyText = CommUtils.copyText(this@OrderConsignorConfirmSearchActivity, "运单号", item.getData().orderId)
+                            val copyText = CommUtils.copyText(this@OrderConsignorConfirmSearchActivity, "运单号", item.data.orderId)
                             showToast(if (copyText) "复制成功" else "复制失败")
                         }
                     // 确认
                         R.id.tv_confirm -> {
                             // Confirm takes a list, so a single order is wrapped in a one-element
                             // list.
-                            OrderConsignorConfirmPreviewActivity.start(this@OrderConsignorConfirmSearchActivity, listOf(item.getData()), REQUEST_COMMIT)
+                            OrderConsignorConfirmPreviewActivity.start(this@OrderConsignorConfirmSearchActivity, listOf(item.data), REQUEST_COMMIT)
                         }
                     // 驳回
                         R.id.tv_reject -> {
-                            OrderConsignorConfirmRejectActivity.start(this@OrderConsignorConfirmSearchActivity, item.getData(), REQUEST_REJECT)
+                            OrderConsignorConfirmRejectActivity.start(this@OrderConsignorConfirmSearchActivity, item.data, REQUEST_REJECT)
                         }
                         R.id.tv_order_id -> {
-                            WaybillDetailStatueActivity.start(this@OrderConsignorConfirmSearchActivity, item.getData().orderId)
+                            WaybillDetailStatueActivity.start(this@OrderConsignorConfirmSearchActivity, item.data.orderId)
                         }
                     }
                 }

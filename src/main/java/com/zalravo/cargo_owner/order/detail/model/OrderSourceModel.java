@@ -7,7 +7,6 @@ import com.calvidor.lib.mvvm.service.BaseViewModel;
  */
 public class OrderSourceModel extends BaseViewModel {
 
-    @Override
     public boolean eventOnOff() {
         return true;
     }

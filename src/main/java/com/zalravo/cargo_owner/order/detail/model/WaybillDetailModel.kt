@@ -86,7 +86,7 @@ class WaybillDetailModel : BaseViewModel() {
         val changeState = ReqQueryChangeState()
         changeState.sourceId = data?.orderId
 
-        execute<BaseRsp<*>>(true,changeState) {
+        execute(true, changeState) {
             if (it.success()) {
                 //数据正常
                 setValue("onQueryChangeState", it, data)

@@ -31,7 +31,7 @@ class OrderExpressMainAdapterV2() : BaseQuickAdapter<RspCarrierExpressData, Base
                 .setText(R.id.tv_origin, item.formatStartAddress())
                 .setText(R.id.tv_end, item.formatEndAddress())
                 .setGone(R.id.tv_goods_info, goodsInfo.isNotEmpty())
-                .setGone(R.id.ivLTLOrderFlag, item.lTLOrderFlag.isTrue())
+                .setGone(R.id.ivLTLOrderFlag, item.LTLOrderFlag.isTrue())
                 .setText(R.id.tv_goods_info, goodsInfo)
                 .setGone(R.id.havemoney, "1" == item.depositState)
                 .setGone(R.id.ivOrderExpressRestrictedBilling, item.restrictBillingFlag.isTrue())//是否超期限制开单 0否 1是
@@ -39,7 +39,7 @@ class OrderExpressMainAdapterV2() : BaseQuickAdapter<RspCarrierExpressData, Base
                 .setGone(R.id.tv_car_boss, driverInfo.isNotEmpty())
                 .setText(R.id.tv_car_boss, driverInfo)
                 .addOnClickListener(R.id.btn_query)
-                .setGone(R.id.tv_seek_bound_code, "1" == item.lTPoundFlag.toString())
+                .setGone(R.id.tv_seek_bound_code, "1" == item.LTPoundFlag.toString())
                 .addOnClickListener(R.id.tv_order)//查看订单
                 .addOnClickListener(R.id.tv_seek_bound_code)//查找磅单
                 .setText(R.id.tv_deposit_money, "押回单金额：${item.receiptMoney}元")

@@ -29,10 +29,10 @@ class OrderExpressMainModel : BaseViewModel() {
         execute(
             ReqQueryConsignorExpressOrderList(
                 preOrderId = preOrderId,
-                pn = pn,
-                orderId = searchOrderId?.trim(),
+                currentPage = pn,
+                searchOrderId = searchOrderId?.trim(),
                 signState = signState,
-                sorName = trim,
+                search = trim,
             ),
             object : IResult<BaseRsp<LTPageList<RspCarrierExpressData>>> {
                 override fun onSuccess(t: BaseRsp<LTPageList<RspCarrierExpressData>>) {
@@ -70,11 +70,10 @@ class OrderExpressMainModel : BaseViewModel() {
     fun getSearchNetInfo(pn: Int, trim: String = "",searchOrderId: String?,signState: String?) {
         execute(
             ReqQueryConsignorExpressOrderList(
-               pn = pn,
-                orderId = searchOrderId?.trim(),
+               currentPage = pn,
+                searchOrderId = searchOrderId?.trim(),
                 signState = signState,
-                sorName = trim,
-                searchValue = trim,
+                search = trim,
             ),
             object : IResult<BaseRsp<LTPageList<RspCarrierExpressData>>> {
                 override fun onSuccess(t: BaseRsp<LTPageList<RspCarrierExpressData>>) {

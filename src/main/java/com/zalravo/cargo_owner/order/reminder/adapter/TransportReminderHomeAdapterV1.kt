@@ -15,7 +15,7 @@ class TransportReminderHomeAdapterV1(
      * hidden when the remark is null or empty.
      */
     override fun convert(helper: BaseViewHolder, item: RspTransportReminder) {
-        helper.setText(R.id.tvTitle, exceptionTypeStr(item))
+        helper.setText(R.id.tvTitle, item.exceptionTypeStr())
         helper.setText(R.id.tvCarrier,"承运人：${item.carrierUserName}")
         helper.setText(R.id.tvPlateNumber,item.plateNumber)
         helper.setText(R.id.tvOrderId,item.orderId)

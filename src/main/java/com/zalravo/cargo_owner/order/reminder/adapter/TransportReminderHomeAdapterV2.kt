@@ -14,7 +14,7 @@ class TransportReminderHomeAdapterV2(
      * taps are wired.
      */
     override fun convert(helper: BaseViewHolder, item: RspQueryOrderRiskEventList) {
-        helper.setText(R.id.tvTitle, showTypeV1(item))
+        helper.setText(R.id.tvTitle, item.showTypeV1())
         helper.setText(R.id.tvCarrier,"承运人：${item.driverUserName}")
         helper.setText(R.id.tvPlateNumber,item.plateNumber)
         helper.setText(R.id.tvOrderId,item.orderId)

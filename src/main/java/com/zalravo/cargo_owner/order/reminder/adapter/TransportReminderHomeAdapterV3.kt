@@ -15,7 +15,7 @@ class TransportReminderHomeAdapterV3(
      * empty.
      */
     override fun convert(helper: BaseViewHolder, item: RspQueryOrderRiskEventList) {
-        helper.setText(R.id.tvTitle, showTypeV2(item))
+        helper.setText(R.id.tvTitle, item.showTypeV2())
         helper.setText(R.id.tvCarrier,"承运人：${item.driverUserName}")
         helper.setText(R.id.tvPlateNumber,item.plateNumber)
         helper.setText(R.id.tvOrderId,item.orderId)

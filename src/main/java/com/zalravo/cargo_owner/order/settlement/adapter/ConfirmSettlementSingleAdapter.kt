@@ -139,7 +139,7 @@ class ConfirmSettlementSingleAdapter : BaseQuickAdapter<SettlementApplicationIte
        val tvExpiryDate = helper.itemView.findViewById<TextView>(R.id.tvExpiryDate)
        // The label and the date view share one visibility flag from showReturnMoneyTime. The label
        // text is set even while it is hidden.
-       tvExpiryDateStr.text = getReturnMoneyTime(item)
+       tvExpiryDateStr.text = item.getReturnMoneyTime()
          ViewUtil.setVisible(tvExpiryDateStr, showReturnMoneyTime(item))
         ViewUtil.setVisible(tvExpiryDate, showReturnMoneyTime(item))
         tvActualPaymentAmountTaxIncluded.setText(item.getConsignorCheckMoney())

@@ -31,7 +31,7 @@ class SettlementApplicationAdapter(
 
     override fun convert(helper: BaseViewHolder?, item: SettlementApplicationItemBean) {
         helper?.run {
-            setText(R.id.tvCoupons, getCouponMoney(item))
+            setText(R.id.tvCoupons, item.getCouponMoney())
             setText(R.id.tvSettleErrorMsg,item.remark)
             // The error line is shown only when remark has text.
             setGone(R.id.tvSettleErrorMsg,!item.remark.isNullOrEmpty())
@@ -87,7 +87,7 @@ class SettlementApplicationAdapter(
 
 
             bindOrderTag( this, item)
-            setGone(R.id.ivLTLOrderFlag,item.LTLOrder.isTrue())
+            setGone(R.id.ivLTLOrderFlag,item.lTLOrder.isTrue())
             if (checkBoxVisible) {
                 addOnClickListener(R.id.cbSettlementApplication)
                     .setChecked(R.id.cbSettlementApplication, item.selected)
@@ -130,11 +130,11 @@ class SettlementApplicationAdapter(
                 }
                 if (showSettleState){
                     // Any value other than "1" is shown as unsettled.
-                    text = if ("1" == item.consignorSettleState){
+                    setText(if ("1" == item.consignorSettleState){
                         "结算状态：已结算"
                     }else{
                         "结算状态：未结算"
-                    }
+                    })
                 }
             }
             // The release button needs both the item flag "1" and status 2 or -1. Visibility is

@@ -33,7 +33,7 @@ class SettlementImageView @JvmOverloads constructor(context: Context, attrs: Att
         // A null count shows as blank rather than "null".
         findViewById<TextView>(R.id.tv_3).text = num ?: ""
         findViewById<ImageSelectView>(R.id.image_select_view)
-                .setImgList(arrayListOf(*(list?.map { EImage(pictureUrl = it.pictureUrl.orEmpty()) } ?: emptyList()).toTypedArray())
+                .setImgList(arrayListOf(*(list?.map { EImage(netUrl = it.pictureUrl.orEmpty()) } ?: emptyList()).toTypedArray())
                 )
         // Unit codes "1", "2" and "3" map to tons, cubic meters and boxes. Any other value,
         // including null or empty, leaves the previous unit text unchanged.

@@ -104,7 +104,7 @@ class SettlementImageViewV1 : LinearLayout {
         findViewById<TextView>(R.id.tv_3).text = num ?: ""
         // A null picUrl becomes an empty string rather than dropping the entry, so the gallery
         // size always equals the list size.
-        val imgListReturnData = arrayListOf(*(list1?.map { EImage(picUrl = it.picUrl ?: "") } ?: emptyList()).toTypedArray())
+        val imgListReturnData = arrayListOf(*(list1?.map { EImage(netUrl = it.picUrl ?: "") } ?: emptyList()).toTypedArray())
         // The gallery, its container and its heading are hidden together when there is nothing to
         // show.
         if (imgListReturnData.size <= 0) {
@@ -118,7 +118,7 @@ class SettlementImageViewV1 : LinearLayout {
         }
         findViewById<ImageSelectView>(R.id.isvReturnImage).imgList = imgListReturnData
 
-        val imgListReturnData1 = arrayListOf(*(list2?.map { EImage(picUrl = it.picUrl ?: "") } ?: emptyList()).toTypedArray())
+        val imgListReturnData1 = arrayListOf(*(list2?.map { EImage(netUrl = it.picUrl ?: "") } ?: emptyList()).toTypedArray())
         if (imgListReturnData1.size <= 0) {
             ViewUtil.setVisible(findViewById<TextView>(R.id.tvReceiptDocumentPhotoV1), false)
             ViewUtil.setVisible(findViewById<ImageSelectView>(R.id.isvReturnImageV1), false)
@@ -138,7 +138,7 @@ class SettlementImageViewV1 : LinearLayout {
             findViewById<TextView>(R.id.tvReceiptDocumentPhotoV4).setText("货主发货照片")
 
         }
-        val imgListReturnData2 = arrayListOf(*(list3?.map { EImage(picUrl = it.picUrl ?: "") } ?: emptyList()).toTypedArray())
+        val imgListReturnData2 = arrayListOf(*(list3?.map { EImage(netUrl = it.picUrl ?: "") } ?: emptyList()).toTypedArray())
         if (imgListReturnData2.size <= 0) {
             ViewUtil.setVisible(findViewById<TextView>(R.id.tvReceiptDocumentPhotoV4), false)
             ViewUtil.setVisible(findViewById<RelativeLayout>(R.id.isvReturnImageRlV4), false)
@@ -215,7 +215,7 @@ class SettlementImageViewV1 : LinearLayout {
      * Fills the separate bill gallery and hides its whole section when the list is null or empty.
      */
     fun setBillWate(list: List<WatermarkPic>?) {
-        val imgListReturnData1 = arrayListOf(*(list?.map { EImage(picUrl = it.picUrl ?: "")} ?: emptyList()).toTypedArray())
+        val imgListReturnData1 = arrayListOf(*(list?.map { EImage(netUrl = it.picUrl ?: "")} ?: emptyList()).toTypedArray())
         if (imgListReturnData1.size <= 0) {
             ViewUtil.setVisible(findViewById<LinearLayout>(R.id.rl_bill), false)
         } else {

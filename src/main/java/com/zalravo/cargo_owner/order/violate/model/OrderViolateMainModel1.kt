@@ -16,8 +16,8 @@ class OrderViolateMainModel1 : BaseViewModel() {
     fun queryAllBreachApply(req: ReqQueryAllBreachApply) {
         // Both failure paths post "onQueryAllBreachApply" with a null page, so an observer always
         // gets one event per request and must handle null.
-        execute(req, object : IResult<BaseRsp<PageList<RspBreachApplyItem>?>> {
-            override fun onSuccess(t: BaseRsp<PageList<RspBreachApplyItem>?>) {
+        execute(req, object : IResult<BaseRsp<PageList<RspBreachApplyItem>>> {
+            override fun onSuccess(t: BaseRsp<PageList<RspBreachApplyItem>>) {
                 if (t.success()) {
                     setValue("onQueryAllBreachApply", t.data)
                 } else {

@@ -15,8 +15,8 @@ class OrderViolateMainModel2 : BaseViewModel() {
      */
     fun breachContractList(nowPage: Int, searchOrderId: String) {
         // Page number is the second constructor argument here, after the search order id.
-        execute(Req3BreachContractList(searchOrderId, nowPage), object : IResult<BaseRsp<PageList<RspBreachContractItem>?>> {
-            override fun onSuccess(t: BaseRsp<PageList<RspBreachContractItem>?>) {
+        execute(Req3BreachContractList(searchOrderId, nowPage), object : IResult<BaseRsp<PageList<RspBreachContractItem>>> {
+            override fun onSuccess(t: BaseRsp<PageList<RspBreachContractItem>>) {
                 if (t.success()) {
                     setValue("onGetNetInfoSuccess", t.data)
                 } else {

@@ -5,9 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-
 import androidx.fragment.app.Fragment
-
 import com.zalravo.cargo_owner.libcomm.DeliverProvider
 import com.zalravo.cargo_owner.libcomm.TDeliverAddressBookData
 import com.zalravo.cargo_owner.order.change.deliverinfo.bean.OrderChangeDeliverData
@@ -21,6 +19,7 @@ import com.zalravo.cargo_owner.order.change.deliverinfo.req.OrderChangeMultiAddr
 import com.zalravo.cargo_owner.order.change.deliverinfo.req.RspQueryNeedChangeWaybillInfo
 import com.zalravo.comm.utils.ex.ViewUtil
 import com.zalravo.comm.utils.json.JsonUtil
+import android.widget.FrameLayout
 
 /**
  * 申请变更列表多地址控制器：
@@ -59,7 +58,7 @@ class OrderChangeMultiAddressBinder(
         // container again.
         if (multiView == null) {
             val view = OrderChangeMultiAddressListView(host.requireContext())
-            view.setListener(this)
+            view.listener = this
             // Width matches the parent and height wraps the content.
             container.addView(view, ViewGroup.LayoutParams(-1, -2))
             multiView = view
@@ -91,35 +90,35 @@ class OrderChangeMultiAddressBinder(
                     OrderChangeMultiStopItem(
                         1,
                         TDeliverAddressBookData(
-                            receiverCompanyName = data?.despatchCompanyName.orEmpty(),
-                            receiverName = data?.despatchName.orEmpty(),
-                            receiverMobile = data?.despatchMobile.orEmpty(),
-                            receiverPro = data?.despatchPro.orEmpty(),
-                            receiverCity = data?.despatchCity.orEmpty(),
-                            receiverCounty = data?.despatchDis.orEmpty(),
-                            proCode = data?.despatchProCode.orEmpty(),
-                            cityCode = data?.despatchCityCode.orEmpty(),
-                            disCode = data?.despatchDisCode.orEmpty(),
-                            receiverAddress = data?.despatchPlace.orEmpty(),
-                            receiverCoordinateX = data?.despatchCoordinateX.orEmpty(),
-                            receiverCoordinateY = data?.despatchCoordinateY.orEmpty()
+                            consCompanyName = data?.despatchCompanyName.orEmpty(),
+                            consName = data?.despatchName.orEmpty(),
+                            consMobile = data?.despatchMobile.orEmpty(),
+                            consProvince = data?.despatchPro.orEmpty(),
+                            consCity = data?.despatchCity.orEmpty(),
+                            consArea = data?.despatchDis.orEmpty(),
+                            consProCode = data?.despatchProCode.orEmpty(),
+                            consCityCode = data?.despatchCityCode.orEmpty(),
+                            consDisCode = data?.despatchDisCode.orEmpty(),
+                            consDetailAddr = data?.despatchPlace.orEmpty(),
+                            consCoordinateX = data?.despatchCoordinateX.orEmpty(),
+                            consCoordinateY = data?.despatchCoordinateY.orEmpty()
                         )
                     ),
                     OrderChangeMultiStopItem(
                         2,
                         TDeliverAddressBookData(
-                            receiverCompanyName = data?.deliverCompanyName.orEmpty(),
-                            receiverName = data?.deliverName.orEmpty(),
-                            receiverMobile = data?.deliverMobile.orEmpty(),
-                            receiverPro = data?.deliverPro.orEmpty(),
-                            receiverCity = data?.deliverCity.orEmpty(),
-                            receiverCounty = data?.deliverDis.orEmpty(),
-                            proCode = data?.deliverProCode.orEmpty(),
-                            cityCode = data?.deliverCityCode.orEmpty(),
-                            disCode = data?.deliverDisCode.orEmpty(),
-                            receiverAddress = data?.deliverPlace.orEmpty(),
-                            receiverCoordinateX = data?.deliverCoordinateX.orEmpty(),
-                            receiverCoordinateY = data?.deliverCoordinateY.orEmpty()
+                            consCompanyName = data?.deliverCompanyName.orEmpty(),
+                            consName = data?.deliverName.orEmpty(),
+                            consMobile = data?.deliverMobile.orEmpty(),
+                            consProvince = data?.deliverPro.orEmpty(),
+                            consCity = data?.deliverCity.orEmpty(),
+                            consArea = data?.deliverDis.orEmpty(),
+                            consProCode = data?.deliverProCode.orEmpty(),
+                            consCityCode = data?.deliverCityCode.orEmpty(),
+                            consDisCode = data?.deliverDisCode.orEmpty(),
+                            consDetailAddr = data?.deliverPlace.orEmpty(),
+                            consCoordinateX = data?.deliverCoordinateX.orEmpty(),
+                            consCoordinateY = data?.deliverCoordinateY.orEmpty()
                         )
                     )
                 )
@@ -227,4 +226,25 @@ class OrderChangeMultiAddressBinder(
         val success = multiView?.removeAt(index) == true
         if (!success) toast("首尾装卸地址不可删除，请至少保留1个装货地和1个卸货地")
     }
+}
+
+internal const val ORDER_CHANGE_MULTI_CONTAINER_TAG = "order_change_multi_container"
+
+fun ensureMultiAddressContainer(parent: ViewGroup, insertAfter: View?): FrameLayout {
+    // Reuses an existing tagged container so repeated calls never add a second one; the cast fails
+    // if another view carries this tag.
+    parent.findViewWithTag<View>(ORDER_CHANGE_MULTI_CONTAINER_TAG)?.let { return it as FrameLayout }
+    val container = FrameLayout(parent.context).apply {
+        tag = ORDER_CHANGE_MULTI_CONTAINER_TAG
+        layoutParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+        visibility = View.GONE
+    }
+    // With insertAfter at index 2 the container goes to index 3; if insertAfter is not a child,
+    // indexOfChild gives -1 and it lands at index 0.
+    val insertIndex = insertAfter?.let { parent.indexOfChild(it) + 1 } ?: parent.childCount
+    parent.addView(container, insertIndex.coerceAtMost(parent.childCount))
+    return container
 }
