@@ -66,6 +66,13 @@ public class StartDriver {
         return this;
     }
 
+    /** Opens the screen of an Intent that the app builds (as a menu would), and waits until it is quiet. */
+    public StartDriver start(Intent intent) {
+        open(intent);
+        settle();
+        return this;
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }

@@ -73,7 +73,7 @@ class AppointmentGuideFilterActivity : BaseActivity<AppointmentGuideFilterModel?
     private fun initInputViews() {
         // 预约时间范围
         findViewById<InputViewClick>(R.id.input_appointment_time).setListener(object :
-            InputViewClick.Listener {
+            InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 TimePickerUtilV1.showStartEnd(
                     this@AppointmentGuideFilterActivity,
@@ -100,7 +100,7 @@ class AppointmentGuideFilterActivity : BaseActivity<AppointmentGuideFilterModel?
 
         // 运输商手机号
         findViewById<InputViewEdit>(R.id.input_carrier_mobile).setListener(object :
-            InputViewEdit.Listener {
+            InputViewEdit.Listener() {
             override fun onTextChanged(viewId: Int, view: InputViewEdit, s: String) {
                 filterData.carrierMobile = s
                 // A query runs each time the text reaches exactly 11 characters, so editing within
@@ -113,7 +113,7 @@ class AppointmentGuideFilterActivity : BaseActivity<AppointmentGuideFilterModel?
 
         // 运输商名称
         findViewById<InputViewEdit>(R.id.input_carrier_name).setListener(object :
-            InputViewEdit.Listener {
+            InputViewEdit.Listener() {
             override fun onTextChanged(viewId: Int, view: InputViewEdit, s: String) {
                 filterData.carrierName = s
             }
@@ -121,7 +121,7 @@ class AppointmentGuideFilterActivity : BaseActivity<AppointmentGuideFilterModel?
 
         // 车牌号
         findViewById<InputViewEdit>(R.id.input_vehicle_num).setListener(object :
-            InputViewEdit.Listener {
+            InputViewEdit.Listener() {
             override fun onTextChanged(viewId: Int, view: InputViewEdit, s: String) {
                 filterData.carrierVehicleNum = s
             }

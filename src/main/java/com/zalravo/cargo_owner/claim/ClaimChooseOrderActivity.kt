@@ -83,7 +83,7 @@ class ClaimChooseOrderActivity : BaseActivity<ClaimModel>() {
         userId = intent.getStringExtra("userId") ?: ""
         childUserFlag = intent.getStringExtra("childUserFlag") ?: ""
         val orderAdapter = ClaimChooseOrderAdapter().apply {
-            setSelectData(eData)
+            selectData = eData
         }
         val emptyView = CommEmptyView.creatorDef(this)
         swipeToLoadLayout.setEmptyView(emptyView)
@@ -173,7 +173,7 @@ class ClaimChooseOrderActivity : BaseActivity<ClaimModel>() {
     fun onGetOrderListSuccess(pageList: PageList<RespGetOrderList>?) {
         // Hands the page to the refresh layout, which ends the refresh or load-more and shows the
         // empty view when appropriate.
-        swipeToLoadLayout.onRefreshCompale(pageList as IPageList?)
+        swipeToLoadLayout.onRefreshCompale(pageList)
     }
 
     companion object {

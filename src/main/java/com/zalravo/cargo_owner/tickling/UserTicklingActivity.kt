@@ -88,7 +88,7 @@ class UserTicklingActivity : BaseActivity<UserTicklingModel>() {
     private fun initList() {
         val adapter = UserTicklingAdapter()
         swipeToLoadLayout.setAdapter(adapter, true)
-        swipeToLoadLayout.emptyView = CommEmptyView.creatorDef(this)
+        swipeToLoadLayout.setEmptyView(CommEmptyView.creatorDef(this))
         swipeToLoadLayout.addItemDecorationSize(ResUtil.dp2px(7f))
         // The paging layout hands the page number to the model; results come back through
         // onGetNetInfoSuccess.

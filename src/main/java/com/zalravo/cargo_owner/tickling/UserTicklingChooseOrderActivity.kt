@@ -100,9 +100,9 @@ class UserTicklingChooseOrderActivity : BaseActivity<UserTicklingChooseOrderMode
     private fun initList() {
         val adapter = UserTicklingChooseOrderAdapter()
         // The previous selection is passed to the adapter before any data loads.
-        adapter.setSelectData(eData)
+        adapter.selectData = eData
         val commEmptyView = CommEmptyView.creatorDef(this)
-        swipeToLoadLayout.emptyView = commEmptyView
+        swipeToLoadLayout.setEmptyView(commEmptyView)
         swipeToLoadLayout.addItemDecorationSize(ResUtil.dp2px(7f))
         // Empty view and spacing are set before the adapter here, the reverse of the list screen.
         swipeToLoadLayout.setAdapter(adapter, true)

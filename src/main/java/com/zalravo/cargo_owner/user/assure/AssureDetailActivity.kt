@@ -63,7 +63,7 @@ class AssureDetailActivity : AbstractLifecycleActivity<AssureModel>() {
     }
 
     private fun bindHeader(detail: RspAssure) {
-        binding.tvHeaderStatus.text = statusStr(detail)
+        binding.tvHeaderStatus.text = detail.statusStr()
         binding.tvHeaderSubtitle.text = buildSubtitle(detail)
         // The else branch also clears the status text set by statusStr, keeping unknown states
         // blank.

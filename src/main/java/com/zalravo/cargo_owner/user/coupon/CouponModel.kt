@@ -34,7 +34,7 @@ class CouponModel : BaseViewModel() {
      * 分页查询用户优惠券/1:已生效 2:已使用 3:已过期
      */
     fun page(nowPage: Int, type: Int) {
-        execute(ReqQueryConsignorCouponList(type = type, nowPage = nowPage),
+        execute(ReqQueryConsignorCouponList(queryType = type, current = nowPage),
                 object : IResult<BaseRsp<PageList<RspUserCoupon>>> {
                     override fun onSuccess(p0: BaseRsp<PageList<RspUserCoupon>>) {
                         setValue("onQueryUserCouponListSuccess", p0.data)

@@ -42,7 +42,7 @@ class DriverBlackAddActivityV1 : BaseActivity<DriverBlacklistModel>() {
     override fun bindView(savedInstanceState: Bundle?) {
 
         findViewById<InputViewEdit>(R.id.et_phone).setInputType(InputType.TYPE_CLASS_NUMBER)
-        bindClickEvent<TextView>(findViewById(R.id.tv_add))
+        bindClickEvent(findViewById(R.id.tv_add))
         // The length filter caps the note at 200 characters, so the guard in afterTextChanged
         // never trips during normal typing.
         findViewById<EditText>(R.id.noteTv).filters =

@@ -41,7 +41,7 @@ class DriverBlackAddActivityV2 : BaseActivity<DriverBlacklistModel>() {
     override fun getLayout(): Int = R.layout.driver_black_list_add_activity_v2
     
     override fun bindView(savedInstanceState: Bundle?) {
-        bindClickEvent<TextView>(findViewById<TextView>(R.id.tv_add))
+        bindClickEvent(findViewById<TextView>(R.id.tv_add))
         findViewById<EditText>(R.id.noteTv).filters =
             arrayOf<InputFilter>(InputFilter.LengthFilter(200))
         findViewById<EditText>(R.id.noteTv).addTextChangedListener(object : TextWatcher {

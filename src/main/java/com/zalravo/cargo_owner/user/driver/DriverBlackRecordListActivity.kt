@@ -73,9 +73,7 @@ class DriverBlackRecordListActivity : BaseActivity<BaseViewModel>() {
                         it,
                         0,
                         targetId,
-                        targetType,
-                        2,
-                        null
+                        targetType
                     )
                 )
             }

@@ -39,7 +39,7 @@ class TrajectoryExceptionAdapter :
             .setText(R.id.tv_cargo_name, if (null == item?.allCargoName) "" else item.allCargoName)
             .setText(R.id.tv_reason, if (TextUtils.isEmpty(item?.exceptionType)) "--" else item?.exceptionType)
             .setText(R.id.tv_dealwith, if (TextUtils.isEmpty(item?.message)) "--" else item?.message)
-            .setGone(R.id.ivLTLOrderFlag, StringUtil.isTrue(item?.lTLOrderFlag))
+            .setGone(R.id.ivLTLOrderFlag, StringUtil.isTrue(item?.LTLOrderFlag))
             .setGone(R.id.iv_zhiya, TextUtils.equals("2", item?.businessSource))
             .setText(R.id.tv_city, (if (null == item?.despatch) "" else item.despatch) + "-" + if (null == item?.deliver) "" else item.deliver)
 

@@ -24,7 +24,7 @@ class WaybillAdapter(private val wayBillType: String) :
                 if (TextUtils.isEmpty(item.exceptionType)) "--" else item.exceptionType
             )
             .setText(R.id.tv_dealwith, if (TextUtils.isEmpty(item.message)) "--" else item.message)
-            .setGone(R.id.ivLTLOrderFlag, StringUtil.isTrue(item.ltlOrderFlag))
+            .setGone(R.id.ivLTLOrderFlag, StringUtil.isTrue(item.LTLOrderFlag))
             .setGone(R.id.iv_zhiya, TextUtils.equals("2", item.businessSource))
 
         // Submitter values other than "0", "1" or "2" leave tv_submitInfo unset, so a recycled row

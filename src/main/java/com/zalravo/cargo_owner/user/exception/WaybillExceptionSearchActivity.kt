@@ -52,10 +52,10 @@ class WaybillExceptionSearchActivity : BaseActivity<BaseViewModel>() {
                 val data = WaybillExceptionSearchData()
                 // Blank fields become null rather than empty strings, so the serialized search
                 // holds only the criteria the user entered.
-                data.orderId = findViewById<InputViewEditNew>(R.id.inputViewOrderId).content.let {
+                data.orderId = findViewById<InputViewEditNew>(R.id.inputViewOrderId).getContent().let {
                     if (it.isNullOrEmpty()) null else it
                 }
-                data.plateNumber = findViewById<InputViewEditNew>(R.id.inputViewCarNo).content.let {
+                data.plateNumber = findViewById<InputViewEditNew>(R.id.inputViewCarNo).getContent().let {
                     if (it.isNullOrEmpty()) null else it
                 }
                 // The criteria are passed on as a JSON string together with the type this screen

@@ -85,10 +85,10 @@ class WaybillExceptionSearchResultActivity : BaseActivity<BaseViewModel>() {
         // type keeps the layout's default title.
         when (fromType) {
             FROM_TYPE_1 -> {
-                findViewById<AppToolber>(R.id.toolbar).title = "回单异常搜索"
+                findViewById<AppToolber>(R.id.toolbar).setTitle("回单异常搜索")
             }
             FROM_TYPE_0 -> {
-                findViewById<AppToolber>(R.id.toolbar).title = "轨迹异常搜索"
+                findViewById<AppToolber>(R.id.toolbar).setTitle("轨迹异常搜索")
             }
         }
     }

@@ -19,7 +19,7 @@ object ComShapeUtil {
         // The colours run from startColor to endColor along orientation, by default bottom-left to
         // top-right.
         val shape = GradientDrawable(orientation, intArrayOf(startColor, endColor))
-        shape.cornerRadius = ResUtil.dp2px(radiusDP)
+        shape.cornerRadius = ResUtil.dp2px(radiusDP).toFloat()
         // A strokeDp of 0 gives a zero-width stroke, so strokeColor then has no visible effect.
         shape.setStroke(ResUtil.dp2px(strokeDp), strokeColor)
         return shape

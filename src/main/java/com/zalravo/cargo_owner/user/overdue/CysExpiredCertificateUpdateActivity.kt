@@ -79,11 +79,11 @@ class CysExpiredCertificateUpdateActivity : BaseActivity<CysExpiredCertificateMa
         // Flag "2" is the missing-certificate case: the expiry reminder is hidden and the title
         // changes. Any other flag is treated as an expired upload.
         if (rspQueryUserExpireLicenseB?.expireFlag == "2") {
-            appToolbar.title = "证件缺失补充"
+            appToolbar.setTitle("证件缺失补充")
             val clRemind: View = findViewById(R.id.clRemind)
             ViewUtil.setVisible(clRemind, false)
         }else{
-            appToolbar.title="证件过期上传"
+            appToolbar.setTitle("证件过期上传")
             val clRemind: View = findViewById(R.id.clRemind)
             ViewUtil.setVisible(clRemind, true)
         }

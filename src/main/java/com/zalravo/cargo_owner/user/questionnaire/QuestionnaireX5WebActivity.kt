@@ -75,7 +75,7 @@ class QuestionnaireX5WebActivity : BaseActivity<BaseViewModel>() {
     private fun initWebView() {
         val settings = mAgentWeb.settings
         // The suffix lets the loaded page tell it is running inside the Android app.
-        settings.userAgent = settings.userAgentString + ";app/ANDROID"
+        settings.setUserAgent(settings.userAgentString + ";app/ANDROID")
         mAgentWeb.addJavascriptInterface(jsUserInfoInterface, "android")
     }
 

@@ -39,12 +39,12 @@ class SubUserEditActivity : BaseActivity<BaseViewModel>() {
     private var verificationCodeUtil: VerificationCodeUtil? = null
     private var subUserInfo: SubUserInfo? = null
     private fun onCheck() {
-        val zhm = binding.inputZhm.content
-        val sc = binding.inputName.content
-        val phone = binding.inputPhone.content
-        val mm = binding.inputPassword.content
-        val qrmm = binding.inputPasswordConfirm.content
-        val yzm = binding.inputYzm.content
+        val zhm = binding.inputZhm.getContent()
+        val sc = binding.inputName.getContent()
+        val phone = binding.inputPhone.getContent()
+        val mm = binding.inputPassword.getContent()
+        val qrmm = binding.inputPasswordConfirm.getContent()
+        val yzm = binding.inputYzm.getContent()
         if (zhm.isEmpty()) {
             Toast.makeText(this, "账户名不能为空", Toast.LENGTH_SHORT).show()
             return
@@ -215,13 +215,13 @@ class SubUserEditActivity : BaseActivity<BaseViewModel>() {
         // The second filter rejects any edit whose result, read as the existing text followed by
         // the inserted text, does not start with 1 and contain only digits; returning "" drops the
         // input, null keeps it.
-        binding.inputPhone.editText.filters = arrayOf(
+        binding.inputPhone.getEditText().filters = arrayOf(
             InputFilter.LengthFilter(11),
             InputFilter { source: CharSequence, _: Int, _: Int, dest: Spanned, _: Int, _: Int ->
                 (dest.toString() + source.toString()).let { if (it.matches("^1\\d*".toRegex())) null else "" }
             })
         binding.inputPhone.setInputType(InputType.TYPE_CLASS_PHONE)
-        binding.inputPhone.editText.addTextChangedListener(object : TextWatcher {
+        binding.inputPhone.getEditText().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -240,7 +240,7 @@ class SubUserEditActivity : BaseActivity<BaseViewModel>() {
         verificationCodeUtil = VerificationCodeUtil("4",
             object : VerificationCodeUtil.IOnCallback {
                 override fun getPhone(): String {
-                    return binding.inputPhone.content
+                    return binding.inputPhone.getContent()
                 }
 
                 override fun onClickCode(req: ReqSendCode?) {
@@ -266,8 +266,8 @@ class SubUserEditActivity : BaseActivity<BaseViewModel>() {
         verificationCodeUtil?.setAbled(false)
         binding.inputPassword.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
         binding.inputPasswordConfirm.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
-        CommUtils.lookEditPassWord(binding.inputPassword.editText)
-        CommUtils.lookEditPassWord(binding.inputPasswordConfirm.editText)
+        CommUtils.lookEditPassWord(binding.inputPassword.getEditText())
+        CommUtils.lookEditPassWord(binding.inputPasswordConfirm.getEditText())
         binding.inputName.setMaxLength(30)
     }
 

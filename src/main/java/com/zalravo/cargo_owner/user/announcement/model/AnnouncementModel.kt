@@ -20,16 +20,16 @@ class AnnouncementModel: BaseViewModel() {
                 // transport failure raise the same error value, so the screen only ever handles
                 // one failure path.
                 if (p0.success()) {
-                    setValue("queryPersonalNewsListSuccess", p0.data)
+                    setValue("onQueryPersonalNewsList", p0.data)
                 } else {
                     showDialogToast(p0.msg)
-                    setValue("queryPersonalNewsListError")
+                    setValue("onQueryPersonalNewsListError")
                 }
             }
 
             override fun onFail(p0: HandleException?) {
                 showDialogToast(p0?.msg)
-                setValue("queryPersonalNewsListError")
+                setValue("onQueryPersonalNewsListError")
             }
 
         })

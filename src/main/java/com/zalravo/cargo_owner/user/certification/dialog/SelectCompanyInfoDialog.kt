@@ -36,7 +36,7 @@ class SelectCompanyInfoDialog(
         override fun convert(helper: BaseViewHolder, item: RspCompanyInfo) {
             // Reads the current search text on each bind, so highlighting follows whatever is in
             // the box, even if it was edited after the query ran.
-            val text = getView().findViewById<EditText>(R.id.et_search).text
+            val text = requireView().findViewById<EditText>(R.id.et_search).text
             if (!TextUtils.isEmpty(text) && item.businessLicenseName.contains(text)){
                 val string = SpannableString(item.businessLicenseName)
                 // Only the first occurrence is highlighted; for example, text "AB" in "XABAB"
@@ -51,40 +51,40 @@ class SelectCompanyInfoDialog(
         }
     }
     override fun bindView(rootView: View, savedInstanceState: Bundle?) {
-        getView().findViewById<TextView>(R.id.tv_title).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tv_title).setOnClickListener {
              dismiss()
         }
-        getView().findViewById<TextView>(R.id.tvOk).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tvOk).setOnClickListener {
             // Starts a fresh load through the list's refresh, which calls the load listener with
             // the first page.
-            getView().findViewById<SwipeRefreshMoreLayout>(R.id.recyclerView).onAutoRefresh()
+            requireView().findViewById<SwipeRefreshMoreLayout>(R.id.recyclerView).onAutoRefresh()
             UtilSoftKeyboard.hide(it)
         }
         var adapter = SelectCompanyInfoAdapter()
         // The second argument to setAdapter is true, which in this list class is assumed to enable
         // paging; the page listener below relies on it.
-        getView().findViewById<SwipeRefreshMoreLayout>(R.id.recyclerView).setAdapter(adapter,true)
-        getView().findViewById<SwipeRefreshMoreLayout>(R.id.recyclerView).setEmptyView(R.layout.select_company_info_empty_dialogs)
-        getView().findViewById<SwipeRefreshMoreLayout>(R.id.recyclerView).addOnItemListener { _, _, position ->
+        requireView().findViewById<SwipeRefreshMoreLayout>(R.id.recyclerView).setAdapter(adapter,true)
+        requireView().findViewById<SwipeRefreshMoreLayout>(R.id.recyclerView).setEmptyView(R.layout.select_company_info_empty_dialogs)
+        requireView().findViewById<SwipeRefreshMoreLayout>(R.id.recyclerView).addOnItemListener { _, _, position ->
             clickBlock(this,adapter.data[position])
         }
         // Each page asks for 20 items with the current search text; on both failure and an
         // unsuccessful response onRefreshCompale(null) is called so the list leaves its loading
         // state.
-        getView().findViewById<SwipeRefreshMoreLayout>(R.id.recyclerView).setOnLoadListener2 { pageIndex ->
+        requireView().findViewById<SwipeRefreshMoreLayout>(R.id.recyclerView).setOnLoadListener2 { pageIndex ->
             viewModel.execute(
-                ReqQueryCompanyInfo(getView().findViewById<EditText>(R.id.et_search).text.toString(), 20, pageIndex),
+                ReqQueryCompanyInfo(requireView().findViewById<EditText>(R.id.et_search).text.toString(), 20, pageIndex),
                 object : IResult<BaseRsp<PageList<RspCompanyInfo>>> {
                     override fun onFail(e: HandleException) {
                         viewModel.showToast(e.message)
-                        getView().findViewById<SwipeRefreshMoreLayout>(R.id.recyclerView).onRefreshCompale(null)
+                        requireView().findViewById<SwipeRefreshMoreLayout>(R.id.recyclerView).onRefreshCompale(null as PageList<RspCompanyInfo>?)
                     }
 
                     override fun onSuccess(t: BaseRsp<PageList<RspCompanyInfo>>) {
                         if (t.success()){
-                            getView().findViewById<SwipeRefreshMoreLayout>(R.id.recyclerView).onRefreshCompale(t.data)
+                            requireView().findViewById<SwipeRefreshMoreLayout>(R.id.recyclerView).onRefreshCompale(t.data)
                         }else{
-                            getView().findViewById<SwipeRefreshMoreLayout>(R.id.recyclerView).onRefreshCompale(null)
+                            requireView().findViewById<SwipeRefreshMoreLayout>(R.id.recyclerView).onRefreshCompale(null as PageList<RspCompanyInfo>?)
                         }
                     }
                 }

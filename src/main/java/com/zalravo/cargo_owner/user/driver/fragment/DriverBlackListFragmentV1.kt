@@ -66,9 +66,9 @@ class DriverBlackListFragmentV1 : BaseFragment<DriverBlacklistModel>() {
             // unfiltered.
             it.setOnLoadListener2 { index->
                 getViewModel(DriverBlacklistModel::class.java).page(ReqPageDriverBlack(
-                        pageNum = index,
-                        searchContent = view.findViewById<EditTextCloseView>(R.id.et_search).text.toString().takeIf { it2 -> it2.isNotEmpty() },
-                        isNormal = isNormal,
+                        nowPage = index,
+                        queryParam = view.findViewById<EditTextCloseView>(R.id.et_search).text.toString().takeIf { it2 -> it2.isNotEmpty() },
+                        blackStatus = isNormal,
                 ))
             }
             it.addOnItemChildClickListener { adapter, view, position ->

@@ -76,9 +76,9 @@ class DriverBlackListFragmentV2 : BaseFragment<DriverBlacklistModel>() {
             it.setOnLoadListener2 { index ->
                 getViewModel(DriverBlacklistModel::class.java).pageList2(
                         ReqQueryRelationVehicleBlackPcList(index,
-                                keyWord = v.findViewById<EditTextCloseView>(R.id.et_search).text.toString(),
-                                ownerId = CommServer.getUserServer().login?.userId,
-                                isEnable = isNormal
+                                plateNumber = v.findViewById<EditTextCloseView>(R.id.et_search).text.toString(),
+                                consignorUserId = CommServer.getUserServer().login?.userId,
+                                blackStatus = isNormal
                         )
                 )
             }

@@ -74,10 +74,10 @@ class DriverBlackListFragmentV3 : BaseFragment<DriverBlacklistModel>() {
             it.setOnLoadListener2 { index ->
                 getViewModel(DriverBlacklistModel::class.java).pageCYS(
                         ReqRelationExtraStaffBlackAppList(index,
-                                vanInfoKey = v.findViewById<EditTextCloseView>(R.id.et_search).text.toString().ifEmpty {
+                                queryParam = v.findViewById<EditTextCloseView>(R.id.et_search).text.toString().ifEmpty {
                                     null
                                 },
-                                isEnable = isNormal
+                                blackStatus = isNormal
                         )
                 )
             }

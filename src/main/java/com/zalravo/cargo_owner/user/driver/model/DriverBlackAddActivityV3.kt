@@ -43,7 +43,7 @@ class DriverBlackAddActivityV3 : BaseActivity<DriverBlacklistModel>() {
     override fun getLayout() = R.layout.driver_black_list_add_activity_v3
 
     override fun bindView(savedInstanceState: Bundle?) {
-        findViewById<InputViewEdit>(R.id.et_phone).inputType = InputType.TYPE_CLASS_NUMBER
+        findViewById<InputViewEdit>(R.id.et_phone).setInputType(InputType.TYPE_CLASS_NUMBER)
         findViewById<InputViewEdit>(R.id.et_name).tvTitle.text = createRequiredTitle("加盟运力名称")
         findViewById<InputViewEdit>(R.id.et_phone).tvTitle.text = createRequiredTitle("注册手机号")
         findViewById<InputViewEdit>(R.id.et_name).editText.let {

@@ -1,5 +1,6 @@
 package com.zalravo.cargo_owner.user.exception.req
 
+import com.zalravo.cargo_owner.user.exception.bean.WaybillDetails.RootArrayBean
 import com.zalravo.comm.http.entity.ResultData
 
 /**

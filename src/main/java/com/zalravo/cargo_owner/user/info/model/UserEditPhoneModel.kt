@@ -64,7 +64,7 @@ class UserEditPhoneModel : SMSCodeModel() {
     fun saveNewPhone(oldMobile:String,oldVerifyCode: String, oldVerifyCodeType: String,oldModuleType: String,phone:String,req: ReqCheckCode) {
         // The new phone's code is checked before the update; a failed check is passed through
         // unchanged, so the update request never goes out.
-        execute(false, Observable.just(req).flatMap { getCheckVerifyCode(it) }
+        execute(false, Observable.just(req).flatMap { it.task }
             .flatMap {
                 if(it.success()){
                     // Carries the old number's verification alongside the new one, so both must

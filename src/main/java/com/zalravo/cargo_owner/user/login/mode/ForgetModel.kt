@@ -54,7 +54,7 @@ class ForgetModel : SMSCodeModel() {
     /**
      *  检查手机号码是否存在
      */
-    fun checkMobileExist(req: ReqCheckMobileExist, sendReq: ReqSendCode) {
+    fun checkMobileExist(req: ReqCheckMobileExist, sendReq: ReqSendCode?) {
         execute(true, req, object : IResult<BaseRsp<ResultData>> {
             override fun onSuccess(baseRsp: BaseRsp<ResultData>) {
                 baseRsp.run {

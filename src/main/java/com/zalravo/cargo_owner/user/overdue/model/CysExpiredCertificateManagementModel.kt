@@ -105,9 +105,9 @@ class CysExpiredCertificateManagementModel : BaseViewModel() {
                 setValue(
                     "onQueryUserExpireLicenseDetailSuccess",
                     RspQueryUserExpireLicenseDetail(
-                        title = "测试不通过数据",
-                        status = "3",
-                        checkReason = "400001",
+                        targetName = "测试不通过数据",
+                        licenseState = "3",
+                        licenseType = "400001",
                     )
                 )
             }

@@ -28,13 +28,13 @@ class UserClearAccountDialog(
      * already closed.
      */
     override fun bindView(p0: View, p1: Bundle?) {
-        view.findViewById<TextView>(R.id.tv1_1).text = "清除账号${userNm}的登录记录"
-        view.findViewById<TextView>(R.id.tv1_2).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tv1_1).text = "清除账号${userNm}的登录记录"
+        requireView().findViewById<TextView>(R.id.tv1_2).setOnClickListener {
             dismiss()
             block.invoke(true)
 
         }
-        view.findViewById<TextView>(R.id.tv1_3).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tv1_3).setOnClickListener {
             dismiss()
             block.invoke(false)
         }

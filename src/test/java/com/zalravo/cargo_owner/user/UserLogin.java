@@ -1,0 +1,19 @@
+package com.zalravo.cargo_owner.user;
+
+import com.zalravo.cargo_owner.user.login.request.ReqLogin;
+import com.zalravo.comm.CommServer;
+import com.zalravo.comm.data.entity.ELogin;
+
+/** The stand-in's cargo owner logged in through the app's own login request, kept as the login screen keeps it. */
+public final class UserLogin {
+
+    private UserLogin() {
+    }
+
+    public static ELogin logIn() throws Exception {
+        ELogin login = new ReqLogin.AccountBuilder().setLoginName("13800000000").setLoginPassword("secret01")
+                .bulder().sendRequest().getData();
+        CommServer.getUserServer().putCache(login);
+        return login;
+    }
+}

@@ -1,0 +1,52 @@
+package com.zalravo.cargo_owner.user.assure;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zalravo.cargo_owner.StartDriver;
+import com.zalravo.cargo_owner.user.UserLogin;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** Job 46 (guarantees): the list shows the cargo owner's own guarantees; one opens with its state. */
+@RunWith(RobolectricTestRunner.class)
+public class AssureListActivityTest {
+
+    private StartDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowEnvironment.addExternalDir("emulated");
+        driver = new StartDriver().startBackend();
+        UserLogin.logIn();
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    @Test
+    public void guaranteeOpensWithItsState() {
+        driver.start(new Intent(driver.app, AssureListActivity.class));
+        JsonObject sent = JsonParser.parseString(
+                driver.backend.last("ams-app/security/querySecurityServicesList").decodedBody).getAsJsonObject();
+        assertEquals("1", sent.get("buyerType").getAsString());
+
+        driver.click("WB20261201001");
+
+        assertTrue(driver.current() instanceof AssureDetailActivity);
+        assertNotNull(driver.find("保障中"));
+        assertNotNull(driver.find("12.50元"));
+    }
+}
