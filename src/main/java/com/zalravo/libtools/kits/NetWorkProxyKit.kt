@@ -144,7 +144,7 @@ class NetWorkProxyKit : AbstractKit() {
         return super.onClickWithReturn(activity)
     }
 
-    private fun saveProxyList(host: String?, port: String?) {
+    private fun saveProxyList(host: String, port: String) {
         val proxy_list = AppCacheManager.getCache("proxy_list", String::class.java, "[]")
         // If the stored list parses to an immutable list, add() fails here.
         val proxyList = Gson().fromJson<MutableList<ProxyInfo>>(proxy_list, object : TypeToken<List<ProxyInfo>>() {}.type)

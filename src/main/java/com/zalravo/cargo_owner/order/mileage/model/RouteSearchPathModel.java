@@ -3,7 +3,7 @@ package com.zalravo.cargo_owner.order.mileage.model;
 import com.calvidor.lib.exception.HandleException;
 import com.calvidor.lib.mvvm.service.BaseViewModel;
 import com.calvidor.lib.rx.IResult;
-import com.zalravo.cargo_owner.order.mileage.entity.OrderCoordinate;
+import com.zalravo.cargo_owner.order.mileage.entity.RGoodMaps;
 import com.zalravo.comm.http.entity.BaseRsp;
 import com.zalravo.mileage.req.ReqOrderCoordinate;
 
@@ -17,13 +17,13 @@ public class RouteSearchPathModel extends BaseViewModel {
 
         // The first argument false is passed to execute, so no loading indicator is shown by this
         // call.
-        execute(false, new ReqOrderCoordinate(orderId), new IResult<BaseRsp<OrderCoordinate>>() {
+        execute(false, new ReqOrderCoordinate(orderId), new IResult<BaseRsp<RGoodMaps>>() {
             @Override
             public void onFail(HandleException handleException) {
                 showDialogToast(handleException.getMessage());
             }
             @Override
-            public void onSuccess(BaseRsp<OrderCoordinate> rsp) throws Exception {
+            public void onSuccess(BaseRsp<RGoodMaps> rsp) throws Exception {
                 if (rsp.success()) {
                     setValue("queryOrderCoordinateSuccess", rsp.getData());
                 } else {
