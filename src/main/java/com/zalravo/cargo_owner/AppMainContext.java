@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.calvidor.lib.AppCacheManager;
+import com.zalravo.DoraemonManager;
 import com.calvidor.lib.http.IRxHttpConfig;
 import com.zalravo.cargo_owner.libcomm.config.HttpConfig;
 import com.zalravo.cargo_owner.libcomm.utils.speak.SpeakingManager;
@@ -44,6 +45,10 @@ public class AppMainContext extends ZczyApplication {
             HttpBaseConfig.setConfig(HttpConfig.getUrl(), HttpConfig.getUrlImage());
         }
         new ZVersionManager.Build(this).build();
+        // The debug toolbox (environment, Wi-Fi, proxy and router kits) only in debug configurations.
+        if (HttpConfig.isDeBug()) {
+            DoraemonManager.initDoKit(this);
+        }
     }
 
     @Override
