@@ -407,7 +407,7 @@ class DeliverBatchFragment : AbstractLifecycleFragment<DeliverBatchManageModel>(
 
     private fun showDialog1(item: RspQueryHugeOrderScheduledEffectInfo?) {
         item?.also {
-            val contentList = showEffectContentList(it)
+            val contentList = it.showEffectContentList()
             BatchPriceEffectDialog().setContentList(contentList).setOnConfirmClickListener {
             }.show(this)
         }
@@ -905,7 +905,7 @@ class DeliverBatchFragment : AbstractLifecycleFragment<DeliverBatchManageModel>(
         appointCarrierCommInfo.appointStaffMaxMumber = data?.staffMax ?: "0"
         //联系方式脱敏
         data?.hugeOrderAppointBeanList?.forEach { item ->
-            item.mobile = hidePhoneNum(item) ?: ""
+            item.mobile = item.hidePhoneNum() ?: ""
         }
         // Null carrier lists become empty, so the appoint page always receives non-null lists.
         val carrierData = data?.hugeOrderAppointBeanList ?: emptyList()

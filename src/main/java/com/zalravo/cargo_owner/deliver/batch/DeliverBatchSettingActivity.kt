@@ -210,7 +210,7 @@ class DeliverBatchSettingActivity : BaseActivity<BaseViewModel>() {
 
         binding.llSelectOnline.setOnClickListener {
             //自定义上线时间段
-            TimePickerUtilV1.showStartEnd(this, null) { startTime: Date, endTime: Date? ->
+            TimePickerUtilV1.showStartEnd(this, null) { startTime: Date?, endTime: Date? ->
                 if (endTime != null && endTime.before(startTime)) {
                     showToast("结束时间需要大于开始时间")
                     return@showStartEnd
@@ -237,7 +237,7 @@ class DeliverBatchSettingActivity : BaseActivity<BaseViewModel>() {
         }
 
         binding.textAdd.setOnClickListener {
-            TimePickerUtilV1.showStartEnd(this, null, 24) { startTime: Date, endTime: Date? ->
+            TimePickerUtilV1.showStartEnd(this, null, 24) { startTime: Date?, endTime: Date? ->
 
                 if (endTime != null && endTime.before(startTime)) {
                     showToast("结束时间需要大于开始时间")

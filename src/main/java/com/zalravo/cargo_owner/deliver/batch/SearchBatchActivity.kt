@@ -258,7 +258,7 @@ class SearchBatchActivity :  BaseActivity<DeliverBatchManageModel>() {
     private fun showDialog1(item: RspQueryHugeOrderScheduledEffectInfo? ) {
         item?.let {
             BatchPriceEffectDialog()
-                .setContentList(showEffectContentList(it))
+                .setContentList(it.showEffectContentList())
                 .setOnConfirmClickListener {
                 }
                 .show(this)
@@ -960,7 +960,7 @@ class SearchBatchActivity :  BaseActivity<DeliverBatchManageModel>() {
         vehicleTypeInfo.appointStaffMaxMumber = data?.staffMax ?: "0"
         // Phone numbers are masked on the beans themselves before they go to the picker page.
         data?.hugeOrderAppointBeanList?.forEach {
-            it.mobile = hidePhoneNum(it) ?: ""
+            it.mobile = it.hidePhoneNum() ?: ""
         }
         // Selections come back in onActivityResult under REQUEST_APPOINT_CARRIER.
         DeliverAppointCarrierActivity.start(

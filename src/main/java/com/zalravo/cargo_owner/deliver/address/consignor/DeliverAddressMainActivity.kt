@@ -229,7 +229,7 @@ class DeliverAddressMainActivity : BaseActivity<DeliverAddressMainModel>() {
         } else if (mType == TYPE_RECEIVER) {
             findViewById<DeliverSearchBar>(R.id.search_bar).setHint("输入姓名/手机/地址/单位")
         }
-        findViewById<DeliverSearchBar>(R.id.search_bar).text?.setOnFocusChangeListener { _, b ->
+        findViewById<DeliverSearchBar>(R.id.search_bar).getText().setOnFocusChangeListener { _, b ->
             if (b) {
                 ZStatistics.onViewClick("fhdzgl", "fhdzgl_sssrk")
             }

@@ -144,9 +144,9 @@ class DeliverReceiptAddressInputHelper (
      * Province, city and area pass through checkAreaCode before being read. With no data these
      * return an empty string.
      */
-    fun getReceiptProvince(): String = addressData?.let { checkAreaCode(it) }?.consProvince ?: ""
-    fun getReceiptCity(): String = addressData?.let { checkAreaCode(it) }?.consCity ?: ""
-    fun getReceiptArea(): String = addressData?.let { checkAreaCode(it) }?.consArea ?: ""
+    fun getReceiptProvince(): String = addressData?.let { it.checkAreaCode() }?.consProvince ?: ""
+    fun getReceiptCity(): String = addressData?.let { it.checkAreaCode() }?.consCity ?: ""
+    fun getReceiptArea(): String = addressData?.let { it.checkAreaCode() }?.consArea ?: ""
     /**
      * True when the region label shown from toName1 is non-blank, not when addressData itself is
      * set.
@@ -261,10 +261,10 @@ class DeliverReceiptAddressInputHelper (
             // The string is built with the area first, then city, then province, and compared with
             // toName1 of the current data. Only a changed region discards the typed address;
             // picking the same region keeps title, address and coordinates.
-            var str = if (isNotNullOrNotEmpty(province?.areaName)) (province?.areaName ?: "") else ""
-            if (isNotNullOrNotEmpty(city?.areaName)) str = (city?.areaName ?: "") + str
-            if (isNotNullOrNotEmpty(area?.areaName)) str = (area?.areaName ?: "") + str
-            val select_area = toName1(addressData)
+            var str = if (province?.areaName.isNotNullOrNotEmpty()) (province?.areaName ?: "") else ""
+            if (city?.areaName.isNotNullOrNotEmpty()) str = (city?.areaName ?: "") + str
+            if (area?.areaName.isNotNullOrNotEmpty()) str = (area?.areaName ?: "") + str
+            val select_area = addressData.toName1()
             if (!TextUtils.equals(str, select_area)) {
                 addressData = AddressData(
                     province?.areaName, city?.areaName, area?.areaName
@@ -351,9 +351,9 @@ class DeliverReceiptAddressInputHelper (
     }
 
     private fun refreshView() {
-        tvAddressSelect.text = toName1(addressData)
-        tvTitleShow.text = toName2(addressData)
-        tvAddressShow.text = toName4(addressData)
+        tvAddressSelect.text = addressData.toName1()
+        tvTitleShow.text = addressData.toName2()
+        tvAddressShow.text = addressData.toName4()
     }
 
     private fun setAddressInputContainerMarginBottom(showResults: Boolean) {
@@ -367,7 +367,7 @@ class DeliverReceiptAddressInputHelper (
     private fun doSearch(key: String) {
         // An empty key never sends a request.
         if (key.isEmpty()) return
-        var poiSearchRegion = poiSearchRegion(addressData)
+        var poiSearchRegion = addressData.poiSearchRegion()
         // With a province known, the region from isSpecialCitySearchAddEdit replaces the one from
         // poiSearchRegion.
         if (addressData != null && !TextUtils.isEmpty(addressData?.consProvince)) {

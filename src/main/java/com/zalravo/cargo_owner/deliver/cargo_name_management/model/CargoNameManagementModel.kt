@@ -174,7 +174,7 @@ class CargoNameManagementModel : BaseViewModel() {
                 // Null data or a null sample list becomes an empty list, so block always gets a
                 // list to work with.
                 val sampleList = it.data?.samplelist ?: mutableListOf()
-                block.invoke(sampleList)
+                block.invoke(sampleList.toMutableList())
             } else {
                 showDialogToast(it.msg)
                 // block also runs on failure with an empty list, so the caller's view is cleared

@@ -105,8 +105,8 @@ class DeliverDraftsAdapter : BaseQuickAdapter<DeliverMyOrderListData, BaseViewHo
         selectedImageView.isSelected = showCheck && isSelected(item.orderId)
 
         helper.setText(R.id.tv_time, "运单号：" + item.orderId)
-            .setText(R.id.tv_origin, formatStartAddress(item))
-            .setText(R.id.tv_end, formatEndAddress(item))
+            .setText(R.id.tv_origin, item.formatStartAddress())
+            .setText(R.id.tv_end, item.formatEndAddress())
             .setText(R.id.tv_vehicle_info, item.goodsDescription)
         val orderModel = item.orderModel
         // Any other orderModel leaves img_type unchanged, so a recycled row can keep the previous
@@ -139,7 +139,7 @@ class DeliverDraftsAdapter : BaseQuickAdapter<DeliverMyOrderListData, BaseViewHo
         // left empty rather than falling back to displayMoney.
         if (item.orderModel == "1") {
             val blockMoney = item.blockMoney
-            if (isNotNullOrNotEmpty(blockMoney)) {
+            if (blockMoney.isNotNullOrNotEmpty()) {
                 val build = SpannableStringBuilder()
                 val spannableString = SpannableString("拦标价")
                 // The size is in dp because of the true flag, so "拦标价" renders at 9dp beside the

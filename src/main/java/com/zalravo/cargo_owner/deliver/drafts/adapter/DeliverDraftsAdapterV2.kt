@@ -25,8 +25,8 @@ class DeliverDraftsAdapterV2 :
     BaseQuickAdapter<DeliverMyOrderListData2, BaseViewHolder>(R.layout.deliver_drafts_item_2) {
     override fun convert(helper: BaseViewHolder, item: DeliverMyOrderListData2) {
         helper.setText(R.id.tv_time, "运单号：" + item.orderId)
-            .setText(R.id.tv_origin, formatStartAddress(item))
-            .setText(R.id.tv_end, formatEndAddress(item))
+            .setText(R.id.tv_origin, item.formatStartAddress())
+            .setText(R.id.tv_end, item.formatEndAddress())
             .setText(R.id.tv_vehicle_info, item.allCargoName)
         val orderModel = item.orderModel
         // Any other orderModel leaves img_type untouched, so a recycled row can keep the previous
@@ -60,7 +60,7 @@ class DeliverDraftsAdapterV2 :
         // tv_money, while tv_money_hint still shows.
         if (item.orderModel == "1") {
             val blockMoney = item.blockMoney
-            if (isNotNullOrNotEmpty(blockMoney)) {
+            if (blockMoney.isNotNullOrNotEmpty()) {
                 val build = SpannableStringBuilder()
                 val spannableString = SpannableString("拦标价")
                 spannableString.setSpan(

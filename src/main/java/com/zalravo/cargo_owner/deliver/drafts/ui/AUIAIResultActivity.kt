@@ -64,7 +64,7 @@ class AUIAIResultActivity : AbstractLifecycleActivity<DeliverFastModel>() {
                 map[title] = content.replace("\\s+".toRegex(), "")
             }
             ReqGetAiResultForPublish(aiVoicePublishWithRecommendValue, "", JsonUtil.toJson(map)).sendRequest()
-        }, { rsp: BaseRsp<RspGetAiResultForPublish?> ->
+        }, { rsp: BaseRsp<RspGetAiResultForPublish> ->
             if (rsp.success()) {
                 rsp.data?.let {
                     if (TextUtils.equals("2", it.orderType)) {

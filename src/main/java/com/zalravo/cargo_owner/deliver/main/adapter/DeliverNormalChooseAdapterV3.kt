@@ -118,7 +118,7 @@ class DeliverNormalChooseAdapterV3 :
         // A missing or unparsable validity time falls back to 0, so the remaining time passed on
         // is negative, the current time in milliseconds subtracted from zero.
         val time = item.expectValidityTime?.let { StringUtil.toCalendar(it, "yyyy-MM-dd HH:mm") }?.timeInMillis?:0L
-        refreshTimeSource(helper.getView(R.id.tv_count_down), time - System.currentTimeMillis())
+        helper.getView<CountdownView>(R.id.tv_count_down).refreshTimeSource(time - System.currentTimeMillis())
     }
 
     /**

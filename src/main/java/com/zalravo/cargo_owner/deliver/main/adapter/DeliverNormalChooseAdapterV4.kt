@@ -200,7 +200,7 @@ class DeliverNormalChooseAdapterV4() :
         // premiumValidityTimeMilliseconds is read as an absolute epoch time. Null or non-numeric
         // input becomes 0, which makes the remaining time passed on negative.
         val time = item.premiumValidityTimeMilliseconds?.toLongOrNull() ?: 0L
-        refreshTimeSource(helper.getView(R.id.tv_count_down), time - System.currentTimeMillis())
+        helper.getView<CountdownView>(R.id.tv_count_down).refreshTimeSource(time - System.currentTimeMillis())
     }
 
 }

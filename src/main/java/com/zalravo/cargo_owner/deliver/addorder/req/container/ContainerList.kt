@@ -18,5 +18,5 @@ data class ContainerList(var containerId: String = "",//箱id
                          var containerAllWeight: String = "", //总重
                          var containerTotalWeight: Long? = 0, //总显示毛重
                          var containerSerial: String = "", //柜类型
-                         var position: Int = -1//选中位置
+                         var position: Int = -1, var index: String = ""//选中位置
 ) : Parcelable

@@ -60,8 +60,8 @@ class DeliverAddressMainAdapter : BaseQuickAdapter<DeliverAddressData, BaseViewH
                 R.id.tv_address_incomplete_layout, when {
                     // consType "1" uses the start-limit text; every other value, including empty,
                     // falls through to the end-limit text.
-                    TextUtils.equals(item.consType, "1") -> formatStartLimitText(item)
-                    else -> formatEndLimitText(item)
+                    TextUtils.equals(item.consType, "1") -> item.formatStartLimitText()
+                    else -> item.formatEndLimitText()
                 }
             )
             .setGone(

@@ -283,7 +283,7 @@ class DeliverAddressAddActivity : BaseActivity<DeliverAddAddressModel>() {
                     // of the current address, the region changed, so the detail text, POI and
                     // coordinates are dropped. Otherwise only the names are replaced and the
                     // picked POI is kept.
-                    if (!TextUtils.equals(areaName, toName1(mAddressData))) {
+                    if (!TextUtils.equals(areaName, mAddressData.toName1())) {
                         mAddressData = AddressData(province?.areaName, city?.areaName, county?.areaName,null, null, null, null)
                         ViewUtils.setVisible(binding.etAddressContent, true)//输入框
                         binding.etAddressContent.requestFocus()
@@ -318,9 +318,9 @@ class DeliverAddressAddActivity : BaseActivity<DeliverAddAddressModel>() {
     }
 
     private fun refreshView() {
-        binding.tvAddressSelect.text = toName1(mAddressData)
-        binding.tvTitleShow.text = toName2(mAddressData)
-        binding.tvAddressShow.text = toName4(mAddressData)
+        binding.tvAddressSelect.text = mAddressData.toName1()
+        binding.tvTitleShow.text = mAddressData.toName2()
+        binding.tvAddressShow.text = mAddressData.toName4()
     }
 
     /**
@@ -699,7 +699,7 @@ class DeliverAddressAddActivity : BaseActivity<DeliverAddAddressModel>() {
         binding.etAddressContent.setText(detail)
 
         // 有坐标时，直接展示地址确认卡片；否则退化为可编辑输入
-        if (!noLocation(mAddressData) && detail.isNotEmpty()) {
+        if (!mAddressData.noLocation() && detail.isNotEmpty()) {
             ViewUtils.setInVisible(binding.etAddressContent, false)
             ViewUtils.setVisible(binding.viewAddressShow, true)
         } else {
@@ -726,7 +726,7 @@ class DeliverAddressAddActivity : BaseActivity<DeliverAddAddressModel>() {
         val addressData = mAddressData
         // The search region comes from poiSearchRegion by default; once a province is chosen, the
         // special-city helper decides the region instead.
-        var regionSearch = poiSearchRegion(addressData)
+        var regionSearch = addressData.poiSearchRegion()
         if (addressData != null && !TextUtils.isEmpty(addressData.consProvince)) {
             val consProvince = addressData.consProvince ?: ""
             val consCity = addressData.consCity ?: ""
@@ -760,7 +760,7 @@ class DeliverAddressAddActivity : BaseActivity<DeliverAddAddressModel>() {
     private fun checkAddressLocation(): Boolean {
         // An address without coordinates cannot be saved. The dialog offers manual placement on
         // the map instead.
-        if (noLocation(mAddressData)) {
+        if (mAddressData.noLocation()) {
             locationAlert()
             return false
         }
@@ -770,7 +770,7 @@ class DeliverAddressAddActivity : BaseActivity<DeliverAddAddressModel>() {
     private fun locationAlert() {
 
         val builder = SpannableHepler()
-        val address = toName3(mAddressData)
+        val address = mAddressData.toName3()
         builder.append(SpannableHepler.Txt("详细地址：$address\n", "#333333"))
         builder.append(SpannableHepler.Txt("未定位到地址，如地址有误请手动定位", "#3C75ED"))
         showDialog(
@@ -940,7 +940,7 @@ class DeliverAddressAddActivity : BaseActivity<DeliverAddAddressModel>() {
     private fun doSubmitReq() {
 
         // 获取提交用的省市区名称
-        val checkAreaInfo = checkAreaCode(mAddressData)
+        val checkAreaInfo = mAddressData.checkAreaCode()
         // An empty city is sent as "市辖区" for the name lookup, but the city code further down is
         // then blanked, so the saved record keeps no city code.
         var consCity = if (checkAreaInfo.consCity.isNullOrEmpty()) "市辖区" else checkAreaInfo.consCity
@@ -987,7 +987,7 @@ class DeliverAddressAddActivity : BaseActivity<DeliverAddAddressModel>() {
                     //省
                     consProvinceCode = data1?.proCode,
                     //市
-                    consCityCode = if (checkAreaCode(mAddressData).consCity.isNullOrEmpty()) "" else data1?.cityCode,
+                    consCityCode = if (mAddressData.checkAreaCode().consCity.isNullOrEmpty()) "" else data1?.cityCode,
                     //区
                     consAreaCode = data1?.districtCode,
                     /** 行政地区编码  end **/

@@ -307,7 +307,7 @@ class DeliverAddressEditActivity : BaseActivity<DeliverEditAddressModel>() {
                         // old detail text and coordinates are dropped, because they may lie
                         // outside the new area. If it is the same, only the names are refreshed
                         // and the location is kept.
-                        if (address != toName1(mAddressData)) {
+                        if (address != mAddressData.toName1()) {
                             mAddressData = AddressData(pro?.areaName, city?.areaName, area?.areaName, null, null, null, null)
                             ViewUtil.setVisible(binding.etAddressContent, true)
                             binding.etAddressContent.requestFocus()
@@ -405,9 +405,9 @@ class DeliverAddressEditActivity : BaseActivity<DeliverEditAddressModel>() {
     }
 
     private fun refreshView() {
-        binding.tvAddressSelect.text = toName1(mAddressData)
-        binding.tvTitleShow.text = toName2(mAddressData)
-        binding.tvAddressShow.text = toName4(mAddressData)
+        binding.tvAddressSelect.text = mAddressData.toName1()
+        binding.tvTitleShow.text = mAddressData.toName2()
+        binding.tvAddressShow.text = mAddressData.toName4()
     }
 
     private fun setAddressInputContainerMarginBottom(showResults: Boolean) {
@@ -725,7 +725,7 @@ class DeliverAddressEditActivity : BaseActivity<DeliverEditAddressModel>() {
 
         // The compact summary replaces the text field only when there is a position and non-empty
         // detail text. Otherwise the field stays editable so the user can fix it.
-        if (!noLocation(mAddressData) && detailAddr.isNotEmpty()) {
+        if (!mAddressData.noLocation() && detailAddr.isNotEmpty()) {
             ViewUtils.setInVisible(binding.etAddressContent, false)
             ViewUtil.setVisible(binding.viewAddressShow, true)
         } else {
@@ -768,7 +768,7 @@ class DeliverAddressEditActivity : BaseActivity<DeliverEditAddressModel>() {
 
     private fun checkAddressLocation(): Boolean {
         //是否定位到地址
-        if (noLocation(mAddressData)) {
+        if (mAddressData.noLocation()) {
             locationAlert()
             return false
         }
@@ -872,9 +872,9 @@ class DeliverAddressEditActivity : BaseActivity<DeliverEditAddressModel>() {
     private fun doSubmitReq() {
         // An empty city name is sent as "市辖区", so the area-code lookup and the saved record never
         // get a blank city.
-        val city = checkAreaCode(mAddressData).consCity.let { if (it.isNullOrEmpty()) "市辖区" else it }
-        var proName = checkAreaCode(mAddressData).consProvince ?: ""
-        var districtName = checkAreaCode(mAddressData).consArea ?: ""
+        val city = mAddressData.checkAreaCode().consCity.let { if (it.isNullOrEmpty()) "市辖区" else it }
+        var proName = mAddressData.checkAreaCode().consProvince ?: ""
+        var districtName = mAddressData.checkAreaCode().consArea ?: ""
         var cityName = city
         // When isSpecialCitySave returns a mapping, the province, city and district names it gives
         // replace the picked ones. Both the code lookup and the saved request then use the mapped
@@ -901,7 +901,7 @@ class DeliverAddressEditActivity : BaseActivity<DeliverEditAddressModel>() {
                         cityName,
                         districtName,
                         data?.proCode,
-                        checkAreaCode(mAddressData).consCity.run {
+                        mAddressData.checkAreaCode().consCity.run {
                             // The city code is blanked when the edited city was empty, even though
                             // "市辖区" was sent as the name. This keeps the stored code matching what
                             // the user actually picked.
@@ -943,7 +943,7 @@ class DeliverAddressEditActivity : BaseActivity<DeliverEditAddressModel>() {
             DialogBuilder()
                 .setTitle("提示")
                 .setMessage(SpannableHepler().also {
-                    it.append(SpannableHepler.Txt("详细地址：" + toName3(mAddressData) + "\n", "#333333"))
+                    it.append(SpannableHepler.Txt("详细地址：" + mAddressData.toName3() + "\n", "#333333"))
                     it.append(SpannableHepler.Txt("未定位到地址，如地址有误请手动定位", "#3C75ED"))
                 }.builder())
                 .setGravity(Gravity.CENTER)
@@ -1127,7 +1127,7 @@ class DeliverAddressEditActivity : BaseActivity<DeliverEditAddressModel>() {
         if (key.isEmpty()) {
             return
         }
-        var region = poiSearchRegion(mAddressData)
+        var region = mAddressData.poiSearchRegion()
         // When a province is known, isSpecialCitySearchAddEdit replaces the default region worked
         // out by poiSearchRegion.
         mAddressData?.takeIf { !it.consProvince.isNullOrEmpty() }?.let { data ->
