@@ -78,7 +78,7 @@ public class SwipeRefreshMoreLayout extends SwipeToLoadLayout implements BaseQui
         mRecyclerView.addOnItemTouchListener(mListener);
     }
 
-    public void setAdapter(BaseQuickAdapter adapter, boolean isLoadMore) {
+    public <T extends BaseQuickAdapter> void setAdapter(T adapter, boolean isLoadMore) {
         if (adapter == null) {
             return;
         }
