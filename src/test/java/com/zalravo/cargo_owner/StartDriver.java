@@ -30,6 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,6 +70,9 @@ public class StartDriver {
     /** Opens the screen of an Intent that the app builds (as a menu would), and waits until it is quiet. */
     public StartDriver start(Intent intent) {
         open(intent);
+        settle();
+        // lists start their first load a moment after they are set up
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         settle();
         return this;
     }

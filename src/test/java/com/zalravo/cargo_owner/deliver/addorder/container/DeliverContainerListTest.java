@@ -1,5 +1,7 @@
 package com.zalravo.cargo_owner.deliver.addorder.container;
 
+import android.app.Activity;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -11,6 +13,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -39,7 +42,8 @@ public class DeliverContainerListTest {
                 + "\"containerName\":\"冷藏箱A\",\"containerStandard\":\"40尺\",\"containerWeight\":\"3.2\","
                 + "\"containerStatus\":\"0\"}]}}");
 
-        DeliverContainerListActivity.jumpUi(driver.app);
+        // the publish screen opens it from its own Activity
+        DeliverContainerListActivity.jumpUi(Robolectric.buildActivity(Activity.class).setup().get());
         driver.settle();
 
         assertEquals(DeliverContainerListActivity.class, driver.current().getClass());
