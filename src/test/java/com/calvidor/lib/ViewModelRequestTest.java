@@ -211,6 +211,11 @@ public class ViewModelRequestTest {
         public void onRefresh(Refresh refresh) {
             events++;
         }
+
+        @Override
+        public boolean eventOnOff() {
+            return true;
+        }
     }
 
     public static class ScreenActivity extends AbstractLifecycleActivity<ScreenModel> {

@@ -34,7 +34,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * MVVM 的 ViewModel: 执行请求, 并把结果交给界面. setValue(action, data...) 调用界面上名为 action
  * 且标有 LiveDataMatch 的方法; 加载框, 提示与对话框也经由同一条 LiveData 交给界面.
- * 标有 RxBusEvent 的方法在创建时注册, onCleared 时注销.
+ * 标有 RxBusEvent 的方法在创建时注册(eventOnOff 为 true 时), onCleared 时注销.
  */
 public class BaseViewModel extends ViewModel {
 
@@ -48,7 +48,16 @@ public class BaseViewModel extends ViewModel {
     private final CompositeDisposable disposable = new CompositeDisposable();
 
     public BaseViewModel() {
-        disposable.add(RxBusEventManager.register(this));
+        if (eventOnOff()) {
+            disposable.add(RxBusEventManager.register(this));
+        }
+    }
+
+    /**
+     * true: 此 ViewModel 的 RxBusEvent 方法接收事件
+     */
+    public boolean eventOnOff() {
+        return false;
     }
 
     /**

@@ -258,7 +258,7 @@ public class UserFragment extends BaseFragment<UserCenterModel> implements BaseQ
                     // as JSON.
                     if (type.equals("message")) {
                         Gson gson = new Gson();
-                        TaskEvent taskBeans = gson.fromJson(data, TaskEvent.class);
+                        MessageData taskBeans = gson.fromJson(data, MessageData.class);
                         // Any other task type is ignored here; the content observer path handles
                         // badge counts.
                         if ("1".equals(taskBeans.getTaskType())) {

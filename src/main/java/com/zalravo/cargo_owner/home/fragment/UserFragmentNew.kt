@@ -223,7 +223,7 @@ class UserFragmentNew : BaseFragment<UserCenterModel>() {
                 // Only events of type "message" carry a task payload. An event of type "error" is
                 // treated like a dropped stream and triggers a new registration and reconnect.
                 if (TextUtils.equals( type,"message")){
-                    val taskEvent = Gson().fromJson(data, TaskEvent::class.java)
+                    val taskEvent = Gson().fromJson(data, MessageData::class.java)
                     // Only taskType "1" refreshes the page. Other task types are parsed and then
                     // ignored.
                     if (TextUtils.equals("1",taskEvent.taskType)){

@@ -20,6 +20,7 @@ public class ReqSendCode extends BaseNewRequest<BaseRsp<ResultData>> {
     String type = TYPE_SMS;
     String moduleType;
     String imageIdentifyCode;
+    String plateFormType = "1";
     String userClientType = "3";
 
     public ReqSendCode() {
@@ -63,5 +64,9 @@ public class ReqSendCode extends BaseNewRequest<BaseRsp<ResultData>> {
 
     public void setImageCode(String imageCode) {
         this.imageIdentifyCode = imageCode;
+    }
+
+    public void setPlateFormType(String plateFormType) {
+        this.plateFormType = plateFormType;
     }
 }

@@ -44,7 +44,7 @@ open class OrderConsignorConfirmMainModel : BaseViewModel() {
     /**
      * The RxBusEvent handler above is registered by BaseViewModel on creation.
      */
-    fun eventOnOff(): Boolean {
+    override fun eventOnOff(): Boolean {
         return true
     }
 }
