@@ -20,17 +20,17 @@ val ReqAddHugeOrderForSeniorConsignor.addressStart: DeliverAddressData
         // The despatch fields of the order address map onto the deliver-named fields of the shared
         // address type.
         DeliverAddressData(
-            deliverCompanyName = it.despatchCompanyName,
-            deliverName = it.despatchName,
-            deliverMobile = it.despatchMobile,
-            deliverBackupMobile = it.despatchBackupMobile,
+            consCompanyName = it.despatchCompanyName,
+            consName = it.despatchName,
+            consMobile = it.despatchMobile,
+            spareMobile = it.despatchBackupMobile,
 
-            deliverPro = it.despatchPro,
-            deliverCity = it.despatchCity,
-            deliverDis = it.despatchDis,
-            deliverPlace = it.despatchPlace,
-            deliverCoordinateX = it.despatchCoordinateX,
-            deliverCoordinateY = it.despatchCoordinateY
+            consProvince = it.despatchPro,
+            consCity = it.despatchCity,
+            consArea = it.despatchDis,
+            consDetailAddr = it.despatchPlace,
+            consCoordinateX = it.despatchCoordinateX,
+            consCoordinateY = it.despatchCoordinateY
         )
     }
 
@@ -43,19 +43,19 @@ val ReqAddHugeOrderForSeniorConsignor.addressEnd: DeliverAddressData
         // both unset.
         DeliverAddressData(
             id = it.deliverId,
-            deliverCompanyName = it.deliverCompanyName,
-            deliverName = it.deliverName,
-            deliverMobile = it.deliverMobile,
-            deliverBackupMobile = it.deliverBackupMobile,
+            consCompanyName = it.deliverCompanyName,
+            consName = it.deliverName,
+            consMobile = it.deliverMobile,
+            spareMobile = it.deliverBackupMobile,
 
-            deliverPro = it.deliverPro,
-            deliverCity = it.deliverCity,
-            deliverDis = it.deliverDis,
-            deliverPlace = it.deliverPlace,
-            deliverCoordinateX = it.deliverCoordinateX,
-            deliverCoordinateY = it.deliverCoordinateY,
+            consProvince = it.deliverPro,
+            consCity = it.deliverCity,
+            consArea = it.deliverDis,
+            consDetailAddr = it.deliverPlace,
+            consCoordinateX = it.deliverCoordinateX,
+            consCoordinateY = it.deliverCoordinateY,
 
-            userIdCard = it.deliverIdCard
+            deliverIdCard = it.deliverIdCard
         )
     }
 

@@ -16,17 +16,17 @@ import java.util.Calendar
 fun ReqAddOrderForFastTrack.getAddressStart(): DeliverAddressData {
     val info = orderAddressInfo
     return DeliverAddressData(
-        deliverOrDespatchId = info.despatchId,
-        companyName = info.despatchCompanyName,
-        contacts = info.despatchName,
-        mobile = info.despatchMobile,
-        backupMobile = info.despatchBackupMobile,
-        province = info.despatchPro,
-        city = info.despatchCity,
-        area = info.despatchDis,
-        address = info.despatchPlace,
-        longitude = info.despatchCoordinateX,
-        latitude = info.despatchCoordinateY
+        id = info.despatchId,
+        consCompanyName = info.despatchCompanyName,
+        consName = info.despatchName,
+        consMobile = info.despatchMobile,
+        spareMobile = info.despatchBackupMobile,
+        consProvince = info.despatchPro,
+        consCity = info.despatchCity,
+        consArea = info.despatchDis,
+        consDetailAddr = info.despatchPlace,
+        consCoordinateY = info.despatchCoordinateX,
+        consCoordinateX = info.despatchCoordinateY
     )
 }
 
@@ -37,18 +37,18 @@ fun ReqAddOrderForFastTrack.getAddressStart(): DeliverAddressData {
 fun ReqAddOrderForFastTrack.getAddressEnd(): DeliverAddressData {
     val addressInfo = orderAddressInfo
     return DeliverAddressData(
-        deliverOrDespatchId = addressInfo.deliverId,
-        companyName = addressInfo.deliverCompanyName,
-        contacts = addressInfo.deliverName,
-        mobile = addressInfo.deliverMobile,
-        backupMobile = addressInfo.deliverBackupMobile,
-        province = addressInfo.deliverPro,
-        city = addressInfo.deliverCity,
-        area = addressInfo.deliverDis,
-        address = addressInfo.deliverPlace,
-        longitude = addressInfo.deliverCoordinateX,
-        latitude = addressInfo.deliverCoordinateY,
-        idCard = addressInfo.deliverIdCard)
+        id = addressInfo.deliverId,
+        consCompanyName = addressInfo.deliverCompanyName,
+        consName = addressInfo.deliverName,
+        consMobile = addressInfo.deliverMobile,
+        spareMobile = addressInfo.deliverBackupMobile,
+        consProvince = addressInfo.deliverPro,
+        consCity = addressInfo.deliverCity,
+        consArea = addressInfo.deliverDis,
+        consDetailAddr = addressInfo.deliverPlace,
+        consCoordinateY = addressInfo.deliverCoordinateX,
+        consCoordinateX = addressInfo.deliverCoordinateY,
+        deliverIdCard = addressInfo.deliverIdCard)
 }
 
 /**

@@ -23,16 +23,16 @@ inline val ReqAddLTCOrderForSeniorConsignor.addressStart: DeliverAddressData
     get() {
         return DeliverAddressData(
             id = orderAddressInfo.despatchId,
-            companyName = orderAddressInfo.despatchCompanyName,
-            userName = orderAddressInfo.despatchName,
-            phone = orderAddressInfo.despatchMobile,
-            backupMobile = orderAddressInfo.despatchBackupMobile,
-            provinceName = orderAddressInfo.despatchPro,
-            cityName = orderAddressInfo.despatchCity,
-            countyName = orderAddressInfo.despatchDis,
-            municipalityName = orderAddressInfo.despatchPlace,
-            coordinateX = orderAddressInfo.despatchCoordinateX,
-            coordinateY = orderAddressInfo.despatchCoordinateY
+            consCompanyName = orderAddressInfo.despatchCompanyName,
+            consName = orderAddressInfo.despatchName,
+            consMobile = orderAddressInfo.despatchMobile,
+            spareMobile = orderAddressInfo.despatchBackupMobile,
+            consProvince = orderAddressInfo.despatchPro,
+            consCity = orderAddressInfo.despatchCity,
+            consArea = orderAddressInfo.despatchDis,
+            consDetailAddr = orderAddressInfo.despatchPlace,
+            consCoordinateX = orderAddressInfo.despatchCoordinateX,
+            consCoordinateY = orderAddressInfo.despatchCoordinateY
         )
     }
 
@@ -40,16 +40,16 @@ inline val ReqAddOrderForSeniorConsignor2.addressStart: DeliverAddressData
     get() {
         return DeliverAddressData(
             id = orderAddressInfo.despatchId,
-            companyName = orderAddressInfo.despatchCompanyName,
-            userName = orderAddressInfo.despatchName,
-            phone = orderAddressInfo.despatchMobile,
-            backupMobile = orderAddressInfo.despatchBackupMobile,
-            provinceName = orderAddressInfo.despatchPro,
-            cityName = orderAddressInfo.despatchCity,
-            countyName = orderAddressInfo.despatchDis,
-            municipalityName = orderAddressInfo.despatchPlace,
-            coordinateX = orderAddressInfo.despatchCoordinateX,
-            coordinateY = orderAddressInfo.despatchCoordinateY
+            consCompanyName = orderAddressInfo.despatchCompanyName,
+            consName = orderAddressInfo.despatchName,
+            consMobile = orderAddressInfo.despatchMobile,
+            spareMobile = orderAddressInfo.despatchBackupMobile,
+            consProvince = orderAddressInfo.despatchPro,
+            consCity = orderAddressInfo.despatchCity,
+            consArea = orderAddressInfo.despatchDis,
+            consDetailAddr = orderAddressInfo.despatchPlace,
+            consCoordinateX = orderAddressInfo.despatchCoordinateX,
+            consCoordinateY = orderAddressInfo.despatchCoordinateY
         )
     }
 
@@ -57,17 +57,17 @@ inline val ReqAddLTCOrderForSeniorConsignor.addressEnd: DeliverAddressData
     get() {
         return DeliverAddressData(
             id = orderAddressInfo.deliverId,
-            companyName = orderAddressInfo.deliverCompanyName,
-            userName = orderAddressInfo.deliverName,
-            phone = orderAddressInfo.deliverMobile,
-            backupMobile = orderAddressInfo.deliverBackupMobile,
-            provinceName = orderAddressInfo.deliverPro,
-            cityName = orderAddressInfo.deliverCity,
-            countyName = orderAddressInfo.deliverDis,
-            municipalityName = orderAddressInfo.deliverPlace,
-            coordinateX = orderAddressInfo.deliverCoordinateX,
-            coordinateY = orderAddressInfo.deliverCoordinateY,
-            receiptPayCompany = orderAddressInfo.deliverIdCard
+            consCompanyName = orderAddressInfo.deliverCompanyName,
+            consName = orderAddressInfo.deliverName,
+            consMobile = orderAddressInfo.deliverMobile,
+            spareMobile = orderAddressInfo.deliverBackupMobile,
+            consProvince = orderAddressInfo.deliverPro,
+            consCity = orderAddressInfo.deliverCity,
+            consArea = orderAddressInfo.deliverDis,
+            consDetailAddr = orderAddressInfo.deliverPlace,
+            consCoordinateX = orderAddressInfo.deliverCoordinateX,
+            consCoordinateY = orderAddressInfo.deliverCoordinateY,
+            deliverIdCard = orderAddressInfo.deliverIdCard
         )
     }
 
@@ -75,17 +75,17 @@ inline val ReqAddOrderForSeniorConsignor2.addressEnd: DeliverAddressData
     get() {
         return DeliverAddressData(
             id = orderAddressInfo.deliverId,
-            companyName = orderAddressInfo.deliverCompanyName,
-            userName = orderAddressInfo.deliverName,
-            phone = orderAddressInfo.deliverMobile,
-            backupMobile = orderAddressInfo.deliverBackupMobile,
-            provinceName = orderAddressInfo.deliverPro,
-            cityName = orderAddressInfo.deliverCity,
-            countyName = orderAddressInfo.deliverDis,
-            municipalityName = orderAddressInfo.deliverPlace,
-            coordinateX = orderAddressInfo.deliverCoordinateX,
-            coordinateY = orderAddressInfo.deliverCoordinateY,
-            receiptPayCompany = orderAddressInfo.deliverIdCard
+            consCompanyName = orderAddressInfo.deliverCompanyName,
+            consName = orderAddressInfo.deliverName,
+            consMobile = orderAddressInfo.deliverMobile,
+            spareMobile = orderAddressInfo.deliverBackupMobile,
+            consProvince = orderAddressInfo.deliverPro,
+            consCity = orderAddressInfo.deliverCity,
+            consArea = orderAddressInfo.deliverDis,
+            consDetailAddr = orderAddressInfo.deliverPlace,
+            consCoordinateX = orderAddressInfo.deliverCoordinateX,
+            consCoordinateY = orderAddressInfo.deliverCoordinateY,
+            deliverIdCard = orderAddressInfo.deliverIdCard
         )
     }
 

@@ -17,16 +17,16 @@ fun ReqAddOrderForSeniorConsignor.getAddressStart(): DeliverAddressData {
     // The X coordinate maps to latitude and Y to longitude; swapping them would misplace the point
     // on a map.
     return DeliverAddressData(orderAddressInfo.despatchId,
-        userName = orderAddressInfo.despatchName,
-        userMobile = orderAddressInfo.despatchMobile,
-        province = orderAddressInfo.despatchPro,
-        city = orderAddressInfo.despatchCity,
-        area = orderAddressInfo.despatchDis,
-        detailAddr = orderAddressInfo.despatchPlace,
-        contractName = orderAddressInfo.despatchCompanyName,
-        servicePhone = orderAddressInfo.despatchBackupMobile,
-        latitude = orderAddressInfo.despatchCoordinateX,
-        longitude = orderAddressInfo.despatchCoordinateY)
+        consName = orderAddressInfo.despatchName,
+        consMobile = orderAddressInfo.despatchMobile,
+        consProvince = orderAddressInfo.despatchPro,
+        consCity = orderAddressInfo.despatchCity,
+        consArea = orderAddressInfo.despatchDis,
+        consDetailAddr = orderAddressInfo.despatchPlace,
+        consCompanyName = orderAddressInfo.despatchCompanyName,
+        spareMobile = orderAddressInfo.despatchBackupMobile,
+        consCoordinateX = orderAddressInfo.despatchCoordinateX,
+        consCoordinateY = orderAddressInfo.despatchCoordinateY)
 }
 
 /// 开始位置信息2
@@ -34,16 +34,16 @@ fun ReqAddOrderForSeniorConsignor2.getAddressStart(): DeliverAddressData {
     // The X coordinate maps to latitude and Y to longitude; swapping them would misplace the point
     // on a map.
     return DeliverAddressData(orderAddressInfo.despatchId,
-        userName = orderAddressInfo.despatchName,
-        userMobile = orderAddressInfo.despatchMobile,
-        province = orderAddressInfo.despatchPro,
-        city = orderAddressInfo.despatchCity,
-        area = orderAddressInfo.despatchDis,
-        detailAddr = orderAddressInfo.despatchPlace,
-        contractName = orderAddressInfo.despatchCompanyName,
-        servicePhone = orderAddressInfo.despatchBackupMobile,
-        latitude = orderAddressInfo.despatchCoordinateX,
-        longitude = orderAddressInfo.despatchCoordinateY)
+        consName = orderAddressInfo.despatchName,
+        consMobile = orderAddressInfo.despatchMobile,
+        consProvince = orderAddressInfo.despatchPro,
+        consCity = orderAddressInfo.despatchCity,
+        consArea = orderAddressInfo.despatchDis,
+        consDetailAddr = orderAddressInfo.despatchPlace,
+        consCompanyName = orderAddressInfo.despatchCompanyName,
+        spareMobile = orderAddressInfo.despatchBackupMobile,
+        consCoordinateX = orderAddressInfo.despatchCoordinateX,
+        consCoordinateY = orderAddressInfo.despatchCoordinateY)
 }
 
 
@@ -53,17 +53,17 @@ fun ReqAddOrderForSeniorConsignor.getAddressEnd(): DeliverAddressData {
     // Only the end address carries an ID card number; the start address leaves contractIdCard at
     // its default.
     return DeliverAddressData(orderAddressInfo.deliverId,
-        userName = orderAddressInfo.deliverName,
-        userMobile = orderAddressInfo.deliverMobile,
-        province = orderAddressInfo.deliverPro,
-        city = orderAddressInfo.deliverCity,
-        area = orderAddressInfo.deliverDis,
-        detailAddr = orderAddressInfo.deliverPlace,
-        contractName = orderAddressInfo.deliverCompanyName,
-        servicePhone = orderAddressInfo.deliverBackupMobile,
-        latitude = orderAddressInfo.deliverCoordinateX,
-        longitude = orderAddressInfo.deliverCoordinateY,
-        contractIdCard = orderAddressInfo.deliverIdCard)
+        consName = orderAddressInfo.deliverName,
+        consMobile = orderAddressInfo.deliverMobile,
+        consProvince = orderAddressInfo.deliverPro,
+        consCity = orderAddressInfo.deliverCity,
+        consArea = orderAddressInfo.deliverDis,
+        consDetailAddr = orderAddressInfo.deliverPlace,
+        consCompanyName = orderAddressInfo.deliverCompanyName,
+        spareMobile = orderAddressInfo.deliverBackupMobile,
+        consCoordinateX = orderAddressInfo.deliverCoordinateX,
+        consCoordinateY = orderAddressInfo.deliverCoordinateY,
+        deliverIdCard = orderAddressInfo.deliverIdCard)
 }
 
 /// 结束位置信息2
@@ -71,17 +71,17 @@ fun ReqAddOrderForSeniorConsignor2.getAddressEnd(): DeliverAddressData {
     // Only the end address carries an ID card number; the start address leaves contractIdCard at
     // its default.
     return DeliverAddressData(orderAddressInfo.deliverId,
-        userName = orderAddressInfo.deliverName,
-        userMobile = orderAddressInfo.deliverMobile,
-        province = orderAddressInfo.deliverPro,
-        city = orderAddressInfo.deliverCity,
-        area = orderAddressInfo.deliverDis,
-        detailAddr = orderAddressInfo.deliverPlace,
-        contractName = orderAddressInfo.deliverCompanyName,
-        servicePhone = orderAddressInfo.deliverBackupMobile,
-        latitude = orderAddressInfo.deliverCoordinateX,
-        longitude = orderAddressInfo.deliverCoordinateY,
-        contractIdCard = orderAddressInfo.deliverIdCard)
+        consName = orderAddressInfo.deliverName,
+        consMobile = orderAddressInfo.deliverMobile,
+        consProvince = orderAddressInfo.deliverPro,
+        consCity = orderAddressInfo.deliverCity,
+        consArea = orderAddressInfo.deliverDis,
+        consDetailAddr = orderAddressInfo.deliverPlace,
+        consCompanyName = orderAddressInfo.deliverCompanyName,
+        spareMobile = orderAddressInfo.deliverBackupMobile,
+        consCoordinateX = orderAddressInfo.deliverCoordinateX,
+        consCoordinateY = orderAddressInfo.deliverCoordinateY,
+        deliverIdCard = orderAddressInfo.deliverIdCard)
 }
 
 
