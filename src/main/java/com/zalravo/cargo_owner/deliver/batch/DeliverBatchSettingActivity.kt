@@ -19,6 +19,7 @@ import com.zalravo.cargo_owner.deliver.databinding.ActivityDeliverBatchSettingBi
 import com.zalravo.comm.CommServer
 import com.zalravo.comm.TimePickerUtilV1
 import com.zalravo.comm.http.entity.BaseRsp
+import com.zalravo.comm.http.entity.ResultData
 import com.zalravo.comm.ui.BaseActivity
 import com.zalravo.comm.utils.ResUtil
 import com.zalravo.comm.utils.ex.DateUtil
@@ -356,7 +357,7 @@ class DeliverBatchSettingActivity : BaseActivity<BaseViewModel>() {
 
         showLoading(false)
         // Loading is hidden on both outcomes; the screen closes only on success.
-        getViewModel(BaseViewModel::class.java).execute(req) { baseRsp: BaseRsp ->
+        getViewModel(BaseViewModel::class.java).execute(req) { baseRsp: BaseRsp<ResultData> ->
             if (baseRsp.success()) {
                 runOnUiThread {
                     showToast("保存成功")

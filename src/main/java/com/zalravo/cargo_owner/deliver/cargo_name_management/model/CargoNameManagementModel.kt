@@ -198,7 +198,7 @@ class CargoNameManagementModel : BaseViewModel() {
                 hideLoading()
                 if (baseRsp.success()) {
                     // A successful response without a list passes an empty list instead of null.
-                    blockImageView.invoke(baseRsp.data?.uniqueList ?: mutableListOf())
+                    blockImageView.invoke(baseRsp.data?.uniqueList?.toMutableList() ?: mutableListOf())
                 }
             }
 
