@@ -156,7 +156,7 @@ class OrderExpressMainFragmentV2 : BaseFragment<OrderExpressMainModel>() {
             // Rows whose isClickItem is false ignore taps.
             val item = adapter.getItem(position) ?: return
             if (item is RspCarrierExpressData) {
-                if (!item.isClickItem) {
+                if (!item.isClickItem()) {
                     return
                 }
                 // send types "0" and "2" open the offline detail below

@@ -163,8 +163,8 @@ class SingleReturnedOrderConfirmActivityV3 : BaseActivity<ReturnedOrderConfirmMo
     @LiveDataMatch(tag = "发票校验")
     fun queryCustomerInfoDetailSuccess(data: RspQueryInvoiceInfo?) {
         // A null response makes both flags false, so the user is asked to fill in both items.
-        val isTaxPerfertFlag = data?.isTaxPerfertFlag() == 1
-        val isPaperPerfertFlag = data?.isPaperPerfertFlag() == 1
+        val isTaxPerfertFlag = data?.isTaxPerfertFlag == 1
+        val isPaperPerfertFlag = data?.isPaperPerfertFlag == 1
         // The pre-receipt check runs only when both the tax info and the mailing address are
         // complete.
         if (isTaxPerfertFlag && isPaperPerfertFlag) {
