@@ -3,7 +3,10 @@ package com.zalravo.cargo_owner.defaultapply;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.zalravo.cargo_owner.StartDriver;
@@ -14,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
+
+import java.time.Duration;
 
 /**
  * Job 29: the breach exemption screen (My menu) lists the cargo owner's applications and, while applying is open,
@@ -40,6 +45,9 @@ public class DefaultApplyExemptionConfirmActivityTest {
         // as the My menu's entry opens it (DefaultApplyExemptionConfirmActivity.start), from the app's context
         driver.app.startActivity(new Intent(driver.app, DefaultApplyExemptionConfirmActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        driver.settle();
+        // the list starts its first load 250 ms after it is set up
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         driver.settle();
 
         assertNotNull(driver.backend.last("mms-app/userBreakContract/queryBreakContractInfoList"));
