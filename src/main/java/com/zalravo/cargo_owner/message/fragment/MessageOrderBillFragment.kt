@@ -57,15 +57,7 @@ class MessageOrderBillFragment : AbstractLifecycleFragment<BossRelevanceCarrierM
                 ViewUtil.setVisible(mRoot.imageSelectView, true)
                 mRoot.imageSelectView.setImgList(
                     arrayListOf(
-                        EImage(
-                            null,
-                            detail?.msgUrl ?: "",
-                            null,
-                            false,
-                            null,
-                            null,
-                            null
-                        )
+                        EImage(imageId = detail?.msgUrl ?: "")
                     )
                 )
             }

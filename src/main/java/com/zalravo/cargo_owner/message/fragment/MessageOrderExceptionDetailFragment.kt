@@ -52,7 +52,7 @@ class MessageOrderExceptionDetailFragment : AbstractLifecycleFragment<BaseViewMo
                 ViewUtil.setVisible(mRoot.imageSelectView, false)
             }else{
                 ViewUtil.setVisible(mRoot.imageSelectView, true)
-                mRoot.imageSelectView.setImgList(arrayListOf(EImage(null, details?.msgUrl ?: "", null, false, null, null, null)))
+                mRoot.imageSelectView.setImgList(arrayListOf(EImage(imageId = details?.msgUrl ?: "")))
             }
 
         }
