@@ -16,11 +16,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
-/** A click tracked through ZStatistics is stored in the SQLite event table and uploaded as one batch. */
+/**
+ * A click tracked through ZStatistics is stored in the SQLite event table and uploaded as one batch. The SDK is a
+ * process-wide singleton that starts once, so this test takes its own Robolectric sandbox (its own instrumentation
+ * set), where no earlier test (the splash starts the SDK) has started it for another Application.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.zalravo.lib_zstatistics")
 public class ZStatisticsTest {
 
     private final BackendStandIn backend = new BackendStandIn();
