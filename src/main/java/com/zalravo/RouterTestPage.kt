@@ -59,8 +59,8 @@ class RouterTestPage : FragmentActivity() {
             // With cancel disabled, the dialog closes only through its own buttons.
             flyingSingleDialog.setCancelable(false)
             // Turns on the timer so the user must wait out the countdown before going on.
-            flyingSingleDialog.setNeedTime(true)
-            flyingSingleDialog.setContent("根据示例平台交易规则，您因在与司机电话中违反了xxxx条例，留下了联系方式，请您规范交易行为。读秒结束后可继续操作。")
+            flyingSingleDialog.needTime = true
+            flyingSingleDialog.content = "根据示例平台交易规则，您因在与司机电话中违反了xxxx条例，留下了联系方式，请您规范交易行为。读秒结束后可继续操作。"
             flyingSingleDialog.show(this@RouterTestPage)
         }
         // Sets three stars to preview how StarEvaluateView draws a partial rating.
