@@ -34,7 +34,7 @@ class CementNoticeActivity : BaseActivity<CementNoticeModel>() {
         findViewById<SwipeRefreshMoreLayout>(R.id.swipe_refresh).run {
             addItemDecorationSize(ResUtil.dp2px(7f))
             setAdapter(mAdapter, true)
-            emptyView = CommEmptyView.creatorDef(context)
+            setEmptyView(CommEmptyView.creatorDef(context))
             addOnItemChildClickListener { adapter, view, position ->
                 when (view?.id) {
                     R.id.tvEdit -> {

@@ -74,7 +74,7 @@ class ProductionCapacityActivity : BaseActivity<ProductionCapacityModel>() {
         findViewById<SwipeRefreshMoreLayout>(R.id.swipe_refresh).apply {
             // A null page is passed through as is, so the layout decides how an empty result is
             // shown.
-            onRefreshCompale(it as IPageList?)
+            onRefreshCompale(it as IPageList<*>?)
         }
     }
 

@@ -61,7 +61,7 @@ class ReportSearchFormResultActivity : BaseActivity<BaseViewModel>() {
             finish()
         }
         swipeRefreshMoreLayout.apply {
-            layoutManager = LinearLayoutManager(this@ReportSearchFormResultActivity)
+            setLayoutManager(LinearLayoutManager(this@ReportSearchFormResultActivity))
             addItemDecorationSize(ResUtil.dp2px(7f))
             setAdapter(mAdapter, true)
             addOnItemChildClickListener { adapter, view, position ->

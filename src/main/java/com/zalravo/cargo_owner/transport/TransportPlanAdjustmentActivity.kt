@@ -82,8 +82,8 @@ class TransportPlanAdjustmentActivity : BaseActivity<TransportPlanModel>() {
                         val buder = StringBuilder()
                         // Joins without a trailing comma, e.g. ids 3, 8, 9 give "3,8,9"; an empty
                         // list gives "".
-                        this.data.forEachIndexed { index, v ->
-                            if (index == this.data.size -1 ){
+                        this.getData().forEachIndexed { index, v ->
+                            if (index == this.getData().size -1 ){
                                 buder.append("${v.orderId}")
                             }else{
                                 buder.append("${v.orderId},")

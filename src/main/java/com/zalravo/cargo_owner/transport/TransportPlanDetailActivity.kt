@@ -110,8 +110,8 @@ class TransportPlanDetailActivity : BaseActivity<TransportPlanModel>() {
             }
 
             // Amount and unit are joined as plain strings, with no separator added between them.
-            findViewById<TextView>(R.id.tv_plan_num_v1).text = weightV1(it) + unitV1(it)
-            findViewById<TextView>(R.id.tvDismantleNum_v1).text = splitWeightV1(it) + unitV1(it)
+            findViewById<TextView>(R.id.tv_plan_num_v1).text = it.weightV1() + it.unitV1()
+            findViewById<TextView>(R.id.tvDismantleNum_v1).text = it.splitWeightV1() + it.unitV1()
             // Besides picking the status image, this also controls the adjustment entry. States
             // "1" and unknown keep it visible, while "2" and "3" hide it.
             findViewById<ImageView>(R.id.ivStatus).setBackgroundResource(when (it.orderState) {

@@ -18,7 +18,7 @@ class WisdomProviderImp: IWisdomProvider {
     }
 
     override fun openCheckMobile(
-        context: Context?,
+        context: Context,
         type: String
     ) {
         WisdomCheckMobileActivity.startContentUI(context, type)

@@ -93,7 +93,7 @@ class FreightWithDrawDialog3(
     private fun initData(){
         mItemView?.findViewById<InputViewEdit>(R.id.inputView2)?.content = fData.settleApplyExtractNum ?: ""
         fData.apply {
-            if (isNotNullOrNotEmpty(time1) && isNotNullOrNotEmpty(time2)){
+            if (time1.isNotNullOrNotEmpty() && time2.isNotNullOrNotEmpty()){
                 mItemView?.findViewById<InputViewClick>(R.id.inputView3)?.setContent(time1  + "至" + time2)
             }else{
                 mItemView?.findViewById<InputViewClick>(R.id.inputView3)?.setContent("")

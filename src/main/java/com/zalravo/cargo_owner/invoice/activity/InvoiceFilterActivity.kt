@@ -106,12 +106,12 @@ class InvoiceFilterActivity : BaseActivity<BaseViewModel>() {
         // empty, because that title cannot be changed there (see onClickTitleRight). Outside this
         // mode the title is left at its layout default unless a number is present.
         if (associationOrder) {
-            if (isNotNullOrNotEmpty(req.orderNumber)) {
+            if (req.orderNumber.isNotNullOrNotEmpty()) {
                 binding.inputView5.setTitle(EnumApplyFilter.订单号.fTile)
                 binding.inputView5.setContent(req.orderNumber ?: "")
             } else binding.inputView5.setTitle(EnumApplyFilter.订单号.fTile)
         } else {
-            if (isNotNullOrNotEmpty(req.orderNumber)) {
+            if (req.orderNumber.isNotNullOrNotEmpty()) {
                 binding.inputView5.setTitle(EnumApplyFilter.关联单号.fTile)
                 binding.inputView5.setContent(req.orderNumber ?: "")
             }
@@ -119,15 +119,15 @@ class InvoiceFilterActivity : BaseActivity<BaseViewModel>() {
         // The checks for waybill, remark3 and check number run after the order-number check, so
         // the last non-empty field wins the inputView5 title and content. If several are set in
         // the incoming request, only the one checked last is shown.
-        if (isNotNullOrNotEmpty(req.waybillNumbers)) {
+        if (req.waybillNumbers.isNotNullOrNotEmpty()) {
             binding.inputView5.setTitle(EnumApplyFilter.运单号.fTile)
             binding.inputView5.setContent(req.waybillNumbers ?: "")
         }
-        if (isNotNullOrNotEmpty(req.remark3)) {
+        if (req.remark3.isNotNullOrNotEmpty()) {
             binding.inputView5.setTitle(EnumApplyFilter.批量货单号.fTile)
             binding.inputView5.setContent(req.remark3 ?: "")
         }
-        if (isNotNullOrNotEmpty(req.checkNumber)) {
+        if (req.checkNumber.isNotNullOrNotEmpty()) {
             binding.inputView5.setTitle(EnumApplyFilter.对账单号.fTile)
             binding.inputView5.setContent(req.checkNumber ?: "")
         }

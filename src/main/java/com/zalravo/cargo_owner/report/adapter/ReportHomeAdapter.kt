@@ -50,12 +50,12 @@ class ReportHomeAdapter(var tabType: String? = "1", val isSearch: Boolean = fals
             helper.getView<TextView>(R.id.tvOrderCount).apply {
                 // The count stays invisible (still taking space) when delistOrderNum is null or
                 // empty.
-                ViewUtils.setInVisible(this, isNotNullOrNotEmpty(item.delistOrderNum))
+                ViewUtils.setInVisible(this, item.delistOrderNum.isNotNullOrNotEmpty())
                 text = StringBuilder().append(item.delistOrderNum ?: "").append('单').toString()
             }
             // The detail button shows only when there is a delist order count; price, weight and
             // deduction rows are hidden in search mode.
-            helper.setGone(R.id.tvLookDetail, isNotNullOrNotEmpty(item.delistOrderNum))
+            helper.setGone(R.id.tvLookDetail, item.delistOrderNum.isNotNullOrNotEmpty())
                     .setGone(R.id.llPrice, false)
                     .setGone(R.id.llWeight, false)
                     .setGone(R.id.llDeduction, false)
@@ -66,13 +66,13 @@ class ReportHomeAdapter(var tabType: String? = "1", val isSearch: Boolean = fals
                     .setText(R.id.tvTotalDeduction, StringBuilder().append(item.delistAddDeduction ?: "").append('元').toString())
         } else {
             helper.getView<TextView>(R.id.tvOrderCount).apply {
-                ViewUtils.setInVisible(this, isNotNullOrNotEmpty(item.settleOrderNum))
+                ViewUtils.setInVisible(this, item.settleOrderNum.isNotNullOrNotEmpty())
                 text = StringBuilder().append(item.settleOrderNum ?: "").append('单').toString()
             }
             // Outside search mode the detail button is always shown.
             helper.setGone(R.id.tvLookDetail, true)
-                    .setText(R.id.tvPrice, showMoneyV1(item))
-                    .setText(R.id.tvWeight, showWeightCount(item))
+                    .setText(R.id.tvPrice, item.showMoneyV1())
+                    .setText(R.id.tvWeight, item.showWeightCount())
                     .setText(R.id.tvVehicleCount, StringBuilder().append(item.settleDriverNum ?: "").append(" 车").toString())
                     .setText(R.id.tvDeduction, StringBuilder().append(item.settleLossIncreaseDeduction ?: "").append('元').toString())
                     .setText(R.id.tvTotalDeduction, StringBuilder().append(item.settleAddDeduction ?: "").append('元').toString())
@@ -89,8 +89,8 @@ class ReportHomeAdapter(var tabType: String? = "1", val isSearch: Boolean = fals
                 .setText(R.id.tvEnd, item.orderAddressEnd)
                 .setText(R.id.tvOrderCount, StringBuilder().append(item.orderCount ?: "").append('笔').toString())
                 .setText(R.id.tvPriceLabel, if (tabType == "2") "在途运费：" else if (tabType == "3") "冻结运费：" else "报价：")
-                .setText(R.id.tvPrice, showMoney(item))
+                .setText(R.id.tvPrice, item.showMoney())
                 .setText(R.id.tvWeightLabel, if (tabType == "2") "确认发货数量：" else if (tabType == "3") "确认收货数量：" else "货物总量：")
-                .setText(R.id.tvWeight, showWeightCount(item))
+                .setText(R.id.tvWeight, item.showWeightCount())
     }
 }

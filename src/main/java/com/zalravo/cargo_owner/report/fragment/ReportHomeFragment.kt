@@ -52,7 +52,7 @@ class ReportHomeFragment : BaseFragment<ReportHomeModel>() {
             append(SpannableHepler.Txt("筛选运单时请留意时间范围", "#666666"))
         }.builder()
 
-        mAdapter.setTabType(tabType)
+        mAdapter.tabType = tabType
         requireView().findViewById<SwipeRefreshMoreLayout>(R.id.swipeRefreshMoreLayout).apply {
             setLayoutManager(LinearLayoutManager(this@ReportHomeFragment.context))
             setAdapter(mAdapter, true)
@@ -81,9 +81,9 @@ class ReportHomeFragment : BaseFragment<ReportHomeModel>() {
                 getViewModel()?.queryList(
                     ReqReportHome(
                         nowPage = page,
-                        tabType = tabType,
-                        startTime = requireView().findViewById<TextView>(R.id.tvStartTime).text.toString(),
-                        endTime = requireView().findViewById<TextView>(R.id.tvEndTime).text.toString()
+                        type = tabType,
+                        orderStatTimeStart = requireView().findViewById<TextView>(R.id.tvStartTime).text.toString(),
+                        orderStatTimeEnd = requireView().findViewById<TextView>(R.id.tvEndTime).text.toString()
                     )
                 )
             }
@@ -104,13 +104,13 @@ class ReportHomeFragment : BaseFragment<ReportHomeModel>() {
         var calendar = Calendar.getInstance()
         calendar.add(Calendar.DATE, -1)
         requireView().findViewById<TextView>(R.id.tvEndTime).text =
-            getFormatTime(calendar.time, "yyyy-MM-dd")
+            calendar.time.getFormatTime("yyyy-MM-dd")
         // A fresh instance is needed because the first calendar was already moved back one day;
         // adding -7 to it would give eight days.
         calendar = Calendar.getInstance()
         calendar.add(Calendar.DATE, -7)
         requireView().findViewById<TextView>(R.id.tvStartTime).text =
-            getFormatTime(calendar.time, "yyyy-MM-dd")
+            calendar.time.getFormatTime("yyyy-MM-dd")
     }
 
     override fun initData() {
@@ -147,8 +147,8 @@ class ReportHomeFragment : BaseFragment<ReportHomeModel>() {
         // the fields and list unchanged.
         TimePickerUtilV1.showDateRange(this, anchorDateStart, anchorDateEnd, editingEnd) { start, end ->
             if (start != null && end != null) {
-                requireView().findViewById<TextView>(R.id.tvStartTime).text = getFormatTime(start, "yyyy-MM-dd")
-                requireView().findViewById<TextView>(R.id.tvEndTime).text = getFormatTime(end, "yyyy-MM-dd")
+                requireView().findViewById<TextView>(R.id.tvStartTime).text = start.getFormatTime("yyyy-MM-dd")
+                requireView().findViewById<TextView>(R.id.tvEndTime).text = end.getFormatTime("yyyy-MM-dd")
                 requireView().findViewById<SwipeRefreshMoreLayout>(R.id.swipeRefreshMoreLayout).onAutoRefresh()
             }
         }

@@ -19,7 +19,7 @@ private fun formatWeightVolume(weightCount: String?, volumeCount: String?, separ
     }.joinToString(separator)
 }
 fun RpsReportHome.showMoney(): String{
-    return "$moneyCount元"
+    return "${moneyCount}元"
 }
 fun RpsReportHome.showMoneyV1(): String?{
     // A null settleMoney still yields the spaced unit text, never null.

@@ -22,7 +22,7 @@ class ShipmentPlanModel : BaseViewModel() {
                 // further pages.
                 pageList.totalPage = it.data?.pages ?: 1
                 // The server's list field feeds rootArray; pages maps to totalPage.
-                pageList.rootArray = it.data?.list
+                pageList.rootArray = it.data?.list as List<Any>?
                 setValue("onQueryListSuccess", pageList)
             } else {
                 // List errors go to an event, not a dialog, so the list view can end its loading

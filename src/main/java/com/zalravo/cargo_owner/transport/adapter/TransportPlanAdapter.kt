@@ -26,10 +26,10 @@ class TransportPlanAdapter : BaseQuickAdapter<RspTransportPlan, BaseViewHolder>(
         helper.setText(R.id.outOrderNumber, item.outOrderNumber)
         helper.setText(R.id.orderV1, item.allCargoName)
         // The weight text is the number followed directly by the unit, with no space.
-        helper.setText(R.id.weightV1, weightV1(item) + unitV1(item))
-        helper.setText(R.id.weight, splitWeightV1(item) + unitV1(item))
-        helper.setText(R.id.tvTransportNumV1, orderNumV1(item) + "单")
-        helper.setText(R.id.tvTransportNumV3, onLoadWeightV1(item) + unitV1(item))
+        helper.setText(R.id.weightV1, item.weightV1() + item.unitV1())
+        helper.setText(R.id.weight, item.splitWeightV1() + item.unitV1())
+        helper.setText(R.id.tvTransportNumV1, item.orderNumV1() + "单")
+        helper.setText(R.id.tvTransportNumV3, item.onLoadWeightV1() + item.unitV1())
         // setGone(id, true) shows the view and false hides it, so the arrow hides when either
         // company name is null or empty.
         if (item.despatchCompanyName.isNullOrEmpty() || item.deliverCompanyName.isNullOrEmpty()) {

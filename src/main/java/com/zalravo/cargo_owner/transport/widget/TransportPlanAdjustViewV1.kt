@@ -60,7 +60,7 @@ class TransportPlanAdjustViewV1 : ConstraintLayout {
 
         // Passes only checked rows, which may be an empty list if nothing is selected.
         tvRight.setOnClickListener {
-            listener?.onRight(mAdapter.getCheckedData1())
+            listener?.onRight(mAdapter.checkedData1)
         }
 
         // The text and the checkbox toggle the same way, using the checkbox's selected state as
@@ -85,7 +85,7 @@ class TransportPlanAdjustViewV1 : ConstraintLayout {
 
     // With an empty list, zero checked equals zero rows, so it shows as all selected.
     private fun initCheckAllView() {
-        val checkedData = mAdapter.getCheckedData1()
+        val checkedData = mAdapter.checkedData1
         // The label reads "全选" when all rows are checked, otherwise it adds the checked count, for
         // example "全选(已选3)" with 3 of 10 checked.
         if (checkedData.size == mAdapter.data.size) {
@@ -116,7 +116,7 @@ class TransportPlanAdjustViewV1 : ConstraintLayout {
     /**
      * 获取list 数据
      */
-    fun getData():List<RspTransportAdjustV1 > = mAdapter.getCheckedData1()
+    fun getData():List<RspTransportAdjustV1 > = mAdapter.checkedData1
 
 
     /**

@@ -45,7 +45,7 @@ class TransportPlanAdjustViewV2 : ConstraintLayout {
             listener?.onLeft()
         }
         tvRight.setOnClickListener {
-            listener?.onSure(mAdapter.getCheckedData())
+            listener?.onSure(mAdapter.checkedData)
         }
     }
 

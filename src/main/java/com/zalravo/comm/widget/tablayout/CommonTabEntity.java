@@ -11,6 +11,13 @@ public class CommonTabEntity implements CustomTabEntity {
     public int selectedIcon;
     public int unSelectedIcon;
 
+    public CommonTabEntity() {
+    }
+
+    public CommonTabEntity(String title) {
+        this.title = title;
+    }
+
     @Override
     public String getTabTitle() {
         return title;

@@ -334,7 +334,7 @@ class WisdomAddPublicBankActivity : AbstractLifecycleActivity<WisdomAddPublicBan
             // bankno falls back to an empty string when no bank was picked through the dialog. The
             // check above only tests the label text, not mRspData.
             this.bankno = mRspData?.bankno.orEmpty()
-            this.default = "0"
+            this.isDefault = "0"
             this.addCardType = "3"
             // signAgreement comes from checkProtocol; "0" means the agreement view is shown and
             // must be ticked. Before that response arrives it is null, so the check is skipped and

@@ -1,6 +1,7 @@
 package com.zalravo.plugin.wisdom.bank
 
 import android.content.Context
+import com.zalravo.plugin.wisdom.util.WisdomAddBankUtil
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -47,7 +48,7 @@ open class WisdomBankCheckFailedActivity : AbstractLifecycleActivity<WisdomCheck
             R.id.tv_add_bank -> {
                 // Open the add-card screen and close this one so back does not return to the
                 // failure page.
-                WisdomAddPublicBankActivity.startContentUI(this)
+                WisdomAddBankUtil.addBank(this)
                 finish()
             }
         }

@@ -40,7 +40,7 @@ import com.zalravo.plugin.wisdom.bank.req.RspQueryPaymentResult;
 import com.zalravo.plugin.wisdom.modle.bank.WisdomBankListModelV1;
 import com.zalravo.plugin.wisdom.postdata.RxAddBankSuccess;
 import com.zalravo.plugin.wisdom.req.bank.ReqChangeBankState;
-import com.zalravo.plugin.wisdom.rsp.bank.RspBankList;
+import com.zalravo.plugin.wisdom.req.bank.RspBankList;
 import com.zalravo.plugin.wisdom.util.WisdomAddBankUtil;
 import com.zalravo.plugin.wisdom.widget.WisdomHomeBottomLayoutV2;
 

@@ -94,7 +94,7 @@ class WisdomBondListActivity : AbstractLifecycleActivity<BaseViewModel>(), View.
         findViewById<TextView>(R.id.tvSearch).setOnClickListener(this)
         findViewById<ImageView>(R.id.ivDown).setOnClickListener(this)
         findViewById<ImageView>(R.id.ivBack).setOnClickListener(this)
-        findViewById<WisdomBondSearchWidget>(R.id.filterView).setListenerV1(object :
+        findViewById<WisdomBondSearchWidget>(R.id.filterView).listenerV1 = object :
             WisdomBondSearchWidget.Listener {
             override fun onSaveListener(
                 data: WisdomBondSearchWidget.FilterData,
@@ -126,7 +126,7 @@ class WisdomBondListActivity : AbstractLifecycleActivity<BaseViewModel>(), View.
                 wisdomBondAccountFragment.refreshFilterData(data)
                 wisdomFreedAccountFragment.refreshFilterData(data)
             }
-        });
+        };
 
     }
 

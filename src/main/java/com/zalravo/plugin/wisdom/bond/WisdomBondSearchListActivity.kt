@@ -61,7 +61,7 @@ class WisdomBondSearchListActivity : AbstractLifecycleActivity<BaseViewModel>(),
             val filterData = WisdomBondSearchWidget.FilterData()
 
             // Only the order id is set; every other filter field stays at its default.
-            filterData.setOrderId(findViewById<EditText>(R.id.edtSearch).text.toString())
+            filterData.orderId = findViewById<EditText>(R.id.edtSearch).text.toString()
             // Only the visible tab is searched; the other keeps its previous results until it is
             // searched itself.
             if (findViewById<SlidingTabLayout>(R.id.tab_layout).getCurrentTab() == 0) {

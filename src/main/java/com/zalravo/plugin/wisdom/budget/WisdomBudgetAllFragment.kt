@@ -255,7 +255,7 @@ class WisdomBudgetAllFragment : BaseFragment<WisdomBudgetListModel>(), WisdomSel
                     mRxDateSelect.selectDayEnd
                 }
                 obj.orderId = plateNumber
-                obj.fromFundDispatch = isFromFundDispatch
+                obj.isFromFundDispatch = isFromFundDispatch
                 // Page 1 sends no scrollId so a refresh restarts from the beginning instead of
                 // continuing the previous cursor.
                 obj.scrollId = if (page == 1) {

@@ -85,7 +85,7 @@ class WisdomBudgetExpenditureFragment : BaseFragment<WisdomBudgetListModel>(), W
             budget.financeDateE =
                 if (TextUtils.isEmpty(mRxDateSelect.selectDayEnd)) null else mRxDateSelect.selectDayEnd
             budget.orderId = plateNumber
-            budget.fromFundDispatch = isFromFundDispatch
+            budget.isFromFundDispatch = isFromFundDispatch
 
             // 第一页不传滚动ID，后续页传上次返回的滚动ID
             if (it == 1){
@@ -159,7 +159,7 @@ class WisdomBudgetExpenditureFragment : BaseFragment<WisdomBudgetListModel>(), W
             var size=data?.rootArray?.size?:0
             // A page shorter than pageSize is also treated as the last one; a full page offers
             // nowPage + 1 as the next page, e.g. 20 rows with pageSize 20 on page 2 allows page 3.
-            if(size<data?.pageSize){
+            if(size<(data?.pageSize ?: 0)){
                 oilRecordListRefreshMoreLayout.onRefreshCompale(data?.nowPage ?: 0, data?.nowPage ?: 0, data?.rootArray)
             }else{
                 oilRecordListRefreshMoreLayout.onRefreshCompale(data?.nowPage ?: 0, (data?.nowPage ?: 0) + 1, data?.rootArray)

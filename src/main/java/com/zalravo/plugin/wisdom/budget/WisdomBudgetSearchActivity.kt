@@ -103,7 +103,7 @@ class WisdomBudgetSearchActivity : BaseActivity<WisdomBudgetListModel>() {
                 reqQueryBudget.financeType = queryType
                 reqQueryBudget.orderIdLike = findViewById<EditText>(R.id.ed_search).text.toString()
                 reqQueryBudget.scrollId = null
-                reqQueryBudget.fromFundDispatch = isFromFundDispatch
+                reqQueryBudget.isFromFundDispatch = isFromFundDispatch
                 // Starts a fresh query (type 1, null scrollId) without going through the refresh
                 // layout, so the pull-to-refresh spinner is not shown for an Enter-key search.
                 viewModel?.queryBudget(reqQueryBudget, 1)
@@ -170,7 +170,7 @@ class WisdomBudgetSearchActivity : BaseActivity<WisdomBudgetListModel>() {
                 } else {
                     reqQueryBudget.scrollId = scrollId
                 }
-                reqQueryBudget.fromFundDispatch = isFromFundDispatch
+                reqQueryBudget.isFromFundDispatch = isFromFundDispatch
                 viewModel?.queryBudget(reqQueryBudget, type)
             }
         }

@@ -129,8 +129,8 @@ class WisdomCashActivity : AbstractLifecycleActivity<WisdomCashModle>(), View.On
             val reqWisdomCashTime = RspWisdomCashTime()
             // Type "1" tells onSysTimeSuccess to build the apply request. The card id rides along
             // because the reply's cid becomes cardId.
-            reqWisdomCashTime.setOptionTimeType("1")
-            reqWisdomCashTime.setCid(mRspBank.cid ?: "")
+            reqWisdomCashTime.optionTimeType = "1"
+            reqWisdomCashTime.cid = mRspBank.cid ?: ""
             getViewModel()?.getSystemTime(reqWisdomCashTime)
         }
     }
@@ -245,8 +245,8 @@ class WisdomCashActivity : AbstractLifecycleActivity<WisdomCashModle>(), View.On
             runOnUiThread {
                 // When outstanding debt is reported, the debt dialog is shown and the transfer
                 // stops here. Otherwise it goes on through location lookup.
-                if (isShow) {
-                    WisdomCheckCustomerTotalDebtDialog.instance(list).show(this)
+                if (isShow == true) {
+                    WisdomCheckCustomerTotalDebtDialog.instance(list ?: emptyList()).show(this)
                 } else {
                     getLocation()
                 }

@@ -118,7 +118,7 @@ class FreeEarnestMoneyApplyActivity : BaseActivity<EarnestModel>() {
             bindClickEvent(findViewById<TextView>(R.id.tv_submit))
 
             findViewById<InputViewClick>(R.id.inputClickRoute).setListener(object :
-                InputViewClick.Listener {
+                InputViewClick.Listener() {
                 override fun onClick(resId: Int, view: InputViewClick, content: String) {
                     val list: MutableList<String> = mutableListOf("全部", "部分")
                     val pvOptions = OptionsPickerBuilder(
@@ -133,7 +133,7 @@ class FreeEarnestMoneyApplyActivity : BaseActivity<EarnestModel>() {
                 }
             })
             findViewById<InputViewClick>(R.id.inputClickTime).setListener(object :
-                InputViewClick.Listener {
+                InputViewClick.Listener() {
                 override fun onClick(resId: Int, view: InputViewClick, content: String) {
                     // An empty or unparsable field gives a null calendar, so the picker opens
                     // without a preset time.
@@ -350,7 +350,7 @@ class FreeEarnestMoneyApplyActivity : BaseActivity<EarnestModel>() {
                     val image = EProcessFile()
                     // With maxCount set to 1 the selector holds one image, so only the first path
                     // is uploaded. picUrl changes only once the upload succeeds.
-                    image.setTag(findViewById<ImageSelectViewV1>(R.id.imageSelectView).imgPathList[0] as String)
+                    image.tag = findViewById<ImageSelectViewV1>(R.id.imageSelectView).imgPathList[0] as String
                     datas.add(image)
                     viewModel?.upFile(datas)
                 }

@@ -42,7 +42,7 @@ class WisdomFirstChildFailedFragment : BaseFragment<BaseViewModel>() {
         requireView().findViewById<WisdomHomeToolbar>(R.id.wisdom_main_tool_bar)
             .showChildIcon()
         requireView().findViewById<WisdomHomeToolbar>(R.id.wisdom_main_tool_bar)
-            .setToolBarClickListener(object : WisdomHomeToolbar.ToolBarClickListener {
+            .toolBarClickListener = object : WisdomHomeToolbar.ToolBarClickListener {
                 override fun onClickCustomerService() {
                     AMainServer.getPluginServer()?.showLineServerPhone(activity)
                 }
@@ -57,6 +57,6 @@ class WisdomFirstChildFailedFragment : BaseFragment<BaseViewModel>() {
 
                 }
 
-            })
+            }
     }
 }

@@ -62,7 +62,7 @@ class WisdomFirstTrialFailedFragment : BaseFragment<WisdomFirstTrialFailModle>()
         requireView().findViewById<WisdomHomeToolbar>(R.id.wisdom_main_tool_bar)
             .showCustomerService()
         // Both side buttons and the member-state text lead to the same user authentication entry.
-        requireView().findViewById<WisdomHomeToolbar>(R.id.wisdom_main_tool_bar).setToolBarClickListener(object : WisdomHomeToolbar.ToolBarClickListener {
+        requireView().findViewById<WisdomHomeToolbar>(R.id.wisdom_main_tool_bar).toolBarClickListener = object : WisdomHomeToolbar.ToolBarClickListener {
                 override fun onClickCustomerService() {
                     AMainServer.getPluginServer()?.showLineServerPhone(activity)
                 }
@@ -75,7 +75,7 @@ class WisdomFirstTrialFailedFragment : BaseFragment<WisdomFirstTrialFailModle>()
                     AMainServer.getPluginServer()?.userAuthent(activity)
                 }
 
-            })
+            }
         bindClickEvent(requireView().findViewById<TextView>(R.id.tv_member_state))
     }
 

@@ -95,13 +95,13 @@ class WisdomHomeFilterActivity2 : BaseActivity<BaseViewModel>() {
                 SpannableHepler.Txt("预警状态", "#333333", false, true)
             ).builder())
         findViewById<ChooseGridView>(R.id.chooseGridView1)
-            .setListener(object : ChooseGridView.Listener {
+            .listener = object : ChooseGridView.Listener {
                 override fun onChoose(data: MutableList<String>) {
                     // The listener replaces the held list with the grid's latest selection. That
                     // list is what tvLeft clears and tvRight returns.
                     chooseData1 = data
                 }
-            })
+            }
 
         findViewById<ChooseGridView>(R.id.chooseGridView2).setGridCount(3)
         findViewById<ChooseGridView>(R.id.chooseGridView2).setChooseData(chooseData2)
@@ -122,11 +122,11 @@ class WisdomHomeFilterActivity2 : BaseActivity<BaseViewModel>() {
                 SpannableHepler.Txt("部门级别", "#333333", false, true)
             ).builder())
         findViewById<ChooseGridView>(R.id.chooseGridView2)
-            .setListener(object : ChooseGridView.Listener {
+            .listener = object : ChooseGridView.Listener {
                 override fun onChoose(data: MutableList<String>) {
                     chooseData2 = data
                 }
-            })
+            }
 
         findViewById<ChooseGridView>(R.id.chooseGridView3).setGridCount(3)
         findViewById<ChooseGridView>(R.id.chooseGridView3).setChooseData(chooseData3)
@@ -140,11 +140,11 @@ class WisdomHomeFilterActivity2 : BaseActivity<BaseViewModel>() {
                 SpannableHepler.Txt("账户状态", "#333333", false, true)
             ).builder())
         findViewById<ChooseGridView>(R.id.chooseGridView3)
-            .setListener(object : ChooseGridView.Listener {
+            .listener = object : ChooseGridView.Listener {
                 override fun onChoose(data: MutableList<String>) {
                     chooseData3 = data
                 }
-            })
+            }
     }
 
     override fun onSingleClick(v: View) {

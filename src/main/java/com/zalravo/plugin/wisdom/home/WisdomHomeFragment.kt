@@ -268,7 +268,7 @@ class WisdomHomeFragment : BaseFragment<WisdomHomeModel>() {
         .setTitle("切换专户")
         .setFlatMap {
           // sTitle of each enum entry is the label shown in the dialog.
-          sTitle
+          it.sTitle
         }
         .setClick { data, _ ->
           switchFragment(data.sValue)

@@ -201,7 +201,7 @@ class WisdomHomeFragment1 : BaseFragment<WisdomHomeModel>() {
                             }
                             .setCancelListener { dialog, which ->
                                 dialog?.dismiss()
-                                ZStatistics.onViewClick(name, "tv_openLineServer")
+                                ZStatistics.onViewClick(this@WisdomHomeFragment1, "tv_openLineServer")
                                 AMainServer.getPluginServer()?.openLineServerHaveParams(
                                         activity, "27"
                                 )
@@ -419,7 +419,7 @@ class WisdomHomeFragment1 : BaseFragment<WisdomHomeModel>() {
     private var wisdomAuthenticationDialog = WisdomAuthenticationDialog()
     @LiveDataMatch(tag = "新设备认证短信发送成功")
     fun onSendAuthenticationCodeSuccess(user: ELogin) {
-        wisdomAuthenticationDialog.listener = object : WisdomAuthenticationDialog.Listener {
+        wisdomAuthenticationDialog.setListener(object : WisdomAuthenticationDialog.Listener {
             override fun onReSendCode(data: ELogin) {
                 viewModel?.sendAuthenticationSMS(data)
             }
@@ -436,8 +436,8 @@ class WisdomHomeFragment1 : BaseFragment<WisdomHomeModel>() {
             override fun onClose() {
                 wisdomAuthenticationDialog.dismiss()
             }
-        }
-        wisdomAuthenticationDialog.login = user
+        })
+        wisdomAuthenticationDialog.setLogin(user)
         if (wisdomAuthenticationDialog.isVisible) return
         wisdomAuthenticationDialog.showDialog(this)
 
@@ -506,7 +506,7 @@ class WisdomHomeFragment1 : BaseFragment<WisdomHomeModel>() {
 
         // The low-balance icon, the tip and the countdown all depend on whether
         // showMoneyInsufficient returns any entries.
-        val arrayList = showMoneyInsufficient(data)
+        val arrayList = data.showMoneyInsufficient()
         val isWarningTipVisible = arrayList.isNotEmpty()
 
         val balanceTooLow = requireView().findViewById<ImageView>(R.id.balanceTooLow)
@@ -655,7 +655,7 @@ if (data.incomeAccountDate.isNullOrEmpty()){
 
     @LiveDataMatch
     fun onQueryAccountFreezeDetail(data: RspAccountFreezeDetail?) {
-        WisdomFreezeInfoDialog(activity, data?.freezeSubtotalList).show()
+        WisdomFreezeInfoDialog(requireActivity(), data?.freezeSubtotalList).show()
     }
 
     @LiveDataMatch(tag = "保证金账本数量")

@@ -213,7 +213,7 @@ class WisdomHomeFragment2 : BaseFragment<WisdomHomeModel2>() {
                         }
                         .setCancelListener { dialog, which ->
                             dialog?.dismiss()
-                            ZStatistics.onViewClick(getName(), "tv_openLineServer")
+                            ZStatistics.onViewClick(this@WisdomHomeFragment2, "tv_openLineServer")
                             AMainServer.getPluginServer()?.openLineServerHaveParams(activity, "27")
                         }
                     showDialog(dialogBuilder)
@@ -261,7 +261,7 @@ class WisdomHomeFragment2 : BaseFragment<WisdomHomeModel2>() {
             R.id.tv_account_status -> {
                 ChooseDialogV1
                     .instance(subsidiaryList ?: arrayListOf())
-                    .setFlatMap { subsidiaryName ?: "" }
+                    .setFlatMap { it.subsidiaryName ?: "" }
                     .setClick { t, pos ->
                         // 重置过滤条件
                         chooseData1.clear()
@@ -370,7 +370,7 @@ class WisdomHomeFragment2 : BaseFragment<WisdomHomeModel2>() {
         } else {
             ChooseDialogV1
                 .instance(filterData)
-                .setFlatMap { text ?: "" }
+                .setFlatMap { it.text ?: "" }
                 .setClick { t, pos ->
                     // 重新加载数据
                     searchBooNo = t.value

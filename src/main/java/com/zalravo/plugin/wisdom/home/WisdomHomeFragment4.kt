@@ -149,7 +149,7 @@ class WisdomHomeFragment4 : BaseFragment<WisdomHomeModel4>() {
                         mRspQueryBooksList = it.data?.rootArray
                         ChooseDialogV1.instance(mRspQueryBooksList ?: ArrayList<RspQueryBooks>())
                             .setFlatMap {
-                                bookName ?: ""
+                                it.bookName ?: ""
                             }.setClick { c, i ->
                                 mRspQueryBooks = c
                                 queryAccountDispatchSuccess()
@@ -277,7 +277,7 @@ class WisdomHomeFragment4 : BaseFragment<WisdomHomeModel4>() {
     @LiveDataMatch
     fun onCheckAuthenticationMacError() {
         // 设备认证失败
-        isLogin {
+        isLogin(this@WisdomHomeFragment4) {
             // The SMS is sent only for a logged-in user and when the plugin server is available;
             // otherwise the device failure is silently ignored.
             if (AMainServer.getPluginServer() != null) {

@@ -165,7 +165,7 @@ open class WisdomAppropriateMoneyActivity : WisdomBaseActivity<WisdomAppropriate
                 }
 
 
-                val rspWisdomCutAccount = mAdapter.rspWisdomCutAccount
+                val rspWisdomCutAccount = mAdapter.getRspWisdomCutAccount()
                 // An empty bookNo means no target row has been picked yet.
                 if (TextUtils.isEmpty(rspWisdomCutAccount.bookNo)){
                     showDialogToast("请选择划拨至哪个账户!")

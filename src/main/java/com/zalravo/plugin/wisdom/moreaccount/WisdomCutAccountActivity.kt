@@ -37,7 +37,7 @@ class WisdomCutAccountActivity : WisdomBaseActivity<WisdomCutAccountModule>(), V
     override fun onClick(v: View) {
         when (v.id) {
             R.id.tvSure -> {
-                val RspWisdomCutAccount = mAdapter.rspWisdomCutAccount
+                val RspWisdomCutAccount = mAdapter.getRspWisdomCutAccount()
                 // An empty bookNo means no account has been picked yet; the tap is ignored and the
                 // screen stays open, so no empty selection is posted.
                 if (TextUtils.isEmpty(RspWisdomCutAccount.bookNo))

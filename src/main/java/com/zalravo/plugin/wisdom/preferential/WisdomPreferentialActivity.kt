@@ -78,8 +78,8 @@ class WisdomPreferentialActivity : BaseActivity<WisdomPreferentialModel>(),
                 if (!TextUtils.isEmpty(mRxDateSelect.selectMonth)) {
                     // Assumes selectMonth starts "yyyy-MM", with the year in characters 0..3 and
                     // the month in 5..6; a shorter or non-numeric value throws here.
-                    val year = Integer.parseInt(mRxDateSelect.selectMonth.substring(0, 4))
-                    val month = Integer.parseInt(mRxDateSelect.selectMonth.substring(5, 7))
+                    val year = Integer.parseInt(mRxDateSelect.selectMonth!!.substring(0, 4))
+                    val month = Integer.parseInt(mRxDateSelect.selectMonth!!.substring(5, 7))
                     val calendar = Calendar.getInstance()
                     // Calendar months are zero-based, hence month - 1; day 1 gives the first of
                     // the month.

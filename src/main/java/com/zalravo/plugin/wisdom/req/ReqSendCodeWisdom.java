@@ -93,4 +93,8 @@ public class ReqSendCodeWisdom extends BaseWisdomRequest<BaseRsp<ResultData>> {
     public String getMobile() {
         return mobile;
     }
+
+    public String getModuleType() {
+        return moduleType;
+    }
 }

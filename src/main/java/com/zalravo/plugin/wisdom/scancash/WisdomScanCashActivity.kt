@@ -158,9 +158,9 @@ class WisdomScanCashActivity: WisdomBaseActivity<ScanCashModle>() , View.OnClick
     /** 后台需要传递城市的信息**/
     private  fun  getLocation(data:ECommTime){
         LocationUtil.getSingleLocationClient(this) {
-        city = if (it == null) "" else it.city
+        city = if (it == null) "" else it.city ?: ""
         val code = intent.getStringExtra("cashQrcode")?:""
-        viewModel?.getCashData(code,data.time,fundMode,city) }
+        viewModel?.getCashData(code,data.time ?: "",fundMode,city) }
     }
     private var city: String = ""
 
@@ -318,13 +318,13 @@ class WisdomScanCashActivity: WisdomBaseActivity<ScanCashModle>() , View.OnClick
             viewModel?.doCash(ReqCashConfirmDeposit().apply {
                 depositPwd = pwd
                 token = rspCashData.authToken
-                systemTime = data.time })
+                systemTime = data.time ?: "0" })
         }
         // 装卸货
         if(TextUtils.equals("3",systemType)){
             val  reqCashCancleDeposit = ReqCashCancleDeposit();
             reqCashCancleDeposit.token = rspCashData.authToken;
-            reqCashCancleDeposit.systemTime = data.time
+            reqCashCancleDeposit.systemTime = data.time ?: "0"
             reqCashCancleDeposit.reason = operationType;
             viewModel?.cancelDeposit(reqCashCancleDeposit)
         }

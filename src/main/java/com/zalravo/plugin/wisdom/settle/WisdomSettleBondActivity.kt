@@ -67,7 +67,7 @@ open class WisdomSettleBondActivity : AbstractLifecycleActivity<WisdomSettleBond
             }
         }
         swipeRefreshMoreLayout.setEmptyView(CommEmptyView.creatorDef(this))
-        swipeRefreshMoreLayout.addOnItemListener(object : OnItemClickListener {
+        swipeRefreshMoreLayout.addOnItemListener(object : OnItemClickListener() {
             override fun onSimpleItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,

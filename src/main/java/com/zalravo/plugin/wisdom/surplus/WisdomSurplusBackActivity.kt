@@ -43,16 +43,16 @@ class WisdomSurplusBackActivity : BaseActivity<WisdomSurplusModel>(), WisdomSele
         val fundMode = intent.getStringExtra("fundMode")
         // Default filter is the current month, shown in the selector and sent on the first load
         // before any picker result exists.
-        queryDate = WisdomUtils.getCurrentMonth()
-        findViewById<WisdomSelectDateLayout>(R.id.select_date).setTvSelectDate(WisdomUtils.getCurrentMonth())
+        queryDate = WisdomUtils.currentMonth
+        findViewById<WisdomSelectDateLayout>(R.id.select_date).setTvSelectDate(WisdomUtils.currentMonth)
         findViewById<WisdomSelectDateLayout>(R.id.select_date).setOnDateSelectListener(this)
         val swipeRefreshMoreLayout = findViewById<SwipeRefreshMoreLayout>(R.id.swipeRefreshMoreLayout)
         swipeRefreshMoreLayout.run {
-            layoutManager = LinearLayoutManager(this@WisdomSurplusBackActivity)
+            setLayoutManager(LinearLayoutManager(this@WisdomSurplusBackActivity))
             setAdapter(WisdomSurplusAdapter(), true)
             addItemDecorationSize(ResUtil.dp2px(7f))
             addOnItemListener(onItemListener)
-            emptyView = CommEmptyView.creatorDef(this@WisdomSurplusBackActivity)
+            setEmptyView(CommEmptyView.creatorDef(this@WisdomSurplusBackActivity))
             // Builds a fresh request for every page load, so the latest picker result applies to
             // refreshes and load-more alike.
             setOnLoadListener2 {

@@ -27,14 +27,14 @@ class WisdomCheckCustomerTotalDebtDialog(private var dataList: List<RspCheckCust
 
     override fun bindView(view: View, bundle: Bundle?) {
 
-        getView().findViewById<RecyclerView>(R.id.recyclerView).run {
+        view.findViewById<RecyclerView>(R.id.recyclerView).run {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter
             // Each bindView call replaces the adapter's rows with the whole list.
             mAdapter.setNewData(dataList)
         }
         // The tvKnow button only closes the dialog.
-        getView().findViewById<TextView>(R.id.tvKnow).setOnClickListener { dismiss() }
+        view.findViewById<TextView>(R.id.tvKnow).setOnClickListener { dismiss() }
     }
 
     override fun getDialogStyle() = R.style.base_common_toast_dialog_v1

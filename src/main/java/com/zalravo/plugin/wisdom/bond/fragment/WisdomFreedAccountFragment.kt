@@ -70,7 +70,7 @@ class WisdomFreedAccountFragment : AbstractLifecycleFragment<WisdomFreedAccountM
             } else {
                 req.scrollId = scrollId
             }
-            req.fromFundDispatch = isFromFundDispatch
+            req.isFromFundDispatch = isFromFundDispatch
             viewModel?.queryList(req, nextPage)
         }
         mRoot?.findViewById<SwipeRefreshMoreLayout>(R.id.swipe_refresh_more_layout)?.addOnItemListener { adapter, view, position ->

@@ -37,9 +37,9 @@ class FreeEarnestMoneyMainFragmentV1 : BaseFragment<EarnestModel>() {
 
     override fun bindView(view: View, savedInstanceState: Bundle?) {
         swipeRefreshMoreLayout.setAdapter(mAdapterV1, true)
-        swipeRefreshMoreLayout.emptyView = CommEmptyView.creatorDef(context)
+        swipeRefreshMoreLayout.setEmptyView(CommEmptyView.creatorDef(context))
         swipeRefreshMoreLayout.addItemDecorationSize(15)
-        swipeRefreshMoreLayout.loadListener2 = {
+        swipeRefreshMoreLayout.setOnLoadListener2 {
             viewModel?.getUserInsuranceInfoList(CommServer.getUserServer().login.userId, "1")
         }
         swipeRefreshMoreLayout.addOnItemChildClickListener { adapter, view, position ->

@@ -32,9 +32,9 @@ class FreeEarnestMoneyMainFragmentV2 : BaseFragment<EarnestModel>() {
 
     override fun bindView(view: View, savedInstanceState: Bundle?) {
         swipeRefreshMoreLayout.setAdapter(UserInsuranceInfoListAdapterV2(), true)
-        swipeRefreshMoreLayout.emptyView = CommEmptyView.creatorDef(context)
+        swipeRefreshMoreLayout.setEmptyView(CommEmptyView.creatorDef(context))
         swipeRefreshMoreLayout.addItemDecorationSize(15)
-        swipeRefreshMoreLayout.loadListener2 = {
+        swipeRefreshMoreLayout.setOnLoadListener2 {
             viewModel?.getInsuranceRouteList(CommServer.getUserServer().login.userId, "1")
         }
         swipeRefreshMoreLayout.addOnItemChildClickListener { adapter, view, position ->

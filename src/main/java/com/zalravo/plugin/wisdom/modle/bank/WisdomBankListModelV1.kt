@@ -70,7 +70,7 @@ class WisdomBankListModelV1 : BaseViewModel() {
     fun deleteInvalidCard(idList: List<String>) {
         // No loading indicator is requested; on failure only a toast is shown and no event is
         // posted, so the view keeps its current list.
-        execute(false,ReqDeleteInvalidCardList(idList)) { rsp ->
+        execute(false,ReqDeleteInvalidCardList(idList.toMutableList())) { rsp ->
             if (rsp.success()) {
                 setValue("onDeleteInvalidCardSuccess")
             } else {

@@ -66,7 +66,7 @@ class WisdomCashModle : BaseViewModel() {
                         baseRsp.data?.let {
                             // The server time is written into the caller's object, and that same
                             // object is posted back.
-                            times.setCurrentTimeInterval(it.time);
+                            times.currentTimeInterval = it.time ?: "";
                             setValue("onSysTimeSuccess", times);
                         };
                     } else {

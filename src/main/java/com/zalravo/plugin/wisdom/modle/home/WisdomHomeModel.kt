@@ -46,7 +46,7 @@ class WisdomHomeModel : BaseViewModel() {
 
 
     fun getHomeAccount(bookNo: String?, fundMode: String?) {
-        execute<RspHomeAccount>(
+        execute(
             ReqQueryAccount(
                 bookNo, fundMode
             )
@@ -66,7 +66,7 @@ class WisdomHomeModel : BaseViewModel() {
      */
     fun queryAppUnReceiveMoney(subsidiaryId: String) {
         // Failures are ignored here, so the observer only ever receives the success key.
-        execute<RspUnReceiveMoney>(ReqQueryUnReceiveMoneys(subsidiaryId)) {
+        execute(ReqQueryUnReceiveMoneys(subsidiaryId)) {
             if(it.success()){
                 setValue("onQueryUnReceiveMoneySuccess",it.data)
             }
@@ -79,7 +79,7 @@ class WisdomHomeModel : BaseViewModel() {
     fun queryRechargeConfig() {
         // The loading is hidden first so that a failure dialog is not shown underneath the
         // spinner.
-        execute<RspEmpty>(true,ReqQueryRechargeConfig()) {
+        execute(true,ReqQueryRechargeConfig()) {
             hideLoading()
             if (it.success()) {
                 setValue("onQueryRechageConfigSuccess")
@@ -93,7 +93,7 @@ class WisdomHomeModel : BaseViewModel() {
      * 点击提现按钮
      */
     fun checkCashOptEnable(bookNo: String?, fundMode: String?, context: Context?) {
-        execute<RspHomeCashState>(true,
+        execute(true,
             ReqCashCheck(bookNo, fundMode),
             object : IResult<BaseRsp<RspHomeCashState>> {
                 override fun onSuccess(t: BaseRsp<RspHomeCashState>) {
@@ -131,7 +131,7 @@ class WisdomHomeModel : BaseViewModel() {
     fun checkAuthenticationMac() {
         // This request and the two SMS and verification requests run with the flag off, unlike the
         // config and cash checks, yet each result still calls hideLoading.
-        execute<RspEmpty>(false,ReqWisdomAuthenticatonMac()) {
+        execute(false,ReqWisdomAuthenticatonMac()) {
             hideLoading()
             if (it.success()) {
                 setValue("onCheckAuthenticationMacSuccess")
@@ -152,7 +152,7 @@ class WisdomHomeModel : BaseViewModel() {
             moduleType = "13"
             mobile = login.mobile
         }
-        execute<ResultData>(false,authenticationCodeReq) {
+        execute(false,authenticationCodeReq) {
             hideLoading()
             if(it.success()){
                 setValue("onSendAuthenticationCodeSuccess",login)
@@ -173,7 +173,7 @@ class WisdomHomeModel : BaseViewModel() {
      * 提交身份验证
      */
     fun checkAuthenticationCode(verifyCode:ReqWisdomAuthenticaton) {
-        execute<RspEmpty>(false,verifyCode) {
+        execute(false,verifyCode) {
             hideLoading()
             if(it.success()){
                 setValue("onCheckAuthenticationCodeSuccess")
@@ -229,7 +229,7 @@ class WisdomHomeModel : BaseViewModel() {
      * 货主预存油资币金额
      */
     fun queryConsignorOilCashRebateTotal(req: ReqQueryConsignorOilCashRebateTotal) {
-        execute<RspConsignorOilCashRebateTotal>(req) {
+        execute(req) {
             if(it.success()){
                 setValue("queryConsignorOilCashRebateTotalSuccess",it.data)
             }
@@ -240,7 +240,7 @@ class WisdomHomeModel : BaseViewModel() {
      * 查询智运账本可分配金额
      */
     fun queryAssignLeftAvailableMoney(req: ReqQueryAssignLeftAvailableMoney){
-        execute<RspAssignLeftAvailableMoney>(req) {
+        execute(req) {
             if(it.success()){
                 setValue("onQueryAssignLeftAvailableMoney",it.data)
             }
@@ -253,7 +253,7 @@ class WisdomHomeModel : BaseViewModel() {
     fun queryAccountFreezeDetail(req: ReqQueryAccountFreezeDetail) {
         // Only success is posted; a failed freeze-detail query posts nothing, and the same holds
         // for the queries below.
-        execute<List<AccountFreezeDetail>>(true,req) {
+        execute(true,req) {
             if(it.success()){
                 setValue("onQueryAccountFreezeDetail",it.data)
             }
@@ -264,7 +264,7 @@ class WisdomHomeModel : BaseViewModel() {
      * 查询票据保证金账本是否存在
      */
     fun queryBondBookCount(){
-        execute<EmergencyFunding>(true,ReqQueryBondBookCount()){
+        execute(true,ReqQueryBondBookCount()){
             if(it.success()){
                 setValue("onQueryBondBookCount",it.data)
             }
@@ -275,7 +275,7 @@ class WisdomHomeModel : BaseViewModel() {
      * 跳转证件中心登录
      */
     fun queryPassportAccount(){
-        execute<String>(true,ReqPassportAccount()){
+        execute(true,ReqPassportAccount()){
             if(it.success()){
                 setValue("onReqPassportAccount",it.data)
             }
@@ -286,7 +286,7 @@ class WisdomHomeModel : BaseViewModel() {
      * 获取注册链接
      */
     fun queryMerchantRegisterInfo() {
-        execute<MerchantRegisterInfoReq>(true,ReqQueryMerchantRegisterInfo()){
+        execute(true,ReqQueryMerchantRegisterInfo()){
             if(it.success()){
                 setValue("onReqQueryMerchantRegisterInfo",it.data)
             }

@@ -2,6 +2,8 @@ package com.zalravo.plugin.wisdom.modle.settle
 
 import com.calvidor.lib.mvvm.service.BaseViewModel
 import com.zalravo.comm.http.entity.BaseRsp
+import com.zalravo.comm.http.entity.PageList
+import com.zalravo.plugin.wisdom.rsp.settle.RspSettleBond
 import com.zalravo.plugin.wisdom.req.settle.ReqSettleBond
 
 class WisdomSettleBondModle : BaseViewModel() {
@@ -20,7 +22,7 @@ class WisdomSettleBondModle : BaseViewModel() {
         bond.bookNo = bookNo
         bond.fundMode = fundMode
         bond.pageSize = 10
-        execute<BaseRsp<RspSettleBond>>(bond) {
+        execute<BaseRsp<PageList<RspSettleBond>>>(bond) {
             if (it.success()) {
                 setValue("onSettleBondSuccess", it.data)
             } else {

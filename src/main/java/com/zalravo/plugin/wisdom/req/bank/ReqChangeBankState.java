@@ -26,4 +26,12 @@ public class ReqChangeBankState extends BaseWisdomRequest<BaseRsp<ResultData>> {
     public void setState(String state) {
         this.state = state;
     }
+
+    public String getCardId() {
+        return cardId;
+    }
+
+    public String getState() {
+        return state;
+    }
 }

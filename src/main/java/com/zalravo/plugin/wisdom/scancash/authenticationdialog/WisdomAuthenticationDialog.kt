@@ -155,7 +155,7 @@ class WisdomAuthenticationDialog : BaseDialog() {
         view!!.findViewById<ImageView>(R.id.img_close).setOnClickListener(onClickListener)
         // The commit button is enabled only while the code view reports a complete input.
         view!!.findViewById<WisdomVerifyCodeView>(R.id.verify_code_view)?.setListener(object : WisdomVerifyCodeView.Listener {
-            override fun autoCommit(inputText: String, complete: Boolean) {
+            override fun autoCommit(inputText: String?, complete: Boolean) {
                 view!!.findViewById<TextView>(R.id.btn_commit).isEnabled = complete
             }
         })

@@ -44,7 +44,7 @@ class ReqCashCancleDeposit(
 
     override fun buildParam(): Any {
         val decheck = getIDecheck()
-        val jsonS: String = toJson()
+        val jsonS: String = toJson(this)
         return decheck.checkcode(
             this,
             decheck.aesEncryptStringWithBase64(
@@ -78,7 +78,7 @@ class ReqCashCancleDeposit(
         }
         // 随机数
         udid = login.udid ?: ""
-        var body: String? = toJson()
+        var body: String? = toJson(this)
         val idcheck = getIDecheck()
         if (idcheck != null) {
             val aesEncryptStringWithBase64 = idcheck.aesEncryptStringWithBase64(

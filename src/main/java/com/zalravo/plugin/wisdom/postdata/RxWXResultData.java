@@ -1,0 +1,8 @@
+package com.zalravo.plugin.wisdom.postdata;
+
+/**
+ * Posted on the bus (from "微信支付") with the WeChat pay result; query asks for the top-up result.
+ */
+public class RxWXResultData {
+    public boolean query;
+}
