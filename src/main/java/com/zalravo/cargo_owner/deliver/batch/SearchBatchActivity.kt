@@ -217,10 +217,10 @@ class SearchBatchActivity :  BaseActivity<DeliverBatchManageModel>() {
     }
 
     private fun initSearchView() {
-        binding.searchBar.setOnSearchBlock {
+        binding.searchBar.onSearchBlock = {
             doSearch(it)
         }
-        binding.searchBar.setOnClearBlock {
+        binding.searchBar.onClearBlock = {
             doClear()
         }
         binding.searchBar.hint = "货物名称/启运地/目的地/运单号/运单标识"
@@ -258,7 +258,7 @@ class SearchBatchActivity :  BaseActivity<DeliverBatchManageModel>() {
     private fun showDialog1(item: RspQueryHugeOrderScheduledEffectInfo? ) {
         item?.let {
             BatchPriceEffectDialog()
-                .setContentList(showEffectContentList(it))
+                .setContentList(it.showEffectContentList())
                 .setOnConfirmClickListener {
                 }
                 .show(this)
@@ -960,7 +960,7 @@ class SearchBatchActivity :  BaseActivity<DeliverBatchManageModel>() {
         vehicleTypeInfo.appointStaffMaxMumber = data?.staffMax ?: "0"
         // Phone numbers are masked on the beans themselves before they go to the picker page.
         data?.hugeOrderAppointBeanList?.forEach {
-            it.mobile = hidePhoneNum(it) ?: ""
+            it.mobile = it.hidePhoneNum() ?: ""
         }
         // Selections come back in onActivityResult under REQUEST_APPOINT_CARRIER.
         DeliverAppointCarrierActivity.start(

@@ -64,10 +64,10 @@ class DeliverNormalChooseAdapterV3 :
 
     override fun convert(helper: BaseViewHolder, item: RspQueryPreferenceList) {
         helper.setText(R.id.tv_time, item.createdTime)
-            .setText(R.id.tv_bidder, formatExpectNumEncode(item))
-            .setText(R.id.tv_money, formatMoney(item))
-            .setText(R.id.tvEstimatedSavings, formatEconomizeMoney(item))
-            .setText(R.id.tv_car_num, formatVehicleLoad(item))
+            .setText(R.id.tv_bidder, item.formatExpectNumEncode())
+            .setText(R.id.tv_money, item.formatMoney())
+            .setText(R.id.tvEstimatedSavings, item.formatEconomizeMoney())
+            .setText(R.id.tv_car_num, item.formatVehicleLoad())
 
         // An expectState of "1" takes priority over validity and operation state. Only rows with
         // validityState "0" and operationState "1" show the select box and countdown.
@@ -118,7 +118,7 @@ class DeliverNormalChooseAdapterV3 :
         // A missing or unparsable validity time falls back to 0, so the remaining time passed on
         // is negative, the current time in milliseconds subtracted from zero.
         val time = item.expectValidityTime?.let { StringUtil.toCalendar(it, "yyyy-MM-dd HH:mm") }?.timeInMillis?:0L
-        refreshTimeSource(helper.getView(R.id.tv_count_down), time - System.currentTimeMillis())
+        helper.getView<CountdownView>(R.id.tv_count_down).refreshTimeSource(time - System.currentTimeMillis())
     }
 
     /**
