@@ -181,10 +181,6 @@ class InputViewEditNew @JvmOverloads constructor(
     fun setListener(listener: Listener?) {
         mListener = listener
     }
-    /** The text field of this row. */
-    val editText: EditText
-        get() = findViewById<EditTextCloseView>(R.id.et_input)
-
     fun getContent(): String {
         // Surrounding spaces are removed, so "  12 " gives "12".
         return findViewById<EditTextCloseView>(R.id.et_input).text.toString().trim()

@@ -75,7 +75,7 @@ class FundDispatchActivity : BaseActivity<BaseViewModel>() {
         bindClickEvent(findViewById<TextView>(R.id.btn_right))
         findViewById<InputViewEditNew>(R.id.inputViewAmount).setTypeNum()
         // Limits the amount field to two digits after the decimal point, matching yuan with fen.
-        UtilTool.setEditTextInputSize(findViewById<InputViewEditNew>(R.id.inputViewAmount).editText, 2)
+        UtilTool.setEditTextInputSize(findViewById<InputViewEditNew>(R.id.inputViewAmount).getEditText(), 2)
     }
 
     override fun onSingleClick(v: View) {
