@@ -29,7 +29,11 @@ import kotlin.jvm.JvmStatic
 /***
  * 支出记录
  * */
-class WisdomBudgetExpenditureFragment : BaseFragment<WisdomBudgetListModel>(), WisdomSelectDateLayout.OnDateSelectListener {
+open class WisdomBudgetExpenditureFragment : BaseFragment<WisdomBudgetListModel>(), WisdomSelectDateLayout.OnDateSelectListener {
+
+    /** The ledger side listed: "2" expenditure, "1" income. */
+    protected open val financeType = "2"
+
 
     private var bookNo: String? = null
     private var fundMode: String? = null
@@ -75,7 +79,7 @@ class WisdomBudgetExpenditureFragment : BaseFragment<WisdomBudgetListModel>(), W
             budget.bookNo = bookNo
             budget.fundMode = fundMode
             // Type "2" requests expenditure records for this list.
-            budget.financeType = "2"
+            budget.financeType = financeType
             // Empty strings are sent as null so an unused filter is left out of the query rather
             // than sent blank.
             budget.financeMonth =

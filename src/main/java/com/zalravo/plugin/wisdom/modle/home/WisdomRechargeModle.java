@@ -217,8 +217,6 @@ public class WisdomRechargeModle extends BaseViewModel {
         req.sign = wxInfo.getSign();
         api.sendReq(req);
     }
-
-    @Override
     public boolean eventOnOff() {
         return true;
     }

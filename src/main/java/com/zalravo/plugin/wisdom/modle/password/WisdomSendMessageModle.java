@@ -33,8 +33,6 @@ public class WisdomSendMessageModle extends WisdomSMSCodeModel {
 	public void onRxPwdSuccess(RxCloseMessageActivity activity){
 		setValue("onRxPwdSuccess" , activity);
 	}
-
-	@Override
 	public boolean eventOnOff() {
 		return true;
 	}

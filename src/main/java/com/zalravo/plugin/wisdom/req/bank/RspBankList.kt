@@ -8,6 +8,7 @@ import com.zalravo.comm.http.entity.ResultData
  */
 class RspBankList : ResultData() {
     var cid: String? = null
+    @get:JvmName("getIsDefault")
     var isDefault: String? = null
     var status: String? = null
     var bankName: String? = null
