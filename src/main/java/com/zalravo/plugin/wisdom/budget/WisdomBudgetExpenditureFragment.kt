@@ -29,7 +29,11 @@ import kotlin.jvm.JvmStatic
 /***
  * 支出记录
  * */
-class WisdomBudgetExpenditureFragment : BaseFragment<WisdomBudgetListModel>(), WisdomSelectDateLayout.OnDateSelectListener {
+open class WisdomBudgetExpenditureFragment : BaseFragment<WisdomBudgetListModel>(), WisdomSelectDateLayout.OnDateSelectListener {
+
+    /** The ledger side listed: "2" expenditure, "1" income. */
+    protected open val financeType = "2"
+
 
     private var bookNo: String? = null
     private var fundMode: String? = null
@@ -75,7 +79,7 @@ class WisdomBudgetExpenditureFragment : BaseFragment<WisdomBudgetListModel>(), W
             budget.bookNo = bookNo
             budget.fundMode = fundMode
             // Type "2" requests expenditure records for this list.
-            budget.financeType = "2"
+            budget.financeType = financeType
             // Empty strings are sent as null so an unused filter is left out of the query rather
             // than sent blank.
             budget.financeMonth =
@@ -85,7 +89,7 @@ class WisdomBudgetExpenditureFragment : BaseFragment<WisdomBudgetListModel>(), W
             budget.financeDateE =
                 if (TextUtils.isEmpty(mRxDateSelect.selectDayEnd)) null else mRxDateSelect.selectDayEnd
             budget.orderId = plateNumber
-            budget.fromFundDispatch = isFromFundDispatch
+            budget.isFromFundDispatch = isFromFundDispatch
 
             // 第一页不传滚动ID，后续页传上次返回的滚动ID
             if (it == 1){
@@ -159,7 +163,7 @@ class WisdomBudgetExpenditureFragment : BaseFragment<WisdomBudgetListModel>(), W
             var size=data?.rootArray?.size?:0
             // A page shorter than pageSize is also treated as the last one; a full page offers
             // nowPage + 1 as the next page, e.g. 20 rows with pageSize 20 on page 2 allows page 3.
-            if(size<data?.pageSize){
+            if(size<(data?.pageSize ?: 0)){
                 oilRecordListRefreshMoreLayout.onRefreshCompale(data?.nowPage ?: 0, data?.nowPage ?: 0, data?.rootArray)
             }else{
                 oilRecordListRefreshMoreLayout.onRefreshCompale(data?.nowPage ?: 0, (data?.nowPage ?: 0) + 1, data?.rootArray)
