@@ -3,14 +3,18 @@ package com.zalravo.cargo_owner.deliver.addorder.container;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zalravo.cargo_owner.StartDriver;
+import com.zalravo.standin.BackendStandIn;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -39,13 +43,24 @@ public class DeliverContainerListTest {
                 + "\"containerName\":\"冷藏箱A\",\"containerStandard\":\"40尺\",\"containerWeight\":\"3.2\","
                 + "\"containerStatus\":\"0\"}]}}");
 
-        DeliverContainerListActivity.jumpUi(driver.app);
+        // The user centre opens it from its own screen.
+        Activity userCentre = Robolectric.buildActivity(Activity.class).setup().get();
+        DeliverContainerListActivity.jumpUi(userCentre);
         driver.settle();
 
         assertEquals(DeliverContainerListActivity.class, driver.current().getClass());
-        JsonObject body = JsonParser.parseString(driver.backend.last(LIST).decodedBody).getAsJsonObject();
+        JsonObject body = JsonParser.parseString(await(LIST).decodedBody).getAsJsonObject();
         assertEquals("1", body.get("nowPage").getAsString());
         assertNotNull(driver.find("冷藏箱A"));
         assertEquals("规格：40尺", driver.text("tvSpecification"));
+    }
+
+    /** The request to that path, once it has come in; the app sends it from a background thread. */
+    private BackendStandIn.Request await(String path) {
+        for (int i = 0; i < 60 && driver.backend.last(path) == null; i++) {
+            driver.settle();
+        }
+        driver.settle();
+        return driver.backend.last(path);
     }
 }

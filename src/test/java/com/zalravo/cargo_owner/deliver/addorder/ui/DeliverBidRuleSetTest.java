@@ -8,6 +8,7 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zalravo.cargo_owner.StartDriver;
+import com.zalravo.standin.BackendStandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,13 +46,22 @@ public class DeliverBidRuleSetTest {
         driver.click("inputView1");
 
         assertEquals(DeliverBidRuleSetActivity.class, driver.current().getClass());
-        JsonObject list = JsonParser.parseString(driver.backend.last(LIST).decodedBody).getAsJsonObject();
+        JsonObject list = JsonParser.parseString(await(LIST).decodedBody).getAsJsonObject();
         assertEquals(1, list.get("nowPage").getAsInt());
         assertNotNull(driver.find("低价优先规则"));
 
         driver.click("tvDel");
 
-        JsonObject delete = JsonParser.parseString(driver.backend.last("mms-app/rules/deleteRule").decodedBody).getAsJsonObject();
+        JsonObject delete = JsonParser.parseString(await("mms-app/rules/deleteRule").decodedBody).getAsJsonObject();
         assertEquals("r1", delete.get("ruleId").getAsString());
+    }
+
+    /** The request to that path, once it has come in; the app sends it from a background thread. */
+    private BackendStandIn.Request await(String path) {
+        for (int i = 0; i < 60 && driver.backend.last(path) == null; i++) {
+            driver.settle();
+        }
+        driver.settle();
+        return driver.backend.last(path);
     }
 }
