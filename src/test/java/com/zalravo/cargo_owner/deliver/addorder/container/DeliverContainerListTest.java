@@ -1,13 +1,14 @@
 package com.zalravo.cargo_owner.deliver.addorder.container;
 
-import android.app.Activity;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zalravo.cargo_owner.StartDriver;
+import com.zalravo.standin.BackendStandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,14 +43,24 @@ public class DeliverContainerListTest {
                 + "\"containerName\":\"冷藏箱A\",\"containerStandard\":\"40尺\",\"containerWeight\":\"3.2\","
                 + "\"containerStatus\":\"0\"}]}}");
 
-        // the publish screen opens it from its own Activity
-        DeliverContainerListActivity.jumpUi(Robolectric.buildActivity(Activity.class).setup().get());
+        // The user centre opens it from its own screen.
+        Activity userCentre = Robolectric.buildActivity(Activity.class).setup().get();
+        DeliverContainerListActivity.jumpUi(userCentre);
         driver.settle();
 
         assertEquals(DeliverContainerListActivity.class, driver.current().getClass());
-        JsonObject body = JsonParser.parseString(driver.backend.last(LIST).decodedBody).getAsJsonObject();
+        JsonObject body = JsonParser.parseString(await(LIST).decodedBody).getAsJsonObject();
         assertEquals("1", body.get("nowPage").getAsString());
         assertNotNull(driver.find("冷藏箱A"));
         assertEquals("规格：40尺", driver.text("tvSpecification"));
+    }
+
+    /** The request to that path, once it has come in; the app sends it from a background thread. */
+    private BackendStandIn.Request await(String path) {
+        for (int i = 0; i < 60 && driver.backend.last(path) == null; i++) {
+            driver.settle();
+        }
+        driver.settle();
+        return driver.backend.last(path);
     }
 }
