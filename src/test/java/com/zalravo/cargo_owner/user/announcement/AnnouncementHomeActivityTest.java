@@ -38,6 +38,7 @@ public class AnnouncementHomeActivityTest {
     @Test
     public void listsTheAnnouncements() {
         driver.start(new Intent(driver.app, AnnouncementHomeActivity.class));
+        UserLogin.listsLoaded(driver);
 
         JsonObject sent = JsonParser.parseString(
                 driver.backend.last("ims-app/newsRelease/queryPersonalNewsList").decodedBody).getAsJsonObject();

@@ -38,6 +38,7 @@ public class SubUserManageActivityTest {
     @Test
     public void switchingASubUserOffSendsIt() {
         driver.start(new Intent(driver.app, SubUserManageActivity.class));
+        UserLogin.listsLoaded(driver);
         assertNotNull(driver.find("王五"));
         assertNotNull(driver.find("启用"));
 
