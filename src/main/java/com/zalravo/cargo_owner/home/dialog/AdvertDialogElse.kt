@@ -111,7 +111,7 @@ class AdvertDialogElse(
     }
 
     private fun showRefuseConfirmDialog() {
-        (activity as? AbstractLifecycleActivity)
+        (activity as? AbstractLifecycleActivity<*>)
             ?.showDialog(DialogBuilder().apply {
                 title = "提示"
                 gravity = Gravity.CENTER

@@ -185,8 +185,8 @@ class UserFragmentNew : BaseFragment<UserCenterModel>() {
             .readTimeout(10, TimeUnit.MINUTES)
             .build()
         userMenuView.layoutManager = LinearLayoutManager(context)
-        mItemMenuAdapterNew.setOnMenuItemClick { data -> onMenuItemClick(data) }
-        mItemMenuAdapterNew.setCallback(acllback)
+        mItemMenuAdapterNew.onMenuItemClick = { data -> onMenuItemClick(data) }
+        mItemMenuAdapterNew.callback = acllback
         userMenuView.adapter = mItemMenuAdapterNew
 
         // The badge observer is registered here and removed in onDestroyView, so each view

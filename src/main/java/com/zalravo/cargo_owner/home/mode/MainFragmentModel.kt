@@ -143,7 +143,7 @@ class MainFragmentModel : BaseViewModel() {
         // Only a child account asks for its permission list, keyed by the login childId.
         if (SubUserAuthUtils.isChild()) {
             val request = ReqQuerySubUserAuthList4App(userServer?.login?.childId)
-            list.add(send(request))
+            list.add(send(request as BaseNewRequest<out BaseRsp<out ResultData>>))
         }
 
         list.add(send(RequestBanner()))
