@@ -23,6 +23,7 @@ class ChooseDialogV1<T> : BaseDialog() {
     private var choose: T? = null
     private var click: (T, Int) -> Unit = { _, _ -> }
     private var flatMap: (T) -> String = { it.toString() }
+    private var flatEquals: (T, T) -> Boolean = { o1, o2 -> o1 == o2 }
 
     companion object {
         @JvmStatic
@@ -47,6 +48,14 @@ class ChooseDialogV1<T> : BaseDialog() {
         return this
     }
 
+    /**
+     * How an item is matched with the current choice (equality by default).
+     */
+    fun setFlatEquals(flatEquals: (T, T) -> Boolean): ChooseDialogV1<T> {
+        this.flatEquals = flatEquals
+        return this
+    }
+
     fun setClick(click: (T, Int) -> Unit): ChooseDialogV1<T> {
         this.click = click
         return this
@@ -66,7 +75,7 @@ class ChooseDialogV1<T> : BaseDialog() {
         val adapter = object : BaseQuickAdapter<T, BaseViewHolder>(R.layout.base_choose_dialog_item_v2) {
             override fun convert(helper: BaseViewHolder, item: T) {
                 helper.setText(R.id.tv_name, flatMap(item))
-                helper.getView<View>(R.id.img_choose).visibility = if (item == choose) View.VISIBLE else View.INVISIBLE
+                helper.getView<View>(R.id.img_choose).visibility = if (choose?.let { flatEquals(item, it) } == true) View.VISIBLE else View.INVISIBLE
             }
         }
         adapter.setOnItemClickListener { _, _, position ->

@@ -98,7 +98,7 @@ class DeliverNewGoodsSafeHintDialog : BaseDialog() {
                         dismiss()
                         commit()
                     } else {
-                        "请勾选服务协议说明!".toast()
+                        toast("请勾选服务协议说明!")
                     }
                 }
             }

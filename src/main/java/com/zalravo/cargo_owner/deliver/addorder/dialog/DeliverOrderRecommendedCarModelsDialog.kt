@@ -35,13 +35,13 @@ class DeliverOrderRecommendedCarModelsDialog(
         viewType = view.findViewById(R.id.view_child_type)
         viewType?.run {
             setTitle("车型要求")
-            setListener(object : AddOrderSelectVehicleChildView.Listener<RspDeliverBeanInfo> {
-                override fun onSelectItem(item: MutableList<RspDeliverBeanInfo>) {
+            listener = object : AddOrderSelectVehicleChildView.Listener<RspDeliverBeanInfo> {
+                override fun onSelectItem(item: List<RspDeliverBeanInfo>) {
                     // The selection replaces the previous list rather than merging, so mData
                     // always reflects the view's latest selection.
                     mData.vehicleType = item
                 }
-            })
+            }
             formatBlock = { info: RspDeliverBeanInfo? -> info?.value ?: "" }
             setNewData(recommendVehicleList.map {
                 RspDeliverBeanInfo(value = it)
@@ -59,7 +59,7 @@ class DeliverOrderRecommendedCarModelsDialog(
 
     // This listener is never registered; initView installs its own inline listener instead.
     private val typeListener :AddOrderSelectVehicleChildView.Listener<RspDeliverBeanInfo> = object :AddOrderSelectVehicleChildView.Listener<RspDeliverBeanInfo> {
-        override fun onSelectItem(item: MutableList<RspDeliverBeanInfo>) {
+        override fun onSelectItem(item: List<RspDeliverBeanInfo>) {
         }
 
     }

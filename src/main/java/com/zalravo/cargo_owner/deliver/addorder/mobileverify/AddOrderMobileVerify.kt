@@ -94,24 +94,18 @@ fun applyAddOrderMobileVerifyInitToAddress(
  */
 fun OrderAddressInfo.needShowDespatchMobileUnverifiedTip(switchOn: Boolean): Boolean {
     if (!switchOn) return false
-    return isShowVerifyStatus(
-        DeliverAddressData(
-            despatchMobile = despatchMobile,
-            verifyAuditStatus = despatchMobileVerifyAuditStatus
-        )
-    )
+    return DeliverAddressData(
+        consMobile = despatchMobile,
+        verifyAuditStatus = despatchMobileVerifyAuditStatus
+    ).isShowVerifyStatus()
 }
 
 fun OrderAddressInfo.needShowDeliverMobileUnverifiedTip(switchOn: Boolean): Boolean {
     if (!switchOn) return false
-    // The receiver's number goes into the despatchMobile field because isShowVerifyStatus reads
-    // that field for both sides.
-    return isShowVerifyStatus(
-        DeliverAddressData(
-            despatchMobile = deliverMobile,
-            verifyAuditStatus = deliverMobileVerifyAuditStatus
-        )
-    )
+    return DeliverAddressData(
+        consMobile = deliverMobile,
+        verifyAuditStatus = deliverMobileVerifyAuditStatus
+    ).isShowVerifyStatus()
 }
 
 /**

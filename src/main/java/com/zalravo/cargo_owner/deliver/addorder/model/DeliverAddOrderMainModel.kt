@@ -72,9 +72,9 @@ class DeliverAddOrderMainModel : BaseViewModel() {
                 // A missing data body or flag counts as false, so each switch stays off unless the
                 // server says otherwise.
                 data.wholePackageHugeSwitch =
-                    (t1.data as RspMemberConfigDataV1?)?.wholePackageHugeSwitch?.isTrue ?: false
+                    (t1.data as RspMemberConfigDataV1?)?.wholePackageHugeSwitch?.isTrue() ?: false
                 data.showLessThanCarloadFreight =
-                    (t2.data as RspShowLessThanCarloadFreight?)?.showLessThanCarloadFreight?.isTrue
+                    (t2.data as RspShowLessThanCarloadFreight?)?.showLessThanCarloadFreight?.isTrue()
                         ?: false
                 data.showFastTrack = (t3.data as RspQueryAcctSubConfigBusinessType?)?.showFastTrack() ?: false
                 // Containers are always shown, whatever the server returns.
@@ -82,7 +82,7 @@ class DeliverAddOrderMainModel : BaseViewModel() {
                 // A non-success t4, including the empty BaseRsp substituted on error, leaves multi
                 // load/unload hidden.
                 data.showMultiLoadUnload = if (t4.success()) {
-                    (t4.data as RspQueryMultiFlag?)?.multiFlag?.isTrue ?: false
+                    (t4.data as RspQueryMultiFlag?)?.multiFlag?.isTrue() ?: false
                 } else {
                     false
                 }

@@ -13,6 +13,6 @@ import com.zalravo.comm.utils.PhoneUtil
  */
 class AdvanceMobileCallSpan1(val data: RspQueryMobileDepositInfoForHugeOrder) : ClickableSpan(){
     override fun onClick(widget: View) {
-        PhoneUtil.callPhone(AppCacheManager.application, data.advanceMobile)
+        PhoneUtil.callPhone(AppCacheManager.getApplication(), data.advanceMobile)
     }
 }

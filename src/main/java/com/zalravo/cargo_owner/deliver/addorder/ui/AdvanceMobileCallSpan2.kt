@@ -12,6 +12,6 @@ import com.zalravo.comm.utils.PhoneUtil
  */
 class AdvanceMobileCallSpan2(val data: RspQueryMobileDepositInfoForHugeOrder) : ClickableSpan(){
     override fun onClick(widget: View) {
-        PhoneUtil.callPhone(AppCacheManager.application, data.advanceMobile)
+        PhoneUtil.callPhone(AppCacheManager.getApplication(), data.advanceMobile)
     }
 }

@@ -30,7 +30,7 @@ fun BaseFragment<*>.showAddOrderMobileConsistentDialog(message: String?) {
         it.setCancelText("取消")
         it.setOkListener { di, _ ->
             di.dismiss()
-            DeliverProvider.deliver?.openDeliverOrderRuleConfigActivity(activity)
+            DeliverProvider.deliver?.openDeliverOrderRuleConfigActivity(requireActivity())
         }
         it.setCancelListener { di, _ ->
             di.dismiss()

@@ -374,13 +374,13 @@ class DeliverAddOrderZXHYQActivityV2 : BaseActivity<DeliverGoodsNameModel>() {
                         }
                     }
                     if (findViewById<ImageView>(R.id.ivCheck3).isSelected) {
-                        if (findViewById<EditWithCountView>(R.id.etResearchTable).content.trim()
+                        if (findViewById<EditWithCountView>(R.id.etResearchTable).getContent().trim()
                                 .isEmpty()
                         ) {
                             showToast("请输入按特定规则收取！")
                             return false
                         }
-                        if (NumberUtils.containsEmoji(findViewById<EditWithCountView>(R.id.etResearchTable).content.trim())) {
+                        if (NumberUtils.containsEmoji(findViewById<EditWithCountView>(R.id.etResearchTable).getContent().trim())) {
                             showDialogToast("请不要输入表情符号！")
                             return false
                         }
@@ -426,7 +426,7 @@ class DeliverAddOrderZXHYQActivityV2 : BaseActivity<DeliverGoodsNameModel>() {
                     }
                     if (findViewById<ImageView>(R.id.ivCheck3).isSelected) {
                         mRspDeliverOrderHandling.loadFeeTypeValue =
-                            findViewById<EditWithCountView>(R.id.etResearchTable).content.trim()
+                            findViewById<EditWithCountView>(R.id.etResearchTable).getContent().trim()
                         mRspDeliverOrderHandling.loadFeeType = "3"
                     }
                     // "1" and "0" here are the same flag values that initData reads back to
@@ -540,8 +540,8 @@ class DeliverAddOrderZXHYQActivityV2 : BaseActivity<DeliverGoodsNameModel>() {
             }
             "3" -> {
                 initViewCheck3()
-                findViewById<EditWithCountView>(R.id.etResearchTable).content =
-                    mRspDeliverOrderHandling.loadFeeTypeValue
+                findViewById<EditWithCountView>(R.id.etResearchTable).setContent(
+                    mRspDeliverOrderHandling.loadFeeTypeValue)
             }
         }
         // The per-unit label depends on the order's unit. The whole-vehicle label is always "元/车"

@@ -45,7 +45,7 @@ class DeliverBidRuleSetActivity : BaseActivity<BaseViewModel>() {
             setOnLoadListener2 {
                 getViewModel(DeliverBidRuleModel::class.java).quotedPriceRuleList(
                         ReqQuotedPriceRuleList(
-                                it, ruleName = findViewById<EditText>(R.id.searchEt).text.toString()
+                                it, ruleName = this@DeliverBidRuleSetActivity.findViewById<EditText>(R.id.searchEt).text.toString()
                         )
                 )
             }

@@ -132,15 +132,15 @@ class DeliverVehicleTypeActivity :
         viewType1.setTitle("推荐车型")
         viewType1.listener = typeListener1
         // A null item is shown as empty text.
-        viewType1.setFormatBlock { info: RspDeliverBeanInfo? -> info?.value ?: "" }
+        viewType1.formatBlock = { info: RspDeliverBeanInfo? -> info?.value ?: "" }
 
         viewType.setTitle("车型要求")
         viewType.listener = typeListener
-        viewType.setFormatBlock { info: RspDeliverBeanInfo? -> info?.value ?: "" }
+        viewType.formatBlock = { info: RspDeliverBeanInfo? -> info?.value ?: "" }
 
         viewLength.setTitle("车长要求（米）")
         viewLength.listener = lengthListener
-        viewLength.setFormatBlock { info: RspDeliverBeanInfo? -> info?.value ?: "" }
+        viewLength.formatBlock = { info: RspDeliverBeanInfo? -> info?.value ?: "" }
 
         bindClickEvent(findViewById<TextView>(R.id.btn_sure))
     }
@@ -165,15 +165,14 @@ class DeliverVehicleTypeActivity :
     override fun onSingleClick(v: View) {
         super.onSingleClick(v)
         if (v.id == R.id.btn_sure) {
-            // typeList is the same list object as mData.vehicleType1, so addAll grows that list in
-            // place. Types from the requirement view are appended only when no entry with the same
-            // value is already there. For example, [A, B] merged with [B, C] gives [A, B, C].
-            val typeList = mData.vehicleType1
+            // Types from the requirement view are appended to a copy of the recommended selection
+            // only when no entry with the same value is already there. For example, [A, B] merged
+            // with [B, C] gives [A, B, C].
+            val typeList = mData.vehicleType1.toMutableList()
             // Append the selected types whose value is not yet in the recommended selection
             typeList.addAll(mData.vehicleType.filter { item ->
                 !typeList.any { it.value == item.value }
             })
-            // After merging, vehicleType and vehicleType1 point to one shared list.
             mData.vehicleType = typeList
             // The result goes back on this activity's own intent with EXTRA_DATA overwritten;
             // callers read it with obtainData.

@@ -70,3 +70,27 @@ internal class OnQueryPublishNoticeCommitFun(
         }
     }
 }
+
+/**
+ * Confirm of the preset-publish dialog: sends the commit or save-draft request like the plain
+ * notice's confirm, ignoring a repeat within one second.
+ */
+private class OnQueryPublishNoticeCallback(
+    private val fragment: DeliverAddOrderNilFragmentV2,
+    private val type: String,
+) : () -> Unit {
+    override fun invoke() {
+        val temp = System.currentTimeMillis()
+        if (temp - fragment.lastTime < 1000) {
+            return
+        }
+        fragment.lastTime = temp
+        val data = fragment.mData.copy(orderInfo = fragment.mData.orderInfo.copy())
+        data.orderInfo.orderPresetPublishFlag = fragment.depositInfo?.orderPresetPublishFlag ?: ""
+        if (type == "commit") {
+            fragment.viewModel?.commit(data, fragment.mJumpData.pageState)
+        } else if (type == "save") {
+            fragment.viewModel?.saveDrafts(data, fragment.mJumpData.pageState)
+        }
+    }
+}

@@ -21,10 +21,10 @@ internal class PackTypeSelectCallback(
      */
     override fun invoke(value: MutableList<String>) {
         (tag as DeliverCargoDetailsData).pack = value[0]
-        (view as InputViewClickNew).content = value[0]
+        (view as InputViewClickNew).setContent(value[0])
         // A null adapter skips the highlight refresh but the row still updates.
         packTypeAdapter?.apply {
-            setSelectedPackValue(value[0])
+            selectedPackValue = value[0]
             notifyDataSetChanged()
         }
     }

@@ -77,11 +77,11 @@ class AddOrderCargoMoneyView : ConstraintLayout {
         var text = s
         try {
             if (!hitHighCargoValueWhiteLineFlag && text.toDoubleRoundDown() >= 5000000) {
-                "超过最高值,请检查后再输入!".toast()
+                toast("超过最高值,请检查后再输入!")
                 findViewById<InputViewEditV2>(R.id.child_edit_cargo_money).setWarning(true)
                 text = ""
             } else if (text.isNotEmpty() && text.toDoubleRoundDown() <= 100) {
-                "货值需大于100元，请重新输入！".toast()
+                toast("货值需大于100元，请重新输入！")
                 findViewById<InputViewEditV2>(R.id.child_edit_cargo_money).setWarning(true)
             } else {
                 findViewById<InputViewEditV2>(R.id.child_edit_cargo_money).setWarning(false)

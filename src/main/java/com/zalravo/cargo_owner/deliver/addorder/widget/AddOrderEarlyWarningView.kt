@@ -30,7 +30,7 @@ class AddOrderEarlyWarningView : LinearLayout {
             R.layout.deliver_add_order_early_warning_view, this
         )
         CommUtils.setEditTextInputType(
-            edit_early_warning.editText,
+            edit_early_warning.getEditText(),
             4
         )
         edit_early_warning.setTypeNum()
@@ -52,7 +52,7 @@ class AddOrderEarlyWarningView : LinearLayout {
             R.layout.deliver_add_order_early_warning_view, this
         )
         CommUtils.setEditTextInputType(
-            edit_early_warning.editText,
+            edit_early_warning.getEditText(),
             4
         )
         edit_early_warning.setTypeNum()
@@ -72,7 +72,7 @@ class AddOrderEarlyWarningView : LinearLayout {
             R.layout.deliver_add_order_early_warning_view, this
         )
         CommUtils.setEditTextInputType(
-            edit_early_warning.editText,
+            edit_early_warning.getEditText(),
             4
         )
         edit_early_warning.setTypeNum()

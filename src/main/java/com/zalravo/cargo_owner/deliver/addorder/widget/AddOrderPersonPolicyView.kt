@@ -13,7 +13,7 @@ import com.zalravo.cargo_owner.deliver.addorder.bean.normal.OrderInfo
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.RspQueryPersonPolicy
 import com.zalravo.comm.utils.ViewUtils
 import com.zalravo.comm.utils.ex.StringUtil
-import kotlinx.android.synthetic.main.deliver_add_order_person_policy_view.*
+import kotlinx.android.synthetic.main.deliver_add_order_person_policy_view.view.*
 
 class AddOrderPersonPolicyView : LinearLayout {
 

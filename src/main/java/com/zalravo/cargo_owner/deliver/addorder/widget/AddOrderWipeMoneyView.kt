@@ -110,8 +110,8 @@ class AddOrderWipeMoneyView : LinearLayout {
 		findViewById<InputViewCheckV2>(R.id.inputEraseType).setCanClick(enable)
 		findViewById<InputViewClick>(R.id.inputEraseType1).isEnabled = enable
 
-		findViewById<InputViewCheckV2>(R.id.inputEraseType).setBackgroundColor(Color.parseColor(if (enable)"#ffffff"else"#eeeeee" ))
-		findViewById<InputViewClick>(R.id.inputEraseType1).setBackgroundColor(Color.parseColor(if (enable)"#ffffff"else"#eeeeee" ))
+		findViewById<InputViewCheckV2>(R.id.inputEraseType).setBackgroundColor(Color.parseColor(if (enable) "#ffffff" else "#eeeeee"))
+		findViewById<InputViewClick>(R.id.inputEraseType1).setBackgroundColor(Color.parseColor(if (enable) "#ffffff" else "#eeeeee"))
 	}
 
 	fun setNormalData(ignoreSmallChangeType: String?, ignoreSmallChangeFlag: String?) {

@@ -2,8 +2,11 @@ package com.zalravo.cargo_owner.deliver.addorder.container;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+
+import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -17,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
+
+import java.time.Duration;
 
 /** Job 19: the container list, opened as the user centre opens it, loads the usable containers. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +63,8 @@ public class DeliverContainerListTest {
     /** The request to that path, once it has come in; the app sends it from a background thread. */
     private BackendStandIn.Request await(String path) {
         for (int i = 0; i < 60 && driver.backend.last(path) == null; i++) {
+            // a list starts its load a moment after it is set up
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             driver.settle();
         }
         driver.settle();

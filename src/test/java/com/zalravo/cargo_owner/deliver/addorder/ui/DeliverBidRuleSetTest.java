@@ -2,8 +2,10 @@ package com.zalravo.cargo_owner.deliver.addorder.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -16,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
+
+import java.time.Duration;
 
 /** Job 18: the bidding settings open the bidding rules, which list the saved rules and delete one. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +63,8 @@ public class DeliverBidRuleSetTest {
     /** The request to that path, once it has come in; the app sends it from a background thread. */
     private BackendStandIn.Request await(String path) {
         for (int i = 0; i < 60 && driver.backend.last(path) == null; i++) {
+            // a list starts its load a moment after it is set up
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             driver.settle();
         }
         driver.settle();

@@ -7,7 +7,7 @@ object DeliverAddOrderMultiModelHelper {
     fun buildDespatchList(stops: List<MultiStopItem>): List<Map<String, Any?>> {
         // Only stops flagged isLoad become despatch entries, in the order given; a stop may also
         // be isUnload and appear in the deliver list too. No loading stops yields an empty list.
-        return stops.filter { it.isLoad }.map { item ->
+        return stops.filter { it.isLoad() }.map { item ->
             val addr: DeliverAddressData = item.address
             mutableMapOf<String, Any?>(
                 "despatchCompanyName" to addr.consCompanyName,
@@ -30,7 +30,7 @@ object DeliverAddOrderMultiModelHelper {
      * The same receiveDate, possibly null, is put on every unloading entry.
      */
     fun buildDeliverList(stops: List<MultiStopItem>, receiveDate: String? = null): List<Map<String, Any?>> {
-        return stops.filter { it.isUnload }.map { item ->
+        return stops.filter { it.isUnload() }.map { item ->
             val addr: DeliverAddressData = item.address
             mutableMapOf<String, Any?>(
                 "deliverCompanyName" to addr.consCompanyName,

@@ -1,6 +1,6 @@
 package com.zalravo.cargo_owner.deliver.addorder.req.comm
 
-import android.content.Context
+import android.app.Application
 import android.text.TextUtils
 
 import com.calvidor.lib.AppCacheManager
@@ -57,7 +57,7 @@ fun BaseViewModel.showAddOrderError(code: String?, msg: String?) {
                 }.setOkListener { dialog, _ ->
                     dialog.dismiss()
                     AMainServer.getPluginServer()
-                        .openLineServer(AppCacheManager.getApplication<Context>())
+                        .openLineServer(AppCacheManager.getApplication<Application>())
                 }
         )
     } else {

@@ -24,7 +24,7 @@ fun Rsp23QueryMobileOrderCommonInfo.formatRuleNameJSONArrayV1() = mutableListOf<
  * 格式化规则名称，首项为“无”
  */
 fun Rsp23QueryMobileOrderCommonInfo.formatRuleNameJSONArray() = mutableListOf(
-    OrderCommonRuleItem(id = "-101", ruleName = "无")
+    OrderCommonRuleItem(ruleId = "-101", ruleName = "无")
 ).apply {
     addAll(ruleNameJSONArray ?: emptyList())
 }

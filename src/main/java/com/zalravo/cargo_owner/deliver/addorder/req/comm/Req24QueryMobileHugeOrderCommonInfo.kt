@@ -19,34 +19,32 @@ fun Rsp24QueryMobileHugeOrderCommonInfo?.setReqDataV2():ReqOilGasConfigInfo{
     // Null receiver or missing address beans leave the matching fields null instead of throwing.
     // Consignee fields come from deliverybean and consignor fields from despatchbean.
     return ReqOilGasConfigInfo(
-        consigneeCity = this?.deliverybean?.consCity,
-        consigneeCoordinateX = this?.deliverybean?.consCoordinateX,
-        consigneeCoordinateY = this?.deliverybean?.consCoordinateY,
-        consigneeCounty = this?.deliverybean?.consArea,
-        consigneeDetailAddr = this?.deliverybean?.consDetailAddr,
-        consigneeProvince = this?.deliverybean?.consProvince,
-        consignorCity = this?.despatchbean?.consCity,
-        consignorCoordinateX = this?.despatchbean?.consCoordinateX,
-        consignorCoordinateY = this?.despatchbean?.consCoordinateY,
-        consignorCounty = this?.despatchbean?.consArea,
-        consignorDetailAddr = this?.despatchbean?.consDetailAddr,
-        consignorProvince = this?.despatchbean?.consProvince,
+        deliverCity = this?.deliverybean?.consCity,
+        deliverCoordinateX = this?.deliverybean?.consCoordinateX,
+        deliverCoordinateY = this?.deliverybean?.consCoordinateY,
+        deliverDis = this?.deliverybean?.consArea,
+        deliverPlace = this?.deliverybean?.consDetailAddr,
+        deliverPro = this?.deliverybean?.consProvince,
+        despatchCity = this?.despatchbean?.consCity,
+        despatchCoordinateX = this?.despatchbean?.consCoordinateX,
+        despatchCoordinateY = this?.despatchbean?.consCoordinateY,
+        despatchDis = this?.despatchbean?.consArea,
+        despatchPlace = this?.despatchbean?.consDetailAddr,
+        despatchPro = this?.despatchbean?.consProvince,
     )
 }
 
 /**
- * Unlike the other builders, consignee fields are taken from despatchbean and consignor fields
- * from deliverybean, so swapping them here changes which address the preset config is matched
- * against.
+ * 预设配置 -> 发货地址，收货地址
  */
 fun Rsp24QueryMobileHugeOrderCommonInfo?.setReqDataV1(): ReqQueryPresetConfigWithAddress {
     return ReqQueryPresetConfigWithAddress(
-        consigneeProvince = this?.despatchbean?.consProvince,//发货原发地	省
-        consigneeCity = this?.despatchbean?.consCity,//发货原发地	市
-        consigneeCounty = this?.despatchbean?.consArea,//发货原发地	区
-        consignorProvince = this?.deliverybean?.consProvince,	//收货原发地	省
-        consignorCity = this?.deliverybean?.consCity,//收货原发地	市
-        consignorCounty = this?.deliverybean?.consArea//收货原发地	区
+        despatchPro = this?.despatchbean?.consProvince,//发货原发地	省
+        despatchCity = this?.despatchbean?.consCity,//发货原发地	市
+        despatchDis = this?.despatchbean?.consArea,//发货原发地	区
+        deliverPro = this?.deliverybean?.consProvince,	//收货原发地	省
+        deliverCity = this?.deliverybean?.consCity,//收货原发地	市
+        deliverDis = this?.deliverybean?.consArea//收货原发地	区
     )
 }
 
@@ -55,10 +53,10 @@ fun Rsp24QueryMobileHugeOrderCommonInfo?.setReqDataV3():ReqQueryBulkConsignorWhi
     // Only province and city are sent, with despatch as consignor and delivery as consignee. A
     // null receiver yields all-null fields.
     return ReqQueryBulkConsignorWhiteAndLine(
-        intendedConsignorProvince = this?.despatchbean?.consProvince,
-        intendedConsignorCity = this?.despatchbean?.consCity,
-        intendedConsigneeProvince = this?.deliverybean?.consProvince,
-        intendedConsigneeCity = this?.deliverybean?.consCity
+        despatchPro = this?.despatchbean?.consProvince,
+        despatchCity = this?.despatchbean?.consCity,
+        deliverPro = this?.deliverybean?.consProvince,
+        deliverCity = this?.deliverybean?.consCity
     )
 }
 
@@ -68,18 +66,18 @@ fun Rsp24QueryMobileHugeOrderCommonInfo?.setReqDataV3():ReqQueryBulkConsignorWhi
  */
 fun Rsp24QueryMobileHugeOrderCommonInfo?.setReqDataV4():ReqQueryMobileSettleRate{
     return ReqQueryMobileSettleRate(
-        consigneeCity = this?.deliverybean?.consCity,
-        consigneeCoordinateX = this?.deliverybean?.consCoordinateX,
-        consigneeCoordinateY = this?.deliverybean?.consCoordinateY,
-        consigneeCounty = this?.deliverybean?.consArea,
-        consigneeDetailAddr = this?.deliverybean?.consDetailAddr,
-        consigneeProvince = this?.deliverybean?.consProvince,
-        consignorCity = this?.despatchbean?.consCity,
-        consignorCoordinateX = this?.despatchbean?.consCoordinateX,
-        consignorCoordinateY = this?.despatchbean?.consCoordinateY,
-        consignorCounty = this?.despatchbean?.consArea,
-        consignorDetailAddr = this?.despatchbean?.consDetailAddr,
-        consignorProvince = this?.despatchbean?.consProvince
+        deliverCity = this?.deliverybean?.consCity,
+        deliverCoordinateX = this?.deliverybean?.consCoordinateX,
+        deliverCoordinateY = this?.deliverybean?.consCoordinateY,
+        deliverDis = this?.deliverybean?.consArea,
+        deliverPlace = this?.deliverybean?.consDetailAddr,
+        deliverPro = this?.deliverybean?.consProvince,
+        despatchCity = this?.despatchbean?.consCity,
+        despatchCoordinateX = this?.despatchbean?.consCoordinateX,
+        despatchCoordinateY = this?.despatchbean?.consCoordinateY,
+        despatchDis = this?.despatchbean?.consArea,
+        despatchPlace = this?.despatchbean?.consDetailAddr,
+        despatchPro = this?.despatchbean?.consProvince
     )
 }
 
@@ -90,18 +88,18 @@ fun Rsp24QueryMobileHugeOrderCommonInfo?.setReqDataV4():ReqQueryMobileSettleRate
  */
 fun Rsp24QueryMobileHugeOrderCommonInfo?.setQueryDistanceData():ReqQueryDistance{
     return ReqQueryDistance(
-        loadAddressProvince = this?.despatchbean?.consProvince,
-        loadAddressCity = this?.despatchbean?.consCity,
-        loadAddressCounty = this?.despatchbean?.consArea,
-        loadAddressDetail = this?.despatchbean?.consDetailAddr,
-        loadAddressLatitude = this?.despatchbean?.consCoordinateX,
-        loadAddressLongitude = this?.despatchbean?.consCoordinateY,
-        unloadAddressProvince = this?.deliverybean?.consProvince,
-        unloadAddressCity = this?.deliverybean?.consCity,
-        unloadAddressCounty = this?.deliverybean?.consArea,
-        unloadAddressDetail = this?.deliverybean?.consDetailAddr,
-        unloadAddressLatitude = this?.deliverybean?.consCoordinateX,
-        unloadAddressLongitude = this?.deliverybean?.consCoordinateY
+        despatchPro = this?.despatchbean?.consProvince,
+        despatchCity = this?.despatchbean?.consCity,
+        despatchDis = this?.despatchbean?.consArea,
+        despatchPlace = this?.despatchbean?.consDetailAddr,
+        despatchCoordinateX = this?.despatchbean?.consCoordinateX,
+        despatchCoordinateY = this?.despatchbean?.consCoordinateY,
+        deliverPro = this?.deliverybean?.consProvince,
+        deliverCity = this?.deliverybean?.consCity,
+        deliverDis = this?.deliverybean?.consArea,
+        deliverPlace = this?.deliverybean?.consDetailAddr,
+        deliverCoordinateX = this?.deliverybean?.consCoordinateX,
+        deliverCoordinateY = this?.deliverybean?.consCoordinateY
     )
 }
 

@@ -7,5 +7,5 @@ import com.zalravo.comm.http.entity.BaseRsp
  * This request has no parameters of its own; only the path is sent.
  */
 class ReqQueryFlyingOrderControl : BaseNewRequest<BaseRsp<ReqQueryFlyingOrderControlData>>(
-    path = "oms-consignor-app/order/addOuterCommonOrder/queryPublishLimitNotic"
+    "oms-consignor-app/order/addOuterCommonOrder/queryPublishLimitNotic"
 )

@@ -16,5 +16,5 @@ class ReqQueryHitHighCargoValueWhiteLineFlag(
     var deliverDis: String? = null                   //收货区
 ) :
     BaseNewRequest<BaseRsp<RspQueryHitHighCargoValueWhiteLineFlag>>(
-        path = "oms-consignor-app/order/addOuterCommonOrder/queryHitHighCargoValueWhiteLineFlag"
+        "oms-consignor-app/order/addOuterCommonOrder/queryHitHighCargoValueWhiteLineFlag"
     )

@@ -19,7 +19,7 @@ fun RspQueryMobileTenderOrderCommonInfo.formatRuleNameJSONArrayV1(): List<OrderC
  */
 fun RspQueryMobileTenderOrderCommonInfo.formatRuleNameJSONArray(): List<OrderCommonRuleItem> {
     val list = arrayListOf<OrderCommonRuleItem>()
-    list.add(OrderCommonRuleItem(value = "-101", key = "无"))
+    list.add(OrderCommonRuleItem(ruleId = "-101", ruleName = "无"))
     list.addAll(ruleNameJSONArray ?: arrayListOf())
     return list
 }

@@ -27,12 +27,12 @@ fun RspJumpToMobileSeniorConsignorUpdateOrder?.setReqDataV1(): ReqQueryPresetCon
     // A null receiver is allowed: every field is then null, but a request object is still
     // returned.
     return ReqQueryPresetConfigWithAddress(
-        startProvince = this?.despatchInfo?.consProvince,
-        startCity = this?.despatchInfo?.consCity,
-        startRegion = this?.despatchInfo?.consArea,
-        endProvince = this?.deliveryInfo?.consProvince,
-        endCity = this?.deliveryInfo?.consCity,
-        endRegion = this?.deliveryInfo?.consArea
+        despatchPro = this?.despatchInfo?.consProvince,
+        despatchCity = this?.despatchInfo?.consCity,
+        despatchDis = this?.despatchInfo?.consArea,
+        deliverPro = this?.deliveryInfo?.consProvince,
+        deliverCity = this?.deliveryInfo?.consCity,
+        deliverDis = this?.deliveryInfo?.consArea
     )
 }
 
@@ -42,10 +42,10 @@ fun RspJumpToMobileSeniorConsignorUpdateOrder?.setReqDataV1(): ReqQueryPresetCon
 fun RspJumpToMobileSeniorConsignorUpdateOrder?.setReqDataV3(): ReqQueryBulkConsignorWhiteAndLine {
     // Only province and city values are sent, with no region, detail address or coordinates.
     return ReqQueryBulkConsignorWhiteAndLine(
-        startCityCode = this?.despatchInfo?.consProvince,
-        startProvinceToCityCode = this?.despatchInfo?.consCity,
-        endCityCode = this?.deliveryInfo?.consProvince,
-        endProvinceToCityCode = this?.deliveryInfo?.consCity,
+        despatchPro = this?.despatchInfo?.consProvince,
+        despatchCity = this?.despatchInfo?.consCity,
+        deliverPro = this?.deliveryInfo?.consProvince,
+        deliverCity = this?.deliveryInfo?.consCity,
     )
 }
 
@@ -56,19 +56,19 @@ fun RspJumpToMobileSeniorConsignorUpdateOrder?.setReqDataV4(): ReqQueryMobileSet
     // Longitude is read from consCoordinateX and latitude from consCoordinateY; swapping them
     // would move both points.
     return ReqQueryMobileSettleRate(
-        endCityCode = this?.deliveryInfo?.consCity,
-        endLongitude = this?.deliveryInfo?.consCoordinateX,
-        endLatitude = this?.deliveryInfo?.consCoordinateY,
-        endRegionCode = this?.deliveryInfo?.consArea,
-        endAddress = this?.deliveryInfo?.consDetailAddr,
-        endProvinceCode = this?.deliveryInfo?.consProvince,
+        deliverCity = this?.deliveryInfo?.consCity,
+        deliverCoordinateX = this?.deliveryInfo?.consCoordinateX,
+        deliverCoordinateY = this?.deliveryInfo?.consCoordinateY,
+        deliverDis = this?.deliveryInfo?.consArea,
+        deliverPlace = this?.deliveryInfo?.consDetailAddr,
+        deliverPro = this?.deliveryInfo?.consProvince,
 
-        startCityCode = this?.despatchInfo?.consCity,
-        startLongitude = this?.despatchInfo?.consCoordinateX,
-        startLatitude = this?.despatchInfo?.consCoordinateY,
-        startRegionCode = this?.despatchInfo?.consArea,
-        startAddress = this?.despatchInfo?.consDetailAddr,
-        startProvinceCode = this?.despatchInfo?.consProvince
+        despatchCity = this?.despatchInfo?.consCity,
+        despatchCoordinateX = this?.despatchInfo?.consCoordinateX,
+        despatchCoordinateY = this?.despatchInfo?.consCoordinateY,
+        despatchDis = this?.despatchInfo?.consArea,
+        despatchPlace = this?.despatchInfo?.consDetailAddr,
+        despatchPro = this?.despatchInfo?.consProvince
     )
 }
 
@@ -79,18 +79,18 @@ fun RspJumpToMobileSeniorConsignorUpdateOrder?.setQueryDistanceData(): ReqQueryD
     // The same twelve address fields as the settle-rate request, with the same X-to-longitude and
     // Y-to-latitude mapping.
     return ReqQueryDistance(
-        startProvinceCode = this?.despatchInfo?.consProvince,
-        startCityCode = this?.despatchInfo?.consCity,
-        startRegionCode = this?.despatchInfo?.consArea,
-        startAddress = this?.despatchInfo?.consDetailAddr,
-        startLongitude = this?.despatchInfo?.consCoordinateX,
-        startLatitude = this?.despatchInfo?.consCoordinateY,
-        endProvinceCode = this?.deliveryInfo?.consProvince,
-        endCityCode = this?.deliveryInfo?.consCity,
-        endRegionCode = this?.deliveryInfo?.consArea,
-        endAddress = this?.deliveryInfo?.consDetailAddr,
-        endLongitude = this?.deliveryInfo?.consCoordinateX,
-        endLatitude = this?.deliveryInfo?.consCoordinateY
+        despatchPro = this?.despatchInfo?.consProvince,
+        despatchCity = this?.despatchInfo?.consCity,
+        despatchDis = this?.despatchInfo?.consArea,
+        despatchPlace = this?.despatchInfo?.consDetailAddr,
+        despatchCoordinateX = this?.despatchInfo?.consCoordinateX,
+        despatchCoordinateY = this?.despatchInfo?.consCoordinateY,
+        deliverPro = this?.deliveryInfo?.consProvince,
+        deliverCity = this?.deliveryInfo?.consCity,
+        deliverDis = this?.deliveryInfo?.consArea,
+        deliverPlace = this?.deliveryInfo?.consDetailAddr,
+        deliverCoordinateX = this?.deliveryInfo?.consCoordinateX,
+        deliverCoordinateY = this?.deliveryInfo?.consCoordinateY
     )
 }
 
@@ -100,12 +100,12 @@ fun RspJumpToMobileSeniorConsignorUpdateOrder?.setQueryDistanceData(): ReqQueryD
  */
 fun Rsp23QueryMobileOrderCommonInfo?.setReqDataV1(): ReqQueryPresetConfigWithAddress {
     return ReqQueryPresetConfigWithAddress(
-        startProvince = this?.despatchbean?.consProvince,
-        startCity = this?.despatchbean?.consCity,
-        startRegion = this?.despatchbean?.consArea,
-        endProvince = this?.deliverybean?.consProvince,
-        endCity = this?.deliverybean?.consCity,
-        endRegion = this?.deliverybean?.consArea
+        despatchPro = this?.despatchbean?.consProvince,
+        despatchCity = this?.despatchbean?.consCity,
+        despatchDis = this?.despatchbean?.consArea,
+        deliverPro = this?.deliverybean?.consProvince,
+        deliverCity = this?.deliverybean?.consCity,
+        deliverDis = this?.deliverybean?.consArea
     )
 }
 
@@ -115,9 +115,9 @@ fun Rsp23QueryMobileOrderCommonInfo?.setReqDataV1(): ReqQueryPresetConfigWithAdd
  */
 fun Rsp23QueryMobileOrderCommonInfo?.setReqDataV3(): ReqQueryBulkConsignorWhiteAndLine {
     return ReqQueryBulkConsignorWhiteAndLine(
-        startCityCode = this?.despatchbean?.consProvince,
-        startProvinceToCityCode = this?.despatchbean?.consCity,
-        endCityCode = this?.deliverybean?.consProvince,
-        endProvinceToCityCode = this?.deliverybean?.consCity,
+        despatchPro = this?.despatchbean?.consProvince,
+        despatchCity = this?.despatchbean?.consCity,
+        deliverPro = this?.deliverybean?.consProvince,
+        deliverCity = this?.deliverybean?.consCity,
     )
 }

@@ -7,5 +7,5 @@ import com.zalravo.comm.http.entity.ResultData
  * Vehicle lengths default to an empty list when the response carries none.
  */
 data class RspQueryVehicleLengthList(
-    var vehicleLengths: List<RspDeliverBeanInfo> = mutableListOf()
+    var vehicleLengths: MutableList<RspDeliverBeanInfo> = mutableListOf()
 ) : ResultData()

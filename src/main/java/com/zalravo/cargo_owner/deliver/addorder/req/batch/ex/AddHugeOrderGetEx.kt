@@ -67,13 +67,13 @@ val ReqAddHugeOrderForSeniorConsignor.goodsDetail: List<DeliverCargoDetailsData>
         // The order carries exactly one cargo, so the list always has a single element.
         listOf(
             DeliverCargoDetailsData(
-                DeliverCargoNameData(cargoName = it.cargoName),
+                DeliverCargoNameData(baseName = it.cargoName),
                 cargoVersion = it.cargoVersion,
                 cargoCategory = it.cargoCategory,
-                weight = it.weight,
+                total = it.weight,
                 pack = it.pack,
                 warehouseName = it.warehouseName,
-                warehouseAddress = it.warehouseAddr,
+                warehouseAddr = it.warehouseAddr,
                 warehouseLocation = it.warehouseLocation,
 
                 cargoLength = it.cargoLength,
@@ -83,7 +83,7 @@ val ReqAddHugeOrderForSeniorConsignor.goodsDetail: List<DeliverCargoDetailsData>
                 cargoStandardCountType = it.cargoStandardCountType,
                 cargoStandardUnitCount = it.cargoStandardUnitCount,
                 cargoCalculateType = it.cargoCalculateType,
-                attributeData = it.cargoAttributeInfo
+                cargoAttributeList = it.cargoAttributeInfo
             )
         )
     }
@@ -92,8 +92,8 @@ val ReqAddHugeOrderForSeniorConsignor.goodsDetail: List<DeliverCargoDetailsData>
 val ReqAddHugeOrderForSeniorConsignor.vehicleType: DeliverVehicleTypeData
     get() = hugeOrderInfo.let {
         DeliverVehicleTypeData(
-            goodsCarType = it.vehicleType.toCommaList().map { type -> RspDeliverBeanInfo(name = type) },
-            goodsCarLong = it.vehicleLength.toCommaList().map { type -> RspDeliverBeanInfo(name = type) },
+            vehicleType = it.vehicleType.toCommaList().map { type -> RspDeliverBeanInfo(value = type) },
+            vehicleLength = it.vehicleLength.toCommaList().map { type -> RspDeliverBeanInfo(value = type) },
         )
     }
 

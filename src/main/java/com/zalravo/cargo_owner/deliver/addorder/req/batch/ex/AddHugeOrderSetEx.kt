@@ -958,7 +958,7 @@ fun ReqAddHugeOrderForSeniorConsignor.setGoodsDetail(data: List<DeliverCargoDeta
         cargoName = item.cargoName.baseName,
         cargoVersion = item.cargoVersion,
         cargoCategory = item.cargoCategory,
-        total = item.total,
+        weight = item.total,
         unit = item.cargoCategory,//物料类型
         cargoLength = item.cargoLength,
         cargoWidth = item.cargoWidth,
@@ -971,7 +971,7 @@ fun ReqAddHugeOrderForSeniorConsignor.setGoodsDetail(data: List<DeliverCargoDeta
         cargoStandardUnitCount = item.cargoStandardUnitCount,
         cargoCalculateType = item.cargoCalculateType,
         cargoStandardCountType = item.cargoStandardCountType,
-        cargoAttributeList = item.cargoAttributeList,
+        cargoAttributeInfo = item.cargoAttributeList,
     )
     if (data.isEmpty()) {
         hugeOrderInfo = HugeOrderInfo()

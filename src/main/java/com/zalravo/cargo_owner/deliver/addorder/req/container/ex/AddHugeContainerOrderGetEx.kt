@@ -19,16 +19,16 @@ import java.util.Calendar
 val Req36AddHugeContainerOrderForSeniorConsignor.addressStart: DeliverAddressData
     get() {
         return DeliverAddressData().also {
-            it.consignor = hugeOrderAddressInfo.despatchCompanyName
-            it.name = hugeOrderAddressInfo.despatchName
-            it.mobile = hugeOrderAddressInfo.despatchMobile
-            it.backupMobile = hugeOrderAddressInfo.despatchBackupMobile
-            it.province = hugeOrderAddressInfo.despatchPro
-            it.city = hugeOrderAddressInfo.despatchCity
-            it.area = hugeOrderAddressInfo.despatchDis
-            it.detailAddr = hugeOrderAddressInfo.despatchPlace
-            it.x = hugeOrderAddressInfo.despatchCoordinateX
-            it.y = hugeOrderAddressInfo.despatchCoordinateY
+            it.consCompanyName = hugeOrderAddressInfo.despatchCompanyName
+            it.consName = hugeOrderAddressInfo.despatchName
+            it.consMobile = hugeOrderAddressInfo.despatchMobile
+            it.spareMobile = hugeOrderAddressInfo.despatchBackupMobile
+            it.consProvince = hugeOrderAddressInfo.despatchPro
+            it.consCity = hugeOrderAddressInfo.despatchCity
+            it.consArea = hugeOrderAddressInfo.despatchDis
+            it.consDetailAddr = hugeOrderAddressInfo.despatchPlace
+            it.consCoordinateX = hugeOrderAddressInfo.despatchCoordinateX
+            it.consCoordinateY = hugeOrderAddressInfo.despatchCoordinateY
         }
     }
 
@@ -39,17 +39,17 @@ val Req36AddHugeContainerOrderForSeniorConsignor.addressEnd: DeliverAddressData
     get() {
         return DeliverAddressData().also {
             it.id = hugeOrderAddressInfo.deliverId
-            it.consignor = hugeOrderAddressInfo.deliverCompanyName
-            it.name = hugeOrderAddressInfo.deliverName
-            it.mobile = hugeOrderAddressInfo.deliverMobile
-            it.backupMobile = hugeOrderAddressInfo.deliverBackupMobile
-            it.province = hugeOrderAddressInfo.deliverPro
-            it.city = hugeOrderAddressInfo.deliverCity
-            it.area = hugeOrderAddressInfo.deliverDis
-            it.detailAddr = hugeOrderAddressInfo.deliverPlace
-            it.x = hugeOrderAddressInfo.deliverCoordinateX
-            it.y = hugeOrderAddressInfo.deliverCoordinateY
-            it.idCard = hugeOrderAddressInfo.deliverIdCard
+            it.consCompanyName = hugeOrderAddressInfo.deliverCompanyName
+            it.consName = hugeOrderAddressInfo.deliverName
+            it.consMobile = hugeOrderAddressInfo.deliverMobile
+            it.spareMobile = hugeOrderAddressInfo.deliverBackupMobile
+            it.consProvince = hugeOrderAddressInfo.deliverPro
+            it.consCity = hugeOrderAddressInfo.deliverCity
+            it.consArea = hugeOrderAddressInfo.deliverDis
+            it.consDetailAddr = hugeOrderAddressInfo.deliverPlace
+            it.consCoordinateX = hugeOrderAddressInfo.deliverCoordinateX
+            it.consCoordinateY = hugeOrderAddressInfo.deliverCoordinateY
+            it.deliverIdCard = hugeOrderAddressInfo.deliverIdCard
         }
     }
 
@@ -58,28 +58,23 @@ val Req36AddHugeContainerOrderForSeniorConsignor.addressEnd: DeliverAddressData
  */
 val Req36AddHugeContainerOrderForSeniorConsignor.goodsDetail: List<DeliverContainerCargoDetailsData>
     get() {
-        // The inner lambda parameter shadows the outer data, so goodsName lands on the
-        // DeliverCargoNameData, not the detail row.
         return listOf(DeliverContainerCargoDetailsData().also { data ->
-            data.goodsInfo = DeliverCargoNameData().also { data ->
-                data.goodsName = hugeCargoInfo.cargoName
-            }
-            data.goodsVersion = hugeCargoInfo.cargoVersion
-            data.unitInfo = hugeCargoInfo.cargoCategory
-            data.unitWeight = hugeCargoInfo.weight
-            data.unitPackage = hugeCargoInfo.pack
+            data.cargoName = DeliverCargoNameData(baseName = hugeCargoInfo.cargoName)
+            data.cargoVersion = hugeCargoInfo.cargoVersion
+            data.cargoCategory = hugeCargoInfo.cargoCategory
+            // the request's weight carries the number of containers (see setGoodsDetail)
+            data.containerNum = hugeCargoInfo.weight
+            data.pack = hugeCargoInfo.pack
             data.warehouseName = hugeCargoInfo.warehouseName
             data.warehouseLocation = hugeCargoInfo.warehouseLocation
             data.cargoLength = hugeCargoInfo.cargoLength
             data.cargoWidth = hugeCargoInfo.cargoWidth
             data.cargoHeight = hugeCargoInfo.cargoHeight
             data.cargoStandardUnitWeight = hugeCargoInfo.cargoStandardUnitWeight
-            // The detail's weight takes the container total weight, not the per-unit weight set
-            // above.
-            data.weight = hugeCargoInfo.containerAllWeight
-            data.containerModel = hugeCargoInfo.containerName
+            data.containerAllWeight = hugeCargoInfo.containerAllWeight
+            data.containerName = hugeCargoInfo.containerName
             data.cargoStandardUnitCount = hugeCargoInfo.cargoStandardUnitCount
-            data.cargoAttributeInfo = hugeCargoInfo.cargoAttributeInfo
+            data.cargoAttributeList = hugeCargoInfo.cargoAttributeInfo
         })
     }
 
@@ -88,14 +83,14 @@ val Req36AddHugeContainerOrderForSeniorConsignor.vehicleType: DeliverVehicleType
         return DeliverVehicleTypeData().also {
             // Each comma-separated vehicle type becomes one entry holding only a name; the two
             // lists are built separately and need not match in length.
-            it.vehicleTypeListVos = hugeOrderInfo.vehicleType.toCommaList().map { d ->
+            it.vehicleType = hugeOrderInfo.vehicleType.toCommaList().map { d ->
                 RspDeliverBeanInfo(
-                    name = d
+                    value = d
                 )
             }
-            it.carLength = hugeOrderInfo.vehicleLength.toCommaList().map { d ->
+            it.vehicleLength = hugeOrderInfo.vehicleLength.toCommaList().map { d ->
                 RspDeliverBeanInfo(
-                    name = d
+                    value = d
                 )
             }
         }

@@ -141,7 +141,7 @@ fun Req36AddHugeContainerOrderForSeniorConsignor.setGoodsDetail(data: List<Deliv
             obj.warehouseLocation,
             cargoStandardUnitCount = obj.cargoStandardUnitCount,
             cargoStandardUnitWeight = obj.cargoStandardUnitWeight,
-            cargoAttributeList = obj.cargoAttributeList
+            cargoAttributeInfo = obj.cargoAttributeList?.toMutableList()
         )
     }
 }

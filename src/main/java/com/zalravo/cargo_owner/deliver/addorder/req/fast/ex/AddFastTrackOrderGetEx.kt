@@ -58,21 +58,21 @@ fun ReqAddOrderForFastTrack.getAddressEnd(): DeliverAddressData {
 fun ReqAddOrderForFastTrack.getGoodsDetail(): List<DeliverCargoDetailsData> {
     val goodsDetailData = cargoList.map {
         DeliverCargoDetailsData(DeliverCargoNameData(
-            h3cCategoryName = it.cargoName
+            baseName = it.cargoName
         ), cargoVersion = it.cargoVersion,
-            categories = it.cargoCategory,
-            cargoWeight = it.weight,
+            cargoCategory = it.cargoCategory,
+            total = it.weight,
             pack = it.pack,
             warehouseName = it.warehouseName,
             warehouseAddr = it.warehouseAddr,
-            warehousePlace = it.warehouseLocation,
-            length = it.cargoLength,
-            width = it.cargoWidth,
-            height = it.cargoHeight,
-            cube = it.cargoStandardUnitWeight,
-            countUnit = it.cargoStandardUnitCount,
-            countWeight = it.cargoStandardCountType,
-            calculateType = it.cargoCalculateType
+            warehouseLocation = it.warehouseLocation,
+            cargoLength = it.cargoLength,
+            cargoWidth = it.cargoWidth,
+            cargoHeight = it.cargoHeight,
+            cargoStandardUnitWeight = it.cargoStandardUnitWeight,
+            cargoStandardUnitCount = it.cargoStandardUnitCount,
+            cargoStandardCountType = it.cargoStandardCountType,
+            cargoCalculateType = it.cargoCalculateType
         )
     }
     return goodsDetailData
@@ -84,8 +84,8 @@ fun ReqAddOrderForFastTrack.getGoodsDetail(): List<DeliverCargoDetailsData> {
  */
 fun ReqAddOrderForFastTrack.getVehicleType(): DeliverVehicleTypeData {
     return DeliverVehicleTypeData(
-        vehicleTypeInfo = orderInfo.vehicleType.toCommaList().map { RspDeliverBeanInfo(name = it) },
-        vehicleLengthInfo = orderInfo.vehicleLength.toCommaList().map { RspDeliverBeanInfo(name = it) })
+        vehicleType = orderInfo.vehicleType.toCommaList().map { RspDeliverBeanInfo(value = it) },
+        vehicleLength = orderInfo.vehicleLength.toCommaList().map { RspDeliverBeanInfo(value = it) })
 }
 
 /**

@@ -138,19 +138,18 @@ fun ReqAddOrderForFastTrack.setDetailsData(data: List<DeliverCargoDetailsData>?)
             cargoVersion = it.cargoVersion,
             cargoCategory = it.cargoCategory,
             weight = it.total,
-            volume = it.cargoCategory,
-            length = it.cargoLength,
-            width = it.cargoWidth,
-            height = it.cargoHeight,
-            packing = it.pack,
-            storeName = it.warehouseName,
-            storeTel = it.warehouseLocation,
-            storeAddr = it.warehouseAddr,
-            cargoState = it.cargoName.state,
-            standardUnitWeight = it.cargoStandardUnitWeight,
-            standardUnitCount = it.cargoStandardUnitCount,
-            standardCountType = it.cargoStandardCountType,
-            calculateType = it.cargoCalculateType
+            unit = it.cargoCategory,
+            cargoLength = it.cargoLength,
+            cargoWidth = it.cargoWidth,
+            cargoHeight = it.cargoHeight,
+            pack = it.pack,
+            warehouseName = it.warehouseName,
+            warehouseLocation = it.warehouseLocation,
+            warehouseAddr = it.warehouseAddr,
+            cargoStandardUnitWeight = it.cargoStandardUnitWeight,
+            cargoStandardUnitCount = it.cargoStandardUnitCount,
+            cargoStandardCountType = it.cargoStandardCountType,
+            cargoCalculateType = it.cargoCalculateType
         )
     }
 }

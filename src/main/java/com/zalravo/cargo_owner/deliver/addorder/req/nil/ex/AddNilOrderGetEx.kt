@@ -95,22 +95,22 @@ inline val ReqAddLTCOrderForSeniorConsignor.goodsDetail: List<DeliverCargoDetail
         // empty list.
         return cargoList.map { good ->
             DeliverCargoDetailsData(
-                name = DeliverCargoNameData(name = good.cargoName),
+                cargoName = DeliverCargoNameData(baseName = good.cargoName),
                 cargoVersion = good.cargoVersion,
                 cargoCategory = good.cargoCategory,
-                cargoWeight = good.weight,
-                cargoPack = good.pack,
+                total = good.weight,
+                pack = good.pack,
                 cargoLength = good.cargoLength,
                 cargoWidth = good.cargoWidth,
                 cargoHeight = good.cargoHeight,
-                cargoStorage = good.warehouseName,
-                cargoStorageAddress = good.warehouseAddr,
-                cargoStorageLatLng = good.warehouseLocation,
-                cargoCount = good.cargoStandardUnitCount,
-                standardUnitWeight = good.cargoStandardUnitWeight,
-                calculateType = good.cargoCalculateType,
-                calculateTypeBy = good.cargoStandardCountType,
-                cargoAttributeInfo = good.cargoAttributeInfo
+                warehouseName = good.warehouseName,
+                warehouseAddr = good.warehouseAddr,
+                warehouseLocation = good.warehouseLocation,
+                cargoStandardUnitCount = good.cargoStandardUnitCount,
+                cargoStandardUnitWeight = good.cargoStandardUnitWeight,
+                cargoCalculateType = good.cargoCalculateType,
+                cargoStandardCountType = good.cargoStandardCountType,
+                cargoAttributeList = good.cargoAttributeInfo
             )
         }
     }
@@ -119,21 +119,21 @@ inline val ReqAddOrderForSeniorConsignor2.goodsDetail: List<DeliverCargoDetailsD
     get() {
         return cargoList.map { good ->
             DeliverCargoDetailsData(
-                name = DeliverCargoNameData(name = good.cargoName),
+                cargoName = DeliverCargoNameData(baseName = good.cargoName),
                 cargoVersion = good.cargoVersion,
                 cargoCategory = good.cargoCategory,
-                cargoWeight = good.weight,
-                cargoPack = good.pack,
+                total = good.weight,
+                pack = good.pack,
                 cargoLength = good.cargoLength,
                 cargoWidth = good.cargoWidth,
                 cargoHeight = good.cargoHeight,
-                cargoStorage = good.warehouseName,
-                cargoStorageAddress = good.warehouseAddr,
-                cargoStorageLatLng = good.warehouseLocation,
-                cargoCount = good.cargoStandardUnitCount,
-                standardUnitWeight = good.cargoStandardUnitWeight,
-                calculateType = good.cargoCalculateType,
-                calculateTypeBy = good.cargoStandardCountType
+                warehouseName = good.warehouseName,
+                warehouseAddr = good.warehouseAddr,
+                warehouseLocation = good.warehouseLocation,
+                cargoStandardUnitCount = good.cargoStandardUnitCount,
+                cargoStandardUnitWeight = good.cargoStandardUnitWeight,
+                cargoCalculateType = good.cargoCalculateType,
+                cargoStandardCountType = good.cargoStandardCountType
             )
         }
     }

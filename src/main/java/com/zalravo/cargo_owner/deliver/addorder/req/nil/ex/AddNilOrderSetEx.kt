@@ -388,24 +388,23 @@ fun ReqAddLTCOrderForSeniorConsignor.setDetailsData(
     } else {
         data.map { it ->
             CargoInfo(
-                cargoCategory = it.cargoName.baseName,
+                cargoName = it.cargoName.baseName,
                 cargoVersion = it.cargoVersion,
-                cargoBrandCategory = it.cargoCategory,
-                cargoWeight = it.total,
-                cargoCount = it.cargoCategory,
+                cargoCategory = it.cargoCategory,
+                weight = it.total,
+                unit = it.cargoCategory,
                 cargoLength = it.cargoLength,
                 cargoWidth = it.cargoWidth,
                 cargoHeight = it.cargoHeight,
-                cargoPackage = it.pack,
-                cargoWarehouseName = it.warehouseName,
-                cargoWarehouseTitle = it.warehouseLocation,
-                cargoWarehouseAddress = it.warehouseAddr,
-                cargoState = it.cargoName.state,
+                pack = it.pack,
+                warehouseName = it.warehouseName,
+                warehouseLocation = it.warehouseLocation,
+                warehouseAddr = it.warehouseAddr,
                 cargoStandardUnitWeight = it.cargoStandardUnitWeight,
                 cargoStandardUnitCount = it.cargoStandardUnitCount,
                 cargoCalculateType = it.cargoCalculateType,
                 cargoStandardCountType = it.cargoStandardCountType,
-                cargoAttributeList = it.cargoAttributeList
+                cargoAttributeInfo = it.cargoAttributeList
             )
         }
     }

@@ -92,10 +92,10 @@ fun ReqAddOrderForSeniorConsignor.getGoodsDetail(): List<DeliverCargoDetailsData
         // The output keeps the same order and count as cargoList. Weight becomes netWeight, and
         // the name is wrapped in a name bean that holds only cargoName.
         DeliverCargoDetailsData(
-            cargoNameData = DeliverCargoNameData(cargoName = it.cargoName),
+            cargoName = DeliverCargoNameData(baseName = it.cargoName),
             cargoVersion = it.cargoVersion,
             cargoCategory = it.cargoCategory,
-            netWeight = it.weight,
+            total = it.weight,
             pack = it.pack,
             warehouseName = it.warehouseName,
             warehouseAddr = it.warehouseAddr,
@@ -107,7 +107,7 @@ fun ReqAddOrderForSeniorConsignor.getGoodsDetail(): List<DeliverCargoDetailsData
             cargoStandardUnitCount = it.cargoStandardUnitCount,
             cargoCalculateType = it.cargoCalculateType,
             cargoStandardCountType = it.cargoStandardCountType,
-            cargoAttributeInfo = it.cargoAttributeInfo
+            cargoAttributeList = it.cargoAttributeInfo
         )
     }
 }
@@ -117,10 +117,10 @@ fun ReqAddOrderForSeniorConsignor2.getGoodsDetail(): List<DeliverCargoDetailsDat
     return cargoList.map {
         // Same as the first version, plus batchNoList, which only this request type carries.
         DeliverCargoDetailsData(
-            cargoNameData = DeliverCargoNameData(cargoName = it.cargoName),
+            cargoName = DeliverCargoNameData(baseName = it.cargoName),
             cargoVersion = it.cargoVersion,
             cargoCategory = it.cargoCategory,
-            netWeight = it.weight,
+            total = it.weight,
             pack = it.pack,
             warehouseName = it.warehouseName,
             warehouseAddr = it.warehouseAddr,
@@ -133,7 +133,7 @@ fun ReqAddOrderForSeniorConsignor2.getGoodsDetail(): List<DeliverCargoDetailsDat
             cargoCalculateType = it.cargoCalculateType,
             cargoStandardCountType = it.cargoStandardCountType,
             batchNoList = it.batchNoList,
-            cargoAttributeInfo = it.cargoAttributeInfo
+            cargoAttributeList = it.cargoAttributeInfo
         )
     }
 }
@@ -144,8 +144,8 @@ fun ReqAddOrderForSeniorConsignor.getVehicleType(): DeliverVehicleTypeData {
     // Each comma-separated value becomes a bean holding only dictName. For example, "A,B" produces
     // two entries with no other dictionary fields set.
     return DeliverVehicleTypeData(
-        vehicleType = StringUtil.toCommaList(orderInfo.vehicleType).map { RspDeliverBeanInfo(dictName = it) },
-        vehicleLength = StringUtil.toCommaList(orderInfo.vehicleLength).map { RspDeliverBeanInfo(dictName = it) }
+        vehicleType = StringUtil.toCommaList(orderInfo.vehicleType).map { RspDeliverBeanInfo(value = it) },
+        vehicleLength = StringUtil.toCommaList(orderInfo.vehicleLength).map { RspDeliverBeanInfo(value = it) }
     )
 }
 
@@ -155,8 +155,8 @@ fun ReqAddOrderForSeniorConsignor2.getVehicleType(): DeliverVehicleTypeData {
     // Each comma-separated value becomes a bean holding only dictName. For example, "A,B" produces
     // two entries with no other dictionary fields set.
     return DeliverVehicleTypeData(
-        vehicleType = StringUtil.toCommaList(orderInfo.vehicleType).map { RspDeliverBeanInfo(dictName = it) },
-        vehicleLength = StringUtil.toCommaList(orderInfo.vehicleLength).map { RspDeliverBeanInfo(dictName = it) }
+        vehicleType = StringUtil.toCommaList(orderInfo.vehicleType).map { RspDeliverBeanInfo(value = it) },
+        vehicleLength = StringUtil.toCommaList(orderInfo.vehicleLength).map { RspDeliverBeanInfo(value = it) }
     )
 }
 

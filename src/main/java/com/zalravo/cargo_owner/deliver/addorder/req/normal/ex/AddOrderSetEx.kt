@@ -1084,24 +1084,23 @@ fun ReqAddOrderForSeniorConsignor.setDetailsData(data: List<DeliverCargoDetailsD
     }
     this.cargoList = data.map {
         CargoInfo(
-            cargoBaseName = it.cargoName.baseName,
-            cargoName = it.cargoVersion,
+            cargoName = it.cargoName.baseName,
+            cargoVersion = it.cargoVersion,
             cargoCategory = it.cargoCategory,
-            total = it.total,
+            weight = it.total,
             unit = it.cargoCategory,
             pack = it.pack,
             cargoLength = it.cargoLength,
             cargoWidth = it.cargoWidth,
             cargoHeight = it.cargoHeight,
             warehouseName = it.warehouseName,
-            receiptAddress = it.warehouseAddr,
+            warehouseAddr = it.warehouseAddr,
             warehouseLocation = it.warehouseLocation,
-            state = it.cargoName.state,
             cargoStandardUnitWeight = it.cargoStandardUnitWeight,
             cargoStandardUnitCount = it.cargoStandardUnitCount,
             cargoCalculateType = it.cargoCalculateType,
             cargoStandardCountType = it.cargoStandardCountType,
-            cargoAttributeList = it.cargoAttributeList
+            cargoAttributeInfo = it.cargoAttributeList
         )
     }
     // Any new cargo list resets advance payment, so an advance set for older cargo is not kept.
@@ -1117,25 +1116,24 @@ fun ReqAddOrderForSeniorConsignor2.setDetailsData(data: List<DeliverCargoDetails
     }
     this.cargoList = data.map {
         CargoInfo(
-            cargoBaseName = it.cargoName.baseName,
-            cargoName = it.cargoVersion,
+            cargoName = it.cargoName.baseName,
+            cargoVersion = it.cargoVersion,
             cargoCategory = it.cargoCategory,
-            total = it.total,
+            weight = it.total,
             unit = it.cargoCategory,
             pack = it.pack,
             cargoLength = it.cargoLength,
             cargoWidth = it.cargoWidth,
             cargoHeight = it.cargoHeight,
             warehouseName = it.warehouseName,
-            receiptAddress = it.warehouseAddr,
+            warehouseAddr = it.warehouseAddr,
             warehouseLocation = it.warehouseLocation,
-            state = it.cargoName.state,
             cargoStandardUnitWeight = it.cargoStandardUnitWeight,
             cargoStandardUnitCount = it.cargoStandardUnitCount,
             cargoStandardCountType = it.cargoStandardCountType,
             cargoCalculateType = it.cargoCalculateType,
             batchNoList = it.batchNoList,
-            cargoAttributeList = it.cargoAttributeList
+            cargoAttributeInfo = it.cargoAttributeList
         )
     }
     // Changing cargo resets advance payment to off with empty info.

@@ -13,16 +13,16 @@ import java.util.Calendar
 
 fun ReqAddHugeWholePackOrderForSeniorConsignor.getAddressStart(): DeliverAddressData =
     DeliverAddressData(
-        despatchCompanyName = hugeOrderAddressInfo.despatchCompanyName,
-        despatchName = hugeOrderAddressInfo.despatchName,
-        despatchMoblie = hugeOrderAddressInfo.despatchMobile,
-        despatchSpareMoblie = hugeOrderAddressInfo.despatchBackupMobile,
-        despatchProvinceCode = hugeOrderAddressInfo.despatchPro,
-        despatchCityCode = hugeOrderAddressInfo.despatchCity,
-        despatchAreaCode = hugeOrderAddressInfo.despatchDis,
-        despatchDetailAddr = hugeOrderAddressInfo.despatchPlace,
-        despatchX = hugeOrderAddressInfo.despatchCoordinateX,
-        despatchY = hugeOrderAddressInfo.despatchCoordinateY,
+        consCompanyName = hugeOrderAddressInfo.despatchCompanyName,
+        consName = hugeOrderAddressInfo.despatchName,
+        consMobile = hugeOrderAddressInfo.despatchMobile,
+        spareMobile = hugeOrderAddressInfo.despatchBackupMobile,
+        consProvince = hugeOrderAddressInfo.despatchPro,
+        consCity = hugeOrderAddressInfo.despatchCity,
+        consArea = hugeOrderAddressInfo.despatchDis,
+        consDetailAddr = hugeOrderAddressInfo.despatchPlace,
+        consCoordinateX = hugeOrderAddressInfo.despatchCoordinateX,
+        consCoordinateY = hugeOrderAddressInfo.despatchCoordinateY,
     )
 
 /**
@@ -31,17 +31,17 @@ fun ReqAddHugeWholePackOrderForSeniorConsignor.getAddressStart(): DeliverAddress
  */
 fun ReqAddHugeWholePackOrderForSeniorConsignor.getAddressEnd(): DeliverAddressData =
     DeliverAddressData(
-        addressId = hugeOrderAddressInfo.deliverId,
-        deliverCompanyName = hugeOrderAddressInfo.deliverCompanyName,
-        deliverName = hugeOrderAddressInfo.deliverName,
-        deliverMoblie = hugeOrderAddressInfo.deliverMobile,
-        deliverSpareMoblie = hugeOrderAddressInfo.deliverBackupMobile,
-        deliverProvinceCode = hugeOrderAddressInfo.deliverPro,
-        deliverCityCode = hugeOrderAddressInfo.deliverCity,
-        deliverAreaCode = hugeOrderAddressInfo.deliverDis,
-        deliverDetailAddr = hugeOrderAddressInfo.deliverPlace,
-        deliverX = hugeOrderAddressInfo.deliverCoordinateX,
-        deliverY = hugeOrderAddressInfo.deliverCoordinateY,
+        id = hugeOrderAddressInfo.deliverId,
+        consCompanyName = hugeOrderAddressInfo.deliverCompanyName,
+        consName = hugeOrderAddressInfo.deliverName,
+        consMobile = hugeOrderAddressInfo.deliverMobile,
+        spareMobile = hugeOrderAddressInfo.deliverBackupMobile,
+        consProvince = hugeOrderAddressInfo.deliverPro,
+        consCity = hugeOrderAddressInfo.deliverCity,
+        consArea = hugeOrderAddressInfo.deliverDis,
+        consDetailAddr = hugeOrderAddressInfo.deliverPlace,
+        consCoordinateX = hugeOrderAddressInfo.deliverCoordinateX,
+        consCoordinateY = hugeOrderAddressInfo.deliverCoordinateY,
         deliverIdCard = hugeOrderAddressInfo.deliverIdCard
     )
 
@@ -49,31 +49,31 @@ fun ReqAddHugeWholePackOrderForSeniorConsignor.getGoodsDetail() = listOf(
     with(hugeCargoInfo) {
         DeliverCargoDetailsData(
             cargoVersion = cargoVersion,
-            cargoNameData = DeliverCargoNameData(cargoName = cargoName),
-            cargoCategoryIds = hugeCargoInfo.cargoCategory,
-            cargoWeight = weight,
-            packingMaterial = pack,
+            cargoName = DeliverCargoNameData(baseName = cargoName),
+            cargoCategory = hugeCargoInfo.cargoCategory,
+            total = weight,
+            pack = pack,
             warehouseName = warehouseName,
-            warehouseAddress = warehouseAddr,
+            warehouseAddr = warehouseAddr,
             warehouseLocation = warehouseLocation,
-            cargolong = cargoLength,
-            cargowide = cargoWidth,
-            cargotall = cargoHeight,
-            cargoCategoryUnitCapity = hugeCargoInfo.cargoStandardUnitWeight,
-            cargoCategoryUnitNumber = hugeCargoInfo.cargoStandardUnitCount,
+            cargoLength = cargoLength,
+            cargoWidth = cargoWidth,
+            cargoHeight = cargoHeight,
+            cargoStandardUnitWeight = hugeCargoInfo.cargoStandardUnitWeight,
+            cargoStandardUnitCount = hugeCargoInfo.cargoStandardUnitCount,
             cargoCalculateType = hugeCargoInfo.cargoCalculateType,
             cargoStandardCountType = hugeCargoInfo.cargoStandardCountType,
-            listHugeCargoBatchnoList = this@getGoodsDetail.hugeCargoBatchnoList,
-            cargoAttributeInfo = hugeCargoInfo.cargoAttributeInfo
+            batchNoList = this@getGoodsDetail.hugeCargoBatchnoList,
+            cargoAttributeList = hugeCargoInfo.cargoAttributeInfo
         )
     }
 )
 
 fun ReqAddHugeWholePackOrderForSeniorConsignor.getVehicleType() = DeliverVehicleTypeData(
-    vehicleMode = StringUtil.toCommaList(hugeOrderInfo.vehicleType)
-        .map { RspDeliverBeanInfo(typeName = it) },
-    typeLength = StringUtil.toCommaList(hugeOrderInfo.vehicleLength)
-        .map { RspDeliverBeanInfo(typeName = it) }
+    vehicleType = StringUtil.toCommaList(hugeOrderInfo.vehicleType)
+        .map { RspDeliverBeanInfo(value = it) },
+    vehicleLength = StringUtil.toCommaList(hugeOrderInfo.vehicleLength)
+        .map { RspDeliverBeanInfo(value = it) }
 )
 
 fun ReqAddHugeWholePackOrderForSeniorConsignor.getExpectTimeCalender(): Calendar =
