@@ -72,7 +72,7 @@ class InvoiceUploadActivity : BaseActivity<InvoiceUploadModel>() {
         val imgList = arrayListOf<EImage>()
         // A null response gives an empty list, and a null pictureUrl becomes an empty string.
         for (item in data ?: listOf()) {
-            imgList += EImage(pictureUrl = item.pictureUrl ?: "")
+            imgList += EImage(imageId = item.pictureUrl ?: "")
         }
         binding.imageSelectView.imgList = imgList
     }

@@ -74,9 +74,9 @@ class AddCargoNameActivity : BaseActivity<CargoNameManagementModel>() {
                 val childView = imageContainer.getChildAt(i)
                 if (childView is AddCargoNameImageView) {
                     val reqAddCargoNameV1 = ReqAddCargoNameV1()
-                    reqAddCargoNameV1.baseName = childView.getTitleName()
+                    reqAddCargoNameV1.baseName = childView.titleName
                     reqAddCargoNameV1.urls = childView.getUrlList()
-                    reqAddCargoName.cargoUrlDtoList?.add(reqAddCargoNameV1)
+                    (reqAddCargoName.cargoUrlDtoList as ArrayList).add(reqAddCargoNameV1)
                 }
             }
             viewModel?.addCargoName(reqAddCargoName) {
@@ -145,13 +145,13 @@ class AddCargoNameActivity : BaseActivity<CargoNameManagementModel>() {
         imageContainer.removeAllViews()
         // differentA holds new rows whose title has no existing row; these get appended.
         val differentA = listB.filter { view ->
-            viewGroupList.none { TextUtils.equals(view.getTitleName(), it.getTitleName()) }
+            viewGroupList.none { TextUtils.equals(view.titleName, it.titleName) }
 
         }
         // differentB holds existing rows whose title is gone from the new result; these get
         // dropped.
         val differentB = viewGroupList.filter { view ->
-            listB.none { TextUtils.equals(view.getTitleName(), it.getTitleName()) }
+            listB.none { TextUtils.equals(view.titleName, it.titleName) }
         }
         viewGroupList.removeAll { differentB.contains(it) }
         // Kept rows stay in their old order with new ones at the end, e.g. old [A,B], new [B,C]
@@ -175,7 +175,7 @@ class AddCargoNameActivity : BaseActivity<CargoNameManagementModel>() {
             val childView = imageContainer.getChildAt(i)
             // A result is routed to the row whose request code matches; nothing is uploaded if no
             // row matches or no path comes back.
-            if (childView is AddCargoNameImageView && childView.getRequestCode() == requestCode) {
+            if (childView is AddCargoNameImageView && childView.requestCode == requestCode) {
                 val imgList = ImageSelector.obtainPathResult(data)
                 if (imgList.isNullOrEmpty()) {
                     return

@@ -194,7 +194,7 @@ class AddCargoNameNewDialog(
                                     // are applied on the UI thread because the callback may come
                                     // from elsewhere.
                                     if (data.isNullOrEmpty()) return
-                                    viewModel?.upFile(data) {
+                                    viewModel?.upFile(data.toMutableList()) {
                                         act.runOnUiThread { imageVideoRecyclerView.setSelectData(it) }
                                     }
                                 }
@@ -237,7 +237,7 @@ class AddCargoNameNewDialog(
                             object : OnFileCallbackListener {
                                 override fun onResult(data: List<String>?) {
                                     if (data.isNullOrEmpty()) return
-                                    viewModel?.upFile(data) {
+                                    viewModel?.upFile(data.toMutableList()) {
                                         act.runOnUiThread { imageVideoRecyclerView.setSelectData(it) }
                                     }
                                 }
@@ -293,7 +293,7 @@ class AddCargoNameNewDialog(
                     viewModel?.upVideoFile(File(data[0])) { _, url ->
                         activity.runOnUiThread {
                             imageVideoView.addData(
-                                mutableListOf(FileVideoData(url, fileType = "2"))
+                                mutableListOf(FileVideoData(url, type = "2"))
                             )
                         }
                     }
@@ -314,7 +314,7 @@ class AddCargoNameNewDialog(
                 // One entry is built per special block, even when no image was picked, so the
                 // request lists every special name shown.
                 list.add(ReqAddCargoNameV1(
-                    baseName = child.getTitleName(),
+                    baseName = child.titleName,
                     urls = child.getUrlList()
                 ))
             }
@@ -333,7 +333,7 @@ class AddCargoNameNewDialog(
                 // A sample entry with a null url is sent as an empty string, so the list length
                 // matches the number of picked items.
                 list.add(ReqAddCargoNameV1(
-                    baseName = child.getTitleName(),
+                    baseName = child.titleName,
                     urls = child.getSampleList().map { it.url ?: "" }.toMutableList()
                 ))
             }
@@ -359,13 +359,13 @@ class AddCargoNameNewDialog(
 
         val listC = mutableListOf<AddCargoNameImageView>()
         listB.forEach { c ->
-            val exists = listA.firstOrNull { TextUtils.equals(c.getTitleName(), it.getTitleName()) }
+            val exists = listA.firstOrNull { TextUtils.equals(c.titleName, it.titleName) }
             if (AnyUtil.isNull(exists)) listC.add(c)
         }
 
         val listD = mutableListOf<AddCargoNameImageView>()
         listA.forEach { c ->
-            val exists = listB.firstOrNull { TextUtils.equals(c.getTitleName(), it.getTitleName()) }
+            val exists = listB.firstOrNull { TextUtils.equals(c.titleName, it.titleName) }
             if (AnyUtil.isNull(exists)) listD.add(c)
         }
         // Blocks whose name no longer appears in the input are dropped. Kept blocks stay in their
@@ -393,13 +393,13 @@ class AddCargoNameNewDialog(
 
         val listC = mutableListOf<AddCargoNameImageSampleView>()
         listB.forEach { c ->
-            val exists = listA.firstOrNull { TextUtils.equals(c.getTitleName(), it.getTitleName()) }
+            val exists = listA.firstOrNull { TextUtils.equals(c.titleName, it.titleName) }
             if (AnyUtil.isNull(exists)) listC.add(c)
         }
 
         val listD = mutableListOf<AddCargoNameImageSampleView>()
         listA.forEach { c ->
-            val exists = listB.firstOrNull { TextUtils.equals(c.getTitleName(), it.getTitleName()) }
+            val exists = listB.firstOrNull { TextUtils.equals(c.titleName, it.titleName) }
             if (AnyUtil.isNull(exists)) listD.add(c)
         }
         listA.removeAll(listD)

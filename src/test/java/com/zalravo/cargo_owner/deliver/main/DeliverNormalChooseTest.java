@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 import com.zalravo.cargo_owner.StartDriver;
@@ -17,11 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 14: choosing a bidder asks for the carriers' bids on the waybill and sends none until one is chosen. */
+/** Job 14: choosing a bidder lists the carriers' bids on the waybill, sends none until one is chosen, then the chosen one. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliverNormalChooseTest {
 
     private static final String BIDS = "oms-consignor-app/order/consignor/queryCarrierBiddingOrderList";
+
+    private static final String DEPOSIT = "oms-consignor-app/order/consignor/queryConsignorDepositInfo";
 
     private StartDriver driver;
 
@@ -32,7 +39,7 @@ public class DeliverNormalChooseTest {
         DeliverScreens.login();
         driver.backend.reply(BIDS, "{\"code\":\"200\",\"msg\":\"ok\",\"data\":{\"resultCode\":\"0000\",\"nowPage\":1,"
                 + "\"totalPage\":1,\"totalSize\":1,\"pageSize\":10,\"rootArray\":[{\"expectId\":\"E9\","
-                + "\"carrierCustomerName\":\"王师傅\",\"carrierPlateNum\":\"苏A12345\"}]}}");
+                + "\"carrierCustomerName\":\"王师傅\",\"carrierPlateNum\":\"苏A12345\",\"carrierUserMobile\":\"139****0000\"}]}}");
     }
 
     @After
@@ -41,7 +48,7 @@ public class DeliverNormalChooseTest {
     }
 
     @Test
-    public void bidsOfTheWaybillAreAskedForAndNothingIsSentWithoutAChoice() {
+    public void bidsOfTheWaybillAreListedAndTheChosenOneIsSent() {
         DeliverScreens.open(driver, new Intent(driver.app, DeliverNormalChooseActivity.class)
                 .putExtra("extra_data", "{\"orderId\":\"D100\"}"));
 
@@ -50,6 +57,27 @@ public class DeliverNormalChooseTest {
 
         driver.click("btn_commit");
 
-        assertNull(driver.backend.last("oms-consignor-app/order/consignor/queryConsignorDepositInfo"));
+        assertNull(driver.backend.last(DEPOSIT));
+
+        tap("139****0000");
+        driver.click("btn_commit");
+
+        assertEquals("E9", JsonParser.parseString(driver.backend.last(DEPOSIT).decodedBody)
+                .getAsJsonObject().get("expectId").getAsString());
+    }
+
+    /** Taps the list row that shows the text: the list's rows answer touches, not clicks. */
+    private void tap(String text) {
+        View row = driver.find(text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        RecyclerView list = (RecyclerView) row.getParent();
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        driver.settle();
     }
 }

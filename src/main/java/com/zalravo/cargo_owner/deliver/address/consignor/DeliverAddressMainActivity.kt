@@ -237,7 +237,7 @@ class DeliverAddressMainActivity : BaseActivity<DeliverAddressMainModel>() {
     }
 
     private fun doSearch(searchKey: String) {
-        mAdapter.setSearchKey(searchKey)
+        mAdapter.searchKey = searchKey
         // The key is stored so that later load-more pages use the same filter as the refresh
         // started here.
         mSearchKey = searchKey
@@ -249,13 +249,13 @@ class DeliverAddressMainActivity : BaseActivity<DeliverAddressMainModel>() {
         // Clearing only resets the key and the highlight. The list is not reloaded until the next
         // refresh or search.
         mSearchKey = ""
-        mAdapter.setSearchKey("")
+        mAdapter.searchKey = ""
     }
 
     private fun initList() {
         findViewById<SwipeRefreshMoreLayout>(R.id.refresh_more_layout).apply {
             addItemDecorationSize(ResUtil.dp2px(7f))
-            mAdapter.setSelectItem(mSelectData)
+            mAdapter.selectItem = mSelectData
             setAdapter(mAdapter, true)
             setEmptyView(CommEmptyView.creatorDef(context))
             addOnItemListener(onItemClickListener)

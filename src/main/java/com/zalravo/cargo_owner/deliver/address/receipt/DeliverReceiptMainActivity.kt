@@ -125,7 +125,7 @@ class DeliverReceiptMainActivity : BaseActivity<DeliverReceiptModel>() {
     private fun doSearch(key: String) {
         // The adapter key and mSearchKey are set before the refresh so page loads query with the
         // new key.
-        mAdapter.setSearchKey(key)
+        mAdapter.searchKey = key
         mSearchKey = key
         ViewUtil.setVisible(binding.refreshMoreLayout, true)
         binding.refreshMoreLayout.onAutoRefresh()
@@ -233,7 +233,7 @@ class DeliverReceiptMainActivity : BaseActivity<DeliverReceiptModel>() {
         binding.refreshMoreLayout.apply {
             addItemDecorationSize(ResUtil.dp2px(7F))
             // Set before setAdapter so the first bind already shows the selected item.
-            mAdapter.setSelectItem(mSelectData)
+            mAdapter.selectItem = mSelectData
             setAdapter(mAdapter, true)
             // 设置空布局
             setEmptyView(CommEmptyView.creatorDef(context))

@@ -7,4 +7,4 @@ import com.zalravo.comm.http.entity.PageList
 /**
  * Paged cargo name search; null baseName or state are sent as absent filters.
  */
-class SearchCargoNameList(var baseName: String? = null, var state:String? = null): BaseNewRequest<BaseRsp<PageList<CargoNameItemBean>?>?>("oms-consignor-app/goodsController/queryCargoConsignorPageList")
+class SearchCargoNameList(var baseName: String? = null, var state:String? = null): BaseNewRequest<BaseRsp<PageList<CargoNameItemBean>>>("oms-consignor-app/goodsController/queryCargoConsignorPageList")

@@ -95,9 +95,9 @@ class AddCargoNameImageSampleView : LinearLayout {
 
         findViewById<ImageSelectViewV1>(R.id.image_select_view).setAddImageResource(R.drawable.base_selector_view_photo_3)
 
-        (findViewById<ImageVideoRecyclerView>(R.id.image_select_video_view)).setMActivity(context as? Activity)
-        findViewById<ImageVideoRecyclerView>(R.id.image_select_video_view).setFileViewType("2")
-        (findViewById<ImageVideoRecyclerView>(R.id.image_select_video_view)).setAddImageResource(videoRes = R.drawable.base_video_icon_3)
+        (findViewById<ImageVideoRecyclerView>(R.id.image_select_video_view)).mActivity = context as? Activity
+        findViewById<ImageVideoRecyclerView>(R.id.image_select_video_view).fileViewType = "2"
+        (findViewById<ImageVideoRecyclerView>(R.id.image_select_video_view)).setAddImageResource(videoResId = R.drawable.base_video_icon_3)
         refreshVideoView()
     }
 
@@ -105,18 +105,18 @@ class AddCargoNameImageSampleView : LinearLayout {
         // The listener and the delete flag are set again on every call, so this must run after
         // canDeleteVideo or maxCount changes. Otherwise the video list keeps the old values.
         findViewById<ImageVideoRecyclerView>(R.id.image_select_video_view).show(canDeleteVideo, maxCount, 4, object : ImageVideoRecyclerView.OnItemClick {
-            override fun look(context: Context, path: String?, suffixType: String?) {
+            override fun look(context: Context?, path: String?, suffixType: String?) {
                 super.look(context, path, suffixType)
             }
 
-            override fun select(context: Context, which: Int, type: String?) {
+            override fun select(context: Context?, which: Int, type: String?) {
                 // Only the select path reports to videoClickBlock, and it always passes true.
                 // Looking at a video uses the default look behaviour and does not change
                 // requestCode.
                 requestCode = videoClickBlock.invoke(true, findViewById<ImageVideoRecyclerView>(R.id.image_select_video_view))
             }
 
-            override fun delete(context: Context, position: Int) {
+            override fun delete(context: Context?, position: Int) {
                 findViewById<ImageVideoRecyclerView>(R.id.image_select_video_view).deleteImage(position)
             }
         })
@@ -138,7 +138,7 @@ class AddCargoNameImageSampleView : LinearLayout {
     /**
      * This returns each image's id from getImageId, one per selected image, in list order.
      */
-    fun getUrlList() = findViewById<ImageSelectViewV1>(R.id.image_select_view).getImgList().map { it.getImageId() }.toMutableList()
+    fun getUrlList() = findViewById<ImageSelectViewV1>(R.id.image_select_view).getImgList().map { it.imageId }.toMutableList()
 
     fun getVideoUrlList() = findViewById<ImageVideoRecyclerView>(R.id.image_select_video_view).dataList.mapNotNull { it.url }.toMutableList()
 
@@ -150,7 +150,7 @@ class AddCargoNameImageSampleView : LinearLayout {
     fun getSampleList(): List<RspGetCargoQuerySampleDetail> {
         val list = arrayListOf<RspGetCargoQuerySampleDetail>()
         for (item in findViewById<ImageSelectViewV1>(R.id.image_select_view).getImgList()) {
-            val obj = RspGetCargoQuerySampleDetail(url = item.getImageId(), mediaType = "1")
+            val obj = RspGetCargoQuerySampleDetail(url = item.imageId, mediaType = "1")
             list.add(obj)
         }
         for (item in findViewById<ImageVideoRecyclerView>(R.id.image_select_video_view).dataList) {
@@ -222,7 +222,7 @@ class AddCargoNameImageSampleView : LinearLayout {
                 // An image with a null or empty url is dropped here. A video is kept even when its
                 // url is null, and getVideoUrlList later skips it with mapNotNull.
                 if (!item.url.isNullOrEmpty()) {
-                    imgList.add(EImage(href = item.url))
+                    imgList.add(EImage(imageId = item.url))
                 }
             }
         }

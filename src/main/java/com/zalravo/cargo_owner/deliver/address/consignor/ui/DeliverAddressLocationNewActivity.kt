@@ -97,7 +97,6 @@ class DeliverAddressLocationNewActivity : AbstractLifecycleActivity<BaseViewMode
         // mTencentMap is lazy, so the map is first touched here, after both privacy consent flags
         // are set.
         mTencentMap.uiSettings.isScaleViewEnabled = true
-        mTencentMap.uiSettings.isScaleViewFadeEnable = true
         // initView and initData run only once the map has loaded, so the camera moves, markers and
         // the camera listener all act on a ready map.
         mTencentMap.addOnMapLoadedCallback(TencentMap.OnMapLoadedCallback {
@@ -189,7 +188,7 @@ class DeliverAddressLocationNewActivity : AbstractLifecycleActivity<BaseViewMode
                 // Lets the keyword search extend beyond the city and area given in the region.
                 region.autoExtend(true)
                 val key = title
-                tencentSearch.search(SearchParam(title?:"", region), object : HttpResponseListener<SearchResultObject>(){
+                tencentSearch.search(SearchParam(title?:"", region), object : HttpResponseListener<SearchResultObject> {
                     override fun onSuccess(arg0: Int, arg1: SearchResultObject?) {
                         hideLoading()
                         // A null result only clears the loading state and leaves the screen
@@ -422,9 +421,9 @@ class DeliverAddressLocationNewActivity : AbstractLifecycleActivity<BaseViewMode
         // together with the city passed in.
         search.address2geo(Address2GeoParam(address).region(
             isSpecialCitySearch(
-                p1 = pro?:"",
-                p2 = city,
-                p3 = area?:""
+                province = pro?:"",
+                city = city,
+                district = area?:""
             )
         ), object : HttpResponseListener<Address2GeoResultObject>{
             override fun onSuccess(arg0: Int, arg1: Address2GeoResultObject?) {

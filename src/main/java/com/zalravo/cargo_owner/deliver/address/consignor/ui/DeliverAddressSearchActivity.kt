@@ -174,7 +174,7 @@ class DeliverAddressSearchActivity : BaseActivity<DeliverAddressSearchModel>() {
     private fun initList(){
         val layout = findViewById<SwipeRefreshMoreLayout>(R.id.refresh_more_layout)
         layout.addItemDecorationSize(ResUtil.dp2px(7f))
-        mAdapter.setSelectItem(mSelectData)
+        mAdapter.selectItem = mSelectData
         layout.setAdapter(mAdapter,true)
         val emptyView = View.inflate(this, R.layout.deliver_address_search_recycler_empty, null)
         // Any type other than the two known ones leaves the empty view's texts as the layout
@@ -234,7 +234,7 @@ class DeliverAddressSearchActivity : BaseActivity<DeliverAddressSearchModel>() {
     private fun doSearch(str: String){
         // The key is stored before refreshing because onRefreshUI reads mSearchKey to build the
         // query.
-        mAdapter.setSearchKey(str)
+        mAdapter.searchKey = str
         mSearchKey = str
         val layout = findViewById<SwipeRefreshMoreLayout>(R.id.refresh_more_layout)
         ViewUtil.setVisible(layout,true)
@@ -247,7 +247,7 @@ class DeliverAddressSearchActivity : BaseActivity<DeliverAddressSearchModel>() {
      */
     private fun doClear(){
         mSearchKey = ""
-        mAdapter.setSearchKey("")
+        mAdapter.searchKey = ""
         mAdapter.setNewData(emptyList())
         val layout = findViewById<SwipeRefreshMoreLayout>(R.id.refresh_more_layout)
         ViewUtil.setVisible(layout,false)
