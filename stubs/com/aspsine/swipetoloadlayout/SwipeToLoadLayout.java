@@ -2,7 +2,7 @@
 // pull-to-refresh container. Its header child (the one that is a SwipeRefreshTrigger) sits above
 // its content child; pulling the content down past the header's height and letting go, or
 // setRefreshing(true), starts a refresh and tells the OnRefreshListener; setRefreshing(false)
-// puts the content back.
+// puts the content back. setRefreshEnabled(false) stops pulls from starting one.
 package com.aspsine.swipetoloadlayout;
 
 import android.content.Context;
@@ -21,6 +21,7 @@ public class SwipeToLoadLayout extends ViewGroup {
     private View header;
     private View target;
     private boolean refreshing;
+    private boolean refreshEnabled = true;
     private boolean dragging;
     private float downY;
     private int offset;
@@ -40,6 +41,10 @@ public class SwipeToLoadLayout extends ViewGroup {
 
     public void setOnRefreshListener(OnRefreshListener listener) {
         this.refreshListener = listener;
+    }
+
+    public void setRefreshEnabled(boolean enabled) {
+        this.refreshEnabled = enabled;
     }
 
     public boolean isRefreshing() {
@@ -132,7 +137,7 @@ public class SwipeToLoadLayout extends ViewGroup {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         findChildren();
-        if (refreshing || header == null || target == null) {
+        if (refreshing || !refreshEnabled || header == null || target == null) {
             return false;
         }
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
@@ -156,7 +161,7 @@ public class SwipeToLoadLayout extends ViewGroup {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         findChildren();
-        if (refreshing || header == null || target == null) {
+        if (refreshing || !refreshEnabled || header == null || target == null) {
             return super.onTouchEvent(event);
         }
         SwipeTrigger trigger = header instanceof SwipeTrigger ? (SwipeTrigger) header : null;

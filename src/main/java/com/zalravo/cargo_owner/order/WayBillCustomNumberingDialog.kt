@@ -59,7 +59,7 @@ class WayBillCustomNumberingDialog : BaseDialog() {
             
             // Trimmed text is passed even when empty; the callback gets the same batch flag used
             // to pick the titles.
-            callBack?.onClick(StringUtils.replaceKE(_str), batch)
+            callBack?.onClick(StringUtils.replaceKE(_str).orEmpty(), batch)
             dismiss()
         }
 

@@ -80,6 +80,11 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends AbstractLif
         }
     }
 
+    /** Looks a view up in this fragment's view. */
+    protected <T extends View> T getViewById(int id) {
+        return requireView().findViewById(id);
+    }
+
     protected final void bindClickEvent(final View view) {
         putDisposable(UtilRxView.clicks(view, 500, o -> onSingleClick(view)));
     }

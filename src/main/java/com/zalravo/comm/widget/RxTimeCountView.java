@@ -14,7 +14,8 @@ import io.reactivex.disposables.Disposable;
 /**
  * A "send code" button that counts down: while the countdown runs it is disabled and shows the
  * seconds left through a format such as "重新发送(%ss)"; at the end it is enabled again with its
- * start text.
+ * start text. It also counts down to a deadline (startInterval(now, end, prefix, suffix)), showing
+ * the time left between the prefix and the suffix.
  */
 public class RxTimeCountView extends AppCompatTextView {
 
@@ -70,6 +71,37 @@ public class RxTimeCountView extends AppCompatTextView {
                         finish();
                     }
                 });
+    }
+
+    /**
+     * Counts down from now to the deadline end (both in milliseconds since the epoch, end as the
+     * server sends it), showing prefix + days and hh:mm:ss left + suffix; 00:00:00 once it has passed.
+     */
+    public void startInterval(long now, String end, String prefix, String suffix) {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        long endTime;
+        try {
+            endTime = Long.parseLong(end.trim());
+        } catch (NumberFormatException e) {
+            endTime = now;
+        }
+        long seconds = Math.max(0, (endTime - now) / 1000);
+        setText(prefix + timeLeft(seconds) + suffix);
+        if (seconds == 0) {
+            return;
+        }
+        disposable = Observable.intervalRange(1, seconds, 1, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(n -> setText(prefix + timeLeft(seconds - n) + suffix));
+    }
+
+    private static String timeLeft(long seconds) {
+        long days = seconds / 86400;
+        String time = String.format(java.util.Locale.ROOT, "%02d:%02d:%02d",
+                seconds % 86400 / 3600, seconds % 3600 / 60, seconds % 60);
+        return days > 0 ? days + "天" + time : time;
     }
 
     /**

@@ -206,7 +206,7 @@ class ReturnedOrderConfirmDetailActivity : BaseActivity<BaseViewModel>() {
         // Confirming in the dialog sends agreeAdjust with the detailId the dialog passes back,
         // which is not necessarily this screen's field.
         AgreeAdjustDetailDialog.instance(mReturnedOrderDetailBean, object : AgreeAdjustDetailDialog.AgreeAdjustCallback {
-            override fun agreeAdjust(consignorUserId: String?, detailId: String) {
+            override fun agreeAdjust(consignorUserId: String, detailId: String) {
                 getViewModel(ReturnedOrderConfirmModel::class.java).agreeAdjust(AgreeAdjustReq(detailId, consignorUserId))
             }
         }).show(supportFragmentManager, "dialog")

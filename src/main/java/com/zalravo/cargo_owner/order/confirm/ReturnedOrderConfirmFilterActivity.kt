@@ -67,19 +67,19 @@ class ReturnedOrderConfirmFilterActivity : BaseActivity<BaseViewModel>() {
             window.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         )
         binding.returnOrderFilterTime.setTimeTitle("发货时间")
-        binding.returnOrderFilterTime.setListener(object :
+        binding.returnOrderFilterTime.listener = object :
             ReturnOrderConfirmFilterTimeView.Listener {
             override fun onClickTime(startTime: String, endTime: String) {
                 binding.returnOrderFilterTime.setTime(startTime, endTime)
             }
-        })
+        }
         binding.returnOrderFilterTime2.setTimeTitle("收货时间")
-        binding.returnOrderFilterTime2.setListener(object :
+        binding.returnOrderFilterTime2.listener = object :
             ReturnOrderConfirmFilterTimeView.Listener {
             override fun onClickTime(startTime: String, endTime: String) {
                 binding.returnOrderFilterTime2.setTime(startTime, endTime)
             }
-        })
+        }
 
         setupLossWeightFilter()
         setupFreightFilter()

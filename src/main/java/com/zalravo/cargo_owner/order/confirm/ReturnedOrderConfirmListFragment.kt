@@ -104,15 +104,15 @@ class ReturnedOrderConfirmListFragment : BaseFragment<ReturnedOrderConfirmModel>
         const val ORDER_IDS = "order_ids"
 
         /**
-         * eOrderIds narrows only the first load. The first refresh clears it afterwards (see
+         * orderIds narrows only the first load. The first refresh clears it afterwards (see
          * onRefreshUI).
          */
         @JvmStatic
-        fun newInstance(type: String, config: OperationConfig, eOrderIds: String) =
+        fun newInstance(type: String, config: OperationConfig, orderIds: String) =
             ReturnedOrderConfirmListFragment().apply {
                 arguments = Bundle().apply {
                     putString(RETURNED_ORDER_QUERY_TYPE, type)
-                    putString(ORDER_IDS, eOrderIds)
+                    putString(ORDER_IDS, orderIds)
                     putParcelable(OPERATION_CONFIG, config)
                 }
             }
@@ -148,38 +148,38 @@ class ReturnedOrderConfirmListFragment : BaseFragment<ReturnedOrderConfirmModel>
             eOrderIds = it.getString(ORDER_IDS) ?: ""
             parsingOperationConfig(it)
             showAllSelectOrderLayout(queryType, showAllSelectOrderLayout, showWaitingForProcessingButton, itemBean = null)
-            // Adapter choice: when the batch layout is visible, per-item bottom buttons are hidden
-            // (hideBottomButton = true). showItemBottomButton then only decides whether item
+            // Adapter choice: when the batch layout is visible, rows show their check box
+            // (checkBoxVisible = true). showItemBottomButton then only decides whether item
             // buttons exist at all.
             returnedOrderAdapter = when (showAllSelectOrderLayout) {
                 View.GONE -> when (showItemBottomButton) {
                     View.GONE -> ReturnedOrderAdapter(
                         queryType,
                         showRejectedButton = showRejectedButton,
-                        showApplyBreachOfContractButton = showApplyBreachOfContractButton
+                        showApplyBreachOfContractBtn = showApplyBreachOfContractButton
                     )
                     else -> ReturnedOrderAdapter(
                         queryType,
-                        hideBottomButton = false,
-                        showItemBottomButton = true,
+                        checkBoxVisible = false,
+                        itemBottomBtnVisible = true,
                         showRejectedButton = showRejectedButton,
-                        showApplyBreachOfContractButton = showApplyBreachOfContractButton
+                        showApplyBreachOfContractBtn = showApplyBreachOfContractButton
                     )
                 }
                 else -> when (showItemBottomButton) {
                     View.GONE -> ReturnedOrderAdapter(
                         queryType,
-                        hideBottomButton = true,
-                        showItemBottomButton = false,
+                        checkBoxVisible = true,
+                        itemBottomBtnVisible = false,
                         showRejectedButton = showRejectedButton,
-                        showApplyBreachOfContractButton = showApplyBreachOfContractButton
+                        showApplyBreachOfContractBtn = showApplyBreachOfContractButton
                     )
                     else -> ReturnedOrderAdapter(
                         queryType,
-                        hideBottomButton = true,
-                        showItemBottomButton = true,
+                        checkBoxVisible = true,
+                        itemBottomBtnVisible = true,
                         showRejectedButton = showRejectedButton,
-                        showApplyBreachOfContractButton = showApplyBreachOfContractButton
+                        showApplyBreachOfContractBtn = showApplyBreachOfContractButton
                     )
                 }
             }
@@ -189,7 +189,7 @@ class ReturnedOrderConfirmListFragment : BaseFragment<ReturnedOrderConfirmModel>
             .also {
                 // The adapter must already be initialised here. The lateinit field is assigned
                 // only inside arguments?.let, so a fragment without arguments fails at this line.
-                it.setAdapter(returnedOrderAdapter, ifDeleteFooter = true)
+                it.setAdapter(returnedOrderAdapter, true)
             }
 
         requireView()
@@ -507,7 +507,7 @@ class ReturnedOrderConfirmListFragment : BaseFragment<ReturnedOrderConfirmModel>
                     showDialogToast("未获取到数据")
                     return@execute
                 }
-                val mReturnOrderReasonChooseDialog = ReturnOrderReasonChooseDialog(response.data?.list)
+                val mReturnOrderReasonChooseDialog = ReturnOrderReasonChooseDialog(response.data?.list.orEmpty())
                 mReturnOrderReasonChooseDialog.onToastBlock = { toastMsg -> showDialogToast(toastMsg) }
                 mReturnOrderReasonChooseDialog.mClickBlock = {
                     if (it?.exceptionConfigType == ExceptionConfigTypeEnum.问题反馈.value || it?.exceptionConfigType == ExceptionConfigTypeEnum.回单打回.value) {
@@ -572,7 +572,7 @@ class ReturnedOrderConfirmListFragment : BaseFragment<ReturnedOrderConfirmModel>
                 item.goodsSource,
                 item.settleApplyState))
         }
-        item.setSelected(selected)
+        item.selected = selected
 
         // Select-all stays checked only while every loaded row is chosen, e.g. 10 rows with 9
         // selected leaves it unchecked.
@@ -664,7 +664,7 @@ class ReturnedOrderConfirmListFragment : BaseFragment<ReturnedOrderConfirmModel>
         requireView().findViewById<SwipeRefreshMoreLayout>(R.id.swipeRefreshMoreLayout).onRefreshCompale(data)
     }
 
-    private fun applyForBreachOfContract(orderId: String, specifyFlag: String, goodsSource: String) {
+    private fun applyForBreachOfContract(orderId: String, specifyFlag: String?, goodsSource: String?) {
         OrderViolateListActivity.startContentUI(activity, orderId, specifyFlag, goodsSource)
     }
 
@@ -730,7 +730,7 @@ class ReturnedOrderConfirmListFragment : BaseFragment<ReturnedOrderConfirmModel>
         }
     }
 
-    override fun agreeAdjust(consignorUserId: String?, detailId: String?) {
+    override fun agreeAdjust(consignorUserId: String, detailId: String) {
         viewModel?.agreeAdjust(AgreeAdjustReq(detailId, consignorUserId))
     }
 

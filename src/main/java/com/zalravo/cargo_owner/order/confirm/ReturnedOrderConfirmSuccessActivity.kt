@@ -41,7 +41,7 @@ class ReturnedOrderConfirmSuccessActivity :
                 // null with "".
                 viewModel?.checkOrderCanUsePresetRewardReq(
                     ReqCheckOrderCanUsePresetReward(
-                        orderIds = autoDetailIds
+                        detailIds = autoDetailIds
                     )
                 )
             }

@@ -535,7 +535,7 @@ class SearchReturnedOrderActivity :
      * @param consignorUserId String?
      * @param detailId String?
      */
-    override fun agreeAdjust(consignorUserId: String?, detailId: String?) {
+    override fun agreeAdjust(consignorUserId: String, detailId: String) {
         // Called back from AgreeAdjustDetailDialog; success is reported through
         // agreeAdjustSuccess, which shows the server message and reloads.
         getViewModel()?.agreeAdjust(AgreeAdjustReq(detailId, consignorUserId))

@@ -53,7 +53,7 @@ class OrderOverdueMainActivity : BaseActivity<BaseViewModel>() {
             // Reads the flag from whatever fragment sits in frame_layout; if it is not
             // OrderOverdueUndoFragment, or its flag is null, an empty string is sent to the search
             // screen.
-            val limitPublishFlag = (supportFragmentManager.findFragmentById(R.id.frame_layout) as? OrderOverdueUndoFragment)?.limitPublishFlag?:""
+            val limitPublishFlag = (supportFragmentManager.findFragmentById(R.id.frame_layout) as? OrderOverdueUndoFragment)?.getLimitPublishFlag()?:""
             OrderOverdueHigeSearchActivity.start(this@OrderOverdueMainActivity, 0, limitPublishFlag)
         }
     }

@@ -203,7 +203,7 @@ class WaybillQRCodeActivity : BaseActivity<WaybillQRCodeModel>() {
             findViewById<TextView>(R.id.tvOrderId).text = "运单号：$eHugeOrderId"
             // Each optional name or mark line is hidden when its value is empty.
             findViewById<TextView>(R.id.tvName1).setVisible(h.despatchCompanyName.isNotEmpty())
-            findViewById<ImageView>(R.id.iv_hz_preferred).setVisible(isTrue(h.priorSelectFlag))
+            findViewById<ImageView>(R.id.iv_hz_preferred).setVisible(h.priorSelectFlag.isTrue())
 
             findViewById<TextView>(R.id.tv_huowumingcheng).text = h.allCargoName
             findViewById<TextView>(R.id.tv_hz_name).text = h.consignorCompany

@@ -207,7 +207,7 @@ class SearchSettlementApplicationActivity : BaseActivity<SettlementApplicationMo
                     bean.orderId,
                     consignorSubSelect,
                     mSettlementApplyAuditSwitch,
-                    mNdSetPasswordFlag
+                    ndSetPasswordFlag = mNdSetPasswordFlag
                 )
             }
         }

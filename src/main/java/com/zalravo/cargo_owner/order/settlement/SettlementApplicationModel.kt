@@ -47,8 +47,8 @@ class SettlementApplicationModel : BaseViewModel() {
             true,
             req,
             object :
-                IResult<BaseRsp<SettlementApplicationPageList<SettlementApplicationItemBean>?>?> {
-                override fun onSuccess(t: BaseRsp<SettlementApplicationPageList<SettlementApplicationItemBean>?>?) {
+                IResult<BaseRsp<SettlementApplicationPageList<SettlementApplicationItemBean>>?> {
+                override fun onSuccess(t: BaseRsp<SettlementApplicationPageList<SettlementApplicationItemBean>>?) {
                     hideLoading()
                     if (t != null && t.success()) {
                         setValue(
@@ -84,8 +84,8 @@ class SettlementApplicationModel : BaseViewModel() {
             true,
             req,
             object :
-                IResult<BaseRsp<PageList<RspQuerySettleApplyDataByAllChoose?>?>> {
-                override fun onSuccess(t: BaseRsp<PageList<RspQuerySettleApplyDataByAllChoose?>?>) {
+                IResult<BaseRsp<PageList<RspQuerySettleApplyDataByAllChoose>>> {
+                override fun onSuccess(t: BaseRsp<PageList<RspQuerySettleApplyDataByAllChoose>>) {
                     hideLoading()
                     if (t.success()) {
                         setValue(
@@ -113,8 +113,8 @@ class SettlementApplicationModel : BaseViewModel() {
             true,
             req,
             object :
-                IResult<BaseRsp<PageList<RspQuerySettleApplyDataByAllChoose?>?>> {
-                override fun onSuccess(t: BaseRsp<PageList<RspQuerySettleApplyDataByAllChoose?>?>) {
+                IResult<BaseRsp<PageList<RspQuerySettleApplyDataByAllChoose>>> {
+                override fun onSuccess(t: BaseRsp<PageList<RspQuerySettleApplyDataByAllChoose>>) {
                     hideLoading()
                     if (t.success()) {
                         setValue(
@@ -146,8 +146,8 @@ class SettlementApplicationModel : BaseViewModel() {
         // execute, so no loading indicator is shown or hidden for a search.
         req.setSettleApply1()
         req.sendRequest(object :
-            IResult<BaseRsp<SettlementApplicationPageList<SettlementApplicationItemBean>?>> {
-            override fun onSuccess(t: BaseRsp<SettlementApplicationPageList<SettlementApplicationItemBean>?>) {
+            IResult<BaseRsp<SettlementApplicationPageList<SettlementApplicationItemBean>>> {
+            override fun onSuccess(t: BaseRsp<SettlementApplicationPageList<SettlementApplicationItemBean>>) {
                 if (t.success() == true) {
                     // Search results reuse the key of the base query, so a search replaces the
                     // list the base query delivered.
@@ -179,8 +179,8 @@ class SettlementApplicationModel : BaseViewModel() {
             true,
             req,
             object :
-                IResult<BaseRsp<SettlementApplicationItemBean?>?> {
-                override fun onSuccess(t: BaseRsp<SettlementApplicationItemBean?>?) {
+                IResult<BaseRsp<SettlementApplicationItemBean>?> {
+                override fun onSuccess(t: BaseRsp<SettlementApplicationItemBean>?) {
                     hideLoading()
                     if (t != null && t.success()) {
                         setValue(
@@ -208,8 +208,8 @@ class SettlementApplicationModel : BaseViewModel() {
     fun confirmSettlementApplication(req: ConfirmSettlementApplicationReq) {
         execute(true, req,
             object :
-                IResult<BaseRsp<ResultData?>> {
-                override fun onSuccess(t: BaseRsp<ResultData?>) {
+                IResult<BaseRsp<ResultData>> {
+                override fun onSuccess(t: BaseRsp<ResultData>) {
                     hideLoading()
                     if (t.success()) {
                         setValue("confirmSettlementApplicationSuccess")
@@ -233,8 +233,8 @@ class SettlementApplicationModel : BaseViewModel() {
     fun confirmSettlementApplication(req: ReqDoInvoicingBatchFrontSettleApply) {
         execute(true, req,
             object :
-                IResult<BaseRsp<ResultData?>?> {
-                override fun onSuccess(t: BaseRsp<ResultData?>?) {
+                IResult<BaseRsp<ResultData>?> {
+                override fun onSuccess(t: BaseRsp<ResultData>?) {
                     hideLoading()
                     if (t != null && t.success()) {
                         setValue("confirmSettlementApplicationSuccess")
@@ -253,8 +253,8 @@ class SettlementApplicationModel : BaseViewModel() {
 
     fun findSettleAccountMoneyIsEnoughReq(req: FindSettleAccountMoneyIsEnoughReq) {
         execute(true, req, object :
-            IResult<BaseRsp<FindSettleAccountMoneyIsEnoughRsp?>?> {
-            override fun onSuccess(t: BaseRsp<FindSettleAccountMoneyIsEnoughRsp?>?) {
+            IResult<BaseRsp<FindSettleAccountMoneyIsEnoughRsp>?> {
+            override fun onSuccess(t: BaseRsp<FindSettleAccountMoneyIsEnoughRsp>?) {
                 hideLoading()
                 val success = t?.success()
                 val flag = t?.data?.moneyEnoughFlag
@@ -291,8 +291,8 @@ class SettlementApplicationModel : BaseViewModel() {
         execute(
             true,
             req,
-            object : IResult<BaseRsp<FindSettleAccountMoneyIsEnoughRsp?>?> {
-                override fun onSuccess(t: BaseRsp<FindSettleAccountMoneyIsEnoughRsp?>?) {
+            object : IResult<BaseRsp<FindSettleAccountMoneyIsEnoughRsp>?> {
+                override fun onSuccess(t: BaseRsp<FindSettleAccountMoneyIsEnoughRsp>?) {
                     hideLoading()
                     val success = t?.success()
                     val flag = t?.data?.moneyEnoughFlag
@@ -318,8 +318,8 @@ class SettlementApplicationModel : BaseViewModel() {
     fun summitToAudit(req: ReqSummitToAudit) {
         execute(true, req,
             object :
-                IResult<BaseRsp<ResultData?>> {
-                override fun onSuccess(t: BaseRsp<ResultData?>) {
+                IResult<BaseRsp<ResultData>> {
+                override fun onSuccess(t: BaseRsp<ResultData>) {
                     hideLoading()
                     if (t.success()) {
                         setValue("onSummitToAuditSuccess")
@@ -339,8 +339,8 @@ class SettlementApplicationModel : BaseViewModel() {
         execute(
             true,
             req,
-            object : IResult<BaseRsp<SettlementCountBean?>?> {
-                override fun onSuccess(t: BaseRsp<SettlementCountBean?>?) {
+            object : IResult<BaseRsp<SettlementCountBean>?> {
+                override fun onSuccess(t: BaseRsp<SettlementCountBean>?) {
                     hideLoading()
                     // A refused call or a failed call sends nothing and shows no toast, so the
                     // count keeps whatever it last showed.
@@ -359,8 +359,8 @@ class SettlementApplicationModel : BaseViewModel() {
         // There is no loading flag here, so no hideLoading is needed. Both refusal and failure are
         // silent, and only success reaches the observer.
         execute(SettlementPlatformReq(childId), object :
-            IResult<BaseRsp<SettlementPlatformRes?>> {
-            override fun onSuccess(t: BaseRsp<SettlementPlatformRes?>) {
+            IResult<BaseRsp<SettlementPlatformRes>> {
+            override fun onSuccess(t: BaseRsp<SettlementPlatformRes>) {
                 if (t.success()) {
                     setValue("querySettlementPlatformSuccess", t.data)
                 }
@@ -373,9 +373,9 @@ class SettlementApplicationModel : BaseViewModel() {
 
     fun changeOrderLimitState(orderId:String) {
         execute(true, ReqChangeOrderLimitState(orderId),
-            object : IResult<BaseRsp<ResultData?>?> {
+            object : IResult<BaseRsp<ResultData>?> {
 
-                override fun onSuccess(t: BaseRsp<ResultData?>?) {
+                override fun onSuccess(t: BaseRsp<ResultData>?) {
                    hideLoading()
                     if (t?.success() == true) {
                         // The fixed success toast is shown before the value is published, so
@@ -400,8 +400,8 @@ class SettlementApplicationModel : BaseViewModel() {
         // This sends no parameters and has no loading indicator. Any result other than success is
         // dropped silently.
         execute(ChildAccountSettlementPermissionReq(), object :
-            IResult<BaseRsp<ChildAccountSettlementPermissionRes?>?> {
-            override fun onSuccess(t: BaseRsp<ChildAccountSettlementPermissionRes?>?) {
+            IResult<BaseRsp<ChildAccountSettlementPermissionRes>?> {
+            override fun onSuccess(t: BaseRsp<ChildAccountSettlementPermissionRes>?) {
                 if (t?.success() == true) {
                     setValue("queryChildSettlementPermissionSuccess", t.data)
                 }
@@ -414,8 +414,8 @@ class SettlementApplicationModel : BaseViewModel() {
 
     fun settleApplyRevoke(req: SettleApplyRevokeReq) {
         execute(req, object :
-            IResult<BaseRsp<ResultData?>?> {
-            override fun onSuccess(t: BaseRsp<ResultData?>?) {
+            IResult<BaseRsp<ResultData>?> {
+            override fun onSuccess(t: BaseRsp<ResultData>?) {
                 if (t?.success() == true) {
                     setValue("settleApplyRevokeSuccess",t.data)
                 } else {

@@ -285,12 +285,13 @@ class OrderViolateAddActivity : BaseActivity<OrderViolateListModel>() {
             ImageSelectProgressView.OnItemSelectListener {
             override fun onSelectImageClick(surplus: Int) {
                 CheckSelfPermissionDialog.cameraPermissionDialog(
-                    this@OrderViolateAddActivity
-                ) {
+                    this@OrderViolateAddActivity, object : PermissionCallBack() {
+                    override fun onHasPermission() {
                     // 1002 is the request code matched in onActivityResult. surplus caps how many
                     // more images may be picked.
                     ImageSelector.open(this@OrderViolateAddActivity, surplus, true, 1002)
-                }
+                    }
+                })
             }
 
             override fun onLookImageClick(
@@ -561,7 +562,7 @@ class OrderViolateAddActivity : BaseActivity<OrderViolateListModel>() {
         if (person != null) {
             // The personal accident row only appears when the flag is set. It is never hidden
             // here, so an earlier shown state persists.
-            if (person.isPersonalAccidentPolicy) {
+            if (person.isPersonalAccidentPolicy()) {
                 ViewUtil.setVisible(
                     findViewById<LinearLayout>(R.id.ll_personal_safety_money),
                     true
@@ -884,7 +885,7 @@ class OrderViolateAddActivity : BaseActivity<OrderViolateListModel>() {
                 checkStopRight()
                 // 从协商费用进入，弹窗
                 if (fromNegotiateFee) showSettleTipDialog(settleLimit)
-            } else if (breachUserName.isPlatformSelectedPending) {
+            } else if (breachUserName.isPlatformSelectedPending()) {
                 findViewById<InputViewCheckV2>(R.id.check_isStop).setCheck(1)
                 findViewById<InputViewCheckV2>(R.id.check_isStop).setCanClick(false)
                 ViewUtil.setVisible(findViewById<InputViewCheckV2>(R.id.check_isStop).imgRight, true)
@@ -1023,7 +1024,7 @@ class OrderViolateAddActivity : BaseActivity<OrderViolateListModel>() {
      */
     private fun showsPolicyMoney() {
         if (StringUtil.isTrue(addBreach.isStop)) {
-            if (TextUtils.equals("1", breachUserName?.isShowMoney())) {
+            if (TextUtils.equals("1", breachUserName?.isShowMoney)) {
                 if (findViewById<RadioButton>(R.id.rb_my).isChecked) {
                     findViewById<TextView>(
                         R.id.view_policyMoney
@@ -1059,7 +1060,7 @@ class OrderViolateAddActivity : BaseActivity<OrderViolateListModel>() {
         if (isStop) {
             allMoney = NumUtil.sum(
                 NumUtil.sum(
-                    if (TextUtils.equals("1", breachUserName?.isShowMoney())) {
+                    if (TextUtils.equals("1", breachUserName?.isShowMoney)) {
 
                         if (findViewById<RadioButton>(R.id.rb_my).isChecked) {
                             NumUtil.sum(
@@ -1083,7 +1084,7 @@ class OrderViolateAddActivity : BaseActivity<OrderViolateListModel>() {
                     } else {
                         0.0
                     },
-                    breachUserName?.person?.personalAccidentPolicyMoneyNumber?.toDoubleOrNull()
+                    breachUserName?.person?.personalAccidentPolicyMoney?.toDoubleOrNull()
                         ?: 0.0
                 ),
                 breachUserName?.person?.freightLossPolicyMoney?.toDoubleOrNull() ?: 0.0

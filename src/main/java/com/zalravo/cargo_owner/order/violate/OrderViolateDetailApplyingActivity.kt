@@ -114,7 +114,7 @@ class OrderViolateDetailApplyingActivity : BaseActivity<OrderViolateDetail1Model
     }
 
     override fun initData() {
-        appToolbar.title = "申请详情"
+        appToolbar.setTitle("申请详情")
         tvHide.text = mRspBreachApplyItem.formatBreachState()
         // The detail is requested by the passed item's breachApplyId. The start overload that
         // takes only an apply id sends no EXTRA_DATA, so obtain returns an empty item; in that
@@ -488,7 +488,7 @@ class OrderViolateDetailApplyingActivity : BaseActivity<OrderViolateDetail1Model
             // Only the file URL is carried into each image. The view receives a fresh ArrayList
             // built from data.files.
             imageSelectView.setImgList(ArrayList(data.files.map {
-                EImage(null, it.fileUrl, null)
+                EImage(null, it.fileUrl)
             }))
         }
 
@@ -614,7 +614,7 @@ class OrderViolateDetailApplyingActivity : BaseActivity<OrderViolateDetail1Model
                                         // is, when a deliver provider is available.
                                         DeliverProvider.deliver?.let { deliver ->
                                             deliver.openDeliverDraftsEditActivity(this, mData?.orderId
-                                                    ?: "", mRspBreachApplyItem.specifyFlag, 257, "")
+                                                    ?: "", mRspBreachApplyItem.specifyFlag ?: "", 257, "")
                                             finish()
                                         }
                                     }
@@ -638,14 +638,14 @@ class OrderViolateDetailApplyingActivity : BaseActivity<OrderViolateDetail1Model
     */
     private fun getConsultDialog(localPhone: String, orderId: String, consignorUserId: String, consultType: String, consultMobile: String): OrderConsultDialogNew {
         val ocdn = OrderConsultDialogNew()
-        ocdn.setNum(localPhone)
-        ocdn.setShowChangeNum(false)
+        ocdn.num = localPhone
+        ocdn.showChangeNum = false
         // The virtual call uses the number chosen in the dialog. Its result arrives in
         // onCallVirtualTelephone, which dials it.
-        ocdn.setOnCall { getViewModel(WaybillModel::class.java).callVirtualTelephone(orderId, it, consignorUserId, consultType, consultMobile) }
+        ocdn.onCall = { getViewModel(WaybillModel::class.java).callVirtualTelephone(orderId, it, consignorUserId, consultType, consultMobile) }
         // Changing the number opens a second dialog, and that dialog's committed number is passed
         // to the same virtual call.
-        ocdn.setOnChangeNum {
+        ocdn.onChangeNum = {
             OrderConsultDialog().setCommit {
                 getViewModel(WaybillModel::class.java).callVirtualTelephone(orderId, it, consignorUserId, consultType, consultMobile)
             }.show(this)

@@ -121,13 +121,13 @@ class OrderViolateMainActivity : BaseActivity<BaseViewModel>() {
         // Both tabs use the same fragment class, told apart by finishFlag "0" for in progress and
         // "1" for history.
         val fragment1 = Fragment.instantiate(this, OrderViolateFragmentApply::class.java.name) as OrderViolateFragmentApply
-        fragment1.finishFlag = "0"
+        fragment1.setFinishFlag("0")
         // Read during bindView, the search box is normally still empty here, so later searches
         // reach the fragments only through events.
         fragment1.searchOrderId = findViewById<EditTextCloseView>(R.id.search_title).text.toString().trim()
         fragments.add(fragment1)
         val fragment2 = Fragment.instantiate(this, OrderViolateFragmentApply::class.java.name) as OrderViolateFragmentApply
-        fragment2.finishFlag = "1"
+        fragment2.setFinishFlag("1")
         fragment2.searchOrderId = findViewById<EditTextCloseView>(R.id.search_title).text.toString().trim()
         fragments.add(fragment2)
 

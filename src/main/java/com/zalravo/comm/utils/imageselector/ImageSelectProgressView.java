@@ -109,6 +109,10 @@ public class ImageSelectProgressView extends RecyclerView {
         this.listener = listener;
     }
 
+    public OnItemSelectListener getOnItemSelectListener() {
+        return listener;
+    }
+
     /**
      * @param maxCount how many pictures at most
      * @param columns  how many in a row

@@ -109,7 +109,7 @@ class ReturnedOrderAdapter(
                 .setText(R.id.tvPlaceOfStart, item.despatchCity + item.despatchDis)
                 .setText(R.id.tvPlaceOfEnd, item.deliverCity + item.deliverDis)
                 .setText(R.id.tvExpiryDate, "回款到期日：${item.getReturnMoneyTime()}")
-                .setGone(R.id.tvExpiryDate, showReturnMoneyTime(item))
+                .setGone(R.id.tvExpiryDate, item.showReturnMoneyTime())
                 .setText(R.id.tv_cargo_remark, "运单标识：${item.orderMark}")
                 .setGone(R.id.tv_cargo_remark, !TextUtils.isEmpty(item.orderMark))
                 .setText(R.id.tvColdChainTransportationType, "是否冷运：${item.getColdChainTransportationType()}")
@@ -119,11 +119,11 @@ class ReturnedOrderAdapter(
 
             // Called before the status-specific blocks below, so those blocks can override any
             // shared view it touches.
-            bindReturnedOrderLabels(this, item)
+            bindReturnedOrderLabels(item)
 
-            // The checks run in a fixed order: ltlOrder wins over orderModel, and the grab-order
-            // tag is the fallback. An item flagged both ways shows only the ltlOrder tag.
-            if (StringUtil.isTrue(item.ltlOrder)) {
+            // The checks run in a fixed order: lTLOrder wins over orderModel, and the grab-order
+            // tag is the fallback. An item flagged both ways shows only the lTLOrder tag.
+            if (StringUtil.isTrue(item.lTLOrder)) {
                 helper?.setImageResource(R.id.imgGrabOrder, R.drawable.deliver_order_nil_tag)
             } else if (StringUtil.isTrue(item.orderModel)) {
                 helper?.setImageResource(

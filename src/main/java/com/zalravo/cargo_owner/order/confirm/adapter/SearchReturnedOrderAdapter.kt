@@ -55,7 +55,7 @@ class SearchReturnedOrderAdapter : BaseQuickAdapter<ReturnedOrderItemBean, BaseV
         // the last matched item set. Omitted arguments fall back to defaults, so checkBoxVisible
         // is reset to false each time a config is found. When no config is returned, the previous
         // values stay.
-        getOperationConfig(authority, item.backStatus ?: "")?.let {
+        authority.getOperationConfig(item.backStatus ?: "").let {
             setOperationConfig(
                 showRejectedButton = it.showRejectedButton,
                 showApplyBreachOfContractBtn = it.showApplyBreachOfContractBtn,

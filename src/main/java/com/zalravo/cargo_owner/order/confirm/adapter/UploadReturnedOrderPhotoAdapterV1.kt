@@ -51,7 +51,7 @@ class UploadReturnedOrderPhotoAdapterV1(
     override fun convert(helper: BaseViewHolder, item: ReturnedOrderDetailCargo) {
         var input = helper.getView<InputViewClick>(R.id.inputView1)
         input.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-        input.contentView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+        input.tvContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         input.setTitle("货物明细${helper.layoutPosition + 1}")
         input.setContent("${item.cargoName}【${item.weight ?: "--"}${item.showUnit()}】")
 

@@ -26,7 +26,8 @@ data class QueryReturnedOrderByTypeReq(
     var freightType: String = "",
     //子账户货主专用 共享给那个子账号 id
     var consignorSubsidiaryId: String = "",
-    var preOrderId: String? = ""
+    var preOrderId: String? = "",
+    val last: String = ""//上一页最后一单的运单号
 ) : BaseNewRequest<BaseRsp<ReturnedOrderPageList<ReturnedOrderItemBean>>>("oms-consignor-app/order/receipt/queryConsignorFrontReceiptList") {
 
     /**

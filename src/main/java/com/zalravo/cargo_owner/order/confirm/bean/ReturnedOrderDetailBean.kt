@@ -166,6 +166,7 @@ fun ReturnedOrderDetailBean.showReturnMoneyTime(): Boolean {
  */
 class ReturnedOrderDetailBean(
     var advanceFlag: String? = null,
+    var lTLOrder: String? = null,
     var allCargoName: String? = null,
     var backOrderReconsiderState: String? = null,
     var backRegectReason: String? = null,

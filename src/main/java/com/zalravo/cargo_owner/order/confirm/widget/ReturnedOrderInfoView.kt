@@ -79,7 +79,7 @@ class ReturnedOrderInfoView @JvmOverloads constructor(
             }
 
             //LTL标签
-            findViewById<ImageView>(R.id.ivLTLOrderFlag).setVisible(StringUtil.isTrue(this.LTLOrder))
+            findViewById<ImageView>(R.id.ivLTLOrderFlag).setVisible(StringUtil.isTrue(this.lTLOrder))
             //运费差额比例
             val ratio = this.plateFormServiceMoney.plateFormServiceMoneyStr()
             findViewById<TextView>(R.id.tvWaybillGoodsInfoFreightDifference).let {

@@ -86,7 +86,7 @@ class ReturnedOrderInfoViewV3 @JvmOverloads constructor(
             setListener(object : InputViewClick.Listener() {
                 override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                     // The picked time is written with seconds fixed to 00.
-                    TimePickerUtil.showComm(this@ReturnedOrderInfoViewV3.context, "选择出厂时间", null) { date: Date ->
+                    TimePickerUtil.showComm(this@ReturnedOrderInfoViewV3.context, "选择出厂时间", null) { date: Date? ->
                         this@ReturnedOrderInfoViewV3.inputOutStageTime.setContent(DateUtil.getFormatTime(date, "yyyy-MM-dd HH:mm:00"))
                     }
                 }

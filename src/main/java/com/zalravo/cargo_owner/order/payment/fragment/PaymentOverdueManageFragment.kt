@@ -58,7 +58,7 @@ class PaymentOverdueManageFragment : BaseFragment<BaseViewModel>() {
                 // Runs for both refresh and load-more with the page number; reading the search box
                 // here makes every page use the current text.
                 setOnLoadListener2 {
-                    val name = requireView().findViewById<SearchLayout>(R.id.searchLayout).editContent
+                    val name = requireView().findViewById<SearchLayout>(R.id.searchLayout).getEditContent()
                         ?.let {
                             // An empty search box becomes null so bizNo is left out of the filter
                             // instead of matching an empty number.

@@ -116,7 +116,7 @@ class TransportReminderHomeFragmentV1 : BaseFragment<TransportReminderModel>() {
     }
 
     private fun refreshData(bCode: String?) {
-        reqTransportReminder.remindType = bCode
+        reqTransportReminder.remindType = bCode ?: ""
         requireView().findViewById<SwipeRefreshMoreLayout>(R.id.swipeRefreshMoreLayout)
             .onAutoRefresh()
     }

@@ -34,7 +34,7 @@ data class QuerySettlementApplicationByTypeReqDate(
      */
     val isApp: Int = 1,
 
-    val sortedOfApply: String = "",
+    val sortedOfApply: String? = "",
     val consignorSubSelect: String = "",
 
     var settleType: String? = "0",

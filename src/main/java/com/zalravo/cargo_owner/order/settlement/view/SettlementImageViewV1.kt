@@ -181,13 +181,13 @@ class SettlementImageViewV1 : LinearLayout {
                 // pictures than the default view. For example, 3 pictures with one blank picOrgUrl
                 // show as 2.
                 val list = it.filter { !it.picOrgUrl.isNullOrEmpty() }.map {
-                    EImage(picOrgUrl =it.picOrgUrl?:"")
+                    EImage(imageId = it.picOrgUrl?:"")
                 }
                 findViewById<ImageSelectView>(R.id.isvReturnImage).imgList = arrayListOf(*list.toTypedArray())
             }
             mList2?.let {
                 val list = it.filter { !it.picOrgUrl.isNullOrEmpty() }.map {
-                    EImage(picOrgUrl =it.picOrgUrl?:"")
+                    EImage(imageId = it.picOrgUrl?:"")
                 }
                 findViewById<ImageSelectView>(R.id.isvReturnImageV1).imgList = arrayListOf(*list.toTypedArray())
             }
@@ -196,13 +196,13 @@ class SettlementImageViewV1 : LinearLayout {
         }else if(text=="切换默认"){
             mList1?.let {
                 val list = it.map {
-                    EImage(picOrgUrl =it.picUrl?:"")
+                    EImage(imageId = it.picUrl?:"")
                 }
                 findViewById<ImageSelectView>(R.id.isvReturnImage).imgList = arrayListOf(*list.toTypedArray())
             }
             mList2?.let {
                 val list = it.map {
-                    EImage(picOrgUrl =it.picUrl?:"")
+                    EImage(imageId = it.picUrl?:"")
                 }
                 findViewById<ImageSelectView>(R.id.isvReturnImageV1).imgList = arrayListOf(*list.toTypedArray())
             }

@@ -94,7 +94,7 @@ class OrderViolateFragmentApply : BaseFragment<OrderViolateMainModel1>() {
             // Every page request reads the current searchOrderId and finishFlag, so changing
             // either takes effect on the next refresh.
             setOnLoadListener2 {
-                viewModel?.queryAllBreachApply(ReqQueryAllBreachApply(page = it, searchOrderId = searchOrderId, finishFlag = finishFlag))
+                viewModel?.queryAllBreachApply(ReqQueryAllBreachApply(nowPage = it, orderId = searchOrderId, finishFlag = finishFlag))
             }
         }
 

@@ -54,6 +54,8 @@ class ReqChangeWaybillInfoSave (
    var receiveDate: String = ""  //收货时间（到货日期）
 
    ,var multiAddressList: List<OrderChangeMultiAddress>? = null,//多收货地址列表
+   var queryType: String = "", //变更类型
+   var blueConsignor: String = "",
 
 ) : BaseNewRequest<BaseRsp<RspChangeWaybillInfoSave>>("oms-consignor-app/consignor/changeApp/changeWaybillInfoSave")
 

@@ -15,7 +15,7 @@ fun BaseFragment<*>.showChangeWaybillMobileConsistentDialog(message: String){
     dialogBuilder.setCancelText("取消")
     dialogBuilder.setOkListener { di, _ ->
         di.dismiss()
-        DeliverProvider.deliver?.openDeliverOrderRuleConfigActivity(activity)
+        DeliverProvider.deliver?.openDeliverOrderRuleConfigActivity(requireActivity())
     }
     dialogBuilder.setCancelListener { di, _ -> di.dismiss() }
     showDialog(dialogBuilder)

@@ -81,7 +81,7 @@ class OrderChangeDeliverInfoType2Fragment : BaseFragment<OrderChangeModel>() {
      */
     private val mReq: ReqChangeWaybillInfoSave by lazy {
         ReqChangeWaybillInfoSave(
-            eOrderId = eOrderId,
+            orderId = eOrderId,
             blueConsignor = "2"
         )
     }
@@ -887,9 +887,9 @@ class OrderChangeDeliverInfoType2Fragment : BaseFragment<OrderChangeModel>() {
             if (!data.despatch && !data.deliver) {
                 // The cargo, deliver and receive data are copied into the shared request just
                 // before sending, so edits made while dialogs were open are included.
-                setCargoInfo(mReq, fragCargo.getData())
-                setDeliverInfo(mReq, fragDeliver.getData())
-                setReceiveInfo(mReq, fragReceive.getData())
+                mReq.setCargoInfo(fragCargo.getData())
+                mReq.setDeliverInfo(fragDeliver.getData())
+                mReq.setReceiveInfo(fragReceive.getData())
                 // This must run after setDeliverInfo and setReceiveInfo, because it writes the
                 // selected multi-address entry back into the single-address blocks and sets the
                 // list on the request.
@@ -904,9 +904,9 @@ class OrderChangeDeliverInfoType2Fragment : BaseFragment<OrderChangeModel>() {
                 builder.setGravity(Gravity.CENTER)
                 builder.setOkListener { dialog, param ->
                     dialog.dismiss()
-                    setCargoInfo(mReq, fragCargo.getData())
-                    setDeliverInfo(mReq, fragDeliver.getData())
-                    setReceiveInfo(mReq, fragReceive.getData())
+                    mReq.setCargoInfo(fragCargo.getData())
+                    mReq.setDeliverInfo(fragDeliver.getData())
+                    mReq.setReceiveInfo(fragReceive.getData())
                     fillMultiAddressToReq()
                     viewModel?.checkChangeShortbargeFlag(
                         mReq.toReqCheckChangeShortbargeFlag()
@@ -947,9 +947,9 @@ class OrderChangeDeliverInfoType2Fragment : BaseFragment<OrderChangeModel>() {
      * orders.
      */
     fun changeTmsInfoSave() {
-        setCargoInfo(tmsReq, fragCargo.getData())
-        setDeliverInfo(tmsReq, fragDeliver.getData())
-        setReceiveInfo(tmsReq, fragReceive.getData())
+        tmsReq.setCargoInfo(fragCargo.getData())
+        tmsReq.setDeliverInfo(fragDeliver.getData())
+        tmsReq.setReceiveInfo(fragReceive.getData())
         viewModel?.changeTmsInfoSave(tmsReq)
     }
 

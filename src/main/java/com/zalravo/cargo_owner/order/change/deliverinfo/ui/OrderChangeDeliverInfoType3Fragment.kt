@@ -855,10 +855,10 @@ class OrderChangeDeliverInfoType3Fragment : BaseFragment<OrderChangeModel>() {
         // submitted without the confirmation dialog. The dialog branch below fills the request in
         // exactly the same steps, so the two must be kept in step.
         if (!data.despatch && !data.deliver) {
-            setCargoInfo(mReq, fragCargo.getData())
-            setDeliverInfo(mReq, fragDeliver.getData())
-            setReceiveInfo(mReq, fragReceive.getData())
-            setEnclosure(mReq, fragEnclosure.getData())
+            mReq.setCargoInfo(fragCargo.getData())
+            mReq.setDeliverInfo(fragDeliver.getData())
+            mReq.setReceiveInfo(fragReceive.getData())
+            mReq.setEnclosure(fragEnclosure.getData())
             // This must run after setDeliverInfo and setReceiveInfo, because it syncs the
             // multi-address data back into the same single-address data before building the list.
             fillMultiAddressToReq()
@@ -872,10 +872,10 @@ class OrderChangeDeliverInfoType3Fragment : BaseFragment<OrderChangeModel>() {
             setGravity(Gravity.CENTER)
             setOkListener { dialog, _ ->
                 dialog.dismiss()
-                setCargoInfo(mReq, fragCargo.getData())
-                setDeliverInfo(mReq, fragDeliver.getData())
-                setReceiveInfo(mReq, fragReceive.getData())
-                setEnclosure(mReq, fragEnclosure.getData())
+                mReq.setCargoInfo(fragCargo.getData())
+                mReq.setDeliverInfo(fragDeliver.getData())
+                mReq.setReceiveInfo(fragReceive.getData())
+                mReq.setEnclosure(fragEnclosure.getData())
                 fillMultiAddressToReq()
                 viewModel?.checkChangeShortbargeFlag(mReq.toReqCheckChangeShortbargeFlag())
             }
@@ -944,9 +944,9 @@ class OrderChangeDeliverInfoType3Fragment : BaseFragment<OrderChangeModel>() {
     }
 
     fun changeTmsInfoSave2() {
-        setCargoInfo(tmsReq, fragCargo.getData())
-        setDeliverInfo(tmsReq, fragDeliver.getData())
-        setReceiveInfo(tmsReq, fragReceive.getData())
+        tmsReq.setCargoInfo(fragCargo.getData())
+        tmsReq.setDeliverInfo(fragDeliver.getData())
+        tmsReq.setReceiveInfo(fragReceive.getData())
         viewModel?.changeTmsInfoSave(tmsReq)
     }
 

@@ -38,7 +38,7 @@ class OrderChangeDeliverInfoType5Fragment : BaseFragment<OrderChangeModel>() {
 
     @LiveDataMatch
     fun onChangeWaybillInfoSaveMobileConsistent(message: String?) {
-        showChangeWaybillMobileConsistentDialog(this, message ?: "")
+        showChangeWaybillMobileConsistentDialog(message ?: "")
     }
 
     /**
@@ -88,7 +88,7 @@ class OrderChangeDeliverInfoType5Fragment : BaseFragment<OrderChangeModel>() {
         // despatchCompanyName, the same pairing used when the fields are filled from the query.
         mReq.deliverCompanyName = input_receive_unit.content
         mReq.despatchCompanyName = input_despatch_unit.content
-        mReq.setEnclosure(fragEnclosure.data)
+        mReq.setEnclosure(fragEnclosure.getData())
 
         viewModel?.changeWaybillInfoSave(mReq)
     }
@@ -101,8 +101,8 @@ class OrderChangeDeliverInfoType5Fragment : BaseFragment<OrderChangeModel>() {
     private val fragEnclosure by lazy { childFragmentManager.findFragmentById(R.id.fragment_enclosure) as OrderChangeEnclosureFView }
 
     // One request object lives for the whole fragment, so repeated saves reuse it and keep any
-    // coordinates set by the query. Its changeType is fixed at "5".
-    private val mReq by lazy { ReqChangeWaybillInfoSave(eOrderId, changeType = "5") }
+    // coordinates set by the query. Its queryType is fixed at "5".
+    private val mReq by lazy { ReqChangeWaybillInfoSave(eOrderId, queryType = "5") }
 
     companion object {
         private const val EXTRA_ORDER_ID = "extra_order_id"

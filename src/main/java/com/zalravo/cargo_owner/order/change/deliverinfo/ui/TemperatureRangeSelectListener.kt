@@ -14,7 +14,7 @@ import com.zalravo.comm.widget.inputv2.InputViewClick
  */
 internal class TemperatureRangeSelectListener(val fragment: OrderChangeDeliverInfoType3Fragment) : (TemperatureControlType?, String?, String?, TemperatureRangeDialog) -> Unit {
     override fun invoke(temperatureControlType: TemperatureControlType?, temperatureMax: String?, temperatureMin: String?, temperatureRangeDialog: TemperatureRangeDialog) {
-        if (temperatureControlType.isNull) {
+        if (temperatureControlType.isNull()) {
             fragment.showToast("请选择温控范围!")
             return
         }

@@ -120,7 +120,7 @@ open class OrderChangeEnclosureFView : BaseFragment<OrderChangeModel>() {
             val listPath = ImageSelector.obtainPathResult(data) ?: emptyList()
             // The view is told first so it can show progress rows before the uploads report back.
             requireView().findViewById<ImageSelectProgressView>(R.id.image_select_view).onUpLoadStart(listPath)
-            getViewModel()?.uploadFiles(listPath)
+            getViewModel()?.uploadFiles(listPath.toMutableList())
         }
     }
 
@@ -130,7 +130,7 @@ open class OrderChangeEnclosureFView : BaseFragment<OrderChangeModel>() {
      */
     fun getData(): OrderChangeEnclosureData {
         mData.pictures.clear()
-        mData.pictures.addAll(requireView().findViewById<ImageSelectProgressView>(R.id.image_select_view).dataList.map {
+        mData.pictures.addAll(requireView().findViewById<ImageSelectProgressView>(R.id.image_select_view).dataList.mapNotNull {
             it.imagUrl
         })
         return mData

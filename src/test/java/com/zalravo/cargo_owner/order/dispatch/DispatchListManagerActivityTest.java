@@ -1,0 +1,56 @@
+package com.zalravo.cargo_owner.order.dispatch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import com.google.gson.JsonParser;
+import com.zalravo.cargo_owner.StartDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/**
+ * Job 35: the dispatch-note list shows the waybills that need a dispatch note, and its button asks the platform
+ * to make one for that waybill.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DispatchListManagerActivityTest {
+
+    private StartDriver driver;
+
+    @Before
+    public void startBackend() throws Exception {
+        ShadowEnvironment.addExternalDir("emulated");
+        driver = new StartDriver().startBackend();
+    }
+
+    @After
+    public void stop() {
+        driver.stop();
+    }
+
+    private String sent(String path, String field) {
+        return JsonParser.parseString(driver.backend.last(path).decodedBody).getAsJsonObject().get(field).getAsString();
+    }
+
+    @Test
+    public void listsTheWaybillsAndMakesADispatchNote() {
+        // as the My menu opens it (DispatchListManagerActivity.jumpUi), from the app's context
+        driver.app.startActivity(new Intent(driver.app, DispatchListManagerActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        driver.settle();
+
+        assertEquals("1", sent("oms-consignor-app/order/orderJidongShipment/queryOrderJidongShipmentList", "queryType"));
+        assertNotNull(driver.find("WB20260301"));
+        assertNotNull(driver.find("唐山市 丰润区"));
+
+        driver.click("生成派车单");
+        assertEquals("WB20260301", sent("oms-consignor-app/order/orderJidongShipment/readdOrderJidongShipment", "orderId"));
+    }
+}
