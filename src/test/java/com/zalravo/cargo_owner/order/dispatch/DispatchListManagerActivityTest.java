@@ -3,7 +3,10 @@ package com.zalravo.cargo_owner.order.dispatch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
 
 import com.google.gson.JsonParser;
 import com.zalravo.cargo_owner.StartDriver;
@@ -14,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
+
+import java.time.Duration;
 
 /**
  * Job 35: the dispatch-note list shows the waybills that need a dispatch note, and its button asks the platform
@@ -44,6 +49,9 @@ public class DispatchListManagerActivityTest {
         // as the My menu opens it (DispatchListManagerActivity.jumpUi), from the app's context
         driver.app.startActivity(new Intent(driver.app, DispatchListManagerActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        driver.settle();
+        // the list starts its first load 250 ms after it is set up
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         driver.settle();
 
         assertEquals("1", sent("oms-consignor-app/order/orderJidongShipment/queryOrderJidongShipmentList", "queryType"));

@@ -3,7 +3,10 @@ package com.zalravo.cargo_owner.order.transport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -15,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
+
+import java.time.Duration;
 
 /**
  * Job 33: the in-transit list of a province (from the transport map's province list) shows the waybills the
@@ -41,6 +46,9 @@ public class TransportsListActivityTest {
         // as TransportationBoundaryActivity opens it (TransportsListActivity.startUI), from the app's context
         driver.app.startActivity(new Intent(driver.app, TransportsListActivity.class)
                 .putExtra("searchContent", "").putExtra("despatchPro", "河北省").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        driver.settle();
+        // the list starts its first load 250 ms after it is set up
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         driver.settle();
 
         JsonObject body = JsonParser.parseString(
