@@ -254,6 +254,22 @@ public class StartDriver {
         return null;
     }
 
+    /** Taps the view with a finger (down and up at its centre), for what listens to touches, such as a list's rows. */
+    public void tap(String key) {
+        View view = find(key);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        settle();
+    }
+
     public void type(String key, String text) {
         View view = find(key);
         if (!(view instanceof EditText)) {

@@ -5,4 +5,8 @@ package com.zalravo.plugin.wisdom.postdata;
  */
 public class RxWXResultData {
     public boolean query;
+
+    public RxWXResultData(boolean query) {
+        this.query = query;
+    }
 }

@@ -12,6 +12,8 @@ import com.zalravo.cargo_owner.user.evaluate.req.RspToEvaluationPage
 import com.zalravo.comm.http.entity.BaseRsp
 import com.zalravo.comm.http.entity.PageList
 import com.calvidor.lib.mvvm.service.BaseViewModel
+import com.zalravo.user.evaluate.req.ReqEvaluateAdd
+import com.zalravo.user.evaluate.req.ReqLookEvaluate
 
 class EvaluateModel : BaseViewModel() {
     /**
@@ -83,5 +85,31 @@ class EvaluateModel : BaseViewModel() {
                 showToast(e?.msg)
             }
         })
+    }
+
+    /**
+     * 提交评价（旧版评价页）
+     */
+    fun toEvaluation(req: ReqEvaluateAdd) {
+        execute(req) { rsp ->
+            if (rsp.success()) {
+                setValue("toEvaluationSuccess", rsp)
+            } else {
+                showToast(rsp.msg)
+            }
+        }
+    }
+
+    /**
+     * 查看评价（旧版评价详情页）
+     */
+    fun lookEvaluation(req: ReqLookEvaluate) {
+        execute(req) { rsp ->
+            if (rsp.success()) {
+                setValue("onEvalutionDetails", rsp.data)
+            } else {
+                showToast(rsp.msg)
+            }
+        }
     }
 }
