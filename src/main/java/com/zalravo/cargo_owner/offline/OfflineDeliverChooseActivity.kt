@@ -116,7 +116,7 @@ open class OfflineDeliverChooseActivity : BaseActivity<OfflineModel>() {
         return R.layout.deliver_normal_choose_activity
     }
 
-    private val onItemClickListener: OnItemClickListener = object : OnItemClickListener {
+    private val onItemClickListener: OnItemClickListener = object : OnItemClickListener() {
         override fun onSimpleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             val data = adapter.getItem(position)
             if (data is RspQueryCarrierBiddingOrderItem) {

@@ -98,7 +98,7 @@ class OilActivity : AbstractLifecycleActivity<OilModel>(), View.OnClickListener 
         }
         // Tapping the adapter's own click target opens a one-button notice that explains featured
         // stations. It can only be closed with its OK button.
-        mOilStationItemAdapter.setOnClickListener { _, _, _ ->
+        mOilStationItemAdapter.onClickListener = BaseQuickAdapter.OnItemClickListener { _, _, _ ->
             val builder = DialogBuilder()
             builder.setTitle("提示")
             builder.setCancelable(false)
@@ -108,7 +108,7 @@ class OilActivity : AbstractLifecycleActivity<OilModel>(), View.OnClickListener 
             showDialog(builder)
         }
         // Tapping the row itself opens the detail screen for that station id.
-        binding.swipeRefreshMoreLayout.addOnItemListener(object : OnItemClickListener {
+        binding.swipeRefreshMoreLayout.addOnItemListener(object : OnItemClickListener() {
             override fun onSimpleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val item = adapter.getItem(position) as EOilStationItem
                 OilStationDetailActivity.startContentUI(this@OilActivity, item.stationId)

@@ -144,7 +144,7 @@ class OilMapDetailActivity : BaseActivity<OilMapDetailModel>() {
                     }
                 }
             }
-            addOnItemListener(object : OnItemClickListener {
+            addOnItemListener(object : OnItemClickListener() {
                 override fun onSimpleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     val data = adapter.getItem(position) as EOilStationItem
                     OilStationDetailActivity.startContentUI(this@OilMapDetailActivity,data.stationId)

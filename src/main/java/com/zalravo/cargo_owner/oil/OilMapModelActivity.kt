@@ -106,7 +106,7 @@ class OilMapModelActivity : BaseActivity<OilMapModel>() {
         bindClickEvent(binding.selectAddress)
         bindClickEvent(binding.selectPrice)
         binding.commonTabLayout1.apply {
-            val mTabEntities: MutableList<CustomTabEntity> = ArrayList(2)
+            val mTabEntities: ArrayList<CustomTabEntity> = ArrayList(2)
             mTabEntities.add(CommonTabEntity().apply { title = "附近站点列表" })
             mTabEntities.add(CommonTabEntity().apply { title = "地图" })
             setTabData(mTabEntities)
@@ -125,7 +125,7 @@ class OilMapModelActivity : BaseActivity<OilMapModel>() {
 
         // Any click on this item view shows the same fixed notice about featured stations,
         // whatever the position.
-        mAdapterV1.setOnClickListener { adapter, view, position ->
+        mAdapterV1.onClickListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
             DialogBuilder().apply {
                 setTitle("提示")
                 setCancelable(false)
@@ -156,7 +156,7 @@ class OilMapModelActivity : BaseActivity<OilMapModel>() {
                     }.open(this@OilMapModelActivity)
                 }
             }
-            addOnItemListener(object : OnItemClickListener {
+            addOnItemListener(object : OnItemClickListener() {
                 override fun onSimpleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     val entity = mAdapterV1.data[position] as EOilStationItemV1
                     OilStationDetailActivity.startContentUI(this@OilMapModelActivity, entity.oilStationId)

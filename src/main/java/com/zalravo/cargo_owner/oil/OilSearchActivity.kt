@@ -77,9 +77,9 @@ class OilSearchActivity : AbstractLifecycleActivity<OilSearchModel>() {
                 when (view?.id) {
                     R.id.tvGoto -> {
                         val openMapUtils = MapUtilsHelper()
-                        openMapUtils.setDlat(item.stationLatAmap)
-                        openMapUtils.setDlon(item.stationLngAmap)
-                        openMapUtils.setDname(item.stationSpace)
+                        openMapUtils.dlat = item.stationLatAmap
+                        openMapUtils.dlon = item.stationLngAmap
+                        openMapUtils.dname = item.stationSpace
                         openMapUtils.open(this@OilSearchActivity)
                     }
                     // The dialog has no cancel button and is not cancelable, so only the OK text

@@ -231,7 +231,7 @@ class OilStationDetailActivity : AbstractLifecycleActivity<OilStationDetailModel
         binding.tvValueAdded.text = data.moreService ?: ""//增值服务
         //温馨提示
         ViewUtil.setVisible(binding.lyNotice5, data.priceShowScript.isNullOrEmpty())
-        mAdapter.setPriceShowScript(data.priceShowScript)
+        mAdapter.priceShowScript = data.priceShowScript
 
         ViewUtil.setVisible(binding.tvActivityFlag, TextUtils.equals("1", data.activityFlag))
         // Falls back to "限时活动站点" when no label is given. The text is set even while the flag hides

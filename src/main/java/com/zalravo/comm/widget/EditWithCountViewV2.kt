@@ -1,6 +1,8 @@
 package com.zalravo.comm.widget
 
 import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
 import android.util.AttributeSet
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -17,6 +19,13 @@ class EditWithCountViewV2 @JvmOverloads constructor(context: Context, attrs: Att
 
     private fun init() {
         inflate(context, R.layout.view_edit_with_count_v2, this)
+        findViewById<EditText>(R.id.etContent).addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                block?.invoke(s.toString())
+            }
+        })
     }
 
     private fun initAttrs(attrs: AttributeSet?) {

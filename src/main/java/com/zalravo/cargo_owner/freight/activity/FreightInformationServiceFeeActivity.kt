@@ -100,7 +100,7 @@ class FreightInformationServiceFeeActivity : BaseActivity<BaseViewModel>() {
   override fun onSingleClick(v: View) {
     super.onSingleClick(v)
     when (v.id) {
-      R.id.tvFilter1 -> ChooseDialogV1.instance(FundingPartyEnum.allFundingParty)
+      R.id.tvFilter1 -> ChooseDialogV1.instance(FundingPartyEnum.getAllFundingParty())
         .setFlatMap { it.fTitle }
         .setClick { title, _ ->
           mFundingPartyEnum = title

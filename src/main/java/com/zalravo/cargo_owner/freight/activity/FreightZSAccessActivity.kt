@@ -72,7 +72,7 @@ class FreightZSAccessActivity : BaseActivity<FreightWithDrawModel>(){
 
         })
 
-        findViewById<InputViewEdit>(R.id.input_tv_operator_phone).inputType = InputType.TYPE_CLASS_PHONE
+        findViewById<InputViewEdit>(R.id.input_tv_operator_phone).setInputType(InputType.TYPE_CLASS_PHONE)
 
         //法定代表人正反面拍照
         findViewById<InputViewImage>(R.id.input_tv_id_front).setListener(object : InputViewImage.Listener() {

@@ -55,7 +55,7 @@ class FreightZSPersonAddActivity : BaseActivity<FreightWithDrawModel>() {
                 // The dialog lists the labels. The request stores the item's value, while the
                 // field shows the label that the validation in postApply checks.
                 ChooseDialogV1.instance(DataProvider.certificates)
-                    .setFlatMap { label }
+                    .setFlatMap { it.label }
                     .setClick { item, _ ->
                         postReq.operatorCertType = item.value
                         findViewById<InputViewClick>(R.id.input_tv_operator_id_type).setContent(item.label)

@@ -55,7 +55,7 @@ class FreightZSPersonListActivity : BaseActivity<FreightWithDrawModel>() {
                         var builder:DialogBuilder = DialogBuilder().setTitle("提示").setMessage("确定删除吗？")
                         builder.setOkListener { D, i ->
                             D.dismiss()
-                            getViewModel(FreightWithDrawModel::class.java).execute(false, ReqDeleteCzOperatorInfo(data?.id)
+                            getViewModel(FreightWithDrawModel::class.java).execute(false, ReqDeleteCzOperatorInfo(data?.id ?: "")
                             ) {
                                 if (it.success()) {
                                     showToast(it.msg)

@@ -48,11 +48,11 @@ class FreightWithDrawDialog1(
         initData()
         // 提现时间
         mItemView?.findViewById<InputViewClick>(R.id.inputView1)?.setListener(
-            onClickListener = object : InputViewClick.Listener(){
+            object : InputViewClick.Listener(){
                 override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                     if (mContext is FragmentActivity){
                         ChooseDialogV1.instance(YearEnum.allYears)
-                            .setFlatMap { fTitle }
+                            .setFlatMap { it.fTitle }
                             .setClick { t1, t2 ->
                                 view.setContent(t1.fTitle)
                                 fData.mYearEnum = t1
@@ -64,11 +64,11 @@ class FreightWithDrawDialog1(
         )
         // 合同签署状态
         mItemView?.findViewById<InputViewClick>(R.id.inputView2)?.setListener(
-            onClickListener = object : InputViewClick.Listener(){
+            object : InputViewClick.Listener(){
                 override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                     if (mContext is FragmentActivity){
                         ChooseDialogV1.instance(ContractSigningEnum.allSign)
-                            .setFlatMap { fTitle }
+                            .setFlatMap { it.fTitle }
                             .setClick { t1, t2 ->
                                 view.setContent(t1.fTitle)
                                 fData.mContractSigningEnum = t1

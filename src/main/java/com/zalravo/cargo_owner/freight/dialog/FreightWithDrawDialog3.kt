@@ -47,7 +47,7 @@ class FreightWithDrawDialog3(
         initData()
         // 提现时间
         mItemView?.findViewById<InputViewClick>(R.id.inputView3)?.setListener(
-            onClickListener = object : InputViewClick.Listener(){
+            object : InputViewClick.Listener(){
                 override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                     if (mContext is FragmentActivity){
                         // The last argument, 7, is passed through to TimePickerUtilV1 as shown.

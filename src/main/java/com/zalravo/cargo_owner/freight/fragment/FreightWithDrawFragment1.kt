@@ -163,7 +163,7 @@ class FreightWithDrawFragment1 : BaseFragment<BaseViewModel>() {
 
             R.id.tvFilter1 -> {
                 //筛選：資金方
-                ChooseDialogV1.instance(FundingPartyEnum.allFundingParty)
+                ChooseDialogV1.instance(FundingPartyEnum.getAllFundingParty())
                     .setFlatMap { it.fTitle }
                     .setClick { t, positipn ->
                         mfData.mFundingPartyEnum = t

@@ -6,7 +6,8 @@ package com.zalravo.cargo_owner.freight.model
  * results.
  */
 object DataProvider {
-    fun getIndustry(): List<Industry> {
+    val industry: List<Industry>
+        get() {
         val mData = mutableListOf<Industry>()
         // Order here is display order and is not sorted by code. Codes are unique, but the label
         // 多式联运 appears twice (G5811 and G5810) and 其他仓储业 twice (G5991 and G5990), so a lookup by
@@ -72,7 +73,8 @@ object DataProvider {
         return mData
     }
 
-    fun getCompanyScale(): List<CompanyScale> {
+    val companyScale: List<CompanyScale>
+        get() {
         val mData = mutableListOf<CompanyScale>()
         // Codes are zero-padded two-digit strings; 07 and 08 are absent, so the next entry after
         // 06 is 09. Compare them as strings, because "01" and "1" differ.
@@ -86,7 +88,8 @@ object DataProvider {
         return mData
     }
 
-    fun getCertificates(): List<Certificate> {
+    val certificates: List<Certificate>
+        get() {
         val mData = mutableListOf<Certificate>()
         // Codes are decimal strings with gaps: 8, 10 and 11 are absent, and 12 follows 9. Sorting
         // them as text would put "12" before "2".
@@ -103,7 +106,8 @@ object DataProvider {
         return mData
     }
 
-    fun getLeader(): List<Leader> {
+    val leader: List<Leader>
+        get() {
         val mData = mutableListOf<Leader>()
         // Yes maps to "1" and no to "2", not to "0"; a check of the code against "0" never
         // matches.
@@ -112,7 +116,8 @@ object DataProvider {
         return mData
     }
 
-    fun getCompanyQuality(): List<CompanyQuality> {
+    val companyQuality: List<CompanyQuality>
+        get() {
         val mData = mutableListOf<CompanyQuality>()
         // Each code is a group letter and a two-digit rank, A01 to A05, B01 to B04, C01 to C04 and
         // D01 to D05. The list keeps that order.
@@ -137,3 +142,13 @@ object DataProvider {
         return mData
     }
 }
+
+class Industry(val label: String, val value: String)
+
+class CompanyScale(val label: String, val value: String)
+
+class Certificate(val label: String, val value: String)
+
+class Leader(val label: String, val value: String)
+
+class CompanyQuality(val label: String, val value: String)

@@ -10,7 +10,8 @@ enum class ContractSigningEnum(var fTitle: String, var fCode: String) {
 
     companion object {
 
-        fun getAllSign(): List<ContractSigningEnum> {
+        val allSign: List<ContractSigningEnum>
+            get() {
             // Returns a new mutable list in declaration order, so callers may change it without
             // affecting the enum.
             return values().toMutableList()

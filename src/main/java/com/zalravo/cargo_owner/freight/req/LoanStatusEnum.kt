@@ -11,7 +11,8 @@ enum class LoanStatusEnum(var fTitle: String, var fCode: String) {
     STATUS_FAILED("放款失败", "5");
 
     companion object {
-        fun getAllStatus(): List<LoanStatusEnum> {
+        val allStatus: List<LoanStatusEnum>
+            get() {
             // Declaration order is kept, so codes run 1 to 5 in the returned list.
             return values().toMutableList()
         }

@@ -72,7 +72,7 @@ class RspQueryMessageServiceMoney(
     /**
      * 用户列表
      */
-    val userList: List<RspQueryCapitalTypeAndMessageUserInfo>? = null,
+    val userList: MutableList<RspQueryCapitalTypeAndMessageUserInfo>? = null,
 
     val modelSize: String? = null,
 

@@ -23,7 +23,8 @@ enum class YearEnum(val fTitle: String, val fCode: String) {
          * values() follows declaration order, so the list starts with the three-month entry, then
          * years from newest down, and each call returns a new mutable copy.
          */
-        fun getAllYears(): MutableList<YearEnum> {
+        val allYears: MutableList<YearEnum>
+            get() {
             return YearEnum.values().toMutableList()
         }
     }

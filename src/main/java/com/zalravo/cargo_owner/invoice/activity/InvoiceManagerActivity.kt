@@ -65,9 +65,9 @@ class InvoiceManagerActivity : BaseActivity<BaseViewModel>() {
                     ReqQueryPackOrderList(
                         "1",
                         pageIndex,
-                        startTime = startTime,
-                        endTime = endTime,
-                        upSettlePartId = mRspQueryCanApplyInvoice?.upSettlePartId
+                        invoiceTimeStart = startTime,
+                        invoiceTimeEnd = endTime,
+                        subsidiaryId = mRspQueryCanApplyInvoice?.upSettlePartId
                     )
                 )
             }
@@ -148,7 +148,7 @@ class InvoiceManagerActivity : BaseActivity<BaseViewModel>() {
                                 dialog.dismiss()
                                 getViewModel(InvoiceModel::class.java).execute(
                                     ReqSendEmail(
-                                        printIdList = list.map {
+                                        packIds = list.map {
                                             // Invoices without an id are sent as an empty string
                                             // rather than dropped, so the id list keeps one entry
                                             // per selected row.

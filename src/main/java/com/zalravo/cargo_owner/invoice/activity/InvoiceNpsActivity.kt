@@ -124,7 +124,7 @@ class InvoiceNpsActivity : BaseActivity<BaseViewModel>() {
                 if (it.select)
                     selectIds.add(it.newsBaseId)
             }
-            val editContent = binding.lyNpsSelectContent.editContent
+            val editContent = binding.lyNpsSelectContent.getEditContent()
             // At least one checked item or some typed text is required; an empty list with blank
             // text stops submission here.
             if (selectIds.isEmpty() && TextUtils.isEmpty(editContent)) {

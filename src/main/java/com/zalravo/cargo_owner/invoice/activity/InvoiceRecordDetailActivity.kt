@@ -54,26 +54,26 @@ class InvoiceRecordDetailActivity : BaseActivityV1<BaseViewModel>() {
     override fun bindView(bundle: Bundle?) {
         binding = InvoiceRecordDetailActivtyBinding.bind((findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
         headView = InvoiceRecordHeadView(this)
-        headView?.setSwitchYearBlock {
+        headView?.switchYearBlock = {
             // The year list is always rebuilt from the current calendar year, replacing any
             // earlier pick before the choices are computed.
             val currentYear = Calendar.getInstance()
-            headView?.setCurrentYear(currentYear.get(Calendar.YEAR))
+            headView?.currentYear = currentYear.get(Calendar.YEAR)
             // Offers the current year and the four before it, e.g. 2025 gives 2025 down to 2021;
             // other years are not selectable here.
             ChooseDialogV1
                     .instance(
                             mutableListOf(
-                                    headView!!.getCurrentYear().toInt(),
-                                    headView!!.getCurrentYear().toInt() - 1,
-                                    headView!!.getCurrentYear().toInt() - 2,
-                                    headView!!.getCurrentYear().toInt() - 3,
-                                    headView!!.getCurrentYear().toInt() - 4
+                                    headView!!.currentYear.toInt(),
+                                    headView!!.currentYear.toInt() - 1,
+                                    headView!!.currentYear.toInt() - 2,
+                                    headView!!.currentYear.toInt() - 3,
+                                    headView!!.currentYear.toInt() - 4
                             )
                     )
                     .setTitle("请选择（其他年份请至PC端查看）")
                     .setClick { year, _ ->
-                        headView?.setCurrentYear(year)
+                        headView?.currentYear = year
                         headView?.setYear()
                         // Changing the year triggers a fresh first-page load so the list matches
                         // the newly chosen year.
@@ -99,7 +99,7 @@ class InvoiceRecordDetailActivity : BaseActivityV1<BaseViewModel>() {
                                 ReqQueryOrderDetailInfo(
                                         it,
                                         id = extraData?.id,
-                                        year = headView?.getCurrentYear().toString(),
+                                        historyYear = headView?.currentYear.toString(),
                                         applyId = extraData?.applyId,
                                         applyState = extraData?.applyState,
                                         feeType = extraData?.feeType,

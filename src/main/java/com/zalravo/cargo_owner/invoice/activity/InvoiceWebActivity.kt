@@ -142,7 +142,7 @@ class InvoiceWebActivity : BaseActivity<BaseViewModel>() {
      */
     internal fun reApplyInoVice() {
         getViewModel(InvoiceModel::class.java).execute(
-            initReq(ReqReApplyInvoice(), applyParam).apply {
+            ReqReApplyInvoice().initReq(applyParam).apply {
                 this.applyId = this@InvoiceWebActivity.applyId
             }
         ) { result ->

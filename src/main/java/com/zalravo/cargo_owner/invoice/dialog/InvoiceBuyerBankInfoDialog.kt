@@ -49,8 +49,8 @@ class InvoiceBuyerBankInfoDialog(
         reAdjustView(0, 0)
         initImageSelect()
 
-        binding.editBankName.setBlock { updateAttachmentRequiredState() }
-        binding.editBankAccount.setBlock { updateAttachmentRequiredState() }
+        binding.editBankName.block = { updateAttachmentRequiredState() }
+        binding.editBankAccount.block = { updateAttachmentRequiredState() }
         binding.ivAttachmentHelp.setOnClickListener {
             val currentActivity = activity ?: return@setOnClickListener
             InvoiceMaterialAttachmentDescDialog().show(currentActivity)

@@ -65,7 +65,7 @@ class InvoiceApplyFragmentV2 : BaseFragment<BaseViewModel>() {
                     // the next step. With zero or several issuers, the previous selection is left
                     // as it is.
                     if (list.size == 1) {
-                        mAdapter.setCheckItem(list[0])
+                        mAdapter.checkItem = list[0]
                     }
 
                     mAdapter.setNewData(rsp.data?.subArr ?: emptyList())

@@ -66,11 +66,11 @@ class InvoiceApplyFragmentV4 : BaseFragment<BaseViewModel>() {
     override fun bindView(view: View, savedInstanceState: Bundle?) {
         binding = InvoiceApplyFragmentV4Binding.bind(view)
 
-        binding.invoiceCustomizeView.setFragment(this)
+        binding.invoiceCustomizeView.fragment = this
         binding.invoiceCustomizeView.setAssociationOrderView(mAssociationOrder)
         binding.invoiceCustomizeView.setRemarkBankViewModel(getViewModel(InvoiceModel::class.java))
-        binding.invoiceRemarkBankInfoView.setFragment(this)
-        binding.invoiceRemarkBankInfoView.setViewModel(getViewModel(InvoiceModel::class.java))
+        binding.invoiceRemarkBankInfoView.fragment = this
+        binding.invoiceRemarkBankInfoView.viewModel = getViewModel(InvoiceModel::class.java)
 
         binding.inputView2.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {

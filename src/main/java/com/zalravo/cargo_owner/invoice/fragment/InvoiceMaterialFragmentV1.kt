@@ -315,7 +315,7 @@ class InvoiceMaterialFragmentV1 : BaseFragment<InvoiceModel>() {
                     }
                 }
 
-                getViewModel(InvoiceModel::class.java).execute(req) { rsp: BaseRsp<Any> ->
+                getViewModel(InvoiceModel::class.java).execute(req) { rsp ->
                     if (rsp.success()) {
                         showToast(rsp.msg)
                         originalOpenBank = openBank

@@ -31,7 +31,7 @@ class InvoiceCustomizeView :LinearLayout {
             field = value
             // The bank info view needs the host fragment to show its own dialogs. Set this after
             // inflation, which the constructors already guarantee.
-            binding.invoiceCustomizeRemarkBankInfoView.setFragment(fragment)
+            binding.invoiceCustomizeRemarkBankInfoView.fragment = fragment
         }
 
     constructor(context: Context?) : super(context){
@@ -117,7 +117,7 @@ class InvoiceCustomizeView :LinearLayout {
             }
         })
 
-        binding.inputInvoiceRequest.setOnCheckBlock { check ->
+        binding.inputInvoiceRequest.onCheckBlock = { check ->
             when(check){
                 1 -> {
                     binding.inputInvoiceRequestValue.setVisible(true)
@@ -156,7 +156,7 @@ class InvoiceCustomizeView :LinearLayout {
             }
         })
 
-        binding.inputInvoiceLine.setOnCheckBlock { check ->
+        binding.inputInvoiceLine.onCheckBlock = { check ->
             when(check){
                 1 -> {
                     binding.inputInvoiceLineValue.setVisible(true)

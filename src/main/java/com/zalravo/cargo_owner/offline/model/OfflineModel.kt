@@ -124,7 +124,7 @@ class OfflineModel :BaseViewModel(){
     }
 
     fun queryConsignorDepositInfo2(expectId: String, orderId: String, seeMoney: String) {
-        execute(true, ReqQueryConsignorDepositInfo2(expectId, seeMoney, orderId), IResultSuccess<BaseRsp<String>> { result: BaseRsp<String> ->
+        execute(true, ReqQueryConsignorDepositInfo2(expectId, seeMoney, orderId), IResultSuccess<BaseRsp<ResultData>> { result: BaseRsp<ResultData> ->
             if (result.success()) {
                 // On success the server's msg is shown in a dialog with only an OK button; the
                 // selection event fires only after OK is tapped.

@@ -109,7 +109,7 @@ import com.zalravo.comm.pluginserver.AMainServer
 import com.zalravo.comm.ui.FlyingSingleDialog
 import com.zalravo.comm.utils.CommUtils
 import com.zalravo.comm.utils.PhoneUtil
-import com.zalravo.comm.utils.ex.isTrue
+import com.zalravo.comm.utils.ex.isTrue()
 import com.zalravo.comm.utils.ex.toCommaString
 import com.zalravo.comm.utils.ex.visible
 import com.zalravo.comm.utils.json.JsonUtil
@@ -394,7 +394,7 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
                 DeliverVehicleTypeActivity.start(
                     this@DeliverAddOrderNormalFragmentV3,
                     mData2.getVehicleType(),
-                    mOrderCommonInfo.showRecommendVehicle.isTrue,
+                    mOrderCommonInfo.showRecommendVehicle.isTrue(),
                     mOrderCommonInfo.recommendVehicleList,
                     REQUEST_VEHICLE_TYPE
                 )
@@ -598,7 +598,7 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
                 }
                 // Deselecting always clears both policyFlag and changePolicyToCarrier to "0",
                 // whatever specifyFlag holds.
-                return if (mData2.orderInfo.specifyFlag.isTrue) {
+                return if (mData2.orderInfo.specifyFlag.isTrue()) {
                     mData2.orderInfo.policyFlag = "0"
                     mData2.orderInfo.changePolicyToCarrier = "0"
                     refreshCargoMoneyGuaranteeLeft("")
@@ -619,7 +619,7 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
                 mData2.orderInfo.agreeChangePolicyToCarrier = data.agreeChangePolicyToCarrier
                 // Policy terms are re-queried when the change is moved to the carrier, unless
                 // cargo-name policy tips are already active.
-                if (!policyTipsData.policyTipsFlagByCargoName && mData2.orderInfo.changePolicyToCarrier.isTrue) {
+                if (!policyTipsData.policyTipsFlagByCargoName && mData2.orderInfo.changePolicyToCarrier.isTrue()) {
                     viewModel?.queryOrderPolicyInfoChangeModelV1(
                         mData2.cargoList,
                         mOrderCommonInfo.giftMoney,
@@ -903,7 +903,7 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
 
     @LiveDataMatch
     fun onQueryOrderPolicyInfoV1(data: RspQueryOrderPolicyInfo) {
-        if (data.orderPolicyInfo.lossRatioOverLimitFlag.isTrue) {
+        if (data.orderPolicyInfo.lossRatioOverLimitFlag.isTrue()) {
             showToast("当前货物赔付率较高，请您加强风险控制！")
         }
     }
@@ -930,7 +930,7 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
         // Reopened orders are treated as already agreeing to move the policy to the carrier.
         mData2.orderInfo.agreeChangePolicyToCarrier = true
         policyTipsData.apply {
-            this.policyTipsFlagByCargoName = data.policyTipsFlag.isTrue
+            this.policyTipsFlagByCargoName = data.policyTipsFlag.isTrue()
             this.autoBuyFlag = data.autoBuyFlag
             this.policyMode = data.policyMode
             this.openMonthlyServiceFlag = data.openMonthlyServiceFlag
@@ -961,7 +961,7 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
     private fun getTonRule(it: DeliverAddOrderNormalFragmentV3) {
         // Ton rules are only queried when the common info enables them. The request names the
         // cargo list joined with commas via CargoNameFormatter.
-        if (it.mOrderCommonInfo.whetherShowTonRule.isTrue) {
+        if (it.mOrderCommonInfo.whetherShowTonRule.isTrue()) {
             it.viewModel?.queryTonRuleByCargoName(ReqQueryTonRuleByCargoName(it.mData2.cargoList.toCommaString(CargoNameFormatter)))
         }
     }
@@ -996,7 +996,7 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
 
     @LiveDataMatch
     fun onQueryOrderPolicyInfoDialog(data: RspQueryOrderPolicyInfo) {
-        if (data.supportPolicyFlag.isTrue) {
+        if (data.supportPolicyFlag.isTrue()) {
             add_order_policy_view.setSelfVisible(true)
             val safeHintDialog = DeliverNewGoodsSafeHintDialog()
             val viewModel = getViewModel(DeliverAddOrderNormalModelV3::class.java)
@@ -1164,8 +1164,8 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
     fun onQueryOilRewardInfoByPublish(data: Rsp37QueryOilRewardInfoByPublish) {
         // With the oil card already enabled, the reward is shown directly. Otherwise the user is
         // asked to configure oil or gas.
-        if (data.haveReward.isTrue) {
-            if (mData2.orderInfo.supportSdOilCardFlag.isTrue) {
+        if (data.haveReward.isTrue()) {
+            if (mData2.orderInfo.supportSdOilCardFlag.isTrue()) {
                 refreshOilGasPreferential(data.money)
             } else {
                 val dialogBuilder = DialogBuilder().setMessage("选择配置油/气品最高可获得${data.money}元现金奖励用于抵扣发单运费，是否继续配油/气？").setCancelText("放弃奖励").setOKText("配置油/气").setCancelListener { d, _ ->

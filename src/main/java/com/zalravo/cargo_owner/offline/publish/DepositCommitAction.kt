@@ -17,7 +17,7 @@ internal class DepositCommitAction(
     override fun invoke() {
         // Preset-publish orders get the list dialog built from alertMsgArray; others get a plain
         // message dialog built from alertMsgText.
-        if (data.orderPresetPublishFlag.isTrue) {
+        if (data.orderPresetPublishFlag.isTrue()) {
             DeliverNewGoodsPresetPublishDialog().setData(data.alertMsgArray) {
                 val currentTime = System.currentTimeMillis()
                 // 1秒内重复提交忽略

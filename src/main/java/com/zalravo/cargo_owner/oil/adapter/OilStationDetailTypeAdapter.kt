@@ -28,7 +28,7 @@ class OilStationDetailTypeAdapter :
     override fun convert(helper: BaseViewHolder, item: GasStationAllOilInfoV1) {
         when (helper.itemViewType) {
             1 -> {
-                helper.setText(R.id.tvOilName, item.name)
+                helper.setText(R.id.tvOilName, item.oilTypeName)
             }
             2 -> {
                 helper.setText(R.id.tvOilName, item.oilModel)

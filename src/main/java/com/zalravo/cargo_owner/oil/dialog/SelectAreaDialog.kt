@@ -80,7 +80,7 @@ class SelectAreaDialog(private val callback: Callback? = null) : BaseDialog(), V
             if (provinceAdapter.selectAreaData(item)) {
                 cityAdapter.clearSelectData()
                 districtAdapter.clearSelectData()
-                val cities = item.childList
+                val cities = item.childList!!
                 // The child list is changed in place, so this check stops a second "全部" entry from
                 // being added when the same province is shown again.
                 if (!TextUtils.equals("全部", cities[0].areaName)) {
@@ -172,7 +172,7 @@ class SelectAreaDialog(private val callback: Callback? = null) : BaseDialog(), V
         provinceAdapter.selectAreaData(eCity[0])
 
         // 更新城市列表
-        val cities = eCity[0].childList
+        val cities = eCity[0].childList!!
         // Same one-time "全部" insertion as in the province click handler, which keeps the first
         // load and later clicks consistent.
         if (cities.isNotEmpty() && !TextUtils.equals("全部", cities[0].areaName)) {

@@ -204,7 +204,7 @@ class WisdomAddPublicBankActivity : AbstractLifecycleActivity<WisdomAddPublicBan
         if (TextUtils.equals("0001", baseRsp.data?.resultCode)) {
             WisdomBankCheckFailedActivity.start(this)
             RxBusEventManager.postEvent(RxAddBankSuccess().apply {
-                isSuccess = true
+                success = true
             })
             finish()
         } else {
