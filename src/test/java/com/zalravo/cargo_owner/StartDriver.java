@@ -70,11 +70,18 @@ public class StartDriver {
     /** Opens the screen of an Intent that the app builds (as a menu would), and waits until it is quiet. */
     public StartDriver start(Intent intent) {
         open(intent);
+        settleAfterOpen();
+        return this;
+    }
+
+    /**
+     * Waits until the app is quiet, then lets the moment pass that lists wait before their first load
+     * (SwipeRefreshMoreLayout.onAutoRefresh posts it 250 ms later; settle alone moves no clock).
+     */
+    private void settleAfterOpen() {
         settle();
-        // lists start their first load a moment after they are set up
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         settle();
-        return this;
     }
 
     public Activity current() {
@@ -236,7 +243,7 @@ public class StartDriver {
             throw new IllegalArgumentException("\"" + key + "\" is not clickable");
         }
         target.performClick();
-        settle();
+        settleAfterOpen();
     }
 
     private static View firstClickable(View view) {

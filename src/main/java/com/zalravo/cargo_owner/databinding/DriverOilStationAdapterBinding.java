@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalravo.cargo_owner.R;
-import com.zalravo.cargo_owner.oil.widget.FlowLayout;
+import com.zalravo.cargo_owner.offline.view.FlowLayout;
 
 /**
  * Binds the station list item layout: sixteen required children under a FrameLayout root,

@@ -170,7 +170,7 @@ class InvoiceRemarkBankInfoView : LinearLayout {
         val m = viewModel ?: return
         InvoiceBuyerBankInfoDialog(
             viewModel = m,
-            initInfo = buyerBankInfo,
+            data = buyerBankInfo,
             isAdd = isAdd
         ) { info ->
             buyerBankInfo = info

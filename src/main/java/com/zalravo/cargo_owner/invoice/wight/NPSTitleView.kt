@@ -59,7 +59,7 @@ class NPSTitleView : ConstraintLayout {
         // Every button shares one params object; weight 1 splits the row evenly and the right
         // margin sits after each one, the last included.
         params.rightMargin = 7
-        for (index in 0..<num) {
+        for (index in 0 until num) {
             val textView = TextView(context)
             textView.setBackgroundResource(R.drawable.file_nps_fraction_bg2)
             textView.text = "${index + 1}"
@@ -75,7 +75,7 @@ class NPSTitleView : ConstraintLayout {
     inner class ViewOnClickListener(var index: Int):OnClickListener{
         override fun onClick(v: View) {
             val childCount = binding.ly.childCount
-            for (index in 0..<childCount){
+            for (index in 0 until childCount){
                 val textView: TextView = binding.ly.getChildAt(index) as TextView
                 // Fills every button up to and including the tapped one, so picking the third
                 // highlights the first three.

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zalravo.cargo_owner.R
 import com.zalravo.cargo_owner.oil.model.request.EOilStationItemV1
-import com.zalravo.cargo_owner.oil.widget.FlowLayout
+import com.zalravo.cargo_owner.offline.view.FlowLayout
 import com.zalravo.comm.SpannableHepler
 import com.zalravo.comm.utils.imgloader.ImgUtil
 import com.zalravo.comm.utils.imgloader.Options
