@@ -66,6 +66,16 @@ public class DeliverNormalChooseTest {
                 .getAsJsonObject().get("expectId").getAsString());
     }
 
+    @Test
+    public void aRefusedBidListShowsTheServersReason() {
+        driver.backend.reply(BIDS, "{\"code\":\"500\",\"msg\":\"订单已失效\",\"data\":{\"resultCode\":\"9999\"}}");
+
+        DeliverScreens.open(driver, new Intent(driver.app, DeliverNormalChooseActivity.class)
+                .putExtra("extra_data", "{\"orderId\":\"D100\"}"));
+
+        driver.find("订单已失效");
+    }
+
     /** Taps the list row that shows the text: the list's rows answer touches, not clicks. */
     private void tap(String text) {
         View row = driver.find(text);
