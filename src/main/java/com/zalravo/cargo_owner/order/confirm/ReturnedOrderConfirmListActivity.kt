@@ -310,7 +310,7 @@ open class ReturnedOrderConfirmListActivity : BaseActivity<ReturnedOrderConfirmM
                 // Ratio is rounded to two decimals before scaling, so progress moves in whole
                 // percent steps. Example: 3 of 7 gives 0.43, times 100 is 43.
                 val weightProgress =
-                    NumUtil.mul(NumUtil.div(successCount, finishCount, 2), 100.0).toInt()
+                    NumUtil.mul(NumUtil.div(successCount.toDouble(), finishCount.toDouble(), 2), 100.0).toInt()
                 pb_weight2.progress = weightProgress
 
                 ViewUtil.setVisible(pb_weight2, true)

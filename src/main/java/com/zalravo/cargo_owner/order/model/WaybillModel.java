@@ -584,7 +584,7 @@ public class WaybillModel extends BaseViewModel {
     public void querySingleDictConfigV1(){
         ReqQuerySingleDictConfig req = new ReqQuerySingleDictConfig();
         req.setDictCode("BJ_JIDONGSHUINI_USER_ID");
-        execute(req, (IResultSuccessNoFail<BaseRsp>) rsp -> {
+        execute(req, (IResultSuccessNoFail<BaseRsp<Config>>) rsp -> {
             if(rsp.success()){
                 // getLogin() is used without a null check inside the loop, so a logged-in user is
                 // expected here.

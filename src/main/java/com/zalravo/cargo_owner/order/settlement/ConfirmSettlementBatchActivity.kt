@@ -398,7 +398,7 @@ class ConfirmSettlementBatchActivity : BaseActivity<SettlementApplicationModel>(
         viewModel?.confirmSettlementApplication(
             ConfirmSettlementApplicationReq(
                 confirmSettlementAdapter.data.toCommaString { it.detailId ?: "" }, userId,
-                childId, userName, consignorSubSelect, 0, couponReq, modeType, consignorPayPassword
+                childId, userName, consignorSubSelect, 0, couponReq.toMutableList(), modeType, consignorPayPassword
             )
         )
     }
@@ -413,7 +413,7 @@ class ConfirmSettlementBatchActivity : BaseActivity<SettlementApplicationModel>(
         viewModel?.confirmSettlementApplication(
             ReqDoInvoicingBatchFrontSettleApply(
                 confirmSettlementAdapter.data.toCommaString { it.detailId ?: "" }, userId,
-                childId, userName, consignorSubSelect, 0, couponReq, modeType
+                childId, userName, consignorSubSelect, 0, couponReq.toMutableList(), modeType
             )
         )
     }

@@ -44,7 +44,7 @@ import com.zalravo.comm.ui.BaseActivity
 import com.zalravo.comm.utils.Md5Util
 import com.zalravo.comm.utils.NumUtil
 import com.zalravo.comm.utils.ex.StringUtil
-import com.zalravo.comm.utils.ex.isVisible
+import androidx.core.view.isVisible
 
 class SettlementApplicationDetailActivity : BaseActivity<SettlementApplicationModel>() {
     /**
@@ -245,9 +245,9 @@ class SettlementApplicationDetailActivity : BaseActivity<SettlementApplicationMo
         }
         findViewById<Button>(R.id.btn_revoke).setOnClickListener {
             SettlementRevokeDialog(this)
-                .setMoney_2(mData?.consignorCheckMoney.toString())
-                .setCallback_2(object : SettlementRevokeDialog.ICallback {
-                    override fun next(dialog: DialogInterface?, tips: String) {
+                .setMoney(mData?.consignorCheckMoney.toString())
+                .setCallback(object : SettlementRevokeDialog.ICallback {
+                    override fun next(dialog: DialogInterface, tips: String) {
                         // An empty note keeps the revoke dialog open and sends nothing. The dialog
                         // is dismissed only after the revoke request is issued.
                         if (TextUtils.isEmpty(tips)) {
@@ -288,10 +288,10 @@ class SettlementApplicationDetailActivity : BaseActivity<SettlementApplicationMo
                     childId,
                     userName,
                     consignorSubSelect,
-                    detailId2CouponIdList = mutableListOf(
+                    detailId2Coupon = mutableListOf(
                         DetailId2CouponIdReq(
                             mData?.detailId ?: "",
-                            couponId = mData?.userCouponId ?: "",
+                            quanId = mData?.userCouponId ?: "",
                         )
                     ),
                     modeType = modeType,
@@ -312,14 +312,14 @@ class SettlementApplicationDetailActivity : BaseActivity<SettlementApplicationMo
                     childId,
                     userName,
                     consignorSubSelect,
-                    detailId2CouponIdList = mutableListOf(
+                    detailId2Coupon = mutableListOf(
                         DetailId2CouponIdReq(
                             mData?.detailId ?: "",
-                            couponId = mData?.userCouponId ?: ""
+                            quanId = mData?.userCouponId ?: ""
                         )
                     ),
                     modeType = modeType,
-                    ndPasswordValue = passWord
+                    settleApplyCommitPass = passWord
                 )
             )
         }
@@ -349,7 +349,7 @@ class SettlementApplicationDetailActivity : BaseActivity<SettlementApplicationMo
     }
 
     @LiveDataMatch
-    fun settleApplyRevokeSuccess(data: ResultData<Any?>) {
+    fun settleApplyRevokeSuccess(data: ResultData) {
         showToast(data.resultMsg)
         RxBusEventManager.postEvent(
             RxBusSettleSuccess(true)
@@ -424,7 +424,7 @@ class SettlementApplicationDetailActivity : BaseActivity<SettlementApplicationMo
     }
 
     @LiveDataMatch
-    fun confirmSettlementApplicationError(data: ResultData<Any?>) {
+    fun confirmSettlementApplicationError(data: ResultData) {
         // Result code "41051" gets two choices. "去修改" opens the mobile check screen with argument
         // "2", and "重试" runs doCommit again with the same inputs. Any other error is only shown.
         if (data.resultCode == "41051") {
@@ -488,7 +488,7 @@ class SettlementApplicationDetailActivity : BaseActivity<SettlementApplicationMo
         //-------------------------------------------------------------------------------------
         //待确认运单信息
         tvWaybillNo.text = data.orderId
-        ivLTLOrderFlag.isVisible = StringUtil.isTrue(data.getLTLOrder())
+        ivLTLOrderFlag.isVisible = StringUtil.isTrue(data.lTLOrder)
         tvWaybillPlaceOfStart.text = data.startPlace
         tvWaybillPlaceOfEnd.text = data.endPlace
         val handlingCharges = findViewById<TextView>(R.id.tvHandlingCharges)
@@ -497,7 +497,7 @@ class SettlementApplicationDetailActivity : BaseActivity<SettlementApplicationMo
         // Less-than-truckload orders use the plain goods-info format. Other orders append
         // moneyCountType, and orders from the other goods source show the posted freight instead
         // of the load.
-        if (StringUtil.isTrue(data.getLTLOrder())) {
+        if (StringUtil.isTrue(data.lTLOrder)) {
             val string = resources.getString(R.string.order_settlement_goods_info)
             tvWaybillGoodsInfo.text =
                 String.format(string, data.allCargoName, data.slipLoad, (StringUtil.toDoubleRoundDownString(data.orgBackMoney)))
@@ -539,7 +539,7 @@ class SettlementApplicationDetailActivity : BaseActivity<SettlementApplicationMo
             data.subOrderFileDeliverPhotoList,
             data.consignorDeliverPicList,
             data.deliverWeight,
-            if (data.getGoodsSource() == "1") "3" else data.cargoCategory,
+            if (data.goodsSource == "1") "3" else data.cargoCategory,
             data.deliverReceiptNumber,
             "1"
         )
@@ -549,7 +549,7 @@ class SettlementApplicationDetailActivity : BaseActivity<SettlementApplicationMo
                 data.subOrderFilePhotoList,
                 data.consignorReceivePicList,
                 data.receiveWeight,
-                if (data.getGoodsSource() == "1") "3" else data.cargoCategory,
+                if (data.goodsSource == "1") "3" else data.cargoCategory,
                 null,
                 "2"
             )
@@ -567,7 +567,7 @@ class SettlementApplicationDetailActivity : BaseActivity<SettlementApplicationMo
             findViewById<SettlementImageView>(R.id.image_3).isVisible = true
             findViewById<SettlementImageView>(R.id.image_3).setData(
                 subOrderFileHzList,
-                cargoCategory = if (data.getGoodsSource() != "1") data.cargoCategory else "3"
+                unit = if (data.goodsSource != "1") data.cargoCategory else "3"
             )
         }
     }

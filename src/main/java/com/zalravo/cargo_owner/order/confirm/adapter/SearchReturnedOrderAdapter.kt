@@ -153,7 +153,7 @@ class SearchReturnedOrderAdapter : BaseQuickAdapter<ReturnedOrderItemBean, BaseV
         }
 
         helper.setText(R.id.tvColdChainTransportationType, "是否冷运：${item.getColdChainTransportationType()}")
-        bindReturnedOrderLabels(helper, item)
+        helper.bindReturnedOrderLabels(item)
         setOrderStatus(helper, item)
         // The change-info button shows only for backStatus "3".
         helper.setGone(R.id.btnChangeInfo, item.backStatus == "3")

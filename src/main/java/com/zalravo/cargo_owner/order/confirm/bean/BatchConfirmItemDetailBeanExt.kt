@@ -106,7 +106,7 @@ val BatchConfirmItemDetailBean.releaseLossTonActSubMoney: String?
  * object.
  */
 fun RspOrderIgnoreSmall?.showIgnoreSmallType(): String? {
-    return StringUtils.showWipeTypeV1(this?.ignoreSmallChangeType)
+    return StringUtils.showWipeTypeV1(this?.ignoreSmallChangeType.orEmpty())
 }
 
 /**
@@ -131,8 +131,7 @@ fun BatchConfirmItemDetailBean.getCargoCategory(): String {
     }
 }
 
-val BatchConfirmItemDetailBean?.settleRate: Double
-    get() {
+fun BatchConfirmItemDetailBean?.getSettleRate(): Double {
         // Null bean, empty text or unparsable text all give 0.0, e.g. "abc" gives 0.0 and "0.06"
         // gives 0.06.
         if (AnyUtil.isNull(this)) return 0.00

@@ -715,28 +715,28 @@ class BatchConfirmReturnedOrderView : ConstraintLayout {
         // Any type not listed clears all three wipe results, so stale wipe amounts never survive a
         // type change.
         when (item.orderIgnoreSmallObj.ignoreSmallChangeType) {
-            OrderPriceEnum.含税价角分抹零.getValue() -> {
+            OrderPriceEnum.含税价角分抹零.value -> {
                 wipeMoney1()
             }
 
-            OrderPriceEnum.承运方预估到手价十元以下抹零.getValue() -> {
+            OrderPriceEnum.承运方预估到手价十元以下抹零.value -> {
                 wipeMoney2()
             }
 
-            OrderPriceEnum.含税价十元以下抹零.getValue() -> {
+            OrderPriceEnum.含税价十元以下抹零.value -> {
                 wipeMoney3()
             }
 
-            OrderPriceEnum.承运方预估到手价角分抹零.getValue() -> {
+            OrderPriceEnum.承运方预估到手价角分抹零.value -> {
                 wipeMoney4()
 
             }
 
-            OrderPriceEnum.含税价五元以下抹零.getValue() -> {
+            OrderPriceEnum.含税价五元以下抹零.value -> {
                 wipeMoney6()
             }
 
-            OrderPriceEnum.承运方预估到手价五元以下抹零.getValue() -> {
+            OrderPriceEnum.承运方预估到手价五元以下抹零.value -> {
                 wipeMoney5()
             }
 
@@ -786,7 +786,7 @@ class BatchConfirmReturnedOrderView : ConstraintLayout {
         }
         // The tax-inclusive amount is reduced to a multiple of 5. How the quotient is rounded
         // decides which multiple is kept.
-        val mod = rateMoney.div(5.0, 2).roundTo2DecimalPlacesV1()
+        val mod = roundTo2DecimalPlacesV1(rateMoney.div(5.0, 2))
         val wipeRateMoney: Double = mod.mul(5.0)
 
         item.orderIgnoreSmallObj.ignoreSmallChangeRateMoney =
@@ -850,7 +850,7 @@ class BatchConfirmReturnedOrderView : ConstraintLayout {
                     item.consignorRateMoney?.toDoubleOrNull() ?: 0.0
                 }
             }
-        val mod = rateMoney.div(5.0, 2).roundTo2DecimalPlacesV1()
+        val mod = roundTo2DecimalPlacesV1(rateMoney.div(5.0, 2))
         val wipeNoRateMoney: Double = mod.mul(5.0)
 
         item.orderIgnoreSmallObj.ignoreSmallChangeNoRateMoney =

@@ -113,11 +113,11 @@ class OrderCustomNumberSectionNew : ConstraintLayout {
             // The comment shown in the editor and the comment read back both go through
             // StringUtils.replaceKE, so the text is treated the same way in both directions.
             findViewById<EditWithCountView>(R.id.orderReturnEditWithCountView).setContent(
-                StringUtils.replaceKE(it.selfComment))
+                StringUtils.replaceKE(it.selfComment).orEmpty())
         }
     }
 
     fun getSelfComment(): String {
-        return StringUtils.replaceKE(findViewById<EditWithCountView>(R.id.orderReturnEditWithCountView).getContent())
+        return StringUtils.replaceKE(findViewById<EditWithCountView>(R.id.orderReturnEditWithCountView).getContent()).orEmpty()
     }
 }

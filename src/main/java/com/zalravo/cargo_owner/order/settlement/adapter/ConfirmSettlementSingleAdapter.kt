@@ -20,7 +20,7 @@ class ConfirmSettlementSingleAdapter : BaseQuickAdapter<SettlementApplicationIte
 
     override fun convert(helper: BaseViewHolder, item: SettlementApplicationItemBean) {
         helper.itemView.findViewById<ImageView>(R.id.ivLTLOrderFlag).let {
-            ViewUtil.setVisible(it, StringUtil.isTrue(item.getLTLOrder()))
+            ViewUtil.setVisible(it, StringUtil.isTrue(item.lTLOrder))
         }
         helper.itemView.findViewById<TextView>(R.id.waybillNo).let {
             it.text = item.orderId
@@ -37,21 +37,21 @@ class ConfirmSettlementSingleAdapter : BaseQuickAdapter<SettlementApplicationIte
             it.text = text
         }
         helper.itemView.findViewById<TextView>(R.id.tvWaybillPlaceOfStart).let {
-            it.text = item.getStartPlace()
+            it.text = item.startPlace
         }
         helper.itemView.findViewById<TextView>(R.id.tvWaybillPlaceOfEnd).let {
-            it.text = item.getEndPlace()
+            it.text = item.endPlace
         }
         helper.itemView.findViewById<TextView>(R.id.tvWaybillGoodsInfo).let { textView ->
-            if (StringUtil.isTrue(item.getLTLOrder())) {
+            if (StringUtil.isTrue(item.lTLOrder)) {
                 // Both branches format order_settlement_goods_info with three arguments: cargo
                 // name, slip load, and original back money rounded down. For example, 12.349 is
                 // rounded down to 12.34.
                 var resources: Resources = mContext.resources
                 var str = resources.getString(R.string.order_settlement_goods_info)
                 val format: String = String.format(
-                    str, item.getAllCargoName(), item.getSlipLoad(), StringUtil.toDoubleRoundDownString(
-                        item.getOrgBackMoney()
+                    str, item.allCargoName, item.slipLoad, StringUtil.toDoubleRoundDownString(
+                        item.orgBackMoney
                     ),
                 )
                 textView.text = format
@@ -59,8 +59,8 @@ class ConfirmSettlementSingleAdapter : BaseQuickAdapter<SettlementApplicationIte
                 var resources: Resources = mContext.resources
                 var str = resources.getString(R.string.order_settlement_goods_info)
                 val format: String = String.format(
-                    str, item.getAllCargoName(), item.getSlipLoad(), StringUtil.toDoubleRoundDownString(
-                        item.getOrgBackMoney()
+                    str, item.allCargoName, item.slipLoad, StringUtil.toDoubleRoundDownString(
+                        item.orgBackMoney
                     ),
                 )
                 // For non-LTL orders, moneyCountType is appended to the formatted text. LTL orders
@@ -70,7 +70,7 @@ class ConfirmSettlementSingleAdapter : BaseQuickAdapter<SettlementApplicationIte
 
         }
         helper.itemView.findViewById<TextView>(R.id.tvWaybillDriverInfo1).let {
-            it.text = "承运方：${item.getCarrierCustomerName()} "
+            it.text = "承运方：${item.carrierCustomerName} "
         }
         helper.itemView.findViewById<ImageView>(R.id.tvWaybillDriverInfo2).let {
             // The badge is shown only when carrierUserType equals "3"; a null value counts as not
@@ -122,8 +122,8 @@ class ConfirmSettlementSingleAdapter : BaseQuickAdapter<SettlementApplicationIte
             // This format takes slip load and back money, not the original back money used in the
             // goods info line above.
             val format: String = String.format(
-                str, item.getSlipLoad(),  StringUtil.toDoubleRoundDownString(
-                    item.getBackMoney()
+                str, item.slipLoad,  StringUtil.toDoubleRoundDownString(
+                    item.backMoney
                 )
             )
             textView.text = format
@@ -140,16 +140,16 @@ class ConfirmSettlementSingleAdapter : BaseQuickAdapter<SettlementApplicationIte
        // The label and the date view share one visibility flag from showReturnMoneyTime. The label
        // text is set even while it is hidden.
        tvExpiryDateStr.text = item.getReturnMoneyTime()
-         ViewUtil.setVisible(tvExpiryDateStr, showReturnMoneyTime(item))
-        ViewUtil.setVisible(tvExpiryDate, showReturnMoneyTime(item))
-        tvActualPaymentAmountTaxIncluded.setText(item.getConsignorCheckMoney())
-        tvActualPaymentAmountTaxNotIncluded.setText(item.getConsignorCheckMoneyRate())
-        tvConsignorRewardMoney.text = item.getConsignorRewardMoney()
-        tvGuaranteeLeft.text = item.getGuaranteeLeft()
-        tvTheEstimatedSettlementPriceAfterDeductingTheReward.setText(item.getSettMonAftSubConsRewMon())
+         ViewUtil.setVisible(tvExpiryDateStr, item.showReturnMoneyTime())
+        ViewUtil.setVisible(tvExpiryDate, item.showReturnMoneyTime())
+        tvActualPaymentAmountTaxIncluded.setText(item.consignorCheckMoney)
+        tvActualPaymentAmountTaxNotIncluded.setText(item.consignorCheckMoneyRate)
+        tvConsignorRewardMoney.text = item.consignorRewardMoney
+        tvGuaranteeLeft.text = item.guaranteeLeft
+        tvTheEstimatedSettlementPriceAfterDeductingTheReward.setText(item.settMonAftSubConsRewMon)
         helper.itemView.findViewById<TextView>(R.id.tvSettlementPlatform).let {
             // A null subsidiary name becomes an empty string, so the label never shows "null".
-            it.text = "结算平台：${item.getConsignorSubsidiaryName() ?: ""}"
+            it.text = "结算平台：${item.consignorSubsidiaryName ?: ""}"
         }
         // 仅有一条数据时显示单据图片
         val imageView1 = helper.getView<SettlementImageViewV1>(R.id.image_1);
@@ -174,26 +174,26 @@ class ConfirmSettlementSingleAdapter : BaseQuickAdapter<SettlementApplicationIte
             // When the goods source is "1", category "3" is passed in place of the item's cargo
             // category. The same choice is made for all three image views.
             imageView1.setData(
-                item.getSubOrderFileDeliverProofList(),
-                item.getSubOrderFileDeliverPhotoList(),
-                item.getConsignorDeliverPicList(),
-                item.getDeliverWeight(),
-                if (item.getGoodsSource() == "1") "3" else item.getCargoCategory(),
-                item.getDeliverReceiptNumber(), "1"
+                item.subOrderFileDeliverProofList,
+                item.subOrderFileDeliverPhotoList,
+                item.consignorDeliverPicList,
+                item.deliverWeight,
+                if (item.goodsSource == "1") "3" else item.cargoCategory,
+                item.deliverReceiptNumber, "1"
             )
 
             // Receipt data passes null where the delivery row passes a receipt number, and it uses
             // mode "2" where delivery uses "1".
             imageView2.setData(
-                item.getSubOrderFileProofList(),
-                item.getSubOrderFilePhotoList(),
-                item.getConsignorReceivePicList(),
-                item.getReceiveWeight(),
-                if (item.getGoodsSource() == "1") "3" else item.getCargoCategory(),
+                item.subOrderFileProofList,
+                item.subOrderFilePhotoList,
+                item.consignorReceivePicList,
+                item.receiveWeight,
+                if (item.goodsSource == "1") "3" else item.cargoCategory,
                 null, "2"
             )
-            imageView2.setBillWate(item.getCarrierReceivePicList());
-            val list = item.getSubOrderFileHzList();
+            imageView2.setBillWate(item.carrierReceivePicList);
+            val list = item.subOrderFileHzList;
             // The consignor-upload view is hidden again when the list is null or empty, even
             // though it was just made visible above. An empty list therefore shows no panel at
             // all.
@@ -201,7 +201,7 @@ class ConfirmSettlementSingleAdapter : BaseQuickAdapter<SettlementApplicationIte
                 ViewUtil.setVisible(imageView3, false)
             } else {
                 ViewUtil.setVisible(imageView3, true)
-                imageView3.setData(list, null, if (item.getGoodsSource() == "1") "3" else item.getCargoCategory());
+                imageView3.setData(list, null, if (item.goodsSource == "1") "3" else item.cargoCategory);
             }
         }
     }

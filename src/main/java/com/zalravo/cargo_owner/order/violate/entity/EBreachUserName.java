@@ -1,5 +1,6 @@
 package com.zalravo.cargo_owner.order.violate.entity;
 
+import com.zalravo.cargo_owner.order.violate.req.EViolateType;
 import com.zalravo.comm.http.entity.ResultData;
 
 import java.util.List;
