@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.calvidor.lib.event.RxBusEventManager
 import com.calvidor.lib.mvvm.annotation.LiveDataMatch
 import com.zalravo.cargo_owner.R
-import com.zalravo.cargo_owner.Utils
+import com.zalravo.cargo_owner.deliver.addorder.util.NumberUtils
 import com.zalravo.cargo_owner.libcomm.widget.ImageSelectViewV1
 import com.zalravo.cargo_owner.user.exception.dialog.WaybillProveInfoVideoDialog
 import com.zalravo.cargo_owner.user.exception.model.ExceptionModel
@@ -87,7 +87,7 @@ class TrajectoryProveInfoSubmitActivity : BaseActivity<TrajectoryExceptionModel>
                     remarks = findViewById<EditText>(R.id.noteTv).text.toString().trim()
                     // The return exits onSingleClick itself, so nothing is submitted and no click
                     // statistic is recorded when the remark holds an emoji.
-                    if (Utils.containsEmoji(remarks)) {
+                    if (NumberUtils.containsEmoji(remarks)) {
                         showToast("异常反馈不支持输入表情包")
                         return
                     }

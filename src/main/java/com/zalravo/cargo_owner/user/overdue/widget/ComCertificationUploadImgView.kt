@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.calvidor.lib.rx.ui.UtilRxView
 import com.zalravo.cargo_owner.R
-import com.zalravo.cargo_owner.user.overdue.ImagePreviewActivityV2
+import com.zalravo.comm.utils.imageselector.ImagePreviewActivity
 import com.zalravo.cargo_owner.user.overdue.setGradientShape
 import com.zalravo.comm.data.entity.EImage
 import com.zalravo.comm.http.HttpBaseConfig
@@ -132,18 +132,18 @@ class ComCertificationUploadImgView @JvmOverloads constructor(context: Context, 
                 // Unit and the elvis never falls through for a set listener. The count asked for
                 // is maxCount minus what is already held, so with maxCount 1 and an empty list it
                 // asks for 1.
-                listener?.onSelectPhoto() ?: ImageSelector.open(context, maxCount - imgList.size, true, M_REQUEST_CODE)
+                listener?.onSelectPhoto() ?: ImageSelector.open(context as Activity, maxCount - imgList.size, true, M_REQUEST_CODE)
             } else {
                 // Preview opens the whole of imgList at index 0. canDelete and
                 // M_DELETE_REQUEST_CODE let the preview screen report a deletion back to the host.
-                listener?.onPreviewPhoto() ?: ImagePreviewActivityV2.start(context, imgList, position, canDelete, M_DELETE_REQUEST_CODE)
+                listener?.onPreviewPhoto() ?: ImagePreviewActivity.start(context, imgList, position, canDelete, M_DELETE_REQUEST_CODE)
             }
         }
         UtilRxView.clicks(findViewById<ImageView>(R.id.ivMainImg2), 1000L) {
             if (eImage2.tempDatFlag) {
-                listener2?.onSelectPhoto() ?: ImageSelector.open(context, maxCount - imgList2.size, true, M_REQUEST_CODE_2)
+                listener2?.onSelectPhoto() ?: ImageSelector.open(context as Activity, maxCount - imgList2.size, true, M_REQUEST_CODE_2)
             } else {
-                listener2?.onPreviewPhoto() ?: ImagePreviewActivityV2.start(context, imgList2, position, canDelete, M_DELETE_REQUEST_CODE_2)
+                listener2?.onPreviewPhoto() ?: ImagePreviewActivity.start(context, imgList2, position, canDelete, M_DELETE_REQUEST_CODE_2)
             }
         }
         // The title click is forwarded only when a Listener1 is set. Otherwise the click does
@@ -334,8 +334,8 @@ class ComCertificationUploadImgView @JvmOverloads constructor(context: Context, 
         // netUrl. If all three are empty, the previous picture stays on screen even though eImage
         // has already been replaced.
         when {
-            eImage.path.isNotEmpty() -> {
-                findViewById<ImageView>(R.id.ivMainImg).loadFile(eImage.path)
+            !eImage.path.isNullOrEmpty() -> {
+                findViewById<ImageView>(R.id.ivMainImg).loadFile(eImage.path!!)
             }
             eImage.imageId.isNotEmpty() -> {
                 findViewById<ImageView>(R.id.ivMainImg).loadUrl(HttpBaseConfig.getUrlImage(eImage.imageId))
@@ -357,8 +357,8 @@ class ComCertificationUploadImgView @JvmOverloads constructor(context: Context, 
     fun setImgRes2(eImage: EImage) = apply {
         this.eImage2 = eImage
         when {
-            eImage.path.isNotEmpty() -> {
-                findViewById<ImageView>(R.id.ivMainImg2).loadFile(eImage.path)
+            !eImage.path.isNullOrEmpty() -> {
+                findViewById<ImageView>(R.id.ivMainImg2).loadFile(eImage.path!!)
             }
             eImage.imageId.isNotEmpty() -> {
                 findViewById<ImageView>(R.id.ivMainImg2).loadUrl(HttpBaseConfig.getUrlImage(eImage.imageId))
