@@ -334,8 +334,8 @@ class ComCertificationUploadImgView @JvmOverloads constructor(context: Context, 
         // netUrl. If all three are empty, the previous picture stays on screen even though eImage
         // has already been replaced.
         when {
-            eImage.path.orEmpty().isNotEmpty() -> {
-                findViewById<ImageView>(R.id.ivMainImg).loadFile(eImage.path.orEmpty())
+            !eImage.path.isNullOrEmpty() -> {
+                findViewById<ImageView>(R.id.ivMainImg).loadFile(eImage.path!!)
             }
             eImage.imageId.isNotEmpty() -> {
                 findViewById<ImageView>(R.id.ivMainImg).loadUrl(HttpBaseConfig.getUrlImage(eImage.imageId))
@@ -357,8 +357,8 @@ class ComCertificationUploadImgView @JvmOverloads constructor(context: Context, 
     fun setImgRes2(eImage: EImage) = apply {
         this.eImage2 = eImage
         when {
-            eImage.path.orEmpty().isNotEmpty() -> {
-                findViewById<ImageView>(R.id.ivMainImg2).loadFile(eImage.path.orEmpty())
+            !eImage.path.isNullOrEmpty() -> {
+                findViewById<ImageView>(R.id.ivMainImg2).loadFile(eImage.path!!)
             }
             eImage.imageId.isNotEmpty() -> {
                 findViewById<ImageView>(R.id.ivMainImg2).loadUrl(HttpBaseConfig.getUrlImage(eImage.imageId))
