@@ -141,7 +141,7 @@ class OilActivity : AbstractLifecycleActivity<OilModel>(), View.OnClickListener 
         val oilTop = binding.oilActivityTopChildViewOld
         oilTop.tv_jg.setOnClickListener {
             selectTxt(true, oilTop.tv_jg)
-            val selectItem = listOf("价格优先", "距离优先")
+            val selectItem = mutableListOf("价格优先", "距离优先")
             // The dialog gets the current label as its preselection. Sort type 1 is price first
             // and 2 is distance first, and each choice logs its own click event before the list
             // reloads from page 1.
