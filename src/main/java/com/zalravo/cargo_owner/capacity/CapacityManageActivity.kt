@@ -68,7 +68,7 @@ class CapacityManageActivity : BaseActivity<BaseViewModel>() {
         // index is the page number to load. Empty search text is sent as null so that no filter is
         // applied.
         swipeRefreshMoreLayout.setOnLoadListener2 { index ->
-            getViewModel(CapacityManageModel::class.java).queryList(ReqQueryConsignorSpecifyVehicleConfigList(nowPage = index, plateNumber = searchLayout.editContent.ifEmpty { null }))
+            getViewModel(CapacityManageModel::class.java).queryList(ReqQueryConsignorSpecifyVehicleConfigList(nowPage = index, plateNumber = searchLayout.getEditContent().ifEmpty { null }))
         }
         swipeRefreshMoreLayout.onAutoRefresh()
     }
