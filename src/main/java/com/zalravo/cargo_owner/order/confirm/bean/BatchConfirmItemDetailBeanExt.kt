@@ -187,6 +187,8 @@ fun String?.isNotNullOrNotEmptyAddBigZero(): Boolean {
     }
 }
 
+@JvmName("isNotNullOrNotEmptyValue")
 fun isNotNullOrNotEmpty(value: String?): Boolean = value.isNotNullOrNotEmpty()
 
+@JvmName("isNotNullOrNotEmptyAddBigZeroValue")
 fun isNotNullOrNotEmptyAddBigZero(value: String?): Boolean = value.isNotNullOrNotEmptyAddBigZero()
