@@ -157,7 +157,7 @@ class ReturnedOrderConfirmDetailActivity : BaseActivity<BaseViewModel>() {
                 // made visible by that callback.
                 val mBatchChosenReturnedOrderBean = BatchChosenReturnedOrderBean(
                         detailId = detailId,
-                        orgBackMoney = mReturnedOrderDetailBean?.orgBackMoney,
+                        money = mReturnedOrderDetailBean?.orgBackMoney,
                         orderId = orderId,
                         lastUptTime = mReturnedOrderDetailBean?.lastUptTime,
                         backOrderReconsiderState = mReturnedOrderDetailBean?.backOrderReconsiderState,
@@ -457,7 +457,7 @@ class ReturnedOrderConfirmDetailActivity : BaseActivity<BaseViewModel>() {
         // A null list leaves the evidence view as it is. An empty list still replaces it with an
         // empty list.
         if (data.nativeEvidencePicJsonArr != null) {
-            findViewById<ReturnedOrderConfirmEvidencePhotoView>(R.id.rp_evidence_img).setImgData(ArrayList(data.nativeEvidencePicJsonArr!!.map { EImage(imageId = it) }))
+            findViewById<ReturnedOrderConfirmEvidencePhotoView>(R.id.rp_evidence_img).setImgData(ArrayList(data.nativeEvidencePicJsonArr!!.map { EImage(imageId = it.picUrl) }))
         }
 
         if (data.backRegectReason.isNullOrEmpty()) {

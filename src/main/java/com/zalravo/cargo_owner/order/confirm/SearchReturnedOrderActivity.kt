@@ -213,7 +213,7 @@ class SearchReturnedOrderActivity :
                 val batchChosenReturnedOrderBeans = arrayListOf<BatchChosenReturnedOrderBean>()
                 BatchChosenReturnedOrderBean(
                     detailId = item.detailId,
-                    orgBackMoney = item.orgBackMoney,
+                    money = item.orgBackMoney,
                     orderId = item.orderId,
                     lastUptTime = item.lastUptTime,
                     backOrderReconsiderState = item.backOrderReconsiderState,
@@ -277,7 +277,7 @@ class SearchReturnedOrderActivity :
                         startSingleReturnedOrderConfirmActivityV2(
                             BatchChosenReturnedOrderBean(
                                 detailId = item.detailId,
-                                orgBackMoney = item.orgBackMoney,
+                                money = item.orgBackMoney,
                                 orderId = item.orderId,
                                 lastUptTime = item.lastUptTime,
                                 backOrderReconsiderState = item.backOrderReconsiderState,

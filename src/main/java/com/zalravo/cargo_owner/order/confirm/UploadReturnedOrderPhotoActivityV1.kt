@@ -202,7 +202,7 @@ class UploadReturnedOrderPhotoActivityV1 : BaseActivity<UploadReturnedOrderPhoto
         // not re-uploaded.
         val list = ArrayList<EProcessFile>().apply {
             uploadPhoto?.forEach {
-                val file = EProcessFile().apply { setImagUrl(it.picUrl) }
+                val file = EProcessFile().apply { imagUrl = it.picUrl }
                 add(file)
             }
         }
@@ -234,7 +234,7 @@ class UploadReturnedOrderPhotoActivityV1 : BaseActivity<UploadReturnedOrderPhoto
                     val list = ArrayList<EImage>(file.size)
                     for (processFile in file) {
                         val eImage = EImage()
-                        eImage.setNetUrl(HttpConfig.getUrlImage(processFile.imagUrl))
+                        eImage.netUrl = HttpConfig.getUrlImage(processFile.imagUrl)
                         list.add(eImage)
                     }
                     ImagePreviewActivity.start(this@UploadReturnedOrderPhotoActivityV1, list, position)
@@ -281,7 +281,7 @@ class UploadReturnedOrderPhotoActivityV1 : BaseActivity<UploadReturnedOrderPhoto
                         val list = ArrayList<String>()
                         val path = findViewById<ImageSelectProgressView>(R.id.ispUploadReturnedOrderView).dataList
                         path.map {
-                            list.add(it.imagUrl)
+                            list.add(it.imagUrl ?: "")
                         }
                         intent.putStringArrayListExtra(UPLOAD_PHOTO_LIST_V2, list)
                         intent.putExtra(WEIGHT_V2, weight)
@@ -296,7 +296,7 @@ class UploadReturnedOrderPhotoActivityV1 : BaseActivity<UploadReturnedOrderPhoto
                         val list = ArrayList<String>()
                         val path = findViewById<ImageSelectProgressView>(R.id.ispUploadReturnedOrderView).dataList
                         path.map {
-                            list.add(it.imagUrl)
+                            list.add(it.imagUrl ?: "")
                         }
                         intent.putStringArrayListExtra(UPLOAD_PHOTO_LIST_V1, list)
                         intent.putExtra(WEIGHT_V1, weight)
@@ -326,11 +326,11 @@ class UploadReturnedOrderPhotoActivityV1 : BaseActivity<UploadReturnedOrderPhoto
 
 
         mAdapterV1.also {
-            it.setSettleBasisType(settleBasisType)
+            it.settleBasisType = settleBasisType
             // Called with the summed row weight. For receipts the total is editable by hand only
             // while the rows sum to 0.0. For dispatch it is always read-only. Either way the field
             // is overwritten with the sum rounded to 4 decimals, e.g. 12.345678 becomes "12.3457".
-            it.setEditBlock { weight ->
+            it.editBlock = { weight ->
                 if (uploadType) {
                     findViewById<InputViewEdit>(R.id.inputEdit).setEnabled(weight == 0.0)
                 } else {

@@ -105,7 +105,7 @@ class TransportReminderHomeSearchActivityV3 : BaseActivity<BaseViewModel>() {
                     orderId = findViewById<EditText>(R.id.editOrderId).text.toString().trim()
                     plateNumber = findViewById<EditText>(R.id.editPlateNumber).text.toString().trim()
                     driverUserName = findViewById<EditText>(R.id.editCarrier).text.toString().trim()
-                    pushTransportRiskType = transportReminderSearchAdapter.selectData
+                    pushTransportRiskType = transportReminderSearchAdapter.getSelectData()
                     var value =findViewById<InputViewClick>(R.id.inputViewMonth).content
                     if (TextUtils.isEmpty(value)) {
                         // Calendar.MONTH is zero-based, so January gives 0 and the +1 maps it to

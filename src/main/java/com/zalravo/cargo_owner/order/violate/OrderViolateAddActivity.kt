@@ -100,7 +100,7 @@ class OrderViolateAddActivity : BaseActivity<OrderViolateListModel>() {
         addBreach.label = label
     }
 
-    private var selectViolateType: EViolateType? = null
+    internal var selectViolateType: EViolateType? = null
 
     private fun initView() {
         findViewById<View>(R.id.iv_my).setOnClickListener { showViolateType(true) }
@@ -340,7 +340,7 @@ class OrderViolateAddActivity : BaseActivity<OrderViolateListModel>() {
     }
 
 
-    private val addBreach = ReqAddBreach()
+    internal val addBreach = ReqAddBreach()
 
     private var modeType: String? = null
 

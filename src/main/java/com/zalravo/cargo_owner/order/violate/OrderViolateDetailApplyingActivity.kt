@@ -636,7 +636,7 @@ class OrderViolateDetailApplyingActivity : BaseActivity<OrderViolateDetail1Model
     /*
    拨打电话弹窗
     */
-    private fun getConsultDialog(localPhone: String, orderId: String, consignorUserId: String, consultType: String, consultMobile: String): OrderConsultDialogNew {
+    internal fun getConsultDialog(localPhone: String, orderId: String, consignorUserId: String, consultType: String, consultMobile: String): OrderConsultDialogNew {
         val ocdn = OrderConsultDialogNew()
         ocdn.num = localPhone
         ocdn.showChangeNum = false

@@ -28,7 +28,7 @@ class ChangeListener3(var item: BatchConfirmItemDetailBean, var etHandler: EditT
                 if (TextUtils.isEmpty(item.pbConsignorUnitMoney.toString())) 0.0 else item.pbConsignorUnitMoney?.toDoubleOrNull() ?: 0.0
             // Freight is tonnage times unit price, rounded to two decimals: 12.5 tons at 30.333
             // gives 379.16.
-            etHandler.setText(roundTo2DecimalPlaces(NumUtil.mulEgnorNull(tonnage, sale)).toString())
+            etHandler.setText(NumUtil.mulEgnorNull(tonnage, sale).roundTo2DecimalPlaces().toString())
         }
     }
 

@@ -118,4 +118,9 @@ class BatchConfirmItemDetailBean(
     // 装载容器数据
     var containerDataObj: ReceiptContainerDataObj? = null,
     var plateFormServiceMoney: String? = null,
-)
+) {
+    // 列表里录入的吨数、含税/不含税金额，提交时替换服务端的值
+    var localTonnage: String? = null
+    var inputIncludeTaxMoney: String? = null
+    var inputNotIncludeTaxMoney: String? = null
+}

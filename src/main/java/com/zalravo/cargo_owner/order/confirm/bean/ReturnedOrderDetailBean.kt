@@ -263,4 +263,13 @@ class ReturnedOrderDetailBean(
     var receiveCargoArray: List<ReturnedOrderDetailCargo>? = null,
     var containerDataObj: ReceiptContainerDataObj? = null,
     var releaseLossTonData: ReturnedOrderDetailBeanChild1? = null,
+    // 是否展示欠超吨数开关
+    var showDeficitSuperTonSwitch: String? = null,
+    // 是否展示发货单据号，AI识别的单据号与录入的单据号
+    var showDeliverReceiptFlag: String? = null,
+    var deliverAiReceiptNumber: String? = null,
+    var deliverReceiptNumber: String? = null,
+    // 开放平台图片、后台上传图片
+    var openPlatformPicJsonArr: List<WatermarkPic>? = null,
+    var backUpLoadImageList: List<WatermarkPic>? = null,
 ) : ResultData()

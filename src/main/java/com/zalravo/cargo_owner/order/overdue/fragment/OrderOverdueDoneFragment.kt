@@ -46,11 +46,11 @@ class OrderOverdueDoneFragment : BaseFragment<OrderOverdueFragmentModel>() {
             addOnItemListener(onItemClickListener)
             setOnLoadListener(object : OnLoadingListener {
                 override fun onRefreshUI(nowPage: Int) {
-                    viewModel?.getDoneListInfo(nowPage)
+                    viewModel?.getDoneListInfo(nowPage, "2")
                 }
 
                 override fun onLoadMoreUI(nowPage: Int) {
-                    viewModel?.getDoneListInfo(nowPage)
+                    viewModel?.getDoneListInfo(nowPage, "2")
                 }
 
             })

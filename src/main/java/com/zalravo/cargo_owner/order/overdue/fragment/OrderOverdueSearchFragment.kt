@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.Gson
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.calvidor.lib.mvvm.annotation.LiveDataMatch
 import com.zalravo.cargo_owner.order.R
@@ -74,11 +75,11 @@ class OrderOverdueSearchFragment : BaseFragment<OrderOverdueFragmentModel>() {
                 override fun onRefreshUI(nowPage: Int) {
                     // Reads deltype and remarks at call time, so later setData values apply to the
                     // next refresh and load-more.
-                    viewModel?.getSearchListInfo(deltype, nowPage, remarks)
+                    viewModel?.getSearchListInfo(deltype, nowPage, remarks, null, null)
                 }
 
                 override fun onLoadMoreUI(nowPage: Int) {
-                    viewModel?.getSearchListInfo(deltype, nowPage, remarks)
+                    viewModel?.getSearchListInfo(deltype, nowPage, remarks, null, null)
                 }
 
             })
@@ -121,7 +122,7 @@ class OrderOverdueSearchFragment : BaseFragment<OrderOverdueFragmentModel>() {
                     } // "订单详情"
                     // Only runs the check; the violate list opens from onViolateSuccess once the
                     // view model reports success.
-                    R.id.btnApply -> viewModel?.checkNospecify(item.orderId)
+                    R.id.btnApply -> viewModel?.checkNospecify(item)
                     R.id.tvAppeal -> {  // "逾期申诉"
                         if (view is TextView) {
                             // The branch depends on the button's displayed text, so changing those
@@ -129,10 +130,10 @@ class OrderOverdueSearchFragment : BaseFragment<OrderOverdueFragmentModel>() {
                             // nothing.
                             when (view.text) {
                                 "逾期申诉" -> {
-                                    OrderOverdueAppealActivity.jumpPage(context, false, item)
+                                    OrderOverdueAppealActivity.jumpPage(context, false, Gson().toJson(listOf(item)))
                                 }
                                 "申诉详情" -> {
-                                    OrderOverdueAppealActivity.jumpPage(context, true, item)
+                                    OrderOverdueAppealActivity.jumpPage(context, true, Gson().toJson(listOf(item)))
                                 }
                                 else -> {
                                 }

@@ -34,8 +34,8 @@ import com.zalravo.comm.utils.CommUtils
 import com.zalravo.comm.utils.NumUtil
 import com.zalravo.comm.utils.PhoneUtil
 import com.zalravo.comm.utils.ex.setVisible
-import com.zalravo.comm.utils.ex.toDoubleRoundDown
-import com.zalravo.comm.utils.ex.toDoubleRoundDownString
+import com.zalravo.comm.utils.ex.StringUtil.toDoubleRoundDown
+import com.zalravo.comm.utils.ex.StringUtil.toDoubleRoundDownString
 import com.zalravo.comm.widget.pulltorefresh.CommEmptyView
 import com.zalravo.comm.widget.pulltorefresh.SwipeRefreshMoreLayout
 

@@ -23,7 +23,11 @@ import java.util.Calendar
 import java.util.Date
 
 class TransportReminderFilterTimeView : ConstraintLayout {
-    var listener: Listener? = null
+    private var listener: Listener? = null
+
+    fun setListener(listener: Listener?) {
+        this.listener = listener
+    }
 
     constructor(context: Context) : super(context) {
         setBackgroundColor(Color.WHITE)

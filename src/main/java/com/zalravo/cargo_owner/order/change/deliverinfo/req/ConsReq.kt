@@ -12,8 +12,8 @@ data class ConsReq(
     var consArea :String = "",//发收货人填写的县区
     var consDetailAddr :String = "",// 详细信息:(不包括: 省、市、县)
     var consCompanyName :String = "",//企业名称
-    var consCompanyCode :String = "",//统一社会信用代码
-    var spareMobile :String = "",//备用电话
+    var consCompanyCode :String? = "",//统一社会信用代码
+    var spareMobile :String? = "",//备用电话
     var consCoordinateX :String = "",//经度
     var consCoordinateY :String = "",//纬度
     var consProCode :String = "",

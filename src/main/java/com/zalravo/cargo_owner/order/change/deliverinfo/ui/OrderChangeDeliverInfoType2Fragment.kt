@@ -104,7 +104,7 @@ class OrderChangeDeliverInfoType2Fragment : BaseFragment<OrderChangeModel>() {
         (view as? ViewGroup)?.getChildAt(0)?.let { rootChild ->
             if (rootChild is ViewGroup) {
                 val cargoCardView = view.findViewById<View>(R.id.fragment_cargo)
-                val multiAddressContainer = rootChild.ensureMultiAddressContainer(cargoCardView)
+                val multiAddressContainer = ensureMultiAddressContainer(rootChild, cargoCardView)
                 multiAddressBinder.attach(
                     multiAddressContainer,
                     view.findViewById(R.id.fragment_deliver),
@@ -184,7 +184,7 @@ class OrderChangeDeliverInfoType2Fragment : BaseFragment<OrderChangeModel>() {
 
         // When cold chain is unsupported or not enabled, the switch is set to 1 and hidden, so
         // validateFormData skips the humidity and temperature checks.
-        if (!data.isSupportedColdTestRun()
+        if (!data.isSupportedColdTestRun
                 .isTrue()
         ) {//运力是否支持冷链，未开启时
             mRoot.findViewById<InputViewCheckV2>(R.id.input_normal_cold_luck)?.check = 1
@@ -336,7 +336,7 @@ class OrderChangeDeliverInfoType2Fragment : BaseFragment<OrderChangeModel>() {
 
     @LiveDataMatch
     fun onChangeWaybillInfoSaveMobileConsistent(message: String?) {
-        showChangeWaybillMobileConsistentDialog(this, message ?: "")
+        showChangeWaybillMobileConsistentDialog(message ?: "")
     }
 
     @LiveDataMatch
@@ -417,19 +417,19 @@ class OrderChangeDeliverInfoType2Fragment : BaseFragment<OrderChangeModel>() {
             if (despatchChanged) {
                 addresses.add(
                     ConsReq(
-                        typeOfSrc = 1,
-                        name = latestDespatchData.despatchName,
-                        mobile = latestDespatchData.despatchMobile,
-                        province = latestDespatchData.despatchArea.pro?.areaName ?: "",
-                        city = latestDespatchData.despatchArea.city?.areaName ?: "",
-                        district = latestDespatchData.despatchArea.area?.areaName ?: "",
-                        detailAddress = latestDespatchData.despatchPlace,
-                        companyName = latestDespatchData.despatchCompanyName,
-                        lon = latestDespatchData.despatchCoordinateX,
-                        lan = latestDespatchData.despatchCoordinateY,
-                        provinceCode = latestDespatchData.despatchArea.pro?.areaCode ?: "",
-                        cityCode = latestDespatchData.despatchArea.city?.areaCode ?: "",
-                        districtCode = latestDespatchData.despatchArea.area?.areaCode ?: ""
+                        consType = 1,
+                        consName = latestDespatchData.despatchName,
+                        consMobile = latestDespatchData.despatchMobile,
+                        consProvince = latestDespatchData.despatchArea.pro?.areaName ?: "",
+                        consCity = latestDespatchData.despatchArea.city?.areaName ?: "",
+                        consArea = latestDespatchData.despatchArea.area?.areaName ?: "",
+                        consDetailAddr = latestDespatchData.despatchPlace,
+                        consCompanyName = latestDespatchData.despatchCompanyName,
+                        consCoordinateX = latestDespatchData.despatchCoordinateX,
+                        consCoordinateY = latestDespatchData.despatchCoordinateY,
+                        consProCode = latestDespatchData.despatchArea.pro?.areaCode ?: "",
+                        consCityCode = latestDespatchData.despatchArea.city?.areaCode ?: "",
+                        consDisCode = latestDespatchData.despatchArea.area?.areaCode ?: ""
                     )
                 )
 
@@ -438,19 +438,19 @@ class OrderChangeDeliverInfoType2Fragment : BaseFragment<OrderChangeModel>() {
             if (deliverChanged) {
                 addresses.add(
                     ConsReq(
-                        typeOfSrc = 2,
-                        name = latestDeliverData.deliverName,
-                        mobile = latestDeliverData.deliverMobile,
-                        province = latestDeliverData.deliverArea.pro?.areaName ?: "",
-                        city = latestDeliverData.deliverArea.city?.areaName ?: "",
-                        district = latestDeliverData.deliverArea.area?.areaName ?: "",
-                        detailAddress = latestDeliverData.deliverPlace,
-                        companyName = latestDeliverData.deliverCompanyName,
-                        lon = latestDeliverData.deliverCoordinateX,
-                        lan = latestDeliverData.deliverCoordinateY,
-                        provinceCode = latestDeliverData.deliverArea.pro?.areaCode ?: "",
-                        cityCode = latestDeliverData.deliverArea.city?.areaCode ?: "",
-                        districtCode = latestDeliverData.deliverArea.area?.areaCode ?: ""
+                        consType = 2,
+                        consName = latestDeliverData.deliverName,
+                        consMobile = latestDeliverData.deliverMobile,
+                        consProvince = latestDeliverData.deliverArea.pro?.areaName ?: "",
+                        consCity = latestDeliverData.deliverArea.city?.areaName ?: "",
+                        consArea = latestDeliverData.deliverArea.area?.areaName ?: "",
+                        consDetailAddr = latestDeliverData.deliverPlace,
+                        consCompanyName = latestDeliverData.deliverCompanyName,
+                        consCoordinateX = latestDeliverData.deliverCoordinateX,
+                        consCoordinateY = latestDeliverData.deliverCoordinateY,
+                        consProCode = latestDeliverData.deliverArea.pro?.areaCode ?: "",
+                        consCityCode = latestDeliverData.deliverArea.city?.areaCode ?: "",
+                        consDisCode = latestDeliverData.deliverArea.area?.areaCode ?: ""
                     )
                 )
             }
@@ -480,8 +480,8 @@ class OrderChangeDeliverInfoType2Fragment : BaseFragment<OrderChangeModel>() {
                 )?.bValue,
                 temperatureMin,
                 temperatureMax,
-                mRoot.findViewById<AddOrderHumidityRangeView>(R.id.addChangeOrderHumidityRangeView2).minHumidity,
-                mRoot.findViewById<AddOrderHumidityRangeView>(R.id.addChangeOrderHumidityRangeView2).maxHumidity
+                mRoot.findViewById<AddOrderHumidityRangeView>(R.id.addChangeOrderHumidityRangeView2).getMinHumidity(),
+                mRoot.findViewById<AddOrderHumidityRangeView>(R.id.addChangeOrderHumidityRangeView2).getMaxHumidity()
             )
             viewModel?.changeWaybillInfoSave(mReq)
         } else {
@@ -502,8 +502,8 @@ class OrderChangeDeliverInfoType2Fragment : BaseFragment<OrderChangeModel>() {
                                 )?.bValue,
                                 temperatureMin,
                                 temperatureMax,
-                                mRoot.findViewById<AddOrderHumidityRangeView>(R.id.addChangeOrderHumidityRangeView2).minHumidity,
-                                mRoot.findViewById<AddOrderHumidityRangeView>(R.id.addChangeOrderHumidityRangeView2).maxHumidity
+                                mRoot.findViewById<AddOrderHumidityRangeView>(R.id.addChangeOrderHumidityRangeView2).getMinHumidity(),
+                                mRoot.findViewById<AddOrderHumidityRangeView>(R.id.addChangeOrderHumidityRangeView2).getMaxHumidity()
                             )
                             viewModel?.changeWaybillInfoSave(mReq)
                         }
@@ -527,7 +527,7 @@ class OrderChangeDeliverInfoType2Fragment : BaseFragment<OrderChangeModel>() {
         val changeDespatchData = fragDeliver.getData()
         val changeDeliverData = fragReceive.getData()
         val reqCheckSensitiveAddress = ReqCheckSensitiveAddress(
-            eOrderId = eOrderId,
+            orderId = eOrderId,
             despatchPlace = changeDespatchData.despatchPlace,
             deliverPlace = changeDeliverData.deliverPlace
         )
@@ -601,8 +601,8 @@ class OrderChangeDeliverInfoType2Fragment : BaseFragment<OrderChangeModel>() {
         // The humidity and temperature ranges are checked only when cold chain is on (check == 2).
         if (mRoot.findViewById<InputViewCheckV2>(R.id.input_normal_cold_luck)?.check == 2) {
             // 湿度上限为空时不做上下限比较
-            val minHumidity = mRoot.findViewById<AddOrderHumidityRangeView>(R.id.addChangeOrderHumidityRangeView2).minHumidity
-            val maxHumidity = mRoot.findViewById<AddOrderHumidityRangeView>(R.id.addChangeOrderHumidityRangeView2).maxHumidity
+            val minHumidity = mRoot.findViewById<AddOrderHumidityRangeView>(R.id.addChangeOrderHumidityRangeView2).getMinHumidity()
+            val maxHumidity = mRoot.findViewById<AddOrderHumidityRangeView>(R.id.addChangeOrderHumidityRangeView2).getMaxHumidity()
 
             // Unparseable values are not compared: for example a minimum of "30" and a maximum of
             // "20" fail, and so do "30" and "30", but "abc" and "20" pass.
@@ -752,8 +752,8 @@ class OrderChangeDeliverInfoType2Fragment : BaseFragment<OrderChangeModel>() {
         isAddressUnchanged: Boolean
     ) {
         val reqCheckNeedFreezePolicyMoney = ReqCheckNeedFreezePolicyMoney(
-            eOrderId = eOrderId,
-            blueConsignor = "2",
+            orderId = eOrderId,
+            currentNode = "2",
             despatchPro = changeDespatchData.despatchArea.pro?.areaName,
             despatchProCode = changeDespatchData.despatchArea.pro?.areaCode,
             despatchCity = changeDespatchData.despatchArea.city?.areaName,

@@ -116,7 +116,7 @@ class OrderChangeDeliverInfoType3Fragment : BaseFragment<OrderChangeModel>() {
         // 注入多目的地容器
         val vg = (view as? ViewGroup)?.getChildAt(0) as? ViewGroup
         if (vg != null) {
-            val container = vg.ensureMultiAddressContainer(view.findViewById(R.id.fragment_cargo))
+            val container = ensureMultiAddressContainer(vg, view.findViewById(R.id.fragment_cargo))
             multiAddressBinder.attach(
                 container,
                 view.findViewById(R.id.fragment_deliver),
@@ -252,7 +252,7 @@ class OrderChangeDeliverInfoType3Fragment : BaseFragment<OrderChangeModel>() {
     @LiveDataMatch
     fun onChangeWaybillInfoSaveMobileConsistent(message: String?) {
         // A null message is passed on as an empty string.
-        showChangeWaybillMobileConsistentDialog(this@OrderChangeDeliverInfoType3Fragment, message ?: "")
+        showChangeWaybillMobileConsistentDialog(message ?: "")
     }
 
     @LiveDataMatch
@@ -379,8 +379,8 @@ class OrderChangeDeliverInfoType3Fragment : BaseFragment<OrderChangeModel>() {
                     )?.bValue,
                     temperatureMin,
                     temperatureMax,
-                    mRoot.findViewById<AddOrderHumidityRangeView>(R.id.addChangeOrderHumidityRangeView2).minHumidity,
-                    mRoot.findViewById<AddOrderHumidityRangeView>(R.id.addChangeOrderHumidityRangeView2).maxHumidity
+                    mRoot.findViewById<AddOrderHumidityRangeView>(R.id.addChangeOrderHumidityRangeView2).getMinHumidity(),
+                    mRoot.findViewById<AddOrderHumidityRangeView>(R.id.addChangeOrderHumidityRangeView2).getMaxHumidity()
                 )
             viewModel?.changeWaybillInfoSave(mReq)
         } else if (rsp.code == "0001") {
@@ -396,8 +396,8 @@ class OrderChangeDeliverInfoType3Fragment : BaseFragment<OrderChangeModel>() {
                             )?.bValue,
                             temperatureMin,
                             temperatureMax,
-                            mRoot.findViewById<AddOrderHumidityRangeView>(R.id.addChangeOrderHumidityRangeView2).minHumidity,
-                            mRoot.findViewById<AddOrderHumidityRangeView>(R.id.addChangeOrderHumidityRangeView2).maxHumidity
+                            mRoot.findViewById<AddOrderHumidityRangeView>(R.id.addChangeOrderHumidityRangeView2).getMinHumidity(),
+                            mRoot.findViewById<AddOrderHumidityRangeView>(R.id.addChangeOrderHumidityRangeView2).getMaxHumidity()
                         )
                     viewModel?.changeWaybillInfoSave(mReq)
                 }
@@ -420,7 +420,7 @@ class OrderChangeDeliverInfoType3Fragment : BaseFragment<OrderChangeModel>() {
         val despatchData = fragDeliver.getData()
         val deliverData = fragReceive.getData()
         val reqCheckSensitiveAddress = ReqCheckSensitiveAddress(
-            id = eOrderId,
+            orderId = eOrderId,
             despatchPlace = despatchData.despatchPlace,
             deliverPlace = deliverData.deliverPlace
         )
@@ -501,9 +501,9 @@ class OrderChangeDeliverInfoType3Fragment : BaseFragment<OrderChangeModel>() {
         // 校验湿度
         if (mRoot.findViewById<InputViewCheckV2>(R.id.input_normal_cold_luck).check == 2) {
             val humidityMin =
-                mRoot.findViewById<AddOrderHumidityRangeView>(R.id.addChangeOrderHumidityRangeView2).minHumidity
+                mRoot.findViewById<AddOrderHumidityRangeView>(R.id.addChangeOrderHumidityRangeView2).getMinHumidity()
             val humidityMax =
-                mRoot.findViewById<AddOrderHumidityRangeView>(R.id.addChangeOrderHumidityRangeView2).maxHumidity
+                mRoot.findViewById<AddOrderHumidityRangeView>(R.id.addChangeOrderHumidityRangeView2).getMaxHumidity()
 
             // An empty upper bound skips the humidity check entirely. A bound that does not parse
             // as a number is also skipped. Only two parsed values with min >= max fail, for
@@ -658,21 +658,21 @@ class OrderChangeDeliverInfoType3Fragment : BaseFragment<OrderChangeModel>() {
     ) {
         val reqCheckNeedFreezePolicyMoney = ReqCheckNeedFreezePolicyMoney(
             orderId = eOrderId,
-            changePhase = "2",
-            alterProvinceName = despatchData.despatchArea.pro?.areaName,
-            alterProvinceCode = despatchData.despatchArea.pro?.areaCode,
-            alterCityName = despatchData.despatchArea.city?.areaName,
-            alterCityCode = despatchData.despatchArea.city?.areaCode,
-            alterRegionName = despatchData.despatchArea.area?.areaName,
-            alterRegionCode = despatchData.despatchArea.area?.areaCode,
-            alterDetailAddr = despatchData.despatchPlace,
-            deliverProvinceName = deliverData.deliverArea.pro?.areaName,
-            deliverProvinceCode = deliverData.deliverArea.pro?.areaCode,
-            deliverCityName = deliverData.deliverArea.city?.areaName,
+            currentNode = "2",
+            despatchPro = despatchData.despatchArea.pro?.areaName,
+            despatchProCode = despatchData.despatchArea.pro?.areaCode,
+            despatchCity = despatchData.despatchArea.city?.areaName,
+            despatchCityCode = despatchData.despatchArea.city?.areaCode,
+            despatchDis = despatchData.despatchArea.area?.areaName,
+            despatchDisCode = despatchData.despatchArea.area?.areaCode,
+            despatchPlace = despatchData.despatchPlace,
+            deliverPro = deliverData.deliverArea.pro?.areaName,
+            deliverProCode = deliverData.deliverArea.pro?.areaCode,
+            deliverCity = deliverData.deliverArea.city?.areaName,
             deliverCityCode = deliverData.deliverArea.city?.areaCode,
-            deliverRegionName = deliverData.deliverArea.area?.areaName,
-            deliverRegionCode = deliverData.deliverArea.area?.areaCode,
-            deliverDetailAddr = deliverData.deliverPlace
+            deliverDis = deliverData.deliverArea.area?.areaName,
+            deliverDisCode = deliverData.deliverArea.area?.areaCode,
+            deliverPlace = deliverData.deliverPlace
         )
 
         // The callback may arrive off the main thread, so all dialog and UI work is posted with
@@ -748,18 +748,18 @@ class OrderChangeDeliverInfoType3Fragment : BaseFragment<OrderChangeModel>() {
         deliverData: OrderChangeDeliverData
     ) {
         val param = Req53CheckAddressIsInRiskAreaChangeV2(
-            shipping = Req53CheckAddressIsInRiskAreaV1(
+            despatch = Req53CheckAddressIsInRiskAreaV1(
                 despatchData.despatchArea.pro?.areaName,
                 despatchData.despatchArea.city?.areaName,
                 despatchData.despatchArea.area?.areaName
             ),
-            receive = Req53CheckAddressIsInRiskAreaV1(
+            deliver = Req53CheckAddressIsInRiskAreaV1(
                 deliverData.deliverArea.pro?.areaName,
                 deliverData.deliverArea.city?.areaName,
                 deliverData.deliverArea.area?.areaName
             ),
         )
-        viewModel?.checkAddressIsInRiskArea(param, caller = "save_and_commit")
+        viewModel?.checkAddressIsInRiskArea(param, "save_and_commit")
     }
 
     @LiveDataMatch
@@ -790,19 +790,19 @@ class OrderChangeDeliverInfoType3Fragment : BaseFragment<OrderChangeModel>() {
         val changeDeliverData = fragReceive.getData()
 
         val changeData = Req53CheckAddressIsInRiskAreaChangeV2(
-            shipping = Req53CheckAddressIsInRiskAreaV1(
+            despatch = Req53CheckAddressIsInRiskAreaV1(
                 changeDespatchData.despatchArea.pro?.areaName,
                 changeDespatchData.despatchArea.city?.areaName,
                 changeDespatchData.despatchArea.area?.areaName
             ),
-            receive = Req53CheckAddressIsInRiskAreaV1(
+            deliver = Req53CheckAddressIsInRiskAreaV1(
                 changeDeliverData.deliverArea.pro?.areaName,
                 changeDeliverData.deliverArea.city?.areaName,
                 changeDeliverData.deliverArea.area?.areaName
             ),
         )
 
-        viewModel?.checkAddressIsInRiskArea(changeData, caller = "save_and_commit")
+        viewModel?.checkAddressIsInRiskArea(changeData, "save_and_commit")
     }
 
     @LiveDataMatch

@@ -93,7 +93,7 @@ class OrderChangeCargoFView : BaseFragment<BaseViewModel>() {
     /**
      * Returns the live list, not a copy; callers see later edits.
      */
-    fun getData(): List<OrderCargo> {
+    fun getData(): MutableList<OrderCargo> {
         return mData
     }
 

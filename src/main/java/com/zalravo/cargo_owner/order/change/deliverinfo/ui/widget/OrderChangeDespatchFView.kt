@@ -167,7 +167,7 @@ class OrderChangeDespatchFView : BaseFragment<OrderChangeModel>() {
                     val list = deliver.obtainResultDeliverChooseAreaActivity(data) ?: emptyList()
                     if (list.isNotEmpty()) {
                         input_despatch_area.tag = list[0]
-                        input_despatch_area.content = formatString(list[0])
+                        input_despatch_area.content = list[0].formatString()
                         // A new area invalidates the old street address and its coordinate, so
                         // both are cleared and the user must pick or type again.
                         input_despatch_address.content = ""
@@ -248,7 +248,7 @@ class OrderChangeDespatchFView : BaseFragment<OrderChangeModel>() {
             }
             mData.despatchArea = eCityAddress
             input_despatch_area.tag = eCityAddress
-            input_despatch_area.content = formatString(eCityAddress)
+            input_despatch_area.content = eCityAddress.formatString()
             input_despatch_address.content = data.despatchPlace
             val x = data.despatchCoordinateX.toDoubleOrNull()
             val y = data.despatchCoordinateY.toDoubleOrNull()
@@ -290,7 +290,7 @@ class OrderChangeDespatchFView : BaseFragment<OrderChangeModel>() {
             }
             mData.despatchArea = eCityAddress
             input_despatch_area.tag = eCityAddress
-            input_despatch_area.content = formatString(eCityAddress)
+            input_despatch_area.content = eCityAddress.formatString()
             input_despatch_address.content = addressInfo.despatchPlace
             val x = addressInfo.despatchCoordinateX.toDoubleOrNull()
             val y = addressInfo.despatchCoordinateY.toDoubleOrNull()
@@ -310,7 +310,7 @@ class OrderChangeDespatchFView : BaseFragment<OrderChangeModel>() {
         // If the host is not a BaseActivity, the controller is never initialized; the lateinit
         // guard in queryMobileVerifySwitchIfEditable covers that case there, but the other direct
         // uses still assume it exists.
-        val host = activity as? BaseActivity ?: return
+        val host = activity as? BaseActivity<*> ?: return
         val mobileView = view_despatch_mobile_verify
         mobileVerifyController = DeliverAddressMobileVerifyController(
             host,

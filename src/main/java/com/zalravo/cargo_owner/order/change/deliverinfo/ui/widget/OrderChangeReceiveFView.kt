@@ -155,7 +155,7 @@ class OrderChangeReceiveFView : BaseFragment<OrderChangeModel>() {
 
         // Picking a time stores it in mData and clears any warning. Null values are stored as
         // empty strings, which check() treats as unset.
-        requireView().findViewById<OrderChangeTimeView>(R.id.order_change_time_view).setListener(object : OrderChangeTimeView.Listener() {
+        requireView().findViewById<OrderChangeTimeView>(R.id.order_change_time_view).setListener(object : OrderChangeTimeView.Listener {
             override fun onClickTime(despatchStart: String?, despatchEnd: String?) {
                 mData.despatchStart = despatchStart ?: ""
                 mData.despatchEnd = despatchEnd ?: ""
@@ -394,7 +394,7 @@ class OrderChangeReceiveFView : BaseFragment<OrderChangeModel>() {
     }
 
     private fun initMobileVerify() {
-        val act = activity as? BaseActivity ?: return
+        val act = activity as? BaseActivity<*> ?: return
         // The controller is created only when the host is a BaseActivity. Otherwise it stays
         // uninitialised, and any direct call to it, such as onPhoneChanged in the text listener or
         // setData, throws.
@@ -428,9 +428,9 @@ class OrderChangeReceiveFView : BaseFragment<OrderChangeModel>() {
         // default as the field.
         deliverTimeIntervalHour = data?.deliverTimeInterval?.toIntOrNull()?.takeIf { it > 0 } ?: 2
         requireView().findViewById<OrderChangeTimeView>(R.id.order_change_time_view)
-                .setPlatformSelectedVehicleSource(StringUtil.isTrue(data?.platformSelectedFlag))
+                .platformSelectedVehicleSource = StringUtil.isTrue(data?.platformSelectedFlag)
         requireView().findViewById<OrderChangeTimeView>(R.id.order_change_time_view)
-                .setDeliverTimeIntervalHour(deliverTimeIntervalHour)
+                .deliverTimeIntervalHour = deliverTimeIntervalHour
         mData.despatchStart = data?.despatchStart ?: ""
         mData.despatchEnd = data?.despatchEnd ?: ""
         mData.receiveDate = data?.receiveDate ?: ""
@@ -478,11 +478,11 @@ class OrderChangeReceiveFView : BaseFragment<OrderChangeModel>() {
             }
             // Loading and receiving times are required only when the time view reports a
             // platform-selected vehicle source.
-            requireView().findViewById<OrderChangeTimeView>(R.id.order_change_time_view).getPlatformSelectedVehicleSource() &&
+            requireView().findViewById<OrderChangeTimeView>(R.id.order_change_time_view).platformSelectedVehicleSource &&
                     (mData.despatchStart.isEmpty() || mData.despatchEnd.isEmpty()) -> {
                 "请选择装货时间"
             }
-            requireView().findViewById<OrderChangeTimeView>(R.id.order_change_time_view).getPlatformSelectedVehicleSource() &&
+            requireView().findViewById<OrderChangeTimeView>(R.id.order_change_time_view).platformSelectedVehicleSource &&
                     (mData.receiveDate.isEmpty()) -> {
                 "请选择收货时间"
             }

@@ -24,7 +24,11 @@ class OrderChangeTimeView : ConstraintLayout {
     private var mEndTime: String? = null
     private var mReceiveDate: String? = null
     var deliverTimeIntervalHour: Int = 2
-    var listener: Listener? = null
+    private var listener: Listener? = null
+
+    fun setListener(listener: Listener?) {
+        this.listener = listener
+    }
 
     // 是否平台选择承运商改派
     var platformSelectedVehicleSource = false
