@@ -17,9 +17,9 @@ import com.zalravo.comm.widget.itemdecoration.CommItemDecoration
  * Bottom single-choice dialog: the current choice is marked; tapping an item hands it and its
  * position to click and closes the dialog.
  */
-class ChooseDialogV1<T> : BaseDialog() {
-    private var data: List<T> = mutableListOf()
-    private var title: String = "请选择"
+open class ChooseDialogV1<T> : BaseDialog() {
+    internal var data: List<T> = mutableListOf()
+    internal var title: String = "请选择"
     private var choose: T? = null
     private var click: (T, Int) -> Unit = { _, _ -> }
     private var flatMap: (T) -> String = { it.toString() }
@@ -61,6 +61,9 @@ class ChooseDialogV1<T> : BaseDialog() {
         return this
     }
 
+    /** a menu marks no choice and hides an empty title */
+    internal open val menu = false
+
     override fun getDialogLayout(): Int = R.layout.base_choose_dialog_v2
 
     override fun getDialogType(): DialogType = DialogType.bottom
@@ -69,13 +72,20 @@ class ChooseDialogV1<T> : BaseDialog() {
 
     override fun bindView(view: View, savedInstanceState: Bundle?) {
         view.findViewById<View>(R.id.view_root).setOnClickListener { dismiss() }
-        view.findViewById<TextView>(R.id.tv_title).text = title
+        view.findViewById<TextView>(R.id.tv_title).apply {
+            text = title
+            visibility = if (menu && title.isEmpty()) View.GONE else View.VISIBLE
+        }
         view.findViewById<ImageView>(R.id.btn_close).setOnClickListener { dismiss() }
         view.findViewById<View>(R.id.tvSave).visibility = View.GONE
         val adapter = object : BaseQuickAdapter<T, BaseViewHolder>(R.layout.base_choose_dialog_item_v2) {
             override fun convert(helper: BaseViewHolder, item: T) {
                 helper.setText(R.id.tv_name, flatMap(item))
-                helper.getView<View>(R.id.img_choose).visibility = if (choose?.let { flatEquals(item, it) } == true) View.VISIBLE else View.INVISIBLE
+                helper.getView<View>(R.id.img_choose).visibility = when {
+                    choose?.let { flatEquals(item, it) } == true -> View.VISIBLE
+                    menu -> View.GONE
+                    else -> View.INVISIBLE
+                }
             }
         }
         adapter.setOnItemClickListener { _, _, position ->

@@ -1,77 +1,20 @@
 package com.zalravo.comm.widget.dialog
 
-import android.os.Bundle
-import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
-import com.zalravo.cargo_owner.libcomm.R
-import com.zalravo.comm.ui.BaseDialog
-import com.zalravo.comm.utils.ResUtil
-import com.zalravo.comm.widget.itemdecoration.CommItemDecoration
-
 /**
  * Bottom menu: a list of actions; tapping one hands it and its position to click and closes the
- * menu.
+ * menu (ChooseDialogV1 with nothing marked, no title unless one is set).
  */
-class MenuDialogV1<T> : BaseDialog() {
-    private var data: List<T> = mutableListOf()
-    private var title: String = ""
-    private var click: (T, Int) -> Unit = { _, _ -> }
-    private var flatMap: (T) -> String = { it.toString() }
+class MenuDialogV1<T> : ChooseDialogV1<T>() {
+
+    override val menu = true
 
     companion object {
         @JvmStatic
-        fun <T> instance(data: List<T>) = MenuDialogV1<T>().also { it.data = data }
+        fun <T> instance(data: List<T>) = MenuDialogV1<T>().also {
+            it.data = data
+            it.title = ""
+        }
     }
-
-    fun setTitle(title: String): MenuDialogV1<T> {
-        this.title = title
-        return this
-    }
-
-    fun setFlatMap(flatMap: (T) -> String): MenuDialogV1<T> {
-        this.flatMap = flatMap
-        return this
-    }
-
-    fun setClick(click: (T, Int) -> Unit): MenuDialogV1<T> {
-        this.click = click
-        return this
-    }
-
-    override fun getDialogLayout(): Int = R.layout.base_choose_dialog_v2
-
-    override fun getDialogType(): DialogType = DialogType.bottom
 
     override fun getDialogTag(): String = "MenuDialogV1"
-
-    override fun bindView(view: View, savedInstanceState: Bundle?) {
-        view.findViewById<View>(R.id.view_root).setOnClickListener { dismiss() }
-        view.findViewById<TextView>(R.id.tv_title).apply {
-            text = title
-            visibility = if (title.isEmpty()) View.GONE else View.VISIBLE
-        }
-        view.findViewById<ImageView>(R.id.btn_close).setOnClickListener { dismiss() }
-        view.findViewById<View>(R.id.tvSave).visibility = View.GONE
-        val adapter = object : BaseQuickAdapter<T, BaseViewHolder>(R.layout.base_choose_dialog_item_v2) {
-            override fun convert(helper: BaseViewHolder, item: T) {
-                helper.setText(R.id.tv_name, flatMap(item))
-                helper.getView<View>(R.id.img_choose).visibility = View.GONE
-            }
-        }
-        adapter.setOnItemClickListener { _, _, position ->
-            dismiss()
-            click(data[position], position)
-        }
-        view.findViewById<RecyclerView>(R.id.recyclerView).also {
-            it.layoutManager = LinearLayoutManager(it.context)
-            it.addItemDecoration(CommItemDecoration.createVertical(it.context, ResUtil.getResColor(R.color.comm_divider_e3), ResUtil.dp2px(0.5F)))
-            it.adapter = adapter
-        }
-        adapter.setNewData(data)
-    }
 }
