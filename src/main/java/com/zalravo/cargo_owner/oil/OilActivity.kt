@@ -291,7 +291,7 @@ class OilActivity : AbstractLifecycleActivity<OilModel>(), View.OnClickListener 
      * current filter, is queried.
      */
     fun onRefreshUI(nowPage: Int, waiting: Boolean) {
-        request.setNowPage(nowPage)
+        request.nowPage = nowPage
         getViewModel(OilModel::class.java).onRefreshUI(request, waiting)
     }
 
