@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.calvidor.lib.AppCacheManager;
 import com.zalravo.DoraemonManager;
 import com.calvidor.lib.http.IRxHttpConfig;
+import com.zalravo.cargo_owner.libcomm.DeliverProvider;
 import com.zalravo.cargo_owner.libcomm.config.HttpConfig;
 import com.zalravo.cargo_owner.libcomm.utils.speak.SpeakingManager;
 import com.zalravo.comm.Const;
@@ -18,6 +19,7 @@ import com.zalravo.comm.http.HttpBaseConfig;
 import com.zalravo.comm.http.OkHttpsDns;
 import com.zalravo.comm.http.entity.AesDecheck;
 import com.zalravo.comm.http.entity.IDecheck;
+import com.zalravo.plugin.wisdom.WisdomProviderImp;
 import com.zalravo.version.sdk.ZVersionManager;
 
 import java.net.InetSocketAddress;
@@ -45,6 +47,8 @@ public class AppMainContext extends ZczyApplication {
             HttpBaseConfig.setConfig(HttpConfig.getUrl(), HttpConfig.getUrlImage());
         }
         new ZVersionManager.Build(this).build();
+        // The wisdom plugin's screens, opened through the shared provider by the settlement screens.
+        DeliverProvider.wisdomDeliver = new WisdomProviderImp();
         // The debug toolbox (environment, Wi-Fi, proxy and router kits) only in debug configurations.
         if (HttpConfig.isDeBug()) {
             DoraemonManager.initDoKit(this);
