@@ -210,6 +210,30 @@ public class StartDriver {
         throw new IllegalArgumentException("no view \"" + key + "\" on screen");
     }
 
+    /**
+     * The shown view with this id name or text, once it is there: replies come in on background
+     * threads, which settle does not wait for, so this lets time pass until the view shows (at most
+     * about 30 s).
+     */
+    public View await(String key) {
+        for (int i = 0; i < 60; i++) {
+            try {
+                return find(key);
+            } catch (IllegalArgumentException notYet) {
+                settleAfterOpen();
+            }
+        }
+        return find(key);
+    }
+
+    /** The last request to this path, once the app has sent it from its background thread (at most about 30 s). */
+    public BackendStandIn.Request awaitRequest(String path) {
+        for (int i = 0; i < 60 && backend.last(path) == null; i++) {
+            settleAfterOpen();
+        }
+        return backend.last(path);
+    }
+
     private View find(View view, String key) {
         if (!view.isShown()) {
             return null;

@@ -1,0 +1,50 @@
+package com.zalravo.cargo_owner.oil;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+
+import com.zalravo.cargo_owner.R;
+import com.zalravo.cargo_owner.StartDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/**
+ * Job 64: the oil-station screen the My menu opens asks for the owner's vehicles and the
+ * merchant's stations, and shows the fuel of the only vehicle and the merchant filter.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OilActivityTest {
+
+    private StartDriver driver;
+
+    @Before
+    public void startBackend() throws Exception {
+        ShadowEnvironment.addExternalDir("emulated");
+        driver = new StartDriver().startBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        driver.stop();
+    }
+
+    @Test
+    public void job64OilStationsShowTheFuelOfTheOwnersVehicle() {
+        OilActivity.startContentUI(Robolectric.buildActivity(Activity.class).setup().get());
+        driver.settle();
+
+        // the fuel is the only vehicle's, once the vehicle list has come in
+        assertEquals(R.id.tv_oil_type, driver.await("0#").getId());
+        assertNotNull(driver.backend.last("oilcard-app/oilcard/checkOilIncome"));
+        assertNotNull(driver.backend.last("mms-app/vehicle/queryUserVehicleList"));
+        assertNotNull(driver.await("tv_zsy"));
+    }
+}

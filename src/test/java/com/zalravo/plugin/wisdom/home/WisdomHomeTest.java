@@ -1,0 +1,113 @@
+package com.zalravo.plugin.wisdom.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.zalravo.cargo_owner.R;
+import com.zalravo.cargo_owner.StartDriver;
+import com.zalravo.cargo_owner.home.fragment.WisdomFragment;
+import com.zalravo.cargo_owner.user.login.request.ReqLogin;
+import com.zalravo.comm.CommServer;
+import com.zalravo.comm.data.entity.ELogin;
+import com.zalravo.comm.http.entity.BaseRsp;
+import com.zalravo.comm.widget.InputViewEditNew;
+import com.zalravo.plugin.wisdom.earnest.FreeEarnestMoneyMainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/**
+ * Jobs 39-43: the wallet tab (home tab 3, WisdomFragment) of a logged-in senior cargo owner and the
+ * wallet screens it and the My menu open, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WisdomHomeTest {
+
+    private StartDriver driver;
+    private FragmentActivity home;
+
+    @Before
+    public void logIn() throws Exception {
+        ShadowEnvironment.addExternalDir("emulated");
+        driver = new StartDriver().startBackend();
+        BaseRsp<ELogin> login = new ReqLogin.AccountBuilder().setLoginName("13800000000")
+                .setLoginPassword("secret01").bulder().sendRequest();
+        CommServer.getUserServer().putCache(login.getData());
+    }
+
+    @After
+    public void stopBackend() {
+        driver.stop();
+    }
+
+    /** Opens the wallet tab as HomeActivity does for tab 3, and waits for its replies. */
+    private void openWalletTab() {
+        home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new WisdomFragment()).commitNow();
+        driver.settle();
+    }
+
+    private void tap(int id) {
+        home.findViewById(id).performClick();
+        driver.settle();
+    }
+
+    @Test
+    public void job39WalletTabShowsTheBalanceOfTheAccount() {
+        openWalletTab();
+
+        assertEquals(R.id.tv_money, driver.await("8888.88").getId());
+        assertNotNull(driver.backend.last("pps-app/customerAccount/queryAccount"));
+    }
+
+    @Test
+    public void job40BankCardsListTheOwnersCards() {
+        openWalletTab();
+        tap(R.id.tv_bind_bank_card);
+
+        assertNotNull(driver.await("中国农业银行 借记卡  (3284)"));
+    }
+
+    @Test
+    public void job41BondsAreQueriedForTheAccountBookShown() {
+        openWalletTab();
+        tap(R.id.tv_bond_money);
+
+        assertTrue(driver.awaitRequest("pps-app/finance/freezeOrdList").decodedBody.contains("ZYB10001"));
+    }
+
+    @Test
+    public void job42DepositWaiverListsTheInsuranceRecords() {
+        FreeEarnestMoneyMainActivity.start(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        driver.settle();
+
+        assertNotNull(driver.await("审核通过"));
+    }
+
+    @Test
+    public void job43FreightLoanApplicationSendsTheContact() {
+        openWalletTab();
+        tap(R.id.ivFreightPass);
+        View form = driver.current().getWindow().getDecorView();
+        ((InputViewEditNew) form.findViewById(R.id.input_name)).getEditText().setText("张三");
+        ((InputViewEditNew) form.findViewById(R.id.input_phone)).getEditText().setText("13900001111");
+        driver.click("input_position");
+        driver.await("企业法人");
+        driver.click("企业法人");
+        driver.click("tv_submit");
+        driver.settle();
+
+        String sent = driver.awaitRequest("ams-app/loan/intention/addCreditLoanOrderIntention").decodedBody;
+        assertTrue(sent.contains("张三") && sent.contains("13900001111") && sent.contains("企业法人"));
+    }
+}
