@@ -1,6 +1,3 @@
-@file:JvmName("DoubleUtil")
-@file:JvmMultifileClass
-
 package com.zalravo.cargo_owner.libcomm.utils
 
 import com.zalravo.comm.utils.ex.StringUtil
@@ -10,3 +7,7 @@ import com.zalravo.comm.utils.ex.StringUtil
  */
 fun Double.toDoubleRoundDownString(scale: Int = 2): String =
     StringUtil.toDoubleRoundDownString(toString(), scale)
+
+object DoubleUtil {
+    fun toDoubleRoundDownString(value: Double, scale: Int = 2): String = value.toDoubleRoundDownString(scale)
+}

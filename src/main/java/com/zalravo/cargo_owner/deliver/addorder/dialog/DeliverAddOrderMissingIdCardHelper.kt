@@ -21,7 +21,7 @@ object DeliverAddOrderMissingIdCardHelper {
         var addressEnd = getAddressEnd()
         // The error's addressId replaces the id on that returned object itself, so the caller's
         // data changes too. A null or empty addressId leaves the current id unchanged.
-        if (error?.addressId.isNotNullOrNotEmpty) {
+        if (error?.addressId.isNotNullOrNotEmpty()) {
             addressEnd.id = error?.addressId
         }
         // The address page opens only from the dialog's action, not when show is called.

@@ -59,7 +59,7 @@ class DeliverBankAccountDialogV1 : BaseDialog() {
     private fun getContent(): SpannableStringBuilder {
         // A non-empty bank name gives the "account not yet opened" text with the name highlighted.
         // A null or empty name gives the "no active bank channel" text instead.
-        if (mBankName.isNotNullOrNotEmpty) {
+        if (mBankName.isNotNullOrNotEmpty()) {
             return SpannableHepler()
                 .append("发布”极速好货”类型的运单,您需要向平台合作银行在线申请开通银行监管账户。目前您尚未完成")
                 .append(SpannableHepler.Txt("【${mBankName}】", "#F48F20"))

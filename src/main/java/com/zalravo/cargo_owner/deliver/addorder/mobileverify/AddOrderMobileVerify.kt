@@ -21,6 +21,9 @@ fun parseAddOrderMobileShowSwitch(rsp: BaseRsp<RspQueryMobileShowSwitch>): RspQu
     }
 }
 
+fun BaseRsp<RspQueryMobileShowSwitch>.parseAddOrderMobileShowSwitch(): RspQueryMobileShowSwitch =
+    parseAddOrderMobileShowSwitch(this)
+
 /**
  * Only the value 1 turns the check on; null, 0 or any other value is off.
  */
@@ -45,7 +48,7 @@ fun queryDespatchDeliverMobileVerifyStatus(
 
 private fun mobileVerifyStatusTask(mobile: String?): Observable<String> {
     // A number that fails the mobile check is not sent; it is reported as status "".
-    if (!StringUtils.checkMobile(mobile)) {
+    if (!StringUtils.checkMobile(mobile.orEmpty())) {
         return Observable.just("")
     }
     return ReqQueryConsignorMobileVerifyStatus(mobile).task.map {

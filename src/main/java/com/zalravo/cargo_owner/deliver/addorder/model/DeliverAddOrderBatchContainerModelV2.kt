@@ -85,7 +85,7 @@ class DeliverAddOrderBatchContainerModelV2 : BaseViewModel() {
 
             override fun onFail(e: HandleException) {
                 hideLoading()
-                showAddOrderError(this@DeliverAddOrderBatchContainerModelV2, e)
+                showAddOrderError(e)
             }
         })
     }
@@ -204,8 +204,8 @@ class DeliverAddOrderBatchContainerModelV2 : BaseViewModel() {
             } else if (it.code == DeliverAddOrderErrorCode.ADDRESS_ERROR_V2.code) {
                 setValue("onCommitAddressErrorV2", (it.data as? DeliverAddOrderResultData)?.resultMsg)
             } else if (it.code == DeliverAddOrderErrorCode.MISSING_DELIVER_ID_CARD.code) {
-                notifyMissingDeliverIdCard(this, it)
-            } else if (!showAddOrderCommitError(this, it)) {
+                notifyMissingDeliverIdCard(it)
+            } else if (!showAddOrderCommitError(it)) {
                 OnEventUtil.showDialogEvent(it.msg)
             }
         }

@@ -221,9 +221,7 @@ class DeliverAddOrderBatchModelV2 : BaseViewModel() {
             }
             true
         }.flatMap {
-            setData(
-                Req22QueryPolicyTipsFlagByCargoName(),
-                mRspJumpToMobileSeniorConsignorUpdateHugeOrder.formatOrderAddressInfo(),
+            Req22QueryPolicyTipsFlagByCargoName().setData(mRspJumpToMobileSeniorConsignorUpdateHugeOrder.formatOrderAddressInfo(),
                 mRspJumpToMobileSeniorConsignorUpdateHugeOrder.hugeCargoInfo.cargoName
             ).task
         }.map {
@@ -265,9 +263,7 @@ class DeliverAddOrderBatchModelV2 : BaseViewModel() {
             req.hugeOrderAddressInfo.setReqDataV2().task,
             req.hugeOrderAddressInfo.setReqDataV3().task,
             req.hugeOrderAddressInfo.setReqDataV4().task,
-            setData(
-                ReqQueryPersonPolicy(),
-                "1",
+            ReqQueryPersonPolicy().setData("1",
                 req.hugeOrderInfo,
                 req.hugeOrderAddressInfo,
                 mutableListOf(req.hugeCargoInfo),

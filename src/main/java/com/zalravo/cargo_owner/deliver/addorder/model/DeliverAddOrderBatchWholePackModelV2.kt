@@ -126,8 +126,7 @@ class DeliverAddOrderBatchWholePackModelV2 : BaseViewModel() {
             true
         }.flatMap {
             // The cargo is wrapped in a one-element list to fit the request's list parameter.
-            setData(ReqQueryPersonPolicy(),
-                "2",
+            ReqQueryPersonPolicy().setData("2",
                 req.hugeOrderInfo,
                 req.hugeOrderAddressInfo,
                 mutableListOf(req.hugeCargoInfo)
@@ -190,8 +189,7 @@ class DeliverAddOrderBatchWholePackModelV2 : BaseViewModel() {
         cargoNameStr: String,
     ) {
         execute(
-            true, setData(
-                Req22QueryPolicyTipsFlagByCargoName(), orderAddressInfo,
+            true, Req22QueryPolicyTipsFlagByCargoName().setData(orderAddressInfo,
                 cargoNameStr
             )
         ) {
@@ -212,8 +210,7 @@ class DeliverAddOrderBatchWholePackModelV2 : BaseViewModel() {
     fun commitBeforeCheck(mData2: ReqAddHugeWholePackOrderForSeniorConsignor,type:String) {
         execute(
             true,
-            setDataV3(
-                ReqQueryMobileDepositInfoForHugeOrder(), mData2
+            ReqQueryMobileDepositInfoForHugeOrder().setDataV3(mData2
             )
         ) {
             hideLoading()

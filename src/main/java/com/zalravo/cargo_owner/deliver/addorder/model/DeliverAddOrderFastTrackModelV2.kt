@@ -122,8 +122,8 @@ class DeliverAddOrderFastTrackModelV2 : BaseViewModel() {
                         val list =
                             firstOrNull?.cargoAttributeItemDtoList?.first()
                             // Each cargo gets a one-element attribute list; when no attribute
-                            // matched by name, that element is null.
-                            it.cargoAttributeInfo = mutableListOf(
+                            // matched by name, the list is empty.
+                            it.cargoAttributeInfo = listOfNotNull(
                             list
                         )
                     }

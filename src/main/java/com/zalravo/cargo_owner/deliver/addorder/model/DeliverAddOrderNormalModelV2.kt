@@ -163,9 +163,9 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
         execute(
             true,
             zip.flatMapQueryMobileVerifyInit(
-                { data -> data.mobileShowSwitch },
-                { data -> data.initData?.despatchMobile },
-                { data -> data.initData?.deliverMobile }
+                { data -> data },
+                { data -> data.initData.despatchbean?.consMobile },
+                { data -> data.initData.deliverybean?.consMobile }
             ),
             object : IResult<InitNormalData> {
                 override fun onSuccess(t: InitNormalData) {
@@ -236,8 +236,7 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
             }
             true
         }.flatMap {
-            setData(
-                Req22QueryPolicyTipsFlagByCargoName(), mRspJumpToMobileSeniorConsignorUpdateOrder.formatOrderAddressInfo(),
+            Req22QueryPolicyTipsFlagByCargoName().setData(mRspJumpToMobileSeniorConsignorUpdateOrder.formatOrderAddressInfo(),
                 mRspJumpToMobileSeniorConsignorUpdateOrder.cargoList?.toCommaString { it.cargoName!! }
             ).task
         }.map {
@@ -246,9 +245,7 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
             }
             true
         }.flatMap {
-            setDataV2(
-                ReqQueryHitHighCargoValueWhiteLineFlag(),
-                mRspJumpToMobileSeniorConsignorUpdateOrder
+            ReqQueryHitHighCargoValueWhiteLineFlag().setDataV2(mRspJumpToMobileSeniorConsignorUpdateOrder
             ).task
         }.map {
             if (it.success()) {
@@ -269,7 +266,7 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
         execute(
             true,
             zip.flatMapQueryMobileVerifyInit(
-                { data -> data.mobileShowSwitch },
+                { data -> data },
                 { mRspJumpToMobileSeniorConsignorUpdateOrder.formatOrderAddressInfo()?.despatchMobile },
                 { mRspJumpToMobileSeniorConsignorUpdateOrder.formatOrderAddressInfo()?.deliverMobile }
             ),
@@ -299,12 +296,10 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
         val task3 = req.orderAddressInfo.setReqDataV3().task
         //3.1-查询大货主白名单线路查询
         val task4 = req.orderAddressInfo.setReqDataV4().task
-        val task5 = setData(
-            ReqQueryPersonPolicy(),
-            "1",
+        val task5 = ReqQueryPersonPolicy().setData("1",
             req.orderInfo,
             req.orderAddressInfo,
-            req.cargoList
+            req.cargoList.toMutableList()
         ).task
         val taskDistance = req.orderAddressInfo.setQueryDistanceData().task
         val task6 = ReqQueryMobileShowSwitch().task
@@ -330,9 +325,7 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
             // modeType is not true. Otherwise a synthetic success response ("0000" code, empty
             // data) keeps the chain going without a network call.
             if (req.cargoList.toCommaString { it.cargoName?:"" }.isNotEmpty() && !(req.orderInfo.modeType?.isTrue() ?: false)) {//货品可能存在保险的信息
-                setDataV1(
-                    Req22QueryPolicyTipsFlagByCargoName(),
-                    req
+                Req22QueryPolicyTipsFlagByCargoName().setDataV1(req
                 ).task
             } else {
                 val resultData = BaseRsp<RspQueryPolicyTipsFlagByCargoName>()
@@ -361,9 +354,7 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
                     RspQueryHitHighCargoValueWhiteLineFlag(false)
                 Observable.just(resultData)
             } else {
-                setDataV1(
-                    ReqQueryHitHighCargoValueWhiteLineFlag(),
-                    req
+                ReqQueryHitHighCargoValueWhiteLineFlag().setDataV1(req
                 ).task
             }
         }.map {
@@ -379,7 +370,7 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
         execute(
             true,
             zip.flatMapQueryMobileVerifyInit(
-                { data -> data.mobileShowSwitch },
+                { data -> data },
                 { req.orderAddressInfo?.despatchMobile },
                 { req.orderAddressInfo?.deliverMobile }
             ),
@@ -486,9 +477,7 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
     fun jumpToMobileSeniorConsignorUpdateOrder(mJumpData: JumpNewGoodsData) {
         val jumpNormalData = JumpNormalData()
         val task1 = Req23QueryMobileOrderCommonInfo().task
-        val jumpData = setJumpData(
-            ReqJumpToMobileSeniorConsignorUpdateOrder(),
-            mJumpData
+        val jumpData = ReqJumpToMobileSeniorConsignorUpdateOrder().setJumpData(mJumpData
         )
         val task2 = jumpData.task
         val task3 = ReqEnergyConfigInfo().task
@@ -609,7 +598,7 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
         execute(
             true,
             zip.flatMapQueryMobileVerifyInit(
-                { data -> data.mobileShowSwitch },
+                { data -> data },
                 { data -> data.jumpData?.let { it.formatOrderAddressInfo() }?.despatchMobile },
                 { data -> data.jumpData?.let { it.formatOrderAddressInfo() }?.deliverMobile }
             ),
@@ -734,9 +723,7 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
         }
         execute(
             true,
-            setDataV1(
-                Req22QueryPolicyTipsFlagByCargoName(),
-                data
+            Req22QueryPolicyTipsFlagByCargoName().setDataV1(data
             )
         ) { rsp ->
             hideLoading()
@@ -760,9 +747,7 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
         }
         execute(
             true,
-            setDataV1(
-                ReqQueryHitHighCargoValueWhiteLineFlag(),
-                data
+            ReqQueryHitHighCargoValueWhiteLineFlag().setDataV1(data
             )
         ) { rsp ->
             hideLoading()

@@ -70,12 +70,12 @@ import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.setVehicleType
 import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.setReceiptAddress
 import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.setReceiptInfo
 import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.setRsp24QueryMobileHugeOrderCommonInfo
-import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.getAddressStart
-import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.getAddressEnd
-import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.getGoodsDetail
-import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.getVehicleType
-import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.getReceiptAddress
-import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.getExpectTimeCalender
+import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.addressStart
+import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.addressEnd
+import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.goodsDetail
+import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.vehicleType
+import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.receiptAddress
+import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.expectTimeCalender
 import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.checkAll
 import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.checkEnableValidity
 import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.checkEnableTotalAmount
@@ -360,7 +360,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
         })
 
         findViewById<InputViewClick>(R.id.input_goods_detail).setListener(object :
-            InputViewClick.Listener {
+            InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 // The current container list is copied into a new ArrayList before being handed to
                 // the details screen.
@@ -378,7 +378,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
             }
         })
         findViewById<InputViewClick>(R.id.input_vehicle_type).setListener(object :
-            InputViewClick.Listener {
+            InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 DeliverVehicleTypeActivity.start(
                     this@DeliverAddOrderBatchContainerFragmentV2,
@@ -398,7 +398,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
             }.show(this)
         }
         findViewById<InputViewClick>(R.id.input_despatch_time_start).setListener(object :
-            InputViewClick.Listener {
+            InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 val loadTimeRangeDialog = LoadTimeRangeDialog()
                 loadTimeRangeDialog.setTitle("装货时间")
@@ -433,7 +433,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
             }
         })
         findViewById<InputViewClick>(R.id.input_validity_time).setListener(object :
-            InputViewClick.Listener {
+            InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 // The validity picker opens only once checkEnableValidity passes.
                 if (!handleCheckResult(mData.checkEnableValidity())){
@@ -555,7 +555,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
             }
         })
         findViewById<InputViewClick>(R.id.input_offer_time_end).setListener(object :
-            InputViewClick.Listener {
+            InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 DeliverNewGoodsNormalDialog.chooseTimeDialog(
                     context,
@@ -643,7 +643,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
 
         }
         findViewById<InputViewEdit>(R.id.edit_contact_name).setListener(object :
-            InputViewEdit.Listener {
+            InputViewEdit.Listener() {
             override fun onTextChanged(viewId: Int, view: InputViewEdit, text: String) {
                 mData.hugeOrderInfo.contactName = text
                 findViewById<InputViewEdit>(R.id.edit_contact_name).setWarning(false)
@@ -651,7 +651,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
         })
         findViewById<InputViewEdit>(R.id.edit_contact_phone).setInputType(InputType.TYPE_CLASS_NUMBER)
         findViewById<InputViewEdit>(R.id.edit_contact_phone).setListener(object :
-            InputViewEdit.Listener {
+            InputViewEdit.Listener() {
             override fun onTextChanged(viewId: Int, view: InputViewEdit, text: String) {
                 mData.hugeOrderInfo.contactPhone = text
                 findViewById<InputViewEdit>(R.id.edit_contact_phone).setWarning(false)
@@ -659,7 +659,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
         })
         findViewById<InputViewEdit>(R.id.input_zdzxdh).setInputType(InputType.TYPE_CLASS_NUMBER)
         findViewById<InputViewEdit>(R.id.input_zdzxdh).setListener(object :
-            InputViewEdit.Listener {
+            InputViewEdit.Listener() {
             override fun onTextChanged(viewId: Int, view: InputViewEdit, text: String) {
                 mData.hugeOrderInfo.delistConsultMobile = text
                 findViewById<InputViewEdit>(R.id.input_zdzxdh).setWarning(false)
@@ -667,7 +667,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
         })
         findViewById<InputViewEdit>(R.id.input_jszxdh).setInputType(InputType.TYPE_CLASS_NUMBER)
         findViewById<InputViewEdit>(R.id.input_jszxdh).setListener(object :
-            InputViewEdit.Listener {
+            InputViewEdit.Listener() {
             override fun onTextChanged(viewId: Int, view: InputViewEdit, text: String) {
                 mData.hugeOrderInfo.settleConsultMobile = text
             }
@@ -691,7 +691,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
             }
         })
         findViewById<InputViewClick>(R.id.input_order_mark_batch).setListener(object :
-            InputViewClick.Listener {
+            InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 DeliverAddOrderMarkActivityV2.start(
                     this@DeliverAddOrderBatchContainerFragmentV2,

@@ -19,7 +19,7 @@ import com.zalravo.cargo_owner.deliver.addorder.req.container.Rsp35QueryMobileCo
 import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.AddOrderBatchContainerCheckMenu
 import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.checkEnableCargoMoney
 import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.checkEnableTotalAmount
-import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.getVehicleType
+import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.vehicleType
 import com.zalravo.cargo_owner.deliver.addorder.widget.AddBatchCargoMoneyView
 import com.zalravo.cargo_owner.deliver.addorder.widget.AddContainerBatchFreightAmountView
 import com.zalravo.cargo_owner.deliver.addorder.widget.AddOrderAddressView

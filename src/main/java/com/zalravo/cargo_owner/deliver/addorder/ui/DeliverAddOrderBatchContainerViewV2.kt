@@ -1,5 +1,8 @@
 package com.zalravo.cargo_owner.deliver.addorder.ui
 
+import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.vehicleType
+import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.appointCarrierList
+import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.appointCarrierSocialList
 import android.view.View
 import androidx.core.widget.NestedScrollView
 import com.calvidor.lib.mvvm.service.BaseViewModel
@@ -17,9 +20,6 @@ import com.zalravo.cargo_owner.deliver.addorder.req.container.Rsp35QueryMobileCo
 import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.AddOrderBatchContainerCheckMenu
 import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.checkEnableCargoMoney
 import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.checkEnableTotalAmount
-import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.getAppointCarrierList
-import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.getAppointCarrierSocialList
-import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.getVehicleType
 import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.setAppointCarrierList
 import com.zalravo.cargo_owner.deliver.addorder.widget.AddBatchCargoMoneyView
 import com.zalravo.cargo_owner.deliver.addorder.widget.AddContainerBatchFreightAmountView
@@ -124,7 +124,7 @@ abstract class DeliverAddOrderBatchContainerViewV2<VM : BaseViewModel> : BaseAct
      * 刷新车长车型
      */
     fun refreshTypeLength() {
-        findViewById<InputViewClick>(R.id.input_vehicle_type).setContent(getVehicleType(mData).formatDetailStr())
+        findViewById<InputViewClick>(R.id.input_vehicle_type).setContent(mData.vehicleType.formatDetailStr())
         findViewById<InputViewClick>(R.id.input_vehicle_type).setWarning(false)
     }
 
@@ -187,7 +187,7 @@ abstract class DeliverAddOrderBatchContainerViewV2<VM : BaseViewModel> : BaseAct
             if (StringUtil.isTrue(mData.hugeOrderInfo.isSelectSocial)) {
                 findViewById<InputViewClick>(R.id.input_appoint_carrier).setVisible(true)
                 findViewById<InputViewClick>(R.id.input_appoint_carrier)
-                    .setContent(getAppointCarrierList(mData).formatStr() + getAppointCarrierSocialList(mData).formatStr())
+                    .setContent(mData.appointCarrierList.formatStr() + mData.appointCarrierSocialList.formatStr())
             } else {
                 findViewById<InputViewClick>(R.id.input_appoint_carrier).setVisible(false)
                 // Hiding the field is not enough on its own. The lists in mData are also emptied,
@@ -197,11 +197,11 @@ abstract class DeliverAddOrderBatchContainerViewV2<VM : BaseViewModel> : BaseAct
         } else if (StringUtil.isTrue(mOrderContainerCommonInfo.appointCarrierSwitch) && StringUtil.isTrue(mOrderContainerCommonInfo.supportSocialAppointFlag)) {
             findViewById<InputViewClick>(R.id.input_appoint_carrier).setVisible(true)
             findViewById<InputViewClick>(R.id.input_appoint_carrier)
-                .setContent(getAppointCarrierList(mData).formatStr() + getAppointCarrierSocialList(mData).formatStr())
+                .setContent(mData.appointCarrierList.formatStr() + mData.appointCarrierSocialList.formatStr())
         } else if (!StringUtil.isTrue(mOrderContainerCommonInfo.appointCarrierSwitch) && StringUtil.isTrue(mOrderContainerCommonInfo.supportSocialAppointFlag)) {
             findViewById<InputViewClick>(R.id.input_appoint_carrier).setVisible(true)
             findViewById<InputViewClick>(R.id.input_appoint_carrier)
-                .setContent(getAppointCarrierList(mData).formatStr() + getAppointCarrierSocialList(mData).formatStr())
+                .setContent(mData.appointCarrierList.formatStr() + mData.appointCarrierSocialList.formatStr())
         } else {
             findViewById<InputViewClick>(R.id.input_appoint_carrier).setVisible(false)
             mData.setAppointCarrierList(emptyList(), emptyList(), mOrderContainerCommonInfo)

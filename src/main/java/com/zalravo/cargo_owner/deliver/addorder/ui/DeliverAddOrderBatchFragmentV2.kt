@@ -1,5 +1,8 @@
 package com.zalravo.cargo_owner.deliver.addorder.ui
 
+import com.zalravo.cargo_owner.deliver.addorder.req.batch.ex.expectTimeCalender
+import com.zalravo.cargo_owner.deliver.addorder.req.batch.ex.goodsDetail
+import com.zalravo.cargo_owner.deliver.addorder.req.batch.ex.receiptAddress
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -34,7 +37,7 @@ import com.zalravo.lib_zstatistics.sdk.ZStatistics
 import com.calvidor.lib.ui.dialog.DialogBuilder
 import com.zalravo.cargo_owner.deliver.addorder.bean.batch.grabOrderModel
 import com.zalravo.cargo_owner.deliver.addorder.bean.batch.resetPolicyFlag
-import com.zalravo.cargo_owner.deliver.addorder.req.batch.ex.getVehicleType
+import com.zalravo.cargo_owner.deliver.addorder.req.batch.ex.vehicleType
 import com.zalravo.cargo_owner.deliver.addorder.req.batch.ex2.checkAll
 import com.zalravo.cargo_owner.deliver.addorder.req.batch.ex2.checkDraft
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.Req53CheckAddressIsInRiskArea
@@ -87,11 +90,8 @@ import com.zalravo.cargo_owner.deliver.addorder.dialog.DeliverOrderOilDialog
 import com.zalravo.cargo_owner.deliver.addorder.dialog.DeliverOrderPreferredServiceDialog
 import com.zalravo.cargo_owner.deliver.addorder.dialog.DeliverPlatformRuleConfirmDialog
 import com.zalravo.cargo_owner.deliver.addorder.req.batch.ex.formatRealTotalMoneyV1
-import com.zalravo.cargo_owner.deliver.addorder.req.batch.ex.getAddressEnd
-import com.zalravo.cargo_owner.deliver.addorder.req.batch.ex.getAddressStart
-import com.zalravo.cargo_owner.deliver.addorder.req.batch.ex.getExpectTimeCalender
-import com.zalravo.cargo_owner.deliver.addorder.req.batch.ex.getGoodsDetail
-import com.zalravo.cargo_owner.deliver.addorder.req.batch.ex.getReceiptAddress
+import com.zalravo.cargo_owner.deliver.addorder.req.batch.ex.addressEnd
+import com.zalravo.cargo_owner.deliver.addorder.req.batch.ex.addressStart
 import com.zalravo.cargo_owner.deliver.addorder.req.batch.ex.checkOrderMode
 import com.zalravo.cargo_owner.deliver.addorder.req.batch.ex.checkFreightType
 import com.zalravo.cargo_owner.deliver.addorder.req.batch.ex.computeGuideNum
@@ -1126,7 +1126,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                     DeliverAddressMainActivity.start(
                         this@DeliverAddOrderBatchFragmentV2,
                         1,
-                        getAddressStart(mData),
+                        mData.addressStart,
                         65,
                         true
                     )
@@ -1137,7 +1137,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                     DeliverAddressMainActivity.start(
                         this@DeliverAddOrderBatchFragmentV2,
                         2,
-                        getAddressEnd(mData),
+                        mData.addressEnd,
                         66,
                         true
                     )
@@ -1155,7 +1155,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
             })
         // 指定承运方
         requireView().findViewById<InputViewClick>(R.id.input_assign_consignor).setListener(object :
-            InputViewClick.Listener {
+            InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 val msg =
                     StringUtils.getChildPermission(SubUserAuthUtils.get().moBatchOrder)
@@ -1173,14 +1173,14 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
         })
         // 子账号
         requireView().findViewById<InputViewClick>(R.id.input_child_account).setListener(object :
-            InputViewClick.Listener {
+            InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 getViewModel(DeliverAddOrderBatchModelV2::class.java).queryChildArray(ReqQueryChildArray())
             }
         })
         // 货物明细
         requireView().findViewById<InputViewClick>(R.id.input_goods_detail).setListener(object :
-            InputViewClick.Listener {
+            InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 ZStatistics.onViewClick("fbyd_fplhy", "fbyd_fplhy_hwmx")
                 // Returns early when the platform-selected vehicle rule blocks editing, using the
@@ -1192,7 +1192,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
 
                 DeliverGoodsDetailsActivity.startBatch(
                     this@DeliverAddOrderBatchFragmentV2,
-                    getGoodsDetail(mData),
+                    mData.goodsDetail,
                     67,
                     mOrderCommonInfo.cargoStandardUnitShowFlag,
                     mOrderCommonInfo.cargoMinWeight, mOrderCommonInfo.cargoMinVolume,
@@ -1204,11 +1204,11 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
         })
         // 车型
         requireView().findViewById<InputViewClick>(R.id.input_vehicle_type).setListener(object :
-            InputViewClick.Listener {
+            InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 DeliverVehicleTypeActivity.start(
                     this@DeliverAddOrderBatchFragmentV2,
-                    getVehicleType(mData),
+                    mData.vehicleType,
                     mOrderCommonInfo.showRecommendVehicle.isTrue(),
                     mOrderCommonInfo.recommendVehicleList,
                     68
@@ -1223,7 +1223,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
         }
         // 装货时间
         requireView().findViewById<InputViewClick>(R.id.input_despatch_time_start).setListener(object :
-            InputViewClick.Listener {
+            InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 if (!handleCheckResult(
                         checkEnablePlatformSelectedCar(mData, 7)
@@ -1254,7 +1254,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
         })
         // 有效期
         requireView().findViewById<InputViewClick>(R.id.input_validity_time).setListener(object :
-            InputViewClick.Listener {
+            InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 // When the order is platform-selected and the shared config enables that flag, the
                 // validity time cannot be edited at all.
@@ -1369,7 +1369,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
 
         // 模式
         requireView().findViewById<InputViewCheckV2>(R.id.check_order_mode).setListener(object :
-            InputViewCheckV2.Listener {
+            InputViewCheckV2.Listener() {
             override fun onClickCheck(
                 viewId: Int,
                 view: InputViewCheckV2,
@@ -1443,7 +1443,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
             4
         )
         requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).setListener(object :
-            InputViewEditV2.Listener {
+            InputViewEditV2.Listener() {
             override fun onTextChanged(viewId: Int, view: InputViewEditV2, s: String) {
                 //修改拦标价需要校验结算费率
                 if ((view.editText).hasFocus()) {
@@ -1484,7 +1484,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
         })
         // 付款方式
         requireView().findViewById<InputViewCheckV2>(R.id.check_freight_type).setListener(object :
-            InputViewCheckV2.Listener {
+            InputViewCheckV2.Listener() {
             override fun onClickCheck(
                 viewId: Int,
                 view: InputViewCheckV2,
@@ -1545,7 +1545,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
 
         // 计费方式
         requireView().findViewById<InputViewClick>(R.id.input_balance).setListener(object :
-            InputViewClick.Listener {
+            InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 DeliverNewGoodsNormalDialog.settleBasisTypeDialog(
                     this@DeliverAddOrderBatchFragmentV2,
@@ -1681,12 +1681,12 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
 
         // 报价结束时间
         requireView().findViewById<InputViewClick>(R.id.input_offer_time_end).setListener(object :
-            InputViewClick.Listener {
+            InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 DeliverNewGoodsNormalDialog.chooseTimeDialog(
                     context,
                     "报价结束时间",
-                    getExpectTimeCalender(mData),
+                    mData.expectTimeCalender,
                 ) {
                 }
             }
@@ -1824,7 +1824,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
 
         // 是否需要冷链运输
         requireView().findViewById<InputViewCheckV2>(R.id.input_batch_cold_luck).setListener(object :
-            InputViewCheckV2.Listener {
+            InputViewCheckV2.Listener() {
             override fun onClickCheck(
                 viewId: Int,
                 view: InputViewCheckV2,
@@ -1864,7 +1864,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
 
         //平台指定发车 是否勾选
         requireView().findViewById<InputViewCheckV2>(R.id.input_batch_platform_selected_vehicle_source).setListener(object:
-            InputViewCheckV2.Listener{
+            InputViewCheckV2.Listener(){
             override fun onClickCheck(
                 viewId: Int,
                 view: InputViewCheckV2,
@@ -1964,7 +1964,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
             view.setClick4 {
                 DeliverReceiptMainActivity.start(
                     this@DeliverAddOrderBatchFragmentV2,
-                    getReceiptAddress(mData),70,
+                    mData.receiptAddress,70,
                     true)
             }
             // 定额类型
@@ -2135,7 +2135,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
 
         // 联系人
         requireView().findViewById<InputViewEdit>(R.id.edit_contact_name).setListener(object :
-            InputViewEdit.Listener {
+            InputViewEdit.Listener() {
             override fun onTextChanged(viewId: Int, view: InputViewEdit, s: String) {
                 mData.hugeOrderInfo.contactName = s
                 requireView().findViewById<InputViewEdit>(R.id.edit_contact_name)
@@ -2146,7 +2146,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
         // 联系电话
         requireView().findViewById<InputViewEdit>(R.id.edit_contact_phone).setInputType(InputType.TYPE_CLASS_NUMBER)
         requireView().findViewById<InputViewEdit>(R.id.edit_contact_phone).setListener(object :
-            InputViewEdit.Listener {
+            InputViewEdit.Listener() {
             override fun onTextChanged(viewId: Int, view: InputViewEdit, s: String) {
                 mData.hugeOrderInfo.contactPhone = s
                 requireView().findViewById<InputViewEdit>(R.id.edit_contact_phone).setWarning(
@@ -2158,7 +2158,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
         // 摘单咨询电话
         requireView().findViewById<InputViewEditV2>(R.id.input_zdzxdh).setInputType(InputType.TYPE_CLASS_NUMBER)
         requireView().findViewById<InputViewEditV2>(R.id.input_zdzxdh).setListener(object :
-            InputViewEditV2.Listener {
+            InputViewEditV2.Listener() {
             override fun onTextChanged(viewId: Int, view: InputViewEditV2, s: String) {
                 mData.hugeOrderInfo.delistConsultMobile = s
                 requireView().findViewById<InputViewEditV2>(R.id.input_zdzxdh).setWarning(false)
@@ -2167,7 +2167,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
 
         // 结算咨询电话
         requireView().findViewById<InputViewEdit>(R.id.input_jszxdh).setListener(object :
-            InputViewEdit.Listener {
+            InputViewEdit.Listener() {
             override fun onTextChanged(viewId: Int, view: InputViewEdit, s: String) {
                 mData.hugeOrderInfo.settleConsultMobile = s
             }
@@ -2175,7 +2175,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
 
         // 装卸货要求
         requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setListener(object  :
-            InputViewClick.Listener{
+            InputViewClick.Listener(){
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 // Unit, preset config and platform-selected source are copied into loadFeeInfo
                 // before it is serialized, so the requirements page sees the current values.
@@ -2221,7 +2221,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
 
         //亏吨规则
         requireView().findViewById<InputViewClick>(R.id.input_order_loss).setListener(object :
-            InputViewClick.Listener {
+            InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 DeliverNewGoodsLossDialog.instance()
                     .setOnSelectTonRuleListener { }
@@ -2233,7 +2233,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
 
         //加扣款项
         requireView().findViewById<InputViewClick>(R.id.input_add_deductions).setListener(object :
-            InputViewClick.Listener{
+            InputViewClick.Listener(){
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 DeliverOrderDeductMoneyActivity.jumpPage(
                     this@DeliverAddOrderBatchFragmentV2,
@@ -2340,7 +2340,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
 
         //战略物资
         requireView().findViewById<InputViewCheckV2>(R.id.input_strategic_material).setListener(object :
-            InputViewCheckV2.Listener {
+            InputViewCheckV2.Listener() {
             override fun onClickCheck(
                 viewId: Int,
                 view: InputViewCheckV2,
@@ -2365,7 +2365,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
         //车辆数量
         requireView().findViewById<InputViewEditV2>(R.id.batch_car_num).setInputType(InputType.TYPE_CLASS_NUMBER)
         requireView().findViewById<InputViewEditV2>(R.id.batch_car_num).setListener(object :
-            InputViewEditV2.Listener {
+            InputViewEditV2.Listener() {
             override fun onTextChanged(viewId: Int, view: InputViewEditV2, s: String) {
                 // The vehicle count is saved before the guide count and the reward, policy and
                 // subsidy queries, because they read it from mData.

@@ -1,5 +1,6 @@
 package com.zalravo.cargo_owner.deliver.addorder.ui
 
+import com.zalravo.cargo_owner.deliver.addorder.req.batch.ex.vehicleType
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
@@ -19,7 +20,6 @@ import com.zalravo.cargo_owner.deliver.addorder.bean.formatDetailStr
 import com.zalravo.cargo_owner.deliver.addorder.mobileverify.AddOrderMobileVerifyViewMixin
 import com.zalravo.cargo_owner.deliver.addorder.req.batch.ReqAddHugeOrderForSeniorConsignor
 import com.zalravo.cargo_owner.deliver.addorder.req.batch.ex.computeGuideNum
-import com.zalravo.cargo_owner.deliver.addorder.req.batch.ex.getVehicleType
 import com.zalravo.cargo_owner.deliver.addorder.req.batch.ex.setColdData
 import com.zalravo.cargo_owner.deliver.addorder.req.batch.ex2.AddOrderBatchCheckMenu
 import com.zalravo.cargo_owner.deliver.addorder.req.batch.ex2.checkEnableCargoMoney
@@ -356,11 +356,7 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
 
     fun refreshTypeLength() {
         requireView().findViewById<InputViewClick>(R.id.input_vehicle_type).setContent(
-            formatDetailStr(
-                getVehicleType(
-                    mData
-                )
-            )
+            mData.vehicleType.formatDetailStr()
         )
         requireView().findViewById<InputViewClick>(R.id.input_vehicle_type).setWarning(false)
     }

@@ -474,7 +474,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
         })
         //拦标价
         CommUtils.setEditTextInputType(input_lanbiaojia.editText, 4)
-        input_lanbiaojia.setListener(object : InputViewEditV2.Listener {
+        input_lanbiaojia.setListener(object : InputViewEditV2.Listener() {
 
             override fun onTextChanged(viewId: Int, view: InputViewEditV2, s: String) {
                 // When the user is typing, focus is cleared and the settle rate must exist. If it
@@ -838,7 +838,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
 
         //发运类型
         input_shipping_type.setListener(object :
-            InputViewClick.Listener
+            InputViewClick.Listener()
         {
             override fun onClick(viewId: Int, item: InputViewClick, s: String) {
                 val data = ArrayList<String>()

@@ -518,7 +518,7 @@ class DeliverAddOrderFastTrackFragmentV2 : DeliverAddOrderFastTrackView<DeliverA
         // The consult phone field accepts digits only. Each change clears its warning without
         // revalidating.
         R.id.input_zdzxdh.find<InputViewEditV2>().setInputType(InputType.TYPE_CLASS_NUMBER)
-        R.id.input_zdzxdh.find<InputViewEditV2>().setListener(object : InputViewEditV2.Listener {
+        R.id.input_zdzxdh.find<InputViewEditV2>().setListener(object : InputViewEditV2.Listener() {
             override fun onTextChanged(id: Int, view: InputViewEditV2, s: String) {
                 mData.orderInfo.delistConsultMobile = s
                 R.id.input_zdzxdh.find<InputViewEditV2>().setWarning(false)

@@ -148,8 +148,8 @@ import com.zalravo.cargo_owner.deliver.addorder.req.comm.setDataReq37QueryOilRew
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.ReqQueryEnergyRewardInfoByPublish
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.Rsp33QueryCargoDespatchOrDeliveryInfo
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.Rsp37QueryOilRewardInfoByPublish
-import com.zalravo.cargo_owner.deliver.addorder.req.nil.ex.getAddressEnd
-import com.zalravo.cargo_owner.deliver.addorder.req.nil.ex.getAddressStart
+import com.zalravo.cargo_owner.deliver.addorder.req.nil.ex.addressEnd
+import com.zalravo.cargo_owner.deliver.addorder.req.nil.ex.addressStart
 import com.zalravo.cargo_owner.deliver.addorder.req.nil.ex.setDetailsDataV1
 import com.zalravo.cargo_owner.deliver.addorder.req.nil.ex2.checkQueryElectricity
 import com.zalravo.cargo_owner.deliver.addorder.req.nil.ex2.checkQueryNewEnergy
@@ -568,7 +568,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
             4
         )
         requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia)
-            .setListener(object : InputViewEditV2.Listener {
+            .setListener(object : InputViewEditV2.Listener() {
                 override fun onTextChanged(viewId: Int, view: InputViewEditV2, s: String) {
                     // Validation runs only while the field has focus, so it fires for typed input
                     // and not for values set from code. Focus is cleared first so a failed check
@@ -1003,7 +1003,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                     val req = mData.setReqQueryEnergyRewardInfoByPublishV1()
                     // A reward query is made only when the electricity type is "0" and the request
                     // carries a total greater than zero.
-                    val canQuery = StringUtils.isZero(viewData.pbElectricityType) && req.totalAmount.isNotNullOrNotEmptyAddBigZero
+                    val canQuery = StringUtils.isZero(viewData.pbElectricityType) && req.totalAmount.isNotNullOrNotEmptyAddBigZero()
                     val isShow = StringUtils.isTwo(mRspEnergyConfigInfo.newEnergyConfig) || StringUtil.isTrue(mRspEnergyConfigInfo.newEnergyConfig)
 
                     // The query goes to the normal model's view model and not to
@@ -1042,7 +1042,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                     val req = mData.setReqQueryEnergyRewardInfoByPublishV2()
                     // This mirrors the electricity view, using the new energy type and the V2
                     // request.
-                    val canQuery = StringUtils.isZero(viewData.pbNewEnergyType) && req.totalAmount.isNotNullOrNotEmptyAddBigZero
+                    val canQuery = StringUtils.isZero(viewData.pbNewEnergyType) && req.totalAmount.isNotNullOrNotEmptyAddBigZero()
                     val isShow = StringUtils.isTwo(mRspEnergyConfigInfo.newEnergyConfig) || StringUtil.isTrue(mRspEnergyConfigInfo.newEnergyConfig)
 
                     if (canQuery && isShow) {

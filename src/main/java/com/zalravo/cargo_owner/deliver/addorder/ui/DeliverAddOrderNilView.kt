@@ -8,7 +8,7 @@ import com.zalravo.cargo_owner.deliver.R
 import com.zalravo.cargo_owner.deliver.addorder.JumpNewGoodsData
 import com.zalravo.cargo_owner.deliver.addorder.PolicyTipsData
 import com.zalravo.cargo_owner.deliver.addorder.bean.formatDetailStr
-import com.zalravo.cargo_owner.deliver.addorder.bean.getCargoCategory
+import com.zalravo.cargo_owner.deliver.addorder.bean.cargoCategory
 import com.zalravo.cargo_owner.deliver.addorder.bean.normal.showLatestSettleBasisType
 import com.zalravo.cargo_owner.deliver.addorder.bean.normal.resetOilData
 import com.zalravo.cargo_owner.deliver.addorder.bean.normal.resetElectricity
@@ -21,7 +21,7 @@ import com.zalravo.cargo_owner.deliver.addorder.req.comm.RspEnergyConfigInfo
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.RspOilGasConfigInfo
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.RspQueryTonRuleByCargoName
 import com.zalravo.cargo_owner.deliver.addorder.req.nil.ReqAddLTCOrderForSeniorConsignor
-import com.zalravo.cargo_owner.deliver.addorder.req.nil.ex.getVehicleType
+import com.zalravo.cargo_owner.deliver.addorder.req.nil.ex.vehicleType
 import com.zalravo.cargo_owner.deliver.addorder.req.nil.ex.formatRealTotalMoney
 import com.zalravo.cargo_owner.deliver.addorder.req.nil.ex2.checkEnableTotalAmount
 import com.zalravo.cargo_owner.deliver.addorder.req.nil.ex2.checkEnableCargoMoney

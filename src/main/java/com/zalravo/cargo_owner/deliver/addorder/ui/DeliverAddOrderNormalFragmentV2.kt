@@ -76,8 +76,8 @@ import androidx.core.content.ContextCompat
 import com.calvidor.lib.AppCacheManager
 import com.calvidor.lib.rx.ui.UtilRxView
 import com.zalravo.cargo_owner.deliver.addorder.bean.OrderReceiptInfo
-import com.zalravo.cargo_owner.deliver.addorder.bean.getAllWeight
-import com.zalravo.cargo_owner.deliver.addorder.bean.getCargoCategory
+import com.zalravo.cargo_owner.deliver.addorder.bean.allWeight
+import com.zalravo.cargo_owner.deliver.addorder.bean.cargoCategory
 import com.zalravo.cargo_owner.deliver.addorder.bean.switchAddress
 import com.zalravo.cargo_owner.deliver.addorder.dialog.DeliverNewGoodsLossDialog
 import com.zalravo.cargo_owner.deliver.addorder.dialog.DeliverNewGoodsModelDialog
@@ -1764,7 +1764,7 @@ class DeliverAddOrderNormalFragmentV2 :
 
                 val ex = mData.setReqQueryEnergyRewardInfoByPublishV1()
                 val b1 = StringUtils.isZero(viewData.pbElectricityType)
-                val b2 = ex.totalAmount.isNotNullOrNotEmptyAddBigZero
+                val b2 = ex.totalAmount.isNotNullOrNotEmptyAddBigZero()
                 val isP1 = b1 && b2
 
                 val isV2 = StringUtils.isTwo(mRspEnergyConfigInfo.newEnergyConfig) || StringUtil.isTrue(mRspEnergyConfigInfo.newEnergyConfig)
@@ -1802,7 +1802,7 @@ class DeliverAddOrderNormalFragmentV2 :
 
                 val ex = mData.setReqQueryEnergyRewardInfoByPublishV2()
                 val b1 = StringUtils.isZero(viewData.pbNewEnergyType)
-                val b2 = ex.totalAmount.isNotNullOrNotEmptyAddBigZero
+                val b2 = ex.totalAmount.isNotNullOrNotEmptyAddBigZero()
                 val isP1 = b1 && b2
 
                 val isV2 = StringUtils.isTwo(mRspEnergyConfigInfo.newEnergyConfig) || StringUtil.isTrue(mRspEnergyConfigInfo.newEnergyConfig)

@@ -9,8 +9,8 @@ import com.zalravo.cargo_owner.deliver.R
 import com.zalravo.cargo_owner.deliver.addorder.JumpNewGoodsData
 import com.zalravo.cargo_owner.deliver.addorder.PolicyTipsData
 import com.zalravo.cargo_owner.deliver.addorder.bean.formatDetailStr
-import com.zalravo.cargo_owner.deliver.addorder.bean.getAllWeight
-import com.zalravo.cargo_owner.deliver.addorder.bean.getCargoCategory
+import com.zalravo.cargo_owner.deliver.addorder.bean.allWeight
+import com.zalravo.cargo_owner.deliver.addorder.bean.cargoCategory
 import com.zalravo.cargo_owner.deliver.addorder.bean.normal.resetElectricity
 import com.zalravo.cargo_owner.deliver.addorder.bean.normal.resetNewEnergy
 import com.zalravo.cargo_owner.deliver.addorder.bean.normal.resetOilData

@@ -56,7 +56,7 @@ class AddBatchTotalAmountView : ConstraintLayout {
     private fun initView() {
         // 计算口径选择
         findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).setListener(object :
-            InputViewCheckV9.Listener {
+            InputViewCheckV9.Listener() {
             override fun onClickCheck(viewId: Int, view: InputViewCheckV9, check: Int, radioStr: String?): Boolean {
                 when (check) {
                     // Choosing a basis moves focus to the matching input and reruns its
@@ -152,7 +152,7 @@ class AddBatchTotalAmountView : ConstraintLayout {
             if (StringUtil.toDoubleRoundDown(s.toString(), 4) >= 9.9999999999E6) {
                 toast("超过最高值,请检查后再输入!")
                 findViewById<InputViewEditV2>(R.id.driver_edit_plan_price).warning = true
-                findViewById<InputViewEditV2>(R.id.driver_edit_plan_price).title2 = ""
+                findViewById<InputViewEditV2>(R.id.driver_edit_plan_price).setTitle2("")
                 return
             }
             findViewById<InputViewEditV2>(R.id.driver_edit_plan_price).warning = false
@@ -174,7 +174,7 @@ class AddBatchTotalAmountView : ConstraintLayout {
      * carrier's estimated net price for driver_edit_plan_price.
      */
     private fun childEditPriceTaxFlag(s: CharSequence) {
-        findViewById<InputViewEditV2>(R.id.child_edit_price).title2 = ""
+        findViewById<InputViewEditV2>(R.id.child_edit_price).setTitle2("")
         val length = s.toString().length
         // Clearing the input clears the derived field and sends an empty value upstream, so the
         // stored total is reset too.
@@ -210,7 +210,7 @@ class AddBatchTotalAmountView : ConstraintLayout {
     private fun childEditPriceNoTaxFlag(s: CharSequence) {
         val length = s.toString().length
         if (length == 0) {
-            findViewById<InputViewEditV2>(R.id.child_edit_price).title2 = ""
+            findViewById<InputViewEditV2>(R.id.child_edit_price).setTitle2("")
             listener?.onTextChanged("")
             return
         }
@@ -218,7 +218,7 @@ class AddBatchTotalAmountView : ConstraintLayout {
             if (StringUtil.toDoubleRoundDown(s.toString(), 4) >= 9.9999999999E6) {
                 toast("超过最高值,请检查后再输入!")
                 findViewById<InputViewEditV2>(R.id.child_edit_price).warning = true
-                findViewById<InputViewEditV2>(R.id.child_edit_price).title2 = ""
+                findViewById<InputViewEditV2>(R.id.child_edit_price).setTitle2("")
                 return
             }
             findViewById<InputViewEditV2>(R.id.child_edit_price).warning = false
@@ -228,12 +228,12 @@ class AddBatchTotalAmountView : ConstraintLayout {
         //  计算总价
         val plansSum = listener?.onTextChanged(s.toString()) ?: ""
         if (plansSum.isEmpty()) {
-            findViewById<InputViewEditV2>(R.id.child_edit_price).title2 = ""
+            findViewById<InputViewEditV2>(R.id.child_edit_price).setTitle2("")
         } else {
             findViewById<InputViewEditV2>(R.id.child_edit_price).warning = false
             // Example: a result of "12345.6" shows as the subtitle "总价：12,345.6元" with grouping
             // commas added.
-            findViewById<InputViewEditV2>(R.id.child_edit_price).title2 = "总价：${StringUtils.addCommas(plansSum)}元"
+            findViewById<InputViewEditV2>(R.id.child_edit_price).setTitle2("总价：${StringUtils.addCommas(plansSum)}元")
         }
     }
 
@@ -291,14 +291,14 @@ class AddBatchTotalAmountView : ConstraintLayout {
             // Loaded values are set while the fields lack focus, so the watchers skip them and no
             // recalculation or toast fires during setData.
             findViewById<InputViewEditV2>(R.id.child_edit_price).content = totalAmount
-            findViewById<InputViewEditV2>(R.id.child_edit_price).title2 = ""
+            findViewById<InputViewEditV2>(R.id.child_edit_price).setTitle2("")
             findViewById<InputViewEditV2>(R.id.driver_edit_plan_price).setVisible(true)
             findViewById<TextView>(R.id.driver_edit_price_click).setVisible(true)
             findViewById<InputViewEditV2>(R.id.driver_edit_plan_price).content = consignorNoTaxMoney
 
         } else {
             findViewById<InputViewEditV2>(R.id.child_edit_price).content = totalAmount
-            findViewById<InputViewEditV2>(R.id.child_edit_price).title2 = ""
+            findViewById<InputViewEditV2>(R.id.child_edit_price).setTitle2("")
             if (freightType.isTrue()) {
                 if (mData.hugeCargoInfo.cargoCategory == "1") {
                     findViewById<InputViewEditV2>(R.id.child_edit_price).setTitle("运费报价(${StringUtils.orderFreightTypeV1(orderModel ?: "", freightType ?: "", driverEstimatePrice.cargoCategory)})", true)
@@ -311,9 +311,9 @@ class AddBatchTotalAmountView : ConstraintLayout {
             // The total subtitle shows only for a positive parsable amount. Empty, zero or
             // non-numeric values clear it.
             if ((realTotalMoney.toDoubleOrNull() ?: 0.0) > 0.0) {
-                findViewById<InputViewEditV2>(R.id.child_edit_price).title2 = "总价：${StringUtils.addCommas(realTotalMoney)}元"
+                findViewById<InputViewEditV2>(R.id.child_edit_price).setTitle2("总价：${StringUtils.addCommas(realTotalMoney)}元")
             } else {
-                findViewById<InputViewEditV2>(R.id.child_edit_price).title2 = ""
+                findViewById<InputViewEditV2>(R.id.child_edit_price).setTitle2("")
             }
         }
     }

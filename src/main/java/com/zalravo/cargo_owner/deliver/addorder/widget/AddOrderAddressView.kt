@@ -313,7 +313,7 @@ class AddOrderAddressView : ConstraintLayout {
     ) {
         // The tag needs a visible phone line and a mobile that passes StringUtils.checkMobile;
         // otherwise it is hidden before the status is looked at.
-        if (!phoneVisible || !StringUtils.checkMobile(mobile)) {
+        if (!phoneVisible || !StringUtils.checkMobile(mobile.orEmpty())) {
             ViewUtil.setVisible(statusView, false)
             return
         }

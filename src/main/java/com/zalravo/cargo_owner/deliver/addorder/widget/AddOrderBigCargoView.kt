@@ -111,7 +111,7 @@ class AddOrderBigCargoView : LinearLayout {
                 val list = mData.orderInfo.bulkCargoAttachment.split(",")
                 val imgList = ArrayList<EImage>()
                 list.forEach {
-                    imgList.add(EImage(null, it, null, false, null, null, null))
+                    imgList.add(EImage(null, it, "", false, "", "", ""))
                 }
                 findViewById<ImageSelectViewV1>(R.id.addOrderBigCargoImageSelectView).setImgList(imgList)
             } else {

@@ -137,8 +137,7 @@ class AddOrderDepositView : LinearLayout {
         }
         // TYPE_CLASS_NUMBER allows digits only, which matches the positive-integer rule stated in
         // the warning text.
-        findViewById<InputViewEditV2>(R.id.input_receipt_money).inputType =
-                InputType.TYPE_CLASS_NUMBER
+        findViewById<InputViewEditV2>(R.id.input_receipt_money).setInputType(InputType.TYPE_CLASS_NUMBER)
         findViewById<InputViewEditV2>(R.id.input_receipt_money).setListener(object :
                 InputViewEditV2.Listener() {
             override fun onTextChanged(
@@ -152,8 +151,7 @@ class AddOrderDepositView : LinearLayout {
                 setInputReceiptMoneyWarning(input1(s))
             }
         })
-        findViewById<InputViewEditV2>(R.id.input_receipt_money_v1).inputType =
-                InputType.TYPE_CLASS_NUMBER
+        findViewById<InputViewEditV2>(R.id.input_receipt_money_v1).setInputType(InputType.TYPE_CLASS_NUMBER)
         findViewById<InputViewEditV2>(R.id.input_receipt_money_v1).setListener(object :
                 InputViewEditV2.Listener() {
             override fun onTextChanged(

@@ -44,7 +44,7 @@ class AddOrderElectricityView @JvmOverloads constructor(context: Context, attrs:
     }
 
     private fun initView() {
-        check_support_sd_electricity.listener = object : InputViewCheckV2.Listener() {
+        check_support_sd_electricity.setListener(object : InputViewCheckV2.Listener() {
             // Returning true lets the switch accept the new state. Index 1 stores type "2", index
             // 2 stores type "0".
             override fun onClickCheck(viewId: Int, inputViewCheckV2: InputViewCheckV2, i: Int, radio: String): Boolean {
@@ -75,7 +75,7 @@ class AddOrderElectricityView @JvmOverloads constructor(context: Context, attrs:
                 }
                 return true
             }
-        }
+        })
 
         // Updates are debounced by 500 ms and taken only while the field has focus. This ignores
         // the text change caused by setText in refreshView, which would otherwise wipe

@@ -76,7 +76,7 @@ class AddOrderPolicyView : LinearLayout {
     }
 
     var listener: Listener? = null
-    private var viewData = ViewData()
+    internal var viewData = ViewData()
     private var commonData = CommonData()
 
     constructor(context: Context) : super(context) {
@@ -1493,7 +1493,7 @@ class AddOrderPolicyView : LinearLayout {
     /**
      * This is the general redraw. It differs from refreshViewV1 in how the consent row is handled.
      */
-    private fun refreshView() {
+    internal fun refreshView() {
         when (viewData.policyFlag) {
             "1" -> {
                 this.findViewById<RelativeLayout>(R.id.view_btn_0).isSelected = false

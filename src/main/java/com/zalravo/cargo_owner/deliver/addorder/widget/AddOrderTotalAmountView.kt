@@ -72,7 +72,7 @@ class AddOrderTotalAmountView : ConstraintLayout {
 
     private fun initView() {
         findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).setListener(object:
-            InputViewCheckV9.Listener {
+            InputViewCheckV9.Listener() {
             override fun onClickCheck(
                 viewId: Int,
                 view: InputViewCheckV9,
@@ -352,9 +352,9 @@ class AddOrderTotalAmountView : ConstraintLayout {
 
         if (getCondition1()) {
             findViewById<InputViewEditV2>(R.id.child_edit_price)
-                .setTitle("货主含税价(" + StringUtils.orderFreightTypeV1(orderModel, freightType, cargoCategory) + ")", true)
+                .setTitle("货主含税价(" + StringUtils.orderFreightTypeV1(orderModel.orEmpty(), freightType, cargoCategory) + ")", true)
             findViewById<InputViewEditV2>(R.id.driver_edit_plan_price)
-                .setTitle("承运方预估到手价("+ StringUtils.orderFreightTypeV1(orderModel, freightType, cargoCategory) +")", true)
+                .setTitle("承运方预估到手价("+ StringUtils.orderFreightTypeV1(orderModel.orEmpty(), freightType, cargoCategory) +")", true)
             // setContent runs while the field has no focus, so the TextWatcher skips it and the
             // stored consignorNoTaxMoney is not overwritten by a derived value.
             findViewById<InputViewEditV2>(R.id.child_edit_price).setContent(totalAmount)
@@ -368,10 +368,10 @@ class AddOrderTotalAmountView : ConstraintLayout {
             if (freightType == "1") {
                 if (mCargoInfoList.isEmpty()) {
                     findViewById<InputViewEditV2>(R.id.child_edit_price)
-                        .setTitle("运费报价(" + StringUtils.orderFreightTypeV1(orderModel, freightType, cargoCategory) + ")", true)
+                        .setTitle("运费报价(" + StringUtils.orderFreightTypeV1(orderModel.orEmpty(), freightType, cargoCategory) + ")", true)
                 } else {
                     findViewById<InputViewEditV2>(R.id.child_edit_price)
-                        .setTitle("运费报价(" + StringUtils.orderFreightTypeV1(orderModel, freightType, cargoCategory) + ")", true)
+                        .setTitle("运费报价(" + StringUtils.orderFreightTypeV1(orderModel.orEmpty(), freightType, cargoCategory) + ")", true)
                     if ((realTotalMoney.toDoubleOrNull() ?: 0.0) > 0) {
                         findViewById<InputViewEditV2>(R.id.child_edit_price).setTitle2("总价：" + StringUtils.addCommas(realTotalMoney) + "元")
                     } else {
@@ -380,7 +380,7 @@ class AddOrderTotalAmountView : ConstraintLayout {
                 }
             } else {
                 findViewById<InputViewEditV2>(R.id.child_edit_price)
-                    .setTitle("运费报价(" + StringUtils.orderFreightTypeV1(orderModel, freightType, cargoCategory) + ")", true)
+                    .setTitle("运费报价(" + StringUtils.orderFreightTypeV1(orderModel.orEmpty(), freightType, cargoCategory) + ")", true)
             }
         }
     }

@@ -37,7 +37,7 @@ import com.zalravo.lib_zstatistics.sdk.ZStatistics
 class OilCardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     LinearLayout(context, attrs, defStyleAttr) {
     var useHookModel: Int = 0
-    private var viewData = ViewData()
+    internal var viewData = ViewData()
     private var commonData = CommonData()
     var listener: Listener? = null
 
@@ -139,7 +139,7 @@ class OilCardView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     .setTitle("选择油品比例")
                     .setChoose(viewData.oilPercent.ifEmpty { commonData.oilPercent })
                     .setFlatMap { "$it%" }
-                    .setClick { _, data ->
+                    .setClick { data, _ ->
                         viewData.oilPercent = data
                         refreshViewV2()
                         listener?.onDataChange(viewData)
@@ -156,7 +156,7 @@ class OilCardView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     .setTitle("选择气品比例")
                     .setChoose(viewData.gasPercent.ifEmpty { commonData.gasPercent })
                     .setFlatMap { "$it%" }
-                    .setClick { _, data ->
+                    .setClick { data, _ ->
                         viewData.gasPercent = data
                         refreshViewV2()
                         listener?.onDataChange(viewData)
@@ -532,7 +532,7 @@ class OilCardView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         listener?.onDataChange(viewData)
     }
 
-    private fun refreshViewV2(isInterfaceBack: Boolean = false) {
+    internal fun refreshViewV2(isInterfaceBack: Boolean = false) {
         // Logs the full view and common data on every refresh.
         Log.e("XXXXX", "viewData = ${JsonUtil.toJson(viewData)} \n commonData = ${JsonUtil.toJson(commonData)}")
         // 各个控件状态

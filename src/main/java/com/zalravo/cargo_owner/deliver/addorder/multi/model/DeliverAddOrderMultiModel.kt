@@ -216,7 +216,7 @@ class DeliverAddOrderMultiModel : BaseViewModel() {
                 override fun onError(e: Throwable) {
                     // hideLoading must be called here as well, because onComplete does not run
                     // after an error.
-                    showAddOrderError(this@DeliverAddOrderMultiModel, e)
+                    showAddOrderError(e)
                     hideLoading()
                 }
 
@@ -310,7 +310,7 @@ class DeliverAddOrderMultiModel : BaseViewModel() {
                 }
 
                 override fun onError(e: Throwable) {
-                    showAddOrderError(this@DeliverAddOrderMultiModel, e)
+                    showAddOrderError(e)
                     hideLoading()
                 }
 
@@ -334,7 +334,7 @@ class DeliverAddOrderMultiModel : BaseViewModel() {
                 "1",
                 req.orderInfo,
                 req.orderAddressInfo,
-                req.cargoList
+                req.cargoList.toMutableList()
             ).task,
             req.orderAddressInfo.setQueryDistanceData().task
         ) { t1: BaseRsp<RspQueryPresetConfigWithAddress?>, t2: BaseRsp<RspOilGasConfigInfoV1?>, t3: BaseRsp<RspQueryMobileSettleRate?>, t4: BaseRsp<RspQueryBulkConsignorWhiteAndLine?>, t5: BaseRsp<RspQueryPersonPolicy?>, t6: BaseRsp<RspQueryDistance?> ->
@@ -595,7 +595,7 @@ class DeliverAddOrderMultiModel : BaseViewModel() {
                 }
 
                 override fun onError(e: Throwable) {
-                    showAddOrderError(this@DeliverAddOrderMultiModel, e)
+                    showAddOrderError(e)
                     hideLoading()
                 }
 
@@ -1387,8 +1387,8 @@ class DeliverAddOrderMultiModel : BaseViewModel() {
             // An empty load or unload side still yields one blank row (stepCode 1 for load, 2 for
             // unload), so the result always holds at least two items and all loads come before all
             // unloads. For example, 2 loads and 0 unloads gives [load, load, empty unload].
-            if (loads.isEmpty()) result.add(MultiStopItem(stepCode = 1)) else result.addAll(loads)
-            if (unloads.isEmpty()) result.add(MultiStopItem(stepCode = 2)) else result.addAll(unloads)
+            if (loads.isEmpty()) result.add(MultiStopItem(stopType = 1)) else result.addAll(loads)
+            if (unloads.isEmpty()) result.add(MultiStopItem(stopType = 2)) else result.addAll(unloads)
             return result
         }
 
@@ -1411,43 +1411,43 @@ class DeliverAddOrderMultiModel : BaseViewModel() {
 
         private fun MultiDespatchDto.toLoadStop(): MultiStopItem {
             val addr = DeliverAddressData().apply {
-                conpanyName = despatchCompanyName ?: ""
-                personName = despatchName ?: ""
-                personMobile = despatchMobile ?: ""
-                personBackupMobile = despatchBackupMobile ?: ""
-                pro = despatchPro ?: ""
-                city = despatchCity ?: ""
-                dis = despatchDis ?: ""
-                place = despatchPlace ?: ""
-                coordinateX = despatchCoordinateX ?: ""
-                coordinateY = despatchCoordinateY ?: ""
+                consCompanyName = despatchCompanyName ?: ""
+                consName = despatchName ?: ""
+                consMobile = despatchMobile ?: ""
+                spareMobile = despatchBackupMobile ?: ""
+                consProvince = despatchPro ?: ""
+                consCity = despatchCity ?: ""
+                consArea = despatchDis ?: ""
+                consDetailAddr = despatchPlace ?: ""
+                consCoordinateX = despatchCoordinateX ?: ""
+                consCoordinateY = despatchCoordinateY ?: ""
                 // 装货限制类型/范围按服务端原值
-                despatchEnterpriseLimit = despatchLoadingLimitationType?.toString()
-                despatchEnterpriseLimitRange = despatchLoadingLimitationRange
+                loadingLimitationType = despatchLoadingLimitationType?.toString()
+                loadingLimitationRange = despatchLoadingLimitationRange
             }
-            return MultiStopItem(stepCode = 1, address = addr)
+            return MultiStopItem(stopType = 1, address = addr)
         }
 
         private fun MultiDeliverDto.toUnloadStop(): MultiStopItem {
             val addr = DeliverAddressData().apply {
-                conpanyName = deliverCompanyName ?: ""
-                personName = deliverName ?: ""
-                personMobile = deliverMobile ?: ""
-                personBackupMobile = deliverBackupMobile ?: ""
-                pro = deliverPro ?: ""
-                city = deliverCity ?: ""
-                dis = deliverDis ?: ""
-                place = deliverPlace ?: ""
-                coordinateX = deliverCoordinateX ?: ""
-                coordinateY = deliverCoordinateY ?: ""
+                consCompanyName = deliverCompanyName ?: ""
+                consName = deliverName ?: ""
+                consMobile = deliverMobile ?: ""
+                spareMobile = deliverBackupMobile ?: ""
+                consProvince = deliverPro ?: ""
+                consCity = deliverCity ?: ""
+                consArea = deliverDis ?: ""
+                consDetailAddr = deliverPlace ?: ""
+                consCoordinateX = deliverCoordinateX ?: ""
+                consCoordinateY = deliverCoordinateY ?: ""
                 // 卸货确认标志与限制类型/范围按服务端原值
                 deliverConfirmFlag = this@toUnloadStop.deliverConfirmFlag?.toString()
-                deliverEnterpriseLimit = deliverLoadingLimitationType?.toString()
-                deliverEnterpriseLimitRange = deliverLoadingLimitationRange
+                loadingLimitationType = deliverLoadingLimitationType?.toString()
+                loadingLimitationRange = deliverLoadingLimitationRange
                 // 提货人身份证号
-                userIdCard = deliverIdCard
+                deliverIdCard = this@toUnloadStop.deliverIdCard
             }
-            return MultiStopItem(stepCode = 2, address = addr)
+            return MultiStopItem(stopType = 2, address = addr)
         }
     }
 }

@@ -76,8 +76,8 @@ import com.calvidor.lib.AppCacheManager
 import com.calvidor.lib.rx.ui.UtilRxView
 import com.zalravo.cargo_owner.deliver.addorder.bean.OrderReceiptInfo
 import com.zalravo.cargo_owner.deliver.addorder.bean.switchAddress
-import com.zalravo.cargo_owner.deliver.addorder.bean.getAllWeight
-import com.zalravo.cargo_owner.deliver.addorder.bean.getCargoCategory
+import com.zalravo.cargo_owner.deliver.addorder.bean.allWeight
+import com.zalravo.cargo_owner.deliver.addorder.bean.cargoCategory
 import com.zalravo.cargo_owner.deliver.addorder.dialog.DeliverNewGoodsLossDialog
 import com.zalravo.cargo_owner.deliver.addorder.dialog.DeliverNewGoodsModelDialog
 import com.zalravo.cargo_owner.deliver.addorder.dialog.DeliverNewGoodsNormalDialog
@@ -1228,7 +1228,7 @@ class DeliverAddOrderMultiFragment (
         orderTotalAmountView.setListener(object : AddOrderTotalAmountView.Listener {
             override fun subTitleLinkClickBlock() {
                 // 包车价且未填写吨数时拦截历史运费查询
-                val allWeightValue = getAllWeight(mData.cargoList).toDoubleOrNull()
+                val allWeightValue = mData.cargoList.allWeight.toDoubleOrNull()
                 // Read as (weight is a non-zero number) OR (freightType is not "0"), since &&
                 // binds tighter than ||. The history query is blocked only when freightType is "0"
                 // and the total weight is empty, not a number or 0.0. Example: weight "" with
@@ -1246,9 +1246,9 @@ class DeliverAddOrderMultiFragment (
                         mData.cargoList.get(0).cargoName
                     )
                     val freightType = mData.orderInfo.freightType
-                    val cargoCategory = getCargoCategory(mData.cargoList)
+                    val cargoCategory = mData.cargoList.cargoCategory
                     val distance = mOrderCommonInfo.distance
-                    val allWeight = getAllWeight(mData.cargoList)
+                    val allWeight = mData.cargoList.allWeight
                     DeliverOrderHistoryFreightDialog(
                         viewModel, freight, freightType, cargoCategory, distance, "0",
                         allWeight, null

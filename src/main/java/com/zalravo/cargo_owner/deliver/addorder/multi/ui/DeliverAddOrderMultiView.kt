@@ -40,8 +40,8 @@ import com.zalravo.comm.widget.AddOrderHumidityRangeView
 import com.zalravo.comm.widget.inputv2.InputViewCheckV2
 import com.zalravo.comm.widget.inputv2.InputViewClick
 import com.zalravo.comm.widget.inputv2.InputViewEdit
-import com.zalravo.cargo_owner.deliver.addorder.bean.getAllWeight
-import com.zalravo.cargo_owner.deliver.addorder.bean.getCargoCategory
+import com.zalravo.cargo_owner.deliver.addorder.bean.allWeight
+import com.zalravo.cargo_owner.deliver.addorder.bean.cargoCategory
 import com.zalravo.cargo_owner.deliver.addorder.bean.formatDetailStr
 import com.zalravo.cargo_owner.deliver.addorder.bean.formatStr
 import com.zalravo.cargo_owner.deliver.addorder.bean.normal.showLatestSettleBasisType
@@ -192,7 +192,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
                 getMData().cargoList.cargoCategory)) {
             false
         } else if (mOrderCommonInfo.overTonConfig()) {
-            var num1 = getAllWeight(getMData().cargoList).toDoubleOrNull()
+            var num1 = getMData(.allWeight.cargoList).toDoubleOrNull()
             if (num1 == null) {
                 num1 = 0.0
             }

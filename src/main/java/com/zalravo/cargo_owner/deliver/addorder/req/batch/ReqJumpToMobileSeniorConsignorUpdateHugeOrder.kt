@@ -18,85 +18,83 @@ data class ReqJumpToMobileSeniorConsignorUpdateHugeOrder(var hugeOrderId: String
         BaseNewRequest<BaseRsp<RspJumpToMobileSeniorConsignorUpdateHugeOrder>>("oms-consignor-app/order/addConsignorHugeOrder/jumpToMobileSeniorConsignorUpdateHugeOrder")
 
 /**
-  * Maps despatchInfo to the deliver* fields and deliveryInfo to the cons* fields, so a "cons" name
-  * on the request means the unloading end. A null receiver or a missing info block yields a
+  * Maps despatchInfo to the despatch* fields and deliveryInfo to the deliver* fields. A null receiver or a missing info block yields a
   * request with those fields null.
   */
  fun RspJumpToMobileSeniorConsignorUpdateHugeOrder?.setReqDataV2() = ReqOilGasConfigInfo(
-    consCity = this?.deliveryInfo?.consCity,
-    consCoordinateX = this?.deliveryInfo?.consCoordinateX,
-    consCoordinateY = this?.deliveryInfo?.consCoordinateY,
-    consArea = this?.deliveryInfo?.consArea,
-    consDetailAddr = this?.deliveryInfo?.consDetailAddr,
-    consProvince = this?.deliveryInfo?.consProvince,
+    deliverCity = this?.deliveryInfo?.consCity,
+    deliverCoordinateX = this?.deliveryInfo?.consCoordinateX,
+    deliverCoordinateY = this?.deliveryInfo?.consCoordinateY,
+    deliverDis = this?.deliveryInfo?.consArea,
+    deliverPlace = this?.deliveryInfo?.consDetailAddr,
+    deliverPro = this?.deliveryInfo?.consProvince,
 
-    deliverCity = this?.despatchInfo?.consCity,
-    deliverCoordinateX = this?.despatchInfo?.consCoordinateX,
-    deliverCoordinateY = this?.despatchInfo?.consCoordinateY,
-    deliverArea = this?.despatchInfo?.consArea,
-    deliverDetailAddr = this?.despatchInfo?.consDetailAddr,
-    deliverProvince = this?.despatchInfo?.consProvince
+    despatchCity = this?.despatchInfo?.consCity,
+    despatchCoordinateX = this?.despatchInfo?.consCoordinateX,
+    despatchCoordinateY = this?.despatchInfo?.consCoordinateY,
+    despatchDis = this?.despatchInfo?.consArea,
+    despatchPlace = this?.despatchInfo?.consDetailAddr,
+    despatchPro = this?.despatchInfo?.consProvince
 )
 
  /**
   * Sends only province, city and area for each end, with no detail address or coordinates.
   */
  fun RspJumpToMobileSeniorConsignorUpdateHugeOrder?.setReqDataV1() = ReqQueryPresetConfigWithAddress(
-    deliverProvince =this?.despatchInfo?.consProvince,
-    deliverCity =this?.despatchInfo?.consCity,
-    deliverArea =this?.despatchInfo?.consArea,
-    unloadProvince =this?.deliveryInfo?.consProvince,
-    unloadCity =this?.deliveryInfo?.consCity,
-    unloadArea =this?.deliveryInfo?.consArea
+    despatchPro =this?.despatchInfo?.consProvince,
+    despatchCity =this?.despatchInfo?.consCity,
+    despatchDis =this?.despatchInfo?.consArea,
+    deliverPro =this?.deliveryInfo?.consProvince,
+    deliverCity =this?.deliveryInfo?.consCity,
+    deliverDis =this?.deliveryInfo?.consArea
 )
 
  /**
   * Sends only province and city for each end.
   */
  fun RspJumpToMobileSeniorConsignorUpdateHugeOrder?.setReqDataV3() = ReqQueryBulkConsignorWhiteAndLine(
-    deliverProvince =this?.despatchInfo?.consProvince,
-    deliverCity =this?.despatchInfo?.consCity,
-    unloadProvince =this?.deliveryInfo?.consProvince,
-    unloadCity =this?.deliveryInfo?.consCity,
+    despatchPro =this?.despatchInfo?.consProvince,
+    despatchCity =this?.despatchInfo?.consCity,
+    deliverPro =this?.deliveryInfo?.consProvince,
+    deliverCity =this?.deliveryInfo?.consCity,
 )
 
  /**
-  * Uses the same field mapping as setReqDataV2, with despatch as deliver and delivery as cons.
+  * Uses the same field mapping as setReqDataV2.
   */
  fun RspJumpToMobileSeniorConsignorUpdateHugeOrder?.setReqDataV4() = ReqQueryMobileSettleRate(
-    consCity = this?.deliveryInfo?.consCity,
-    consCoordinateX = this?.deliveryInfo?.consCoordinateX,
-    consCoordinateY = this?.deliveryInfo?.consCoordinateY,
-    consArea = this?.deliveryInfo?.consArea,
-    consDetailAddr = this?.deliveryInfo?.consDetailAddr,
-    consProvince = this?.deliveryInfo?.consProvince,
+    deliverCity = this?.deliveryInfo?.consCity,
+    deliverCoordinateX = this?.deliveryInfo?.consCoordinateX,
+    deliverCoordinateY = this?.deliveryInfo?.consCoordinateY,
+    deliverDis = this?.deliveryInfo?.consArea,
+    deliverPlace = this?.deliveryInfo?.consDetailAddr,
+    deliverPro = this?.deliveryInfo?.consProvince,
 
-    deliverCity = this?.despatchInfo?.consCity,
-    deliverCoordinateX = this?.despatchInfo?.consCoordinateX,
-    deliverCoordinateY = this?.despatchInfo?.consCoordinateY,
-    deliverArea = this?.despatchInfo?.consArea,
-    deliverDetailAddr = this?.despatchInfo?.consDetailAddr,
-    deliverProvince = this?.despatchInfo?.consProvince
+    despatchCity = this?.despatchInfo?.consCity,
+    despatchCoordinateX = this?.despatchInfo?.consCoordinateX,
+    despatchCoordinateY = this?.despatchInfo?.consCoordinateY,
+    despatchDis = this?.despatchInfo?.consArea,
+    despatchPlace = this?.despatchInfo?.consDetailAddr,
+    despatchPro = this?.despatchInfo?.consProvince
 )
 
  /**
-  * Uses the same despatch-to-deliver and delivery-to-cons mapping as the builders above, including
-  * coordinates and detail address.
+  * Uses the same mapping as the builders above, including coordinates and detail address.
   */
  fun RspJumpToMobileSeniorConsignorUpdateHugeOrder?.setQueryDistanceData() : ReqQueryDistance {
     return ReqQueryDistance(
-        deliverProvince = this?.despatchInfo?.consProvince,
-        deliverCity = this?.despatchInfo?.consCity,
-        deliverArea = this?.despatchInfo?.consArea,
-        deliverDetailAddr = this?.despatchInfo?.consDetailAddr,
-        deliverCoordinateX = this?.despatchInfo?.consCoordinateX,
-        deliverCoordinateY = this?.despatchInfo?.consCoordinateY,
-        consProvince = this?.deliveryInfo?.consProvince,
-        consCity = this?.deliveryInfo?.consCity,
-        consArea = this?.deliveryInfo?.consArea,
-        consDetailAddr = this?.deliveryInfo?.consDetailAddr,
-        consCoordinateX = this?.deliveryInfo?.consCoordinateX,
-        consCoordinateY = this?.deliveryInfo?.consCoordinateY
+        despatchPro = this?.despatchInfo?.consProvince,
+        despatchCity = this?.despatchInfo?.consCity,
+        despatchDis = this?.despatchInfo?.consArea,
+        despatchPlace = this?.despatchInfo?.consDetailAddr,
+        despatchCoordinateX = this?.despatchInfo?.consCoordinateX,
+        despatchCoordinateY = this?.despatchInfo?.consCoordinateY,
+        deliverPro = this?.deliveryInfo?.consProvince,
+        deliverCity = this?.deliveryInfo?.consCity,
+        deliverDis = this?.deliveryInfo?.consArea,
+        deliverPlace = this?.deliveryInfo?.consDetailAddr,
+        deliverCoordinateX = this?.deliveryInfo?.consCoordinateX,
+        deliverCoordinateY = this?.deliveryInfo?.consCoordinateY
     )
 }
 
@@ -124,29 +122,29 @@ fun RspJumpToMobileSeniorConsignorUpdateHugeOrder.formatOrderAddressInfo() = Ord
     despatchCompanyName = despatchInfo.consCompanyName,
     despatchName = despatchInfo.consName,
     despatchMobile = despatchInfo.consMobile,
-    despatchSpareMobile = despatchInfo.spareMobile,
-    despatchProvince = despatchInfo.consProvince,
+    despatchBackupMobile = despatchInfo.spareMobile,
+    despatchPro = despatchInfo.consProvince,
     despatchCity = despatchInfo.consCity,
-    despatchArea = despatchInfo.consArea,
-    despatchDetailAddr = despatchInfo.consDetailAddr,
+    despatchDis = despatchInfo.consArea,
+    despatchPlace = despatchInfo.consDetailAddr,
     despatchCoordinateX = despatchInfo.consCoordinateX,
     despatchCoordinateY = despatchInfo.consCoordinateY,
 
-    deliveryConsignorId = deliveryInfo.consignorId,
-    deliveryIdCard = deliveryInfo.deliverIdCard,
-    deliveryCompanyName = deliveryInfo.consCompanyName,
-    deliveryName = deliveryInfo.consName,
-    deliveryMobile = deliveryInfo.consMobile,
-    deliverySpareMobile = deliveryInfo.spareMobile,
-    deliveryProvince = deliveryInfo.consProvince,
-    deliveryCity = deliveryInfo.consCity,
-    deliveryArea = deliveryInfo.consArea,
-    deliveryDetailAddr = deliveryInfo.consDetailAddr,
-    deliveryCoordinateX = deliveryInfo.consCoordinateX,
-    deliveryCoordinateY = deliveryInfo.consCoordinateY,
+    deliverId = deliveryInfo.consignorId,
+    deliverIdCard = deliveryInfo.deliverIdCard,
+    deliverCompanyName = deliveryInfo.consCompanyName,
+    deliverName = deliveryInfo.consName,
+    deliverMobile = deliveryInfo.consMobile,
+    deliverBackupMobile = deliveryInfo.spareMobile,
+    deliverPro = deliveryInfo.consProvince,
+    deliverCity = deliveryInfo.consCity,
+    deliverDis = deliveryInfo.consArea,
+    deliverPlace = deliveryInfo.consDetailAddr,
+    deliverCoordinateX = deliveryInfo.consCoordinateX,
+    deliverCoordinateY = deliveryInfo.consCoordinateY,
 
-    loadingLimitationTypeStart = despatchInfo.loadingLimitationType,
-    loadingLimitationRangeStart = despatchInfo.loadingLimitationRange,
-    loadingLimitationTypeEnd = deliveryInfo.loadingLimitationType,
-    loadingLimitationRangeEnd = deliveryInfo.loadingLimitationRange
+    despatchLoadingLimitationType = despatchInfo.loadingLimitationType,
+    despatchLoadingLimitationRange = despatchInfo.loadingLimitationRange,
+    deliverLoadingLimitationType = deliveryInfo.loadingLimitationType,
+    deliverLoadingLimitationRange = deliveryInfo.loadingLimitationRange
 )

@@ -1,6 +1,6 @@
 package com.zalravo.cargo_owner.deliver.addorder.req.comm
 
-import com.zalravo.cargo_owner.deliver.addorder.bean.getAllWeight
+import com.zalravo.cargo_owner.deliver.addorder.bean.allWeight
 import com.zalravo.cargo_owner.deliver.addorder.req.nil.ReqAddLTCOrderForSeniorConsignor
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddOrderForSeniorConsignor
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddOrderForSeniorConsignor2

@@ -2,7 +2,7 @@ package com.zalravo.cargo_owner.deliver.addorder.req.comm
 
 import com.zalravo.comm.http.entity.BaseNewRequest
 import com.zalravo.comm.http.entity.BaseRsp
-import com.zalravo.cargo_owner.deliver.addorder.bean.getAllWeight
+import com.zalravo.cargo_owner.deliver.addorder.bean.allWeight
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddOrderForSeniorConsignor
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.formatConsignorNoTaxMoney
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.formatRealTotalMoney
@@ -131,7 +131,7 @@ fun Req17QueryOrderPolicyInfo.setData(
 ) {
     coldChainTransportationType = mData.orderInfo?.coldChainTransportationType
     giftMoney = mGiftMoney
-    orderModel = mData.orderInfo?.orderModel
+    orderModel = mData.orderInfo?.orderModel.orEmpty()
     // Joins every cargo name with commas, so two cargo items give one string holding both names in
     // list order.
     cargoNameStr = CollectionUtil.toCommaString(mData.cargoList){ it.cargoName }
@@ -140,9 +140,9 @@ fun Req17QueryOrderPolicyInfo.setData(
     // field.
     totalMoney = mData.formatRealTotalMoney()
     consignorNoTaxMoney = mData.formatConsignorNoTaxMoney()
-    weight = getAllWeight(mData.cargoList)
-    policyType = mData.getPolicyType()
-    changePolicyToCarrier =  mData.orderInfo?.changePolicyToCarrier
+    weight = mData.cargoList.allWeight
+    policyType = mData.getPolicyType().orEmpty()
+    changePolicyToCarrier =  mData.orderInfo?.changePolicyToCarrier.orEmpty()
 
     // The despatch and delivery blocks mirror each other field for field.
     despatchPro = mData.orderAddressInfo?.despatchPro

@@ -6,8 +6,8 @@ import com.zalravo.cargo_owner.deliver.addorder.bean.CargoInfo
 import com.zalravo.cargo_owner.deliver.addorder.bean.OrderAddressInfo
 import com.zalravo.cargo_owner.deliver.addorder.bean.batch.HugeOrderInfo
 import com.zalravo.cargo_owner.deliver.addorder.bean.normal.OrderInfo
-import com.zalravo.cargo_owner.deliver.addorder.bean.getAllWeight
-import com.zalravo.cargo_owner.deliver.addorder.bean.getCargoCategory
+import com.zalravo.cargo_owner.deliver.addorder.bean.allWeight
+import com.zalravo.cargo_owner.deliver.addorder.bean.cargoCategory
 import com.zalravo.comm.utils.ex.CollectionUtil
 
 /**

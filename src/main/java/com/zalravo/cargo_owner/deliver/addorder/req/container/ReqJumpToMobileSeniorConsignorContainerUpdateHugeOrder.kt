@@ -24,28 +24,28 @@ fun ContainerDetail?.formatOrderAddressInfo(): OrderAddressInfo {
     return if (this == null) {
         OrderAddressInfo()
     } else {
-        // Despatch fields fill the cons* slots and delivery fields fill the deliver* slots;
+        // Despatch fields fill the despatch* slots and delivery fields the deliver* slots;
         // deliverId and deliverIdCard stay nullable instead of defaulting to "".
         OrderAddressInfo(
-            consCompanyName = despatchInfo?.consCompanyName ?: "",
-            consName = despatchInfo?.consName ?: "",
-            consMobile = despatchInfo?.consMobile ?: "",
-            spareMobile = despatchInfo?.spareMobile ?: "",
-            consProvince = despatchInfo?.consProvince ?: "",
-            consCity = despatchInfo?.consCity ?: "",
-            consArea = despatchInfo?.consArea ?: "",
-            consDetailAddr = despatchInfo?.consDetailAddr ?: "",
-            consCoordinateX = despatchInfo?.consCoordinateX ?: "",
-            consCoordinateY = despatchInfo?.consCoordinateY ?: "",
+            despatchCompanyName = despatchInfo?.consCompanyName ?: "",
+            despatchName = despatchInfo?.consName ?: "",
+            despatchMobile = despatchInfo?.consMobile ?: "",
+            despatchBackupMobile = despatchInfo?.spareMobile ?: "",
+            despatchPro = despatchInfo?.consProvince ?: "",
+            despatchCity = despatchInfo?.consCity ?: "",
+            despatchDis = despatchInfo?.consArea ?: "",
+            despatchPlace = despatchInfo?.consDetailAddr ?: "",
+            despatchCoordinateX = despatchInfo?.consCoordinateX ?: "",
+            despatchCoordinateY = despatchInfo?.consCoordinateY ?: "",
             deliverId = deliveryInfo?.consignorId,
             deliverCompanyName = deliveryInfo?.consCompanyName ?: "",
             deliverName = deliveryInfo?.consName ?: "",
             deliverMobile = deliveryInfo?.consMobile ?: "",
-            deliverSpareMobile = deliveryInfo?.spareMobile ?: "",
-            deliverProvince = deliveryInfo?.consProvince ?: "",
+            deliverBackupMobile = deliveryInfo?.spareMobile ?: "",
+            deliverPro = deliveryInfo?.consProvince ?: "",
             deliverCity = deliveryInfo?.consCity ?: "",
-            deliverArea = deliveryInfo?.consArea ?: "",
-            deliverDetailAddr = deliveryInfo?.consDetailAddr ?: "",
+            deliverDis = deliveryInfo?.consArea ?: "",
+            deliverPlace = deliveryInfo?.consDetailAddr ?: "",
             deliverCoordinateX = deliveryInfo?.consCoordinateX ?: "",
             deliverCoordinateY = deliveryInfo?.consCoordinateY ?: "",
             deliverIdCard = deliveryInfo?.deliverIdCard
@@ -59,30 +59,24 @@ fun ContainerDetail?.formatOrderAddressInfo(): OrderAddressInfo {
  */
 fun ContainerDetail.formatAppointCarrierInfoStr(): AppointCarrierInfoStr {
     return AppointCarrierInfoStr(
-        carrierUserId = hugeAppointCarrierInfo?.let {
+        appointCarrierUserIdListStr = hugeAppointCarrierInfo?.let {
             // The same list order is mapped for every field; reordering one mapping would misalign
             // carriers across fields.
             CollectionUtil.toCommaString(it.map { it.userId })
         } ?: "",
-        carrierMobile = hugeAppointCarrierInfo?.let { CollectionUtil.toCommaString(it.map { it.mobile }) }
+        appointCarrierMobileListStr = hugeAppointCarrierInfo?.let { CollectionUtil.toCommaString(it.map { it.mobile }) }
             ?: "",
-        carrierUserName = hugeAppointCarrierInfo?.let {
+        appointCarrierNameListStr = hugeAppointCarrierInfo?.let {
             CollectionUtil.toCommaString(it.map { it.userName })
         } ?: "",
-        carrierUserType = hugeAppointCarrierInfo?.let {
+        appointCarrierUserTypeListStr = hugeAppointCarrierInfo?.let {
             CollectionUtil.toCommaString(it.map { it.userType })
         } ?: "",
-        ifExist = hugeAppointCarrierInfo?.let { CollectionUtil.toCommaString(it.map { it.ifExist }) }
+        appointCarrierIfExistListStr = hugeAppointCarrierInfo?.let { CollectionUtil.toCommaString(it.map { it.ifExist }) }
             ?: "",
-        inBlackList = hugeAppointCarrierInfo?.let {
-            // A null hugeAppointCarrierInfo gives "" for every field, the same as an empty list
-            // would.
-            CollectionUtil.toCommaString(it.map { it.inBlackList })
-        }
+        appointCarrierIsDeleteListStr = hugeAppointCarrierInfo?.let { CollectionUtil.toCommaString(it.map { it.isDelete }) }
             ?: "",
-        isDelete = hugeAppointCarrierInfo?.let { CollectionUtil.toCommaString(it.map { it.isDelete }) }
-            ?: "",
-        recommendLevel = hugeAppointCarrierInfo?.let {
+        appointCarrierRecommendLevelListStr = hugeAppointCarrierInfo?.let {
             CollectionUtil.toCommaString(it.map { it.recommendLevel })
         } ?: ""
     )

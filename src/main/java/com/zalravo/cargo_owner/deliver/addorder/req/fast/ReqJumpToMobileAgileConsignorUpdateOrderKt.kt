@@ -24,30 +24,29 @@ fun ReqJumpToMobileAgileConsignorUpdateOrder.setJumpData(data: JumpNewGoodsData)
  * 格式化
  */
 fun RspJumpToMobileAgileConsignorUpdateOrder.formatOrderAddressInfo(): OrderAddressInfo {
-    // Despatch fields fill the cons* fields. Delivery fields fill the matching re* fields, so the
-    // receiver reuses the sender-shaped names from deliveryInfo.
+    // Despatch fields fill the despatch* fields and delivery fields the deliver* fields.
     return OrderAddressInfo(
-        consignorId = despatchInfo.consignorId,
-        consCompanyName = despatchInfo.consCompanyName,
-        consName = despatchInfo.consName,
-        consMobile = despatchInfo.consMobile,
-        spareMobile = despatchInfo.spareMobile,
-        consProvince = despatchInfo.consProvince,
-        consCity = despatchInfo.consCity,
-        consArea = despatchInfo.consArea,
-        consDetailAddr = despatchInfo.consDetailAddr,
-        consCoordinateX = despatchInfo.consCoordinateX,
-        consCoordinateY = despatchInfo.consCoordinateY,
-        reConsignorId = deliveryInfo.consignorId,
-        reCompanyName = deliveryInfo.consCompanyName,
-        reConsName = deliveryInfo.consName,
-        reConsMobile = deliveryInfo.consMobile,
-        reSpareMobile = deliveryInfo.spareMobile,
-        reConsProvince = deliveryInfo.consProvince,
-        reConsCity = deliveryInfo.consCity,
-        reConsArea = deliveryInfo.consArea,
-        reConsDetailAddr = deliveryInfo.consDetailAddr,
-        reConsCoordinateX = deliveryInfo.consCoordinateX,
-        reConsCoordinateY = deliveryInfo.consCoordinateY,
+        despatchId = despatchInfo.consignorId,
+        despatchCompanyName = despatchInfo.consCompanyName,
+        despatchName = despatchInfo.consName,
+        despatchMobile = despatchInfo.consMobile,
+        despatchBackupMobile = despatchInfo.spareMobile,
+        despatchPro = despatchInfo.consProvince,
+        despatchCity = despatchInfo.consCity,
+        despatchDis = despatchInfo.consArea,
+        despatchPlace = despatchInfo.consDetailAddr,
+        despatchCoordinateX = despatchInfo.consCoordinateX,
+        despatchCoordinateY = despatchInfo.consCoordinateY,
+        deliverId = deliveryInfo.consignorId,
+        deliverCompanyName = deliveryInfo.consCompanyName,
+        deliverName = deliveryInfo.consName,
+        deliverMobile = deliveryInfo.consMobile,
+        deliverBackupMobile = deliveryInfo.spareMobile,
+        deliverPro = deliveryInfo.consProvince,
+        deliverCity = deliveryInfo.consCity,
+        deliverDis = deliveryInfo.consArea,
+        deliverPlace = deliveryInfo.consDetailAddr,
+        deliverCoordinateX = deliveryInfo.consCoordinateX,
+        deliverCoordinateY = deliveryInfo.consCoordinateY,
     )
 }

@@ -1,6 +1,6 @@
 package com.zalravo.cargo_owner.deliver.addorder.req.nil
 
-import com.zalravo.cargo_owner.deliver.addorder.bean.getAllWeight
+import com.zalravo.cargo_owner.deliver.addorder.bean.allWeight
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.Req17QueryOrderPolicyInfo
 import com.zalravo.cargo_owner.deliver.addorder.req.nil.ex.formatConsignorNoTaxMoney
 import com.zalravo.cargo_owner.deliver.addorder.req.nil.ex.formatRealTotalMoney

@@ -1,6 +1,6 @@
 package com.zalravo.cargo_owner.deliver.addorder.req.normal
 
-import com.zalravo.cargo_owner.deliver.addorder.bean.getAllWeight
+import com.zalravo.cargo_owner.deliver.addorder.bean.allWeight
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.Rsp23QueryMobileOrderCommonInfo
 import com.zalravo.cargo_owner.deliver.addorder.req.nil.ReqAddLTCOrderForSeniorConsignor
 import com.zalravo.cargo_owner.deliver.addorder.req.nil.ex.formatRealTotalMoney
@@ -24,7 +24,7 @@ fun ReqQueryMobileDepositInfoForOrder.setDataV2(
     orderModel = mData2.orderInfo.orderModel
     // Counts as a designated carrier only when the carrier id list string is non-empty; a null
     // info object, a null list or an empty string all send "0".
-    designCarrier = if ((mData2.appointCarrierInfo?.appointCarrierUserIdListStr?.length ?: 0) > 0) {
+    isDesignCarrier = if ((mData2.appointCarrierInfo?.appointCarrierUserIdListStr?.length ?: 0) > 0) {
         "1"
     } else {
         "0"
@@ -65,7 +65,7 @@ fun ReqQueryMobileDepositInfoForOrder.setDataV2(
     cargoMoney = mData2.orderInfo.cargoMoney// 货物价值
 
     //判断费用政策类型
-    policyType = mData2.getPolicyType()
+    policyType = mData2.getPolicyType().orEmpty()
     return this
 }
 
@@ -81,7 +81,7 @@ fun ReqQueryMobileDepositInfoForOrder.setDataV2(
     // Marks the query as an LTC order; the designated carrier flag and policy flag below are fixed
     // to "0" rather than read from the order.
     ltcOrderFlag = "1"
-    designCarrier = "0"
+    isDesignCarrier = "0"
     orderModel = mData2.orderInfo.orderModel
     // This uses the LTC overload of formatRealTotalMoney, which is a different import from the
     // normal-order version.

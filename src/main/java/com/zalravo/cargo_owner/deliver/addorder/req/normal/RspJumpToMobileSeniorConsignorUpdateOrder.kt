@@ -46,11 +46,11 @@ open class RspJumpToMobileSeniorConsignorUpdateOrder(
     /**
      *指定承运商
      */
-    var appointCarrierInfo: List<AppointCarrierInfo?> = emptyList(),
+    var appointCarrierInfo: List<AppointCarrierInfo> = emptyList(),
     /**
      *指定员工
      */
-    var appointStaffInfo: List<AppointCarrierInfo?> = emptyList(),
+    var appointStaffInfo: List<AppointCarrierInfo> = emptyList(),
     /**
      *亏吨规则
      */

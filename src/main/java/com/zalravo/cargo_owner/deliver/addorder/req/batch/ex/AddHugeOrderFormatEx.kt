@@ -204,6 +204,9 @@ fun ReqAddHugeOrderForSeniorConsignor.formatRealTotalMoneyV1(): String {
  * Uses formatRealTotalMoney, not the V1 variant, so non-preplanned whole-vehicle orders are priced
  * as totalAmount × vehicleNum.
  */
+val ReqAddHugeOrderForSeniorConsignor.totalMoney: Double
+    get() = getTotalMoney()
+
 fun ReqAddHugeOrderForSeniorConsignor.getTotalMoney(): Double {
     // An empty result from the zero-load case, or any unparseable text, counts as 0.0 here.
     return formatRealTotalMoney().toDoubleOrNull()

@@ -32,14 +32,14 @@ import com.zalravo.cargo_owner.deliver.bean.DeliverAddressData
 import com.zalravo.cargo_owner.deliver.bean.DeliverCargoDetailsData
 import com.zalravo.cargo_owner.deliver.bean.DeliverReceiptData
 import com.zalravo.cargo_owner.deliver.bean.DeliverVehicleTypeData
-import com.zalravo.cargo_owner.libcomm.utils.DoubleUtil.toDoubleRoundDownString
+import com.zalravo.cargo_owner.libcomm.utils.toDoubleRoundDownString
 import com.zalravo.comm.data.ColdChainInfo
 import com.zalravo.comm.utils.NumUtil
 import com.zalravo.comm.utils.ex.AnyUtil
-import com.zalravo.comm.utils.ex.CalendarUtil.getDefTime
+import com.zalravo.comm.utils.ex.getDefTime
 import com.zalravo.comm.utils.ex.CollectionUtil
 import com.zalravo.comm.utils.ex.StringUtil
-import com.zalravo.comm.utils.ex.StringUtil.toCalendar
+import com.zalravo.comm.utils.ex.toCalendar
 import java.util.Calendar
 
 /**发布大宗订单页面设置数据逻辑*/
@@ -504,14 +504,13 @@ fun ReqAddHugeOrderForSeniorConsignor.setJumpToMobileSeniorConsignorUpdateHugeOr
         // Each field is a comma-joined column built in list order, so the nth entry of every field
         // belongs to the same carrier. All the maps must run over the same list.
         AppointCarrierInfoStr(
-            mobile = CollectionUtil.toCommaString(data.hugeAppointCarrierInfo.map { it.mobile }),
-            userId = CollectionUtil.toCommaString(data.hugeAppointCarrierInfo.map { it.userId }),
-            userName = CollectionUtil.toCommaString(data.hugeAppointCarrierInfo.map { it.userName }),
-            userType = CollectionUtil.toCommaString(data.hugeAppointCarrierInfo.map { it.userType }),
-            ifExist = CollectionUtil.toCommaString(data.hugeAppointCarrierInfo.map { it.ifExist }),
-            inBlackList = CollectionUtil.toCommaString(data.hugeAppointCarrierInfo.map { it.inBlackList }),
-            isDelete = CollectionUtil.toCommaString(data.hugeAppointCarrierInfo.map { it.isDelete }),
-            recommendLevel = CollectionUtil.toCommaString(data.hugeAppointCarrierInfo.map { it.recommendLevel })
+            appointCarrierMobileListStr = CollectionUtil.toCommaString(data.hugeAppointCarrierInfo.map { it.mobile }),
+            appointCarrierUserIdListStr = CollectionUtil.toCommaString(data.hugeAppointCarrierInfo.map { it.userId }),
+            appointCarrierNameListStr = CollectionUtil.toCommaString(data.hugeAppointCarrierInfo.map { it.userName }),
+            appointCarrierUserTypeListStr = CollectionUtil.toCommaString(data.hugeAppointCarrierInfo.map { it.userType }),
+            appointCarrierIfExistListStr = CollectionUtil.toCommaString(data.hugeAppointCarrierInfo.map { it.ifExist }),
+            appointCarrierIsDeleteListStr = CollectionUtil.toCommaString(data.hugeAppointCarrierInfo.map { it.isDelete }),
+            appointCarrierRecommendLevelListStr = CollectionUtil.toCommaString(data.hugeAppointCarrierInfo.map { it.recommendLevel })
         )
     }
     // Same null-on-empty rule as the carrier info. This type has no inBlackList column.
@@ -519,13 +518,13 @@ fun ReqAddHugeOrderForSeniorConsignor.setJumpToMobileSeniorConsignorUpdateHugeOr
         null
     }else{
         AppointCarrierSocialInfoStr(
-            mobile = CollectionUtil.toCommaString(data.hugeAppointStaffInfo.map { it.mobile }),
-            userId = CollectionUtil.toCommaString(data.hugeAppointStaffInfo.map { it.userId }),
-            userName = CollectionUtil.toCommaString(data.hugeAppointStaffInfo.map { it.userName }),
-            userType = CollectionUtil.toCommaString(data.hugeAppointStaffInfo.map { it.userType }),
-            ifExist = CollectionUtil.toCommaString(data.hugeAppointStaffInfo.map { it.ifExist }),
-            isDelete = CollectionUtil.toCommaString(data.hugeAppointStaffInfo.map { it.isDelete }),
-            recommendLevel = CollectionUtil.toCommaString(data.hugeAppointStaffInfo.map { it.recommendLevel })
+            appointStaffMobileListStr = CollectionUtil.toCommaString(data.hugeAppointStaffInfo.map { it.mobile }),
+            appointStaffUserIdListStr = CollectionUtil.toCommaString(data.hugeAppointStaffInfo.map { it.userId }),
+            appointStaffNameListStr = CollectionUtil.toCommaString(data.hugeAppointStaffInfo.map { it.userName }),
+            appointStaffUserTypeListStr = CollectionUtil.toCommaString(data.hugeAppointStaffInfo.map { it.userType }),
+            appointStaffIfExistListStr = CollectionUtil.toCommaString(data.hugeAppointStaffInfo.map { it.ifExist }),
+            appointStaffIsDeleteListStr = CollectionUtil.toCommaString(data.hugeAppointStaffInfo.map { it.isDelete }),
+            appointStaffRecommendLevelListStr = CollectionUtil.toCommaString(data.hugeAppointStaffInfo.map { it.recommendLevel })
         )
     }
     //判断当前的时间是否是过期时间，是的话需要提出重新选
@@ -581,14 +580,13 @@ fun ReqAddHugeOrderForSeniorConsignor.setAiData(
         null
     }else{
         AppointCarrierInfoStr(
-            mobile = CollectionUtil.toCommaString(jumpData.hugeAppointCarrierInfo.map { it.mobile }),
-            userId = CollectionUtil.toCommaString(jumpData.hugeAppointCarrierInfo.map { it.userId }),
-            userName = CollectionUtil.toCommaString(jumpData.hugeAppointCarrierInfo.map { it.userName }),
-            userType = CollectionUtil.toCommaString(jumpData.hugeAppointCarrierInfo.map { it.userType }),
-            ifExist = CollectionUtil.toCommaString(jumpData.hugeAppointCarrierInfo.map { it.ifExist }),
-            inBlackList = CollectionUtil.toCommaString(jumpData.hugeAppointCarrierInfo.map { it.inBlackList }),
-            isDelete = CollectionUtil.toCommaString(jumpData.hugeAppointCarrierInfo.map { it.isDelete }),
-            recommendLevel = CollectionUtil.toCommaString(jumpData.hugeAppointCarrierInfo.map { it.recommendLevel })
+            appointCarrierMobileListStr = CollectionUtil.toCommaString(jumpData.hugeAppointCarrierInfo.map { it.mobile }),
+            appointCarrierUserIdListStr = CollectionUtil.toCommaString(jumpData.hugeAppointCarrierInfo.map { it.userId }),
+            appointCarrierNameListStr = CollectionUtil.toCommaString(jumpData.hugeAppointCarrierInfo.map { it.userName }),
+            appointCarrierUserTypeListStr = CollectionUtil.toCommaString(jumpData.hugeAppointCarrierInfo.map { it.userType }),
+            appointCarrierIfExistListStr = CollectionUtil.toCommaString(jumpData.hugeAppointCarrierInfo.map { it.ifExist }),
+            appointCarrierIsDeleteListStr = CollectionUtil.toCommaString(jumpData.hugeAppointCarrierInfo.map { it.isDelete }),
+            appointCarrierRecommendLevelListStr = CollectionUtil.toCommaString(jumpData.hugeAppointCarrierInfo.map { it.recommendLevel })
         )
     }
     //选中的员工
@@ -596,13 +594,13 @@ fun ReqAddHugeOrderForSeniorConsignor.setAiData(
         null
     }else{
         AppointCarrierSocialInfoStr(
-            mobile = CollectionUtil.toCommaString(jumpData.hugeAppointStaffInfo.map { it.mobile }),
-            userId = CollectionUtil.toCommaString(jumpData.hugeAppointStaffInfo.map { it.userId }),
-            userName = CollectionUtil.toCommaString(jumpData.hugeAppointStaffInfo.map { it.userName }),
-            userType = CollectionUtil.toCommaString(jumpData.hugeAppointStaffInfo.map { it.userType }),
-            ifExist = CollectionUtil.toCommaString(jumpData.hugeAppointStaffInfo.map { it.ifExist }),
-            isDelete = CollectionUtil.toCommaString(jumpData.hugeAppointStaffInfo.map { it.isDelete }),
-            recommendLevel = CollectionUtil.toCommaString(jumpData.hugeAppointStaffInfo.map { it.recommendLevel })
+            appointStaffMobileListStr = CollectionUtil.toCommaString(jumpData.hugeAppointStaffInfo.map { it.mobile }),
+            appointStaffUserIdListStr = CollectionUtil.toCommaString(jumpData.hugeAppointStaffInfo.map { it.userId }),
+            appointStaffNameListStr = CollectionUtil.toCommaString(jumpData.hugeAppointStaffInfo.map { it.userName }),
+            appointStaffUserTypeListStr = CollectionUtil.toCommaString(jumpData.hugeAppointStaffInfo.map { it.userType }),
+            appointStaffIfExistListStr = CollectionUtil.toCommaString(jumpData.hugeAppointStaffInfo.map { it.ifExist }),
+            appointStaffIsDeleteListStr = CollectionUtil.toCommaString(jumpData.hugeAppointStaffInfo.map { it.isDelete }),
+            appointStaffRecommendLevelListStr = CollectionUtil.toCommaString(jumpData.hugeAppointStaffInfo.map { it.recommendLevel })
         )
     }
     //公共信息
@@ -828,7 +826,7 @@ fun ReqAddHugeOrderForSeniorConsignor.setElectricityData(
             pbElectricityMoney = data.pbElectricityMoney
             pbElectricityRatio = data.pbElectricityRatio
         }else{
-            resetElectricity(this)
+            resetElectricity()
         }
     }
 
@@ -847,7 +845,7 @@ fun ReqAddHugeOrderForSeniorConsignor.setNewEnergyData(
             pbNewEnergyMoney = data.pbNewEnergyMoney
             pbNewEnergyRatio = data.pbNewEnergyRatio
         }else{
-            resetNewEnergy(this)
+            resetNewEnergy()
         }
 
     }
@@ -912,7 +910,7 @@ fun ReqAddHugeOrderForSeniorConsignor.setAddressStart(data: DeliverAddressData?)
         despatchLoadingLimitationType = data?.loadingLimitationType ?: ""
         despatchLoadingLimitationRange = data?.loadingLimitationRange ?: ""
         //计算精准电话状态
-        applyDespatchMobileVerifyFrom(this,data)
+        applyDespatchMobileVerifyFrom(data)
     }
 }
 
@@ -941,7 +939,7 @@ fun ReqAddHugeOrderForSeniorConsignor.setAddressEnd(data: DeliverAddressData?) {
         // deliverId stays null when no address data is given.
         deliverId = data?.id
         //计算精准电话状态
-        applyDeliverMobileVerifyFrom(this,data)
+        applyDeliverMobileVerifyFrom(data)
     }
 }
 
@@ -1057,7 +1055,7 @@ fun ReqAddHugeOrderForSeniorConsignor.setOidData(
             gasFixedCredit = data.gasFixedCredit
         }else{
             // An unsupported state resets all oil data rather than keeping partial values.
-            resetOilData(this)
+            resetOilData()
         }
     }
 
@@ -1215,14 +1213,13 @@ fun ReqAddHugeOrderForSeniorConsignor.setAppointCarrierList(
         null
     } else {
         AppointCarrierInfoStr(
-            mobile = CollectionUtil.toCommaString(data1.map { it.mobile }),
-            userId = CollectionUtil.toCommaString(data1.map { it.userId }),
-            userName = CollectionUtil.toCommaString(data1.map { it.userName }),
-            userType = CollectionUtil.toCommaString(data1.map { it.userType }),
-            ifExist = CollectionUtil.toCommaString(data1.map { it.ifExist }),
-            inBlackList = CollectionUtil.toCommaString(data1.map { it.inBlackList }),
-            isDelete = CollectionUtil.toCommaString(data1.map { it.isDelete }),
-            recommendLevel = CollectionUtil.toCommaString(data1.map { it.recommendLevel })
+            appointCarrierMobileListStr = CollectionUtil.toCommaString(data1.map { it.mobile }),
+            appointCarrierUserIdListStr = CollectionUtil.toCommaString(data1.map { it.userId }),
+            appointCarrierNameListStr = CollectionUtil.toCommaString(data1.map { it.userName }),
+            appointCarrierUserTypeListStr = CollectionUtil.toCommaString(data1.map { it.userType }),
+            appointCarrierIfExistListStr = CollectionUtil.toCommaString(data1.map { it.ifExist }),
+            appointCarrierIsDeleteListStr = CollectionUtil.toCommaString(data1.map { it.isDelete }),
+            appointCarrierRecommendLevelListStr = CollectionUtil.toCommaString(data1.map { it.recommendLevel })
         )
     }
     // Staff are stored separately from carriers, with no inBlackList column.
@@ -1230,13 +1227,13 @@ fun ReqAddHugeOrderForSeniorConsignor.setAppointCarrierList(
         null
     } else {
         AppointCarrierSocialInfoStr(
-            mobile = CollectionUtil.toCommaString(data3.map { it.mobile }),
-            userId = CollectionUtil.toCommaString(data3.map { it.userId }),
-            userName = CollectionUtil.toCommaString(data3.map { it.userName }),
-            userType = CollectionUtil.toCommaString(data3.map { it.userType }),
-            ifExist = CollectionUtil.toCommaString(data3.map { it.ifExist }),
-            isDelete = CollectionUtil.toCommaString(data3.map { it.isDelete }),
-            recommendLevel = CollectionUtil.toCommaString(data3.map { it.recommendLevel })
+            appointStaffMobileListStr = CollectionUtil.toCommaString(data3.map { it.mobile }),
+            appointStaffUserIdListStr = CollectionUtil.toCommaString(data3.map { it.userId }),
+            appointStaffNameListStr = CollectionUtil.toCommaString(data3.map { it.userName }),
+            appointStaffUserTypeListStr = CollectionUtil.toCommaString(data3.map { it.userType }),
+            appointStaffIfExistListStr = CollectionUtil.toCommaString(data3.map { it.ifExist }),
+            appointStaffIsDeleteListStr = CollectionUtil.toCommaString(data3.map { it.isDelete }),
+            appointStaffRecommendLevelListStr = CollectionUtil.toCommaString(data3.map { it.recommendLevel })
         )
     }
 

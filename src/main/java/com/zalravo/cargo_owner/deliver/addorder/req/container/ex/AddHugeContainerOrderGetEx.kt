@@ -213,7 +213,7 @@ val Req36AddHugeContainerOrderForSeniorConsignor.appointCarrierSocialList: List<
                 "",
                 appointCarrierIsDeleteList[it],
                 appointCarrierIfExistList[it],
-                null
+                ""
             )
         }
     }

@@ -245,14 +245,13 @@ fun Req36AddHugeContainerOrderForSeniorConsignor.setAppointCarrierList(
         null
     } else {
         AppointCarrierInfoStr(
-            mobileArray = CollectionUtil.toCommaString(data1.map { it.mobile }),
-            appointCarrierIdArray = CollectionUtil.toCommaString(data1.map { it.userId }),
-            userNameArray = CollectionUtil.toCommaString(data1.map { it.userName }),
-            userTypeArray = CollectionUtil.toCommaString(data1.map { it.userType }),
-            ifExistArray = CollectionUtil.toCommaString(data1.map { it.ifExist }),
-            inBlackListArray = CollectionUtil.toCommaString(data1.map { it.inBlackList }),
-            isDeleteArray = CollectionUtil.toCommaString(data1.map { it.isDelete }),
-            recommendLevelArray = CollectionUtil.toCommaString(data1.map { it.recommendLevel })
+            appointCarrierMobileListStr = CollectionUtil.toCommaString(data1.map { it.mobile }),
+            appointCarrierUserIdListStr = CollectionUtil.toCommaString(data1.map { it.userId }),
+            appointCarrierNameListStr = CollectionUtil.toCommaString(data1.map { it.userName }),
+            appointCarrierUserTypeListStr = CollectionUtil.toCommaString(data1.map { it.userType }),
+            appointCarrierIfExistListStr = CollectionUtil.toCommaString(data1.map { it.ifExist }),
+            appointCarrierIsDeleteListStr = CollectionUtil.toCommaString(data1.map { it.isDelete }),
+            appointCarrierRecommendLevelListStr = CollectionUtil.toCommaString(data1.map { it.recommendLevel })
         )
     }
 
@@ -262,13 +261,13 @@ fun Req36AddHugeContainerOrderForSeniorConsignor.setAppointCarrierList(
         null
     } else {
         AppointCarrierSocialInfoStr(
-            mobileArray = CollectionUtil.toCommaString(data3.map { it.mobile }),
-            appointCarrierIdArray = CollectionUtil.toCommaString(data3.map { it.userId }),
-            userNameArray = CollectionUtil.toCommaString(data3.map { it.userName }),
-            userTypeArray = CollectionUtil.toCommaString(data3.map { it.userType }),
-            ifExistArray = CollectionUtil.toCommaString(data3.map { it.ifExist }),
-            isDeleteArray = CollectionUtil.toCommaString(data3.map { it.isDelete }),
-            recommendLevelArray = CollectionUtil.toCommaString(data3.map { it.recommendLevel })
+            appointStaffMobileListStr = CollectionUtil.toCommaString(data3.map { it.mobile }),
+            appointStaffUserIdListStr = CollectionUtil.toCommaString(data3.map { it.userId }),
+            appointStaffNameListStr = CollectionUtil.toCommaString(data3.map { it.userName }),
+            appointStaffUserTypeListStr = CollectionUtil.toCommaString(data3.map { it.userType }),
+            appointStaffIfExistListStr = CollectionUtil.toCommaString(data3.map { it.ifExist }),
+            appointStaffIsDeleteListStr = CollectionUtil.toCommaString(data3.map { it.isDelete }),
+            appointStaffRecommendLevelListStr = CollectionUtil.toCommaString(data3.map { it.recommendLevel })
         )
     }
 }

@@ -59,7 +59,7 @@ fun ReqAddOrderForFastTrack.setJumpData(data: JumpNormalData, mJumpData: JumpNew
     data.initData?.let {
         // The mobile from init data is used only when the jumped order brought none, so it never
         // overwrites one.
-        if (it.delistConsultMobile.isNotNullOrNotEmpty && orderInfo.delistConsultMobile.isEmpty()) {
+        if (it.delistConsultMobile.isNotNullOrNotEmpty() && orderInfo.delistConsultMobile.isEmpty()) {
             orderInfo.delistConsultMobile = it.delistConsultMobile ?: ""
         }
     }

@@ -2,7 +2,7 @@ package com.zalravo.cargo_owner.deliver.addorder.req.fast.ex2
 
 import android.text.TextUtils
 import com.zalravo.cargo_owner.deliver.addorder.bean.CargoInfo
-import com.zalravo.cargo_owner.deliver.addorder.bean.getAllWeight
+import com.zalravo.cargo_owner.deliver.addorder.bean.allWeight
 import com.zalravo.cargo_owner.deliver.addorder.bean.isDeliverEmpty
 import com.zalravo.cargo_owner.deliver.addorder.bean.isDespatchEmpty
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.Rsp25QueryMobileOrderCommonInfo
@@ -120,7 +120,7 @@ private fun ReqAddOrderForFastTrack.checkCargoList(
     }
 
     // An unparsable total counts as 0.0 and is reported as "must be greater than 0".
-    val weight = (getAllWeight(cargoList).toDoubleOrNull() ?: 0.0)
+    val weight = (cargoList.allWeight.toDoubleOrNull() ?: 0.0)
     // The first cargo's category picks the limit for the whole list. "1" uses maxOrderWeight
     // (default 200), anything else maxOrderVolume (default 400).
     val max = if (cargoList[0]?.cargoCategory == "1") {

@@ -2,7 +2,7 @@ package com.zalravo.cargo_owner.deliver.addorder.req.nil.ex
 
 import android.text.TextUtils
 import com.zalravo.cargo_owner.deliver.addorder.bean.AppointCarrierInfo
-import com.zalravo.cargo_owner.deliver.addorder.bean.getAllWeight
+import com.zalravo.cargo_owner.deliver.addorder.bean.allWeight
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.Rsp23QueryMobileOrderCommonInfo
 import com.zalravo.cargo_owner.deliver.addorder.req.nil.ReqAddLTCOrderForSeniorConsignor
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddOrderForSeniorConsignor2
@@ -142,9 +142,9 @@ inline val ReqAddLTCOrderForSeniorConsignor.vehicleType: DeliverVehicleTypeData
     get() {
         return DeliverVehicleTypeData(
             vehicleType = orderInfo.vehicleType.toCommaList()
-                .map { RspDeliverBeanInfo.vehicleType(it) },
+                .map { RspDeliverBeanInfo(value = it) },
             vehicleLength = orderInfo.vehicleLength.toCommaList()
-                .map { RspDeliverBeanInfo.vehicleLength(it) }
+                .map { RspDeliverBeanInfo(value = it) }
         )
     }
 
@@ -152,9 +152,9 @@ inline val ReqAddOrderForSeniorConsignor2.vehicleType: DeliverVehicleTypeData
     get() {
         return DeliverVehicleTypeData(
             vehicleType = orderInfo.vehicleType.toCommaList()
-                .map { RspDeliverBeanInfo.vehicleType(it) },
+                .map { RspDeliverBeanInfo(value = it) },
             vehicleLength = orderInfo.vehicleLength.toCommaList()
-                .map { RspDeliverBeanInfo.vehicleLength(it) }
+                .map { RspDeliverBeanInfo(value = it) }
         )
     }
 
@@ -270,14 +270,13 @@ fun ReqAddLTCOrderForSeniorConsignor.getAppointCarrierList(): List<AppointCarrie
     return try {
         (0 until minSize).mapIndexed { index, _ ->
             AppointCarrierInfo(
-                appointCarrierUserId = s1.getOrNull(index) ?: "",
-                appointCarrierMobile = s2.getOrNull(index) ?: "",
-                appointCarrierName = s3.getOrNull(index) ?: "",
-                appointCarrierUserType = s4.getOrNull(index) ?: "",
-                appointCarrierIsDelete = s7.getOrNull(index) ?: "",
-                appointCarrierIfExist = s5.getOrNull(index) ?: "",
-                appointCarrierRelationType = s6.getOrNull(index) ?: "",
-                appointCarrierRecommendLevel = s8.getOrNull(index) ?: "",
+                userId = s1.getOrNull(index) ?: "",
+                mobile = s2.getOrNull(index) ?: "",
+                userName = s3.getOrNull(index) ?: "",
+                userType = s4.getOrNull(index) ?: "",
+                isDelete = s7.getOrNull(index) ?: "",
+                ifExist = s5.getOrNull(index) ?: "",
+                recommendLevel = s8.getOrNull(index) ?: "",
             )
         }
     } catch (e: Exception) {
@@ -308,12 +307,12 @@ fun ReqAddLTCOrderForSeniorConsignor.getAppointCarrierSocialList(): List<Appoint
     // here, unlike the carrier version, which uses getOrNull.
     return (0 until minSize).mapIndexed { index, _ ->
         AppointCarrierInfo(
-            appointCarrierUserId = s1[index],
-            appointCarrierMobile = s2[index],
-            appointCarrierName = s3[index],
-            appointCarrierUserType = s4[index],
-            appointCarrierIsDelete = s6[index],
-            appointCarrierIfExist = s5[index],
+            userId = s1[index],
+            mobile = s2[index],
+            userName = s3[index],
+            userType = s4[index],
+            isDelete = s6[index],
+            ifExist = s5[index],
         )
     }
 }

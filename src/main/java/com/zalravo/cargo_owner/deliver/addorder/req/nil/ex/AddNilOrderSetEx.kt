@@ -9,7 +9,7 @@ import com.zalravo.cargo_owner.deliver.addorder.bean.AppointCarrierSocialInfoStr
 import com.zalravo.cargo_owner.deliver.addorder.bean.CargoInfo
 import com.zalravo.cargo_owner.deliver.addorder.bean.OrderAdvanceInfo
 import com.zalravo.cargo_owner.deliver.addorder.bean.OrderReceiptInfo
-import com.zalravo.cargo_owner.deliver.addorder.bean.getAllWeight
+import com.zalravo.cargo_owner.deliver.addorder.bean.allWeight
 import com.zalravo.cargo_owner.deliver.addorder.bean.isEmpty
 import com.zalravo.cargo_owner.deliver.addorder.bean.normal.newElectricityFixed
 import com.zalravo.cargo_owner.deliver.addorder.bean.normal.newElectricityPercent
@@ -419,7 +419,7 @@ fun ReqAddLTCOrderForSeniorConsignor.setDetailsData(
 // 设置货品细节(单个货品)
 fun ReqAddLTCOrderForSeniorConsignor.setDetailsDataV1(data: CargoInfo?) {
     // An empty cargo clears the list just like null does.
-    if (data == null || data.isEmpty()) {
+    if (data == null || data.isEmpty) {
         cargoList = emptyList()
     } else {
         cargoList = listOf(data)
@@ -610,7 +610,7 @@ fun ReqAddLTCOrderForSeniorConsignor.setRspCheckAdvanceInfo(
         orderAdvanceInfo = OrderAdvanceInfo()
     } else {
         orderInfo.advanceFlag = "1"
-        orderAdvanceInfo = OrderAdvanceInfo(advanceFlag = "1", advanceRate = ratio, advanceDays = settleNumber)
+        orderAdvanceInfo = OrderAdvanceInfo(advanceFlag = "1", advanceRatio = ratio, advanceSettleNumber = settleNumber)
     }
 }
 
@@ -772,9 +772,9 @@ fun ReqAddLTCOrderForSeniorConsignor.setReqQueryEnergyRewardInfoByPublishV1(): R
         totalAmount = getTotalMoney().toString()
         oilAndElectricityInfoDtoList = mutableListOf(
             ReqQueryEnergyRewardInfoByPublishV2(
-                rewardRatio = orderInfo.newElectricityPercent(),
-                rewardAmount = orderInfo.newElectricityFixed(),
-                rewardType = "3"  //(1 油费 2、气费, 3电费 4 充电费)
+                oilCardPercent = orderInfo.newElectricityPercent(),
+                carrierOilMoney = orderInfo.newElectricityFixed(),
+                oilCardRealType = "3"  //(1 油费 2、气费, 3电费 4 充电费)
             )
         )
         consignorNoTaxMoney = formatConsignorNoTaxMoney()
@@ -789,9 +789,9 @@ fun ReqAddLTCOrderForSeniorConsignor.setReqQueryEnergyRewardInfoByPublishV2(): R
         totalAmount = getTotalMoney().toString()
         oilAndElectricityInfoDtoList = mutableListOf(
             ReqQueryEnergyRewardInfoByPublishV2(
-                rewardRatio = orderInfo.newEnergyPercent(),
-                rewardAmount = orderInfo.newEnergyFixed(),
-                rewardType = "4"  //(1 油费 2、气费, 3电费 4 充电费)
+                oilCardPercent = orderInfo.newEnergyPercent(),
+                carrierOilMoney = orderInfo.newEnergyFixed(),
+                oilCardRealType = "4"  //(1 油费 2、气费, 3电费 4 充电费)
             )
         )
         consignorNoTaxMoney = formatConsignorNoTaxMoney()
@@ -814,7 +814,7 @@ fun ReqAddLTCOrderForSeniorConsignor.formatConsignorNoTaxMoney(): String {
             // Both factors are rounded down to 4 decimals before multiplying, and the product is
             // rounded down to 4 decimals again, so the result never rounds up.
             val weights = StringUtil.toDoubleRoundDown(
-                getAllWeight(cargoList),
+                cargoList.allWeight,
                 4
             )// totalWeight
             val heights =
@@ -847,7 +847,7 @@ fun ReqAddLTCOrderForSeniorConsignor.formatRealTotalMoney(): String {
         } else if (orderInfo.freightType == "1") {  // 重量
             // 总运费 = 总重量 * 单价
             val weights = StringUtil.toDoubleRoundDown(
-                getAllWeight(cargoList),
+                cargoList.allWeight,
                 4
             )// totalWeight
             val heights =
@@ -944,7 +944,7 @@ fun ReqAddLTCOrderForSeniorConsignor.formatRealBlockMoney(): String {
         } else if (orderInfo.freightType == "1") {  // 重量
             // 总运费 = 总重量 * 单价
             val weights = StringUtil.toDoubleRoundDown(
-                getAllWeight(cargoList),
+                cargoList.allWeight,
                 4
             )// totalWeight
             val heights =
@@ -1039,14 +1039,13 @@ fun ReqAddLTCOrderForSeniorConsignor.setAppointCarrierList(
         null
     } else {
         AppointCarrierInfoStr(
-            mobileList = CollectionUtil.toCommaString(data1.map { it.mobile }),
-            userIdList = CollectionUtil.toCommaString(data1.map { it.userId }),
-            userNameList = CollectionUtil.toCommaString(data1.map { it.userName }),
-            userTypeList = CollectionUtil.toCommaString(data1.map { it.userType }),
-            userExist = CollectionUtil.toCommaString(data1.map { it.ifExist }),
-            inBlackValid = CollectionUtil.toCommaString(data1.map { it.inBlackList }),
-            cooperateStatus = CollectionUtil.toCommaString(data1.map { it.isDelete }),
-            recommendLevel = CollectionUtil.toCommaString(data1.map { it.recommendLevel })
+            appointCarrierMobileListStr = CollectionUtil.toCommaString(data1.map { it.mobile }),
+            appointCarrierUserIdListStr = CollectionUtil.toCommaString(data1.map { it.userId }),
+            appointCarrierNameListStr = CollectionUtil.toCommaString(data1.map { it.userName }),
+            appointCarrierUserTypeListStr = CollectionUtil.toCommaString(data1.map { it.userType }),
+            appointCarrierIfExistListStr = CollectionUtil.toCommaString(data1.map { it.ifExist }),
+            appointCarrierIsDeleteListStr = CollectionUtil.toCommaString(data1.map { it.isDelete }),
+            appointCarrierRecommendLevelListStr = CollectionUtil.toCommaString(data1.map { it.recommendLevel })
         )
     }
 
@@ -1055,13 +1054,13 @@ fun ReqAddLTCOrderForSeniorConsignor.setAppointCarrierList(
         null
     } else {
         AppointCarrierSocialInfoStr(
-            mobileList = CollectionUtil.toCommaString(data3.map { it.mobile }),
-            userIdList = CollectionUtil.toCommaString(data3.map { it.userId }),
-            staffNameList = CollectionUtil.toCommaString(data3.map { it.userName }),
-            staffTypeList = CollectionUtil.toCommaString(data3.map { it.userType }),
-            userExist = CollectionUtil.toCommaString(data3.map { it.ifExist }),
-            cooperateStatus = CollectionUtil.toCommaString(data3.map { it.isDelete }),
-            recommendLevel = CollectionUtil.toCommaString(data3.map { it.recommendLevel })
+            appointStaffMobileListStr = CollectionUtil.toCommaString(data3.map { it.mobile }),
+            appointStaffUserIdListStr = CollectionUtil.toCommaString(data3.map { it.userId }),
+            appointStaffNameListStr = CollectionUtil.toCommaString(data3.map { it.userName }),
+            appointStaffUserTypeListStr = CollectionUtil.toCommaString(data3.map { it.userType }),
+            appointStaffIfExistListStr = CollectionUtil.toCommaString(data3.map { it.ifExist }),
+            appointStaffIsDeleteListStr = CollectionUtil.toCommaString(data3.map { it.isDelete }),
+            appointStaffRecommendLevelListStr = CollectionUtil.toCommaString(data3.map { it.recommendLevel })
         )
     }
 }

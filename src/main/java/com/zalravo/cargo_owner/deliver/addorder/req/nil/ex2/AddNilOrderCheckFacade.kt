@@ -1,7 +1,7 @@
 package com.zalravo.cargo_owner.deliver.addorder.req.nil.ex2
 
 import android.text.TextUtils
-import com.zalravo.cargo_owner.deliver.addorder.bean.getAllWeight
+import com.zalravo.cargo_owner.deliver.addorder.bean.allWeight
 import com.zalravo.cargo_owner.deliver.addorder.bean.isAddressEmpty
 import com.zalravo.cargo_owner.deliver.addorder.bean.isDeliverEmpty
 import com.zalravo.cargo_owner.deliver.addorder.bean.isDespatchEmpty

@@ -1,6 +1,6 @@
 package com.zalravo.cargo_owner.deliver.addorder.req.normal.ex
 
-import com.zalravo.cargo_owner.deliver.addorder.bean.getAllWeight
+import com.zalravo.cargo_owner.deliver.addorder.bean.allWeight
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddOrderForSeniorConsignor
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddOrderForSeniorConsignor2
 import com.zalravo.cargo_owner.deliver.addorder.util.NumberUtils
@@ -96,6 +96,9 @@ fun ReqAddOrderForSeniorConsignor.formatRealTotalMoney(): String {
     }
     return totalText
 }
+
+val ReqAddOrderForSeniorConsignor.totalMoney: Double
+    get() = getTotalMoney()
 
 fun ReqAddOrderForSeniorConsignor.getTotalMoney(): Double {
     // An empty or unparsable total counts as 0.0 instead of throwing.

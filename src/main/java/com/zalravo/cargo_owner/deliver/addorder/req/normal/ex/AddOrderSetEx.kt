@@ -265,14 +265,13 @@ fun ReqAddOrderForSeniorConsignor.setJumpData(
             null
         } else {
             AppointCarrierInfoStr(
-                userId = it.appointCarrierInfo.map { it.userId }.toCommaString(),
-                mobile = it.appointCarrierInfo.map { it.mobile }.toCommaString(),
-                userName = it.appointCarrierInfo.map { it.userName }.toCommaString(),
-                userType = it.appointCarrierInfo.map { it.userType }.toCommaString(),
-                inBlackList = it.appointCarrierInfo.map { it.inBlackList }.toCommaString(),
-                ifExist = it.appointCarrierInfo.map { it.ifExist }.toCommaString(),
-                isDelete = it.appointCarrierInfo.map { it.isDelete }.toCommaString(),
-                recommendLevel = it.appointCarrierInfo.map { it.recommendLevel }.toCommaString()
+                appointCarrierUserIdListStr = it.appointCarrierInfo.map { it.userId }.toCommaString(),
+                appointCarrierMobileListStr = it.appointCarrierInfo.map { it.mobile }.toCommaString(),
+                appointCarrierNameListStr = it.appointCarrierInfo.map { it.userName }.toCommaString(),
+                appointCarrierUserTypeListStr = it.appointCarrierInfo.map { it.userType }.toCommaString(),
+                appointCarrierIfExistListStr = it.appointCarrierInfo.map { it.ifExist }.toCommaString(),
+                appointCarrierIsDeleteListStr = it.appointCarrierInfo.map { it.isDelete }.toCommaString(),
+                appointCarrierRecommendLevelListStr = it.appointCarrierInfo.map { it.recommendLevel }.toCommaString()
             )
         }
         // Staff lists are joined the same way, field by field in list order; an empty list gives
@@ -281,13 +280,13 @@ fun ReqAddOrderForSeniorConsignor.setJumpData(
             null
         } else {
             AppointCarrierSocialInfoStr(
-                userId = it.appointStaffInfo.map { it.userId }.toCommaString(),
-                mobile = it.appointStaffInfo.map { it.mobile }.toCommaString(),
-                userName = it.appointStaffInfo.map { it.userName }.toCommaString(),
-                userType = it.appointStaffInfo.map { it.userType }.toCommaString(),
-                ifExist = it.appointStaffInfo.map { it.ifExist }.toCommaString(),
-                isDelete = it.appointStaffInfo.map { it.isDelete }.toCommaString(),
-                recommendLevel = it.appointStaffInfo.map { it.recommendLevel }.toCommaString()
+                appointStaffUserIdListStr = it.appointStaffInfo.map { it.userId }.toCommaString(),
+                appointStaffMobileListStr = it.appointStaffInfo.map { it.mobile }.toCommaString(),
+                appointStaffNameListStr = it.appointStaffInfo.map { it.userName }.toCommaString(),
+                appointStaffUserTypeListStr = it.appointStaffInfo.map { it.userType }.toCommaString(),
+                appointStaffIfExistListStr = it.appointStaffInfo.map { it.ifExist }.toCommaString(),
+                appointStaffIsDeleteListStr = it.appointStaffInfo.map { it.isDelete }.toCommaString(),
+                appointStaffRecommendLevelListStr = it.appointStaffInfo.map { it.recommendLevel }.toCommaString()
             )
         }
 
@@ -495,27 +494,26 @@ fun ReqAddOrderForSeniorConsignor.setAiData(
         null
     } else {
         AppointCarrierInfoStr(
-            userId = jumpData.appointCarrierInfo.map { it.userId }.toCommaString(),
-            mobile = jumpData.appointCarrierInfo.map { it.mobile }.toCommaString(),
-            userName = jumpData.appointCarrierInfo.map { it.userName }.toCommaString(),
-            userType = jumpData.appointCarrierInfo.map { it.userType }.toCommaString(),
-            inBlackList = jumpData.appointCarrierInfo.map { it.inBlackList }.toCommaString(),
-            ifExist = jumpData.appointCarrierInfo.map { it.ifExist }.toCommaString(),
-            isDelete = jumpData.appointCarrierInfo.map { it.isDelete }.toCommaString(),
-            recommendLevel = jumpData.appointCarrierInfo.map { it.recommendLevel }.toCommaString()
+            appointCarrierUserIdListStr = jumpData.appointCarrierInfo.map { it.userId }.toCommaString(),
+            appointCarrierMobileListStr = jumpData.appointCarrierInfo.map { it.mobile }.toCommaString(),
+            appointCarrierNameListStr = jumpData.appointCarrierInfo.map { it.userName }.toCommaString(),
+            appointCarrierUserTypeListStr = jumpData.appointCarrierInfo.map { it.userType }.toCommaString(),
+            appointCarrierIfExistListStr = jumpData.appointCarrierInfo.map { it.ifExist }.toCommaString(),
+            appointCarrierIsDeleteListStr = jumpData.appointCarrierInfo.map { it.isDelete }.toCommaString(),
+            appointCarrierRecommendLevelListStr = jumpData.appointCarrierInfo.map { it.recommendLevel }.toCommaString()
         )
     }
     this.appointStaffInfo = if (jumpData.appointStaffInfo.isEmpty()) {
         null
     } else {
         AppointCarrierSocialInfoStr(
-            userId = jumpData.appointStaffInfo.map { it.userId }.toCommaString(),
-            mobile = jumpData.appointStaffInfo.map { it.mobile }.toCommaString(),
-            userName = jumpData.appointStaffInfo.map { it.userName }.toCommaString(),
-            userType = jumpData.appointStaffInfo.map { it.userType }.toCommaString(),
-            ifExist = jumpData.appointStaffInfo.map { it.ifExist }.toCommaString(),
-            isDelete = jumpData.appointStaffInfo.map { it.isDelete }.toCommaString(),
-            recommendLevel = jumpData.appointStaffInfo.map { it.recommendLevel }.toCommaString()
+            appointStaffUserIdListStr = jumpData.appointStaffInfo.map { it.userId }.toCommaString(),
+            appointStaffMobileListStr = jumpData.appointStaffInfo.map { it.mobile }.toCommaString(),
+            appointStaffNameListStr = jumpData.appointStaffInfo.map { it.userName }.toCommaString(),
+            appointStaffUserTypeListStr = jumpData.appointStaffInfo.map { it.userType }.toCommaString(),
+            appointStaffIfExistListStr = jumpData.appointStaffInfo.map { it.ifExist }.toCommaString(),
+            appointStaffIsDeleteListStr = jumpData.appointStaffInfo.map { it.isDelete }.toCommaString(),
+            appointStaffRecommendLevelListStr = jumpData.appointStaffInfo.map { it.recommendLevel }.toCommaString()
         )
     }
     this.orderInfo.giftMoney = initData.giftMoney
@@ -684,14 +682,13 @@ fun ReqAddOrderForSeniorConsignor2.setJumpData(
             null
         } else {
             AppointCarrierInfoStr(
-                userId = it.appointCarrierInfo.map { it.userId }.toCommaString(),
-                mobile = it.appointCarrierInfo.map { it.mobile }.toCommaString(),
-                userName = it.appointCarrierInfo.map { it.userName }.toCommaString(),
-                userType = it.appointCarrierInfo.map { it.userType }.toCommaString(),
-                inBlackList = it.appointCarrierInfo.map { it.inBlackList }.toCommaString(),
-                ifExist = it.appointCarrierInfo.map { it.ifExist }.toCommaString(),
-                isDelete = it.appointCarrierInfo.map { it.isDelete }.toCommaString(),
-                recommendLevel = it.appointCarrierInfo.map { it.recommendLevel }.toCommaString()
+                appointCarrierUserIdListStr = it.appointCarrierInfo.map { it.userId }.toCommaString(),
+                appointCarrierMobileListStr = it.appointCarrierInfo.map { it.mobile }.toCommaString(),
+                appointCarrierNameListStr = it.appointCarrierInfo.map { it.userName }.toCommaString(),
+                appointCarrierUserTypeListStr = it.appointCarrierInfo.map { it.userType }.toCommaString(),
+                appointCarrierIfExistListStr = it.appointCarrierInfo.map { it.ifExist }.toCommaString(),
+                appointCarrierIsDeleteListStr = it.appointCarrierInfo.map { it.isDelete }.toCommaString(),
+                appointCarrierRecommendLevelListStr = it.appointCarrierInfo.map { it.recommendLevel }.toCommaString()
             )
         }
 
@@ -699,13 +696,13 @@ fun ReqAddOrderForSeniorConsignor2.setJumpData(
             null
         } else {
             AppointCarrierSocialInfoStr(
-                userId = it.appointStaffInfo.map { it.userId }.toCommaString(),
-                mobile = it.appointStaffInfo.map { it.mobile }.toCommaString(),
-                userName = it.appointStaffInfo.map { it.userName }.toCommaString(),
-                userType = it.appointStaffInfo.map { it.userType }.toCommaString(),
-                ifExist = it.appointStaffInfo.map { it.ifExist }.toCommaString(),
-                isDelete = it.appointStaffInfo.map { it.isDelete }.toCommaString(),
-                recommendLevel = it.appointStaffInfo.map { it.recommendLevel }.toCommaString()
+                appointStaffUserIdListStr = it.appointStaffInfo.map { it.userId }.toCommaString(),
+                appointStaffMobileListStr = it.appointStaffInfo.map { it.mobile }.toCommaString(),
+                appointStaffNameListStr = it.appointStaffInfo.map { it.userName }.toCommaString(),
+                appointStaffUserTypeListStr = it.appointStaffInfo.map { it.userType }.toCommaString(),
+                appointStaffIfExistListStr = it.appointStaffInfo.map { it.ifExist }.toCommaString(),
+                appointStaffIsDeleteListStr = it.appointStaffInfo.map { it.isDelete }.toCommaString(),
+                appointStaffRecommendLevelListStr = it.appointStaffInfo.map { it.recommendLevel }.toCommaString()
             )
         }
 
@@ -1143,7 +1140,7 @@ fun ReqAddOrderForSeniorConsignor2.setDetailsData(data: List<DeliverCargoDetails
 
 fun ReqAddOrderForSeniorConsignor.setDetailsDataV1(data: CargoInfo?) {
     // A null or empty cargo gives an empty list and keeps the current advance info.
-    if (data == null || data.isEmpty()) {
+    if (data == null || data.isEmpty) {
         this.cargoList = listOf()
         return
     }
@@ -1154,7 +1151,7 @@ fun ReqAddOrderForSeniorConsignor.setDetailsDataV1(data: CargoInfo?) {
 }
 
 fun ReqAddOrderForSeniorConsignor2.setDetailsDataV1(data: CargoInfo?) {
-    if (data == null || data.isEmpty()) {
+    if (data == null || data.isEmpty) {
         this.cargoList = listOf()
         return
     }
@@ -1540,7 +1537,7 @@ fun ReqAddOrderForSeniorConsignor.setRspCheckAdvanceInfo(settleNumber: String, r
         this.orderAdvanceInfo = OrderAdvanceInfo(
             advanceFlag = "1",
             advanceRatio = ratio,
-            settleNumber = settleNumber
+            advanceSettleNumber = settleNumber
         )
     }
 }
@@ -1557,7 +1554,7 @@ fun ReqAddOrderForSeniorConsignor2.setRspCheckAdvanceInfo(settleNumber: String, 
         this.orderAdvanceInfo = OrderAdvanceInfo(
             advanceFlag = "1",
             advanceRatio = ratio,
-            settleNumber = settleNumber
+            advanceSettleNumber = settleNumber
         )
     }
 }
@@ -1638,14 +1635,13 @@ fun ReqAddOrderForSeniorConsignor.setAppointCarrierList(
             null
         } else {
             AppointCarrierInfoStr(
-                userId = data1.map { it.userId }.toCommaString(),
-                mobile = data1.map { it.mobile }.toCommaString(),
-                userName = data1.map { it.userName }.toCommaString(),
-                userType = data1.map { it.userType }.toCommaString(),
-                inBlackList = data1.map { it.inBlackList }.toCommaString(),
-                ifExist = data1.map { it.ifExist }.toCommaString(),
-                isDelete = data1.map { it.isDelete }.toCommaString(),
-                recommendLevel = data1.map { it.recommendLevel }.toCommaString()
+                appointCarrierUserIdListStr = data1.map { it.userId }.toCommaString(),
+                appointCarrierMobileListStr = data1.map { it.mobile }.toCommaString(),
+                appointCarrierNameListStr = data1.map { it.userName }.toCommaString(),
+                appointCarrierUserTypeListStr = data1.map { it.userType }.toCommaString(),
+                appointCarrierIfExistListStr = data1.map { it.ifExist }.toCommaString(),
+                appointCarrierIsDeleteListStr = data1.map { it.isDelete }.toCommaString(),
+                appointCarrierRecommendLevelListStr = data1.map { it.recommendLevel }.toCommaString()
             )
         }
 
@@ -1654,13 +1650,13 @@ fun ReqAddOrderForSeniorConsignor.setAppointCarrierList(
             null
         } else {
             AppointCarrierSocialInfoStr(
-                userId = data3.map { it.userId }.toCommaString(),
-                mobile = data3.map { it.mobile }.toCommaString(),
-                userName = data3.map { it.userName }.toCommaString(),
-                userType = data3.map { it.userType }.toCommaString(),
-                ifExist = data3.map { it.ifExist }.toCommaString(),
-                isDelete = data3.map { it.isDelete }.toCommaString(),
-                recommendLevel = data3.map { it.recommendLevel }.toCommaString()
+                appointStaffUserIdListStr = data3.map { it.userId }.toCommaString(),
+                appointStaffMobileListStr = data3.map { it.mobile }.toCommaString(),
+                appointStaffNameListStr = data3.map { it.userName }.toCommaString(),
+                appointStaffUserTypeListStr = data3.map { it.userType }.toCommaString(),
+                appointStaffIfExistListStr = data3.map { it.ifExist }.toCommaString(),
+                appointStaffIsDeleteListStr = data3.map { it.isDelete }.toCommaString(),
+                appointStaffRecommendLevelListStr = data3.map { it.recommendLevel }.toCommaString()
             )
         }
 
@@ -1737,14 +1733,13 @@ fun ReqAddOrderForSeniorConsignor2.setAppointCarrierList(
             null
         } else {
             AppointCarrierInfoStr(
-                userId = data1.map { it.userId }.toCommaString(),
-                mobile = data1.map { it.mobile }.toCommaString(),
-                userName = data1.map { it.userName }.toCommaString(),
-                userType = data1.map { it.userType }.toCommaString(),
-                inBlackList = data1.map { it.inBlackList }.toCommaString(),
-                ifExist = data1.map { it.ifExist }.toCommaString(),
-                isDelete = data1.map { it.isDelete }.toCommaString(),
-                recommendLevel = data1.map { it.recommendLevel }.toCommaString()
+                appointCarrierUserIdListStr = data1.map { it.userId }.toCommaString(),
+                appointCarrierMobileListStr = data1.map { it.mobile }.toCommaString(),
+                appointCarrierNameListStr = data1.map { it.userName }.toCommaString(),
+                appointCarrierUserTypeListStr = data1.map { it.userType }.toCommaString(),
+                appointCarrierIfExistListStr = data1.map { it.ifExist }.toCommaString(),
+                appointCarrierIsDeleteListStr = data1.map { it.isDelete }.toCommaString(),
+                appointCarrierRecommendLevelListStr = data1.map { it.recommendLevel }.toCommaString()
             )
         }
 
@@ -1753,13 +1748,13 @@ fun ReqAddOrderForSeniorConsignor2.setAppointCarrierList(
             null
         } else {
             AppointCarrierSocialInfoStr(
-                userId = data3.map { it.userId }.toCommaString(),
-                mobile = data3.map { it.mobile }.toCommaString(),
-                userName = data3.map { it.userName }.toCommaString(),
-                userType = data3.map { it.userType }.toCommaString(),
-                ifExist = data3.map { it.ifExist }.toCommaString(),
-                isDelete = data3.map { it.isDelete }.toCommaString(),
-                recommendLevel = data3.map { it.recommendLevel }.toCommaString()
+                appointStaffUserIdListStr = data3.map { it.userId }.toCommaString(),
+                appointStaffMobileListStr = data3.map { it.mobile }.toCommaString(),
+                appointStaffNameListStr = data3.map { it.userName }.toCommaString(),
+                appointStaffUserTypeListStr = data3.map { it.userType }.toCommaString(),
+                appointStaffIfExistListStr = data3.map { it.ifExist }.toCommaString(),
+                appointStaffIsDeleteListStr = data3.map { it.isDelete }.toCommaString(),
+                appointStaffRecommendLevelListStr = data3.map { it.recommendLevel }.toCommaString()
             )
         }
 
@@ -1856,9 +1851,9 @@ fun ReqAddOrderForSeniorConsignor.setReqQueryEnergyRewardInfoByPublishV1() =
         it.oilAndElectricityInfoDtoList = mutableListOf<ReqQueryEnergyRewardInfoByPublishV2>().apply {
             add(
                 ReqQueryEnergyRewardInfoByPublishV2(
-                    newEnergyPercent = orderInfo.newElectricityPercent(),
-                    newEnergyFixed = orderInfo.newElectricityFixed(),
-                    energyType = "3"
+                    oilCardPercent = orderInfo.newElectricityPercent(),
+                    carrierOilMoney = orderInfo.newElectricityFixed(),
+                    oilCardRealType = "3"
                 )
             )
         }
@@ -1877,9 +1872,9 @@ fun ReqAddOrderForSeniorConsignor.setReqQueryEnergyRewardInfoByPublishV2() =
         it.oilAndElectricityInfoDtoList = mutableListOf<ReqQueryEnergyRewardInfoByPublishV2>().apply {
             add(
                 ReqQueryEnergyRewardInfoByPublishV2(
-                    newEnergyPercent = orderInfo.newEnergyPercent(),
-                    newEnergyFixed = orderInfo.newEnergyFixed(),
-                    energyType = "4"
+                    oilCardPercent = orderInfo.newEnergyPercent(),
+                    carrierOilMoney = orderInfo.newEnergyFixed(),
+                    oilCardRealType = "4"
                 )
             )
         }

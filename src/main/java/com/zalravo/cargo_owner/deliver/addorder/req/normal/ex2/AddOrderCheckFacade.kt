@@ -11,7 +11,7 @@ import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.totalMoney
 import com.zalravo.cargo_owner.libcomm.utils.StringUtils
 import com.zalravo.cargo_owner.deliver.addorder.bean.isDeliverEmpty
 import com.zalravo.cargo_owner.deliver.addorder.bean.isDespatchEmpty
-import com.zalravo.cargo_owner.deliver.addorder.bean.getAllWeight
+import com.zalravo.cargo_owner.deliver.addorder.bean.allWeight
 import com.zalravo.cargo_owner.order.confirm.bean.isNotNullOrNotEmpty
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.getTotalMoney
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.normalCalculateVehicleValue
@@ -778,7 +778,7 @@ private fun ReqAddOrderForSeniorConsignor.checkCargoList(isDraft: Boolean, order
 
         // A total that cannot be parsed counts as 0.0 and is rejected by the "must be greater than
         // 0" branch below.
-        val allCount = getAllWeight(this).toDoubleOrNull() ?: 0.0
+        val allCount = this.allWeight.toDoubleOrNull() ?: 0.0
 
         //最大限制，取不到时使用默认值
         val max =
@@ -841,7 +841,7 @@ private fun ReqAddOrderForSeniorConsignor2.checkCargoList(
             if (errorMsg.isNotEmpty()) return "您的货物明细需要完善,请重新编辑"
         }
 
-        val allCount = getAllWeight(this).toDoubleOrNull() ?: 0.0
+        val allCount = this.allWeight.toDoubleOrNull() ?: 0.0
 
         //最大限制，取不到时使用默认值
         val max =
@@ -962,10 +962,8 @@ private fun ReqAddOrderForSeniorConsignor.checkBidRuleCheck(orderCommonInfo: Rsp
     return if (StringUtil.isTrue(orderCommonInfo.bargainBidSupportFlag) && TextUtils.equals(orderInfo.orderModel, "1") && orderInfo.bargainBidType.isEmpty()) "请选择择标方式！" else ""
 }
 
-private fun checkPolicyFlag(
-    request: ReqAddOrderForSeniorConsignor,
-    mOrderCommonInfo: Rsp23QueryMobileOrderCommonInfo
-): String {
+private fun ReqAddOrderForSeniorConsignor.checkPolicyFlag(mOrderCommonInfo: Rsp23QueryMobileOrderCommonInfo): String {
+    val request = this
     //notSupportReason 为 2 时不校验
     val notSupportReason = TextUtils.equals(mOrderCommonInfo.notSupportReason, "2")
     // Returns before any field of the request is read, so a notSupportReason of "2" passes even an
@@ -983,10 +981,8 @@ private fun checkPolicyFlag(
 }
 
 //是否调约校验
-private fun checkPolicyFlagTiaoyue(
-    request: ReqAddOrderForSeniorConsignor,
-    mOrderCommonInfo: Rsp23QueryMobileOrderCommonInfo,
-): String {
+private fun ReqAddOrderForSeniorConsignor.checkPolicyFlagTiaoyue(mOrderCommonInfo: Rsp23QueryMobileOrderCommonInfo): String {
+    val request = this
     //notSupportReason 为 2 时不校验
     val notSupportReason = TextUtils.equals(mOrderCommonInfo.notSupportReason, "2")
     if (notSupportReason){
@@ -1009,9 +1005,8 @@ private fun checkPolicyFlagTiaoyue(
 }
 
 //是否调约校验
-private fun checkPolicyFlagTiaoyue(
-    cargoOwnerDetailsBean: ReqAddOrderForSeniorConsignor2,
-): String {
+private fun ReqAddOrderForSeniorConsignor2.checkPolicyFlagTiaoyue(): String {
+    val cargoOwnerDetailsBean = this
     // Only the "0"/"0" pair is checked here; the other pairs passed to this overload always return
     // empty.
     return if (cargoOwnerDetailsBean.orderInfo.policyFlag == "0" && cargoOwnerDetailsBean.orderInfo.changePolicyToCarrier == "0" && !cargoOwnerDetailsBean.orderInfo.agreeChangePolicyToCarrier) {
@@ -1020,10 +1015,8 @@ private fun checkPolicyFlagTiaoyue(
 }
 
 //投保校验
-private fun checkCargoMoney(
-    request: ReqAddOrderForSeniorConsignor,
-    mOrderCommonInfo: Rsp23QueryMobileOrderCommonInfo
-): String {
+private fun ReqAddOrderForSeniorConsignor.checkCargoMoney(mOrderCommonInfo: Rsp23QueryMobileOrderCommonInfo): String {
+    val request = this
     val cargoMoney = request.orderInfo.cargoMoney
     val cargoMoneyError: String
     if (cargoMoney.isEmpty()) {
@@ -1038,15 +1031,13 @@ private fun checkCargoMoney(
     return cargoMoneyError
 }
 
-private fun checkHighValueThresholdDetermination(
-    request: ReqAddOrderForSeniorConsignor,
-    mOrderCommonInfo: Rsp23QueryMobileOrderCommonInfo,
-): String {
+private fun ReqAddOrderForSeniorConsignor.checkHighValueThresholdDetermination(mOrderCommonInfo: Rsp23QueryMobileOrderCommonInfo): String {
+    val request = this
     //是否超过高值货金额
     val vehicleValue = mOrderCommonInfo.highValueThresholdJudgment?.toDoubleOrNull() ?: 0.0
     val calculateVehicleValue =
-        normalCalculateVehicleValue(request)?.toDoubleOrNull() ?: 0.0
-    getTotalMoney(request)
+        request.normalCalculateVehicleValue()?.toDoubleOrNull() ?: 0.0
+    request.getTotalMoney()
     // With a threshold of 100000 and a computed vehicle value of 100000.01 the warning shows; an
     // equal value does not.
     val overPriceFlg =
@@ -1058,7 +1049,8 @@ private fun checkHighValueThresholdDetermination(
     }
 }
 
-private fun checkCargoMoneyV1(request: ReqAddOrderForSeniorConsignor): String {
+private fun ReqAddOrderForSeniorConsignor.checkCargoMoneyV1(): String {
+    val request = this
     // Checks presence only; zero and range are left to the other cargo-money checks.
     return if (request.orderInfo.cargoMoney.isEmpty()) {
         "请填写整车货值，以便平台为您估算货物保障服务费的金额"
@@ -1067,14 +1059,16 @@ private fun checkCargoMoneyV1(request: ReqAddOrderForSeniorConsignor): String {
     }
 }
 
-private fun checkCargoMoneyV1(request: ReqAddOrderForSeniorConsignor2): String {
+private fun ReqAddOrderForSeniorConsignor2.checkCargoMoneyV1(): String {
+    val request = this
     return if (request.orderInfo.cargoMoney.isEmpty()) {
         "请填写整车货值，以便平台为您估算货物保障服务费的金额"
     } else {
         ""
     }
 }
-private fun checkCargoMoneyV2(request: ReqAddOrderForSeniorConsignor): String {
+private fun ReqAddOrderForSeniorConsignor.checkCargoMoneyV2(): String {
+    val request = this
     val cargoMoney = request.orderInfo.cargoMoney
     return if (cargoMoney.isEmpty()) {
         "请输入" + "整车货值"
@@ -1092,7 +1086,8 @@ private fun checkCargoMoneyV2(request: ReqAddOrderForSeniorConsignor): String {
 }
 
 //投保校验
-private fun checkCargoMoneyV2(cargoOwnerDetailsBean: ReqAddOrderForSeniorConsignor2): String {
+private fun ReqAddOrderForSeniorConsignor2.checkCargoMoneyV2(): String {
+    val cargoOwnerDetailsBean = this
     val cargoMoney = cargoOwnerDetailsBean.orderInfo.cargoMoney
     return if (cargoMoney.isEmpty()) {
         "请输入" + "整车货值"
@@ -1105,7 +1100,8 @@ private fun checkCargoMoneyV2(cargoOwnerDetailsBean: ReqAddOrderForSeniorConsign
     }
 }
 
-private fun checkExpectTime(request: ReqAddOrderForSeniorConsignor2): String {
+private fun ReqAddOrderForSeniorConsignor2.checkExpectTime(): String {
+    val request = this
     // The quote end time is required only for orderModel "1".
     return if (request.orderInfo.orderModel == "1") {
         if (request.orderInfo.expectTime.isEmpty()) {
@@ -1118,7 +1114,8 @@ private fun checkExpectTime(request: ReqAddOrderForSeniorConsignor2): String {
     }
 }
 
-private fun checkExpectTime(request: ReqAddOrderForSeniorConsignor): String {
+private fun ReqAddOrderForSeniorConsignor.checkExpectTime(): String {
+    val request = this
     return if (request.orderInfo.orderModel == "1") {
         if (request.orderInfo.expectTime.isEmpty()) {
             "请选择报价结束时间"
@@ -1130,10 +1127,8 @@ private fun checkExpectTime(request: ReqAddOrderForSeniorConsignor): String {
     }
 }
 
-private fun checkConsignorNoTaxMoney(
-    request: ReqAddOrderForSeniorConsignor,
-    orderCommonInfo: Rsp23QueryMobileOrderCommonInfo
-): String {
+private fun ReqAddOrderForSeniorConsignor.checkConsignorNoTaxMoney(orderCommonInfo: Rsp23QueryMobileOrderCommonInfo): String {
+    val request = this
     //货主不含税运费
     val consignorNoTaxMoney = StringUtil.toDoubleRoundDown(request.orderInfo.consignorNoTaxMoney, 4)
 
@@ -1153,10 +1148,8 @@ private fun checkConsignorNoTaxMoney(
     }
 }
 
-private fun checkConsignorNoTaxMoney(
-    request: ReqAddOrderForSeniorConsignor2,
-    orderCommonInfo: Rsp23QueryMobileOrderCommonInfo
-): String {
+private fun ReqAddOrderForSeniorConsignor2.checkConsignorNoTaxMoney(orderCommonInfo: Rsp23QueryMobileOrderCommonInfo): String {
+    val request = this
     //货主不含税运费
     val consignorNoTaxMoney = StringUtil.toDoubleRoundDown(request.orderInfo.consignorNoTaxMoney, 4)
 
@@ -1174,7 +1167,8 @@ private fun checkConsignorNoTaxMoney(
     }
 }
 
-private fun checkTotalAmount(request: ReqAddOrderForSeniorConsignor2): String {
+private fun ReqAddOrderForSeniorConsignor2.checkTotalAmount(): String {
+    val request = this
     val totalMoney = StringUtil.toDoubleRoundDown(request.orderInfo.totalAmount, 4)
     val isSupportQuotation = request.orderInfo.orderModel == "0"
     // Quoted freight is checked only for orderModel "0"; every other model passes.
@@ -1194,7 +1188,8 @@ private fun checkTotalAmount(request: ReqAddOrderForSeniorConsignor2): String {
     }
 }
 
-private fun checkTotalAmount(request: ReqAddOrderForSeniorConsignor): String {
+private fun ReqAddOrderForSeniorConsignor.checkTotalAmount(): String {
+    val request = this
     val totalMoney = StringUtil.toDoubleRoundDown(request.orderInfo.totalAmount, 4)
     val isSupportQuotation = request.orderInfo.orderModel == "0"
     return if (!isSupportQuotation) {
@@ -1211,7 +1206,8 @@ private fun checkTotalAmount(request: ReqAddOrderForSeniorConsignor): String {
     }
 }
 
-private fun checkTotalAmountV1(request: ReqAddOrderForSeniorConsignor2): String {
+private fun ReqAddOrderForSeniorConsignor2.checkTotalAmountV1(): String {
+    val request = this
     val isSupportQuotation = request.orderInfo.orderModel == "0"
     return if (!isSupportQuotation) {
         ""
@@ -1225,7 +1221,8 @@ private fun checkTotalAmountV1(request: ReqAddOrderForSeniorConsignor2): String 
     }
 }
 
-private fun checkTotalAmountV1(request: ReqAddOrderForSeniorConsignor): String {
+private fun ReqAddOrderForSeniorConsignor.checkTotalAmountV1(): String {
+    val request = this
     val isSupportQuotation = request.orderInfo.orderModel == "0"
     return if (!isSupportQuotation) {
         ""
@@ -1238,7 +1235,8 @@ private fun checkTotalAmountV1(request: ReqAddOrderForSeniorConsignor): String {
     }
 }
 
-private fun checkSettleBasisType(request: ReqAddOrderForSeniorConsignor2, orderCommonInfo: Rsp23QueryMobileOrderCommonInfo): String {
+private fun ReqAddOrderForSeniorConsignor2.checkSettleBasisType(orderCommonInfo: Rsp23QueryMobileOrderCommonInfo): String {
+    val request = this
     // Only "1" to "4" are accepted; empty or any other text asks the user to choose.
     return when (request.orderInfo.settleBasisType) {
         "1", "2", "3", "4" -> ""
@@ -1248,10 +1246,8 @@ private fun checkSettleBasisType(request: ReqAddOrderForSeniorConsignor2, orderC
     }
 }
 
-private fun checkSettleBasisType(
-    request: ReqAddOrderForSeniorConsignor,
-    orderCommonInfo: Rsp23QueryMobileOrderCommonInfo
-): String {
+private fun ReqAddOrderForSeniorConsignor.checkSettleBasisType(orderCommonInfo: Rsp23QueryMobileOrderCommonInfo): String {
+    val request = this
     return when (request.orderInfo.settleBasisType) {
         "1", "2", "3", "4" -> ""
         else -> {
@@ -1260,7 +1256,8 @@ private fun checkSettleBasisType(
     }
 }
 
-private fun checkFreightType(request: ReqAddOrderForSeniorConsignor2): String {
+private fun ReqAddOrderForSeniorConsignor2.checkFreightType(): String {
+    val request = this
     // Only "0" and "1" are accepted as the freight calculation mode.
     return when (request.orderInfo.freightType) {
          "0", "1" -> ""
@@ -1271,7 +1268,8 @@ private fun checkFreightType(request: ReqAddOrderForSeniorConsignor2): String {
     }
 }
 
-private fun checkFreightType(request: ReqAddOrderForSeniorConsignor): String {
+private fun ReqAddOrderForSeniorConsignor.checkFreightType(): String {
+    val request = this
     return when (request.orderInfo.freightType) {
          "0", "1" -> ""
         else -> {
@@ -1280,7 +1278,8 @@ private fun checkFreightType(request: ReqAddOrderForSeniorConsignor): String {
     }
 }
 
-private fun checkLabiaojia(request: ReqAddOrderForSeniorConsignor2): String {
+private fun ReqAddOrderForSeniorConsignor2.checkLabiaojia(): String {
+    val request = this
     //议价模式下校验拦标价
     val blockMoney = StringUtil.toDoubleRoundDown(request.orderInfo.blockMoney, 4)
     // The bid cap is checked only for orderModel "1".
@@ -1297,10 +1296,8 @@ private fun checkLabiaojia(request: ReqAddOrderForSeniorConsignor2): String {
     }
 }
 
-private fun checkBidRule(
-    request: ReqAddOrderForSeniorConsignor,
-    orderCommonInfo: Rsp23QueryMobileOrderCommonInfo
-): String {
+private fun ReqAddOrderForSeniorConsignor.checkBidRule(orderCommonInfo: Rsp23QueryMobileOrderCommonInfo): String {
+    val request = this
     // Needs all three: bargaining support on, orderModel "1" and no rule chosen.
     return if (StringUtil.isTrue(orderCommonInfo.bargainBidSupportFlag)
         && TextUtils.equals(request.orderInfo.orderModel,"1") && request.orderInfo.ruleId.isEmpty()
@@ -1312,10 +1309,10 @@ private fun checkBidRule(
  * this list sets which message comes first when several apply.
  */
 val AddOrderChecks = listOf<(ReqAddOrderForSeniorConsignor,Rsp23QueryMobileOrderCommonInfo)->String?>(
-        ::checkHighValueThresholdDetermination,
-        ::checkPolicyFlagTiaoyue,
-        ::checkPolicyFlag,
-        ::checkCargoMoney,
+        ReqAddOrderForSeniorConsignor::checkHighValueThresholdDetermination,
+        ReqAddOrderForSeniorConsignor::checkPolicyFlagTiaoyue,
+        ReqAddOrderForSeniorConsignor::checkPolicyFlag,
+        ReqAddOrderForSeniorConsignor::checkCargoMoney,
 )
 
 /**
@@ -1324,37 +1321,37 @@ val AddOrderChecks = listOf<(ReqAddOrderForSeniorConsignor,Rsp23QueryMobileOrder
  */
 val AddOrderCheckList = mapOf<Int, List<(ReqAddOrderForSeniorConsignor,Rsp23QueryMobileOrderCommonInfo)->String?>>(
     2 to listOf(
-        { request, _ -> checkTotalAmount(request) },
-        ::checkConsignorNoTaxMoney,
-        { request, _ -> checkExpectTime(request) },
-        { request, _ -> checkCargoMoneyV1(request) },
-        ::checkSettleBasisType,
-        { request, _ -> checkFreightType(request) },
-        ::checkBidRule,
+        { request, _ -> request.checkTotalAmount() },
+        ReqAddOrderForSeniorConsignor::checkConsignorNoTaxMoney,
+        { request, _ -> request.checkExpectTime() },
+        { request, _ -> request.checkCargoMoneyV1() },
+        ReqAddOrderForSeniorConsignor::checkSettleBasisType,
+        { request, _ -> request.checkFreightType() },
+        ReqAddOrderForSeniorConsignor::checkBidRule,
         ),
     1 to listOf(
-        ::checkLabiaojia,
+        { request, _ -> request.checkLabiaojia() },
         ),
     3 to listOf(
-        ::checkBidRule,
-        ::checkLabiaojia,
+        ReqAddOrderForSeniorConsignor::checkBidRule,
+        { request, _ -> request.checkLabiaojia() },
         ),
     4 to listOf(
-        ::checkBidRule
+        ReqAddOrderForSeniorConsignor::checkBidRule
         ),
 )
 
 /**
  * Holds only the one-argument check, which never reads the common info.
  */
-val AddOrderCheckList2 = listOf<(ReqAddOrderForSeniorConsignor2)->String?>({ request -> checkPolicyFlagTiaoyue(request) })
+val AddOrderCheckList2 = listOf<(ReqAddOrderForSeniorConsignor2)->String?>({ request -> request.checkPolicyFlagTiaoyue() })
 /**
  * Same shape as AddOrderCheckList for ReqAddOrderForSeniorConsignor2, with entries only for keys 1
  * and 2.
  */
 val AddOrderCheckList3 = mapOf<Int, List<(ReqAddOrderForSeniorConsignor2,Rsp23QueryMobileOrderCommonInfo)->String?>>(
-    1 to listOf({ request, _ -> checkLabiaojia(request) }),
-    2 to listOf({ request, _ -> checkTotalAmount(request) },::checkConsignorNoTaxMoney,{ request, _ -> checkExpectTime(request) },{ request, _ -> checkCargoMoneyV1(request) },::checkSettleBasisType,{ request, _ -> checkFreightType(request) })
+    1 to listOf({ request, _ -> request.checkLabiaojia() }),
+    2 to listOf({ request, _ -> request.checkTotalAmount() },ReqAddOrderForSeniorConsignor2::checkConsignorNoTaxMoney,{ request, _ -> request.checkExpectTime() },{ request, _ -> request.checkCargoMoneyV1() },ReqAddOrderForSeniorConsignor2::checkSettleBasisType,{ request, _ -> request.checkFreightType() })
 )
 
 // Receipt, oil card, oil calculation, oil percent and oil fixed-credit

@@ -37,7 +37,7 @@ fun ReqAddHugeWholePackOrderForSeniorConsignor.formatRealTotalMoney(): String {
     if (hugeOrderInfo.orderModel == "1") {
         // When freightType is true the price is per unit of weight: total is weight × price, e.g.
         // 12.5 × 80 = 1000.
-        if (hugeOrderInfo.freightType.isTrue) {
+        if (hugeOrderInfo.freightType.isTrue()) {
             return NumUtil.mulEgnorNull(
                 hugeCargoInfo.weight.toDoubleRoundDown(4),
                 hugeOrderInfo.blockMoney.toDoubleRoundDown(4)
@@ -50,7 +50,7 @@ fun ReqAddHugeWholePackOrderForSeniorConsignor.formatRealTotalMoney(): String {
             hugeCargoInfo.weight.toDoubleRoundDown(4)
         ).toDoubleRoundDownString(4)
     } else {
-        if (hugeOrderInfo.freightType.isTrue) {
+        if (hugeOrderInfo.freightType.isTrue()) {
             return NumUtil.mulEgnorNull(
                 hugeCargoInfo.weight.toDoubleRoundDown(4),
                 hugeOrderInfo.totalAmount.toDoubleRoundDown(4)
@@ -68,7 +68,7 @@ fun ReqAddHugeWholePackOrderForSeniorConsignor.formatConsignorNoTaxMoney(): Stri
         // In mode "1" the stored amount is already the total, so it is returned unchanged.
         return hugeOrderInfo.consignorNoTaxMoney
     } else {
-        if (hugeOrderInfo.freightType.isTrue) {
+        if (hugeOrderInfo.freightType.isTrue()) {
             return NumUtil.mulEgnorNull(
                 hugeOrderInfo.consignorNoTaxMoney.toDoubleRoundDown(4),
                 hugeCargoInfo.weight.toDoubleRoundDown(4)

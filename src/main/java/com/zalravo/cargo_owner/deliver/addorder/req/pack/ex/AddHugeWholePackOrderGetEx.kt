@@ -140,14 +140,13 @@ fun ReqAddHugeWholePackOrderForSeniorConsignor.getAppointCarrierList():List<Appo
 
         (0 until  minLength).map { index ->
             AppointCarrierInfo(
-                appointCarrierUserId = userIdList.getOrNull(index) ?: "",
-                appointCarrierMobile = mobileList.getOrNull(index) ?: "",
-                appointCarrierName = nameList.getOrNull(index) ?: "",
-                appointCarrierUserType = userTypeList.getOrNull(index) ?: "",
-                appointCarrierIfExist = ifExistList.getOrNull(index) ?: "",
-                appointCarrierRelationType = relationTypeList.getOrNull(index) ?: "",
-                appointCarrierIsDelete = isDelteList.getOrNull(index) ?: "",
-                appointCarrierSocialRecommendLevel = recommendLevelList.getOrNull(index) ?: "",
+                userId = userIdList.getOrNull(index) ?: "",
+                mobile = mobileList.getOrNull(index) ?: "",
+                userName = nameList.getOrNull(index) ?: "",
+                userType = userTypeList.getOrNull(index) ?: "",
+                ifExist = ifExistList.getOrNull(index) ?: "",
+                isDelete = isDelteList.getOrNull(index) ?: "",
+                recommendLevel = recommendLevelList.getOrNull(index) ?: "",
             )
         }
     }catch (e: Exception) {
@@ -187,12 +186,12 @@ fun ReqAddHugeWholePackOrderForSeniorConsignor.getAppointCarrierSocialList():Lis
     // minimum. For example, sizes 3,3,2,3,3,3 give two entries built from index 0 and 1.
     return (0 until minLength).map { index ->
         AppointCarrierInfo(
-            appointCarrierUserId = userIdList[index],
-            appointCarrierMobile = mobileList[index],
-            appointCarrierName = nameList[index],
-            appointCarrierUserType = userTypeList[index],
-            appointCarrierIfExist = ifExistList[index],
-            appointCarrierIsDelete = isDelteList[index]
+            userId = userIdList[index],
+            mobile = mobileList[index],
+            userName = nameList[index],
+            userType = userTypeList[index],
+            ifExist = ifExistList[index],
+            isDelete = isDelteList[index]
         )
     }
 }

@@ -91,14 +91,13 @@ fun ReqAddHugeWholePackOrderForSeniorConsignor.setJumpToMobileSeniorConsignorUpd
             // Each field is a comma-joined column taken from the same list in the same order, so
             // the nth entry of every field belongs to the same carrier.
             AppointCarrierInfoStr(
-                userId = CollectionUtil.toCommaString(this.map { it.userId }),
-                mobile = CollectionUtil.toCommaString(this.map { it.mobile }),
-                userName = CollectionUtil.toCommaString(this.map { it.userName }),
-                userType = CollectionUtil.toCommaString(this.map { it.userType }),
-                ifExist = CollectionUtil.toCommaString(this.map { it.ifExist }),
-                inBlackList = CollectionUtil.toCommaString(this.map { it.inBlackList }),
-                isDelete = CollectionUtil.toCommaString(this.map { it.isDelete }),
-                recommendLevel = CollectionUtil.toCommaString(this.map { it.recommendLevel }),
+                appointCarrierUserIdListStr = CollectionUtil.toCommaString(this.map { it.userId }),
+                appointCarrierMobileListStr = CollectionUtil.toCommaString(this.map { it.mobile }),
+                appointCarrierNameListStr = CollectionUtil.toCommaString(this.map { it.userName }),
+                appointCarrierUserTypeListStr = CollectionUtil.toCommaString(this.map { it.userType }),
+                appointCarrierIfExistListStr = CollectionUtil.toCommaString(this.map { it.ifExist }),
+                appointCarrierIsDeleteListStr = CollectionUtil.toCommaString(this.map { it.isDelete }),
+                appointCarrierRecommendLevelListStr = CollectionUtil.toCommaString(this.map { it.recommendLevel }),
             )
         }
     }
@@ -108,14 +107,14 @@ fun ReqAddHugeWholePackOrderForSeniorConsignor.setJumpToMobileSeniorConsignorUpd
         data.hugeAppointStaffInfo.run {
             // This staff form has no inBlackList field, unlike the carrier form above.
             AppointCarrierSocialInfoStr(
-                userId = CollectionUtil.toCommaString(this.map { it.userId }),
-                mobile = CollectionUtil.toCommaString(this.map { it.mobile }),
-                userName = CollectionUtil.toCommaString(this.map { it.userName }),
-                userType = CollectionUtil.toCommaString(this.map { it.userType }),
-                ifExist = CollectionUtil.toCommaString(this.map { it.ifExist }),
+                appointStaffUserIdListStr = CollectionUtil.toCommaString(this.map { it.userId }),
+                appointStaffMobileListStr = CollectionUtil.toCommaString(this.map { it.mobile }),
+                appointStaffNameListStr = CollectionUtil.toCommaString(this.map { it.userName }),
+                appointStaffUserTypeListStr = CollectionUtil.toCommaString(this.map { it.userType }),
+                appointStaffIfExistListStr = CollectionUtil.toCommaString(this.map { it.ifExist }),
 
-                isDelete = CollectionUtil.toCommaString(this.map { it.isDelete }),
-                recommendLevel = CollectionUtil.toCommaString(this.map { it.recommendLevel }),
+                appointStaffIsDeleteListStr = CollectionUtil.toCommaString(this.map { it.isDelete }),
+                appointStaffRecommendLevelListStr = CollectionUtil.toCommaString(this.map { it.recommendLevel }),
             )
         }
     }
@@ -340,14 +339,12 @@ fun ReqAddHugeWholePackOrderForSeniorConsignor.setGoodsDetail(data: List<Deliver
             cargo.cargoName = it.cargoName.baseName
             cargo.cargoVersion = it.cargoVersion
             cargo.cargoCategory = it.cargoCategory
-            cargo.cargoNum = it.total
-            // The subcategory takes cargoCategory, the same value as the category.
-            cargo.cargoSubcategory = it.cargoCategory
+            cargo.weight = it.total
 
             cargo.cargoLength = it.cargoLength
             cargo.cargoWidth = it.cargoWidth
             cargo.cargoHeight = it.cargoHeight
-            cargo.cargoPack = it.pack
+            cargo.pack = it.pack
             cargo.warehouseAddr = it.warehouseAddr
             cargo.warehouseLocation = it.warehouseLocation
             cargo.warehouseName = it.warehouseName
@@ -355,10 +352,10 @@ fun ReqAddHugeWholePackOrderForSeniorConsignor.setGoodsDetail(data: List<Deliver
             cargo.cargoStandardUnitCount = it.cargoStandardUnitCount
             cargo.cargoCalculateType = it.cargoCalculateType
             cargo.cargoStandardCountType = it.cargoStandardCountType
-            cargo.cargoAttributeListReqs = it.cargoAttributeList
+            cargo.cargoAttributeInfo = it.cargoAttributeList
         }
     }
-    hugeCargoBatchnoList = data[0].lotNumber
+    hugeCargoBatchnoList = data[0].lotNumber.toMutableList()
     hugeOrderInfo.needWarningFlag = data[0].needWarningFlag
     hugeOrderInfo.warningWeight = data[0].warningWeight
 }
@@ -464,13 +461,13 @@ fun ReqAddHugeWholePackOrderForSeniorConsignor.setAppointCarrierList(data3: List
     } else {
         data3.run {
             AppointCarrierSocialInfoStr(
-                userId = CollectionUtil.toCommaString(this.map { it.userId }),
-                mobile = CollectionUtil.toCommaString(this.map { it.mobile }),
-                userName = CollectionUtil.toCommaString(this.map { it.userName }),
-                userType = CollectionUtil.toCommaString(this.map { it.userType }),
-                ifExist = CollectionUtil.toCommaString(this.map { it.ifExist }),
-                isDelete = CollectionUtil.toCommaString(this.map { it.isDelete }),
-                recommendLevel = CollectionUtil.toCommaString(this.map { it.recommendLevel }),
+                appointStaffUserIdListStr = CollectionUtil.toCommaString(this.map { it.userId }),
+                appointStaffMobileListStr = CollectionUtil.toCommaString(this.map { it.mobile }),
+                appointStaffNameListStr = CollectionUtil.toCommaString(this.map { it.userName }),
+                appointStaffUserTypeListStr = CollectionUtil.toCommaString(this.map { it.userType }),
+                appointStaffIfExistListStr = CollectionUtil.toCommaString(this.map { it.ifExist }),
+                appointStaffIsDeleteListStr = CollectionUtil.toCommaString(this.map { it.isDelete }),
+                appointStaffRecommendLevelListStr = CollectionUtil.toCommaString(this.map { it.recommendLevel }),
             )
         }
     }

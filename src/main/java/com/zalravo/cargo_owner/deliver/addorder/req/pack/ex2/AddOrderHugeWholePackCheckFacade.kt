@@ -129,7 +129,7 @@ private fun ReqAddHugeWholePackOrderForSeniorConsignor.checkQueryPolicyCondition
             // 输入为空，不查询货物保障服务
             input.isEmpty() ||
             // 货物金额不大于0，不查询货物保障服务
-            !formatCargoMoney().isNotNullOrNotEmptyAddBigZero
+            !formatCargoMoney().isNotNullOrNotEmptyAddBigZero()
     ) {
         // This string is a signal to skip the query, not an input error shown for correction.
         return "不查询货物保障服务"
