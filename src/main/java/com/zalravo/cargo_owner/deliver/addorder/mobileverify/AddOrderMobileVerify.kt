@@ -21,6 +21,7 @@ fun parseAddOrderMobileShowSwitch(rsp: BaseRsp<RspQueryMobileShowSwitch>): RspQu
     }
 }
 
+@JvmName("parseAddOrderMobileShowSwitchOf")
 fun BaseRsp<RspQueryMobileShowSwitch>.parseAddOrderMobileShowSwitch(): RspQueryMobileShowSwitch =
     parseAddOrderMobileShowSwitch(this)
 

@@ -205,7 +205,7 @@ fun ReqAddHugeOrderForSeniorConsignor.formatRealTotalMoneyV1(): String {
  * as totalAmount × vehicleNum.
  */
 val ReqAddHugeOrderForSeniorConsignor.totalMoney: Double
-    get() = getTotalMoney()
+    @JvmName("totalMoneyValue") get() = getTotalMoney()
 
 fun ReqAddHugeOrderForSeniorConsignor.getTotalMoney(): Double {
     // An empty result from the zero-load case, or any unparseable text, counts as 0.0 here.

@@ -98,7 +98,7 @@ fun ReqAddOrderForSeniorConsignor.formatRealTotalMoney(): String {
 }
 
 val ReqAddOrderForSeniorConsignor.totalMoney: Double
-    get() = getTotalMoney()
+    @JvmName("totalMoneyValue") get() = getTotalMoney()
 
 fun ReqAddOrderForSeniorConsignor.getTotalMoney(): Double {
     // An empty or unparsable total counts as 0.0 instead of throwing.
