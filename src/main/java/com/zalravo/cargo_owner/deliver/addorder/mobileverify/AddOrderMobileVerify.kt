@@ -45,7 +45,7 @@ fun queryDespatchDeliverMobileVerifyStatus(
 
 private fun mobileVerifyStatusTask(mobile: String?): Observable<String> {
     // A number that fails the mobile check is not sent; it is reported as status "".
-    if (!StringUtils.checkMobile(mobile)) {
+    if (!StringUtils.checkMobile(mobile.orEmpty())) {
         return Observable.just("")
     }
     return ReqQueryConsignorMobileVerifyStatus(mobile).task.map {

@@ -139,7 +139,7 @@ class DeliverReceiptAddressInputHelper (
         refreshView()
     }
 
-    fun getAddressContent(): String = etAddressContent.text.toString().trim()
+    val addressContent: String get() = etAddressContent.text.toString().trim()
     /**
      * Province, city and area pass through checkAreaCode before being read. With no data these
      * return an empty string.
@@ -151,7 +151,7 @@ class DeliverReceiptAddressInputHelper (
      * True when the region label shown from toName1 is non-blank, not when addressData itself is
      * set.
      */
-    fun getHasAreaSelected(): Boolean = tvAddressSelect.text.toString().trim().isNotEmpty()
+    val hasAreaSelected: Boolean get() = tvAddressSelect.text.toString().trim().isNotEmpty()
 
     private val tencentPoiSearchListener = object : HttpResponseListener<BaseObject> {
         // On a failed request, show the empty state and clear old suggestions so stale results

@@ -59,8 +59,8 @@ class DeliverReceiptEditActivity : BaseActivity<DeliverEditReceiptModel>() {
 
         addressInputHelper = DeliverReceiptAddressInputHelper(
             this,
-            vm = getViewModel(BaseViewModel::class.java),
-            contentEditText = binding.etAddressContent,
+            viewModel = getViewModel(BaseViewModel::class.java),
+            etAddressContent = binding.etAddressContent,
             tvAddressSelect = binding.tvAddressSelect,
             tvTitleShow = binding.tvTitleShow,
             tvAddressShow = binding.tvAddressShow,
@@ -68,18 +68,18 @@ class DeliverReceiptEditActivity : BaseActivity<DeliverEditReceiptModel>() {
             viewAddressShow = binding.viewAddressShow,
             viewAddressInputContainer = binding.viewAddressInputContainer,
             viewAddressEmpty = binding.viewAddressEmpty,
-            viewAddressPanelEmpty = binding.viewAddress2,
-            viewAddresPanelList =  binding.viewAddress3,
+            viewAddress2 = binding.viewAddress2,
+            viewAddress3 = binding.viewAddress3,
             viewFormContainer = binding.viewFormContainer,
             recyclerView = binding.recyclerView,
             tvClearAddress = binding.tvClearAddress,
-            tvAddressPanelTitle = binding.tvAddress2,
+            tvAddress2 = binding.tvAddress2,
             tvAddressEmptyAdd = binding.tvAddressEmptyAdd,
         ).apply {
             // bindClickEvents hands clicks from the helper's views and the toolbar back to
             // onSingleClick, where the helper gets the first chance to handle them.
             init()
-            bindClickEvents({ this@DeliverReceiptEditActivity.onSingleClick(it) }, binding.toolbar)
+            bindClickEvents({ bindClickEvent(it) }, binding.toolbar)
         }
 
         initInput()
@@ -308,24 +308,10 @@ class DeliverReceiptEditActivity : BaseActivity<DeliverEditReceiptModel>() {
     @LiveDataMatch
     fun onDelSuccess() {
         // After a delete only the receipt title is returned; every other field of the data is
-        // null.
+        // empty.
         intent.putExtra(
             EXTRA_DATA_JSON, JsonUtil.toJson(
-                DeliverReceiptData(
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    binding.inputTitle.content
-                )
+                DeliverReceiptData(receiptTitle = binding.inputTitle.content)
             )
         )
         intent.putExtra(EXTRA_FLAG, FLAG_DELETE)

@@ -31,6 +31,7 @@ import com.zalravo.cargo_owner.deliver.batch.req.RspQueryAlreadyHasCarrier
 import com.zalravo.cargo_owner.deliver.batch.widget.BatchGoodsCheckBeforeDialog
 import com.zalravo.cargo_owner.deliver.drafts.req.ReqBatchGoodsOrderList
 import com.zalravo.cargo_owner.deliver.drafts.req.RspBatchGoodsOrderItemList
+import com.zalravo.cargo_owner.order.entity.EBusinessEntity
 import com.zalravo.cargo_owner.order.model.ReqBusinessEntity
 import com.zalravo.cargo_owner.order.model.ReqQueryDispatchMobile
 import com.zalravo.cargo_owner.order.model.RespQueryDispatchMobile
@@ -171,16 +172,16 @@ class DeliverBatchManageModel : BaseViewModel() {
                                                 SpannableHepler().append(
                                                     SpannableHepler.Txt(
                                                         "此运单还需要冻结您",
-                                                        color = "#333333"
+                                                        "#333333"
                                                     )
                                                 ).append(
                                                     SpannableHepler.Txt(
                                                         "${t.data?.freezeAmount}元",
-                                                        color = "#FF9025"
+                                                        "#FF9025"
                                                     )
                                                 ).append(
                                                     SpannableHepler.Txt(
-                                                        "发货订金。", color = "#333333"
+                                                        "发货订金。", "#333333"
                                                     )
                                                 ).builder()
                                             )
@@ -203,26 +204,26 @@ class DeliverBatchManageModel : BaseViewModel() {
                                                 SpannableHepler().append(
                                                     SpannableHepler.Txt(
                                                         "此运单还需要冻结您",
-                                                        color = "#333333"
+                                                        "#333333"
                                                     )
                                                 ).append(
                                                     SpannableHepler.Txt(
                                                         "${t.data?.freezeAmount}元",
-                                                        color = "#FF9025"
+                                                        "#FF9025"
                                                     )
                                                 ).append(
                                                     SpannableHepler.Txt(
                                                         "发货订金。您的智运账本余额不足，预计需转入",
-                                                        color = "#333333"
+                                                        "#333333"
                                                     )
                                                 ).append(
                                                     SpannableHepler.Txt(
-                                                        "${t.data?.needAmount}元", color = "#FF9025"
+                                                        "${t.data?.needAmount}元", "#FF9025"
                                                     )
                                                 ).append(
                                                     SpannableHepler.Txt(
                                                         "。运单开始失败，请登录中储智运网页端转入运费。",
-                                                        color = "#333333"
+                                                        "#333333"
                                                     )
                                                 ).builder()
                                             )
@@ -240,26 +241,26 @@ class DeliverBatchManageModel : BaseViewModel() {
                                                 SpannableHepler().append(
                                                     SpannableHepler.Txt(
                                                         "您成交的运单已经超额，",
-                                                        color = "#333333"
+                                                        "#333333"
                                                     )
                                                 ).append(
                                                     SpannableHepler.Txt(
                                                         "请尽快转入运费!",
-                                                        color = "#FF9025"
+                                                        "#FF9025"
                                                     )
                                                 ).append(
                                                     SpannableHepler.Txt(
                                                         "继续发布将冻结您全额运费! 运单发布还需要冻结您",
-                                                        color = "#333333"
+                                                        "#333333"
                                                     )
                                                 ).append(
                                                     SpannableHepler.Txt(
                                                         "${t.data?.freezeAmount}元",
-                                                        color = "#FF9025"
+                                                        "#FF9025"
                                                     )
                                                 ).append(
                                                     SpannableHepler.Txt(
-                                                        "发货订金。", color = "#333333"
+                                                        "发货订金。", "#333333"
                                                     )
                                                 ).builder()
                                             )
@@ -275,36 +276,36 @@ class DeliverBatchManageModel : BaseViewModel() {
                                                 SpannableHepler().append(
                                                     SpannableHepler.Txt(
                                                         "您成交的运单已经超额，",
-                                                        color = "#333333"
+                                                        "#333333"
                                                     )
                                                 ).append(
                                                     SpannableHepler.Txt(
                                                         "请尽快转入运费!",
-                                                        color = "#FF9025"
+                                                        "#FF9025"
                                                     )
                                                 ).append(
                                                     SpannableHepler.Txt(
                                                         "继续发布将冻结您全额运费! 此运单还需要冻结您",
-                                                        color = "#333333"
+                                                        "#333333"
                                                     )
                                                 ).append(
                                                     SpannableHepler.Txt(
                                                         "${t.data?.freezeAmount}元",
-                                                        color = "#FF9025"
+                                                        "#FF9025"
                                                     )
                                                 ).append(
                                                     SpannableHepler.Txt(
                                                         "发货订金。您的智运账本余额不足，预计需转入",
-                                                        color = "#333333"
+                                                        "#333333"
                                                     )
                                                 ).append(
                                                     SpannableHepler.Txt(
-                                                        "${t.data?.needAmount}元", color = "#FF9025"
+                                                        "${t.data?.needAmount}元", "#FF9025"
                                                     )
                                                 ).append(
                                                     SpannableHepler.Txt(
                                                         "。运单开始失败，请登录中储智运网页端转入运费。",
-                                                        color = "#333333"
+                                                        "#333333"
                                                     )
                                                 ).builder()
                                             )
@@ -355,7 +356,7 @@ class DeliverBatchManageModel : BaseViewModel() {
     }
 
     /**
-     * editType is sent as operationType and echoed in the refresh event and the error callback, so
+     * editType is sent as editType and echoed in the refresh event and the error callback, so
      * observers can tell which action (0 pause, 1 start, 2 cancel, 8 company) finished.
      */
     fun editConsignorHugeOrder(
@@ -364,9 +365,9 @@ class DeliverBatchManageModel : BaseViewModel() {
         execute(
             false,
             Req2EditConsignorHugeOrder(
-                operationType = editType,
+                editType = editType,
                 hugeOrderId = hugeOrderId,
-                newFeeFlag = newRateFlag
+                newRateFlag = newRateFlag
             ), object : IResult<BaseRsp<ResultData>> {
                 override fun onSuccess(t: BaseRsp<ResultData>) {
                     if (t.success()) {
@@ -391,7 +392,7 @@ class DeliverBatchManageModel : BaseViewModel() {
     }
 
     fun queryEntity(show: Boolean) {
-        execute(show, ReqBusinessEntity()) { rsp: BaseRsp<PageList> ->
+        execute(show, ReqBusinessEntity()) { rsp: BaseRsp<PageList<EBusinessEntity>> ->
             if (rsp.success())
                 // The show flag is passed along with the list so the observer can tell a visible
                 // request from a silent prefetch.

@@ -33,7 +33,7 @@ class DeliverOrderRuleConfigActivity : BaseActivity<DeliverOrderRuleConfigModel>
         binding.appToolbar.setTitle("发单规则配置")
         var generalFragment = DeliverOrderRuleGeneralFragment.newInstance()
         // Saving the general settings closes the whole screen.
-        generalFragment.setOnSaveSuccessListener { finish() }
+        generalFragment.onSaveSuccessListener = { finish() }
         var list = ArrayList<String>()
         var fList = ArrayList<Fragment>()
         list.add("常规设置")

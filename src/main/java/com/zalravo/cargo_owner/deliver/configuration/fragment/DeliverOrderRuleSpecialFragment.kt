@@ -90,11 +90,11 @@ class DeliverOrderRuleSpecialFragment :
                 if (mEditable.not()) return
                 // 调用图片选择器
                 ImageSelectorNew.open(
-                    activity = requireActivity(),
-                    maxSelects = 1,
-                    isCompress = true,
-                    showPdf = false,
-                    listener = object : OnFileCallbackListener {
+                    requireActivity(),
+                    1,
+                    true,
+                    true,
+                    object : OnFileCallbackListener {
                         override fun onCancel() {}
                         override fun onResult(images: List<String>?) {
                             handleSelectedFiles(images)
@@ -166,7 +166,7 @@ class DeliverOrderRuleSpecialFragment :
     /** 上传文件到服务器 */
     private fun uploadFile(filePath: String) {
         // The callback runs only when the upload succeeds. The file name is taken from the local
-        // path, and the type is always "1" because showPdf is false, so only images can be picked.
+        // path, and the type is always "1" because the picker offers only images.
         viewModel?.uploadFile(filePath) { fileUrl ->
             mUploadedFileUrl = fileUrl
             // This builds a second File from the same path only to get the name; the check and the

@@ -28,7 +28,8 @@ class DeliverAddressMainAdapter : BaseQuickAdapter<DeliverAddressData, BaseViewH
     R.layout.deliver_address_main_item) {
     var selectItem: DeliverAddressData? = null
     var searchKey = ""
-    var despatchDeliverMobileShowSwitch: Int? = null
+    private var despatchDeliverMobileShowSwitch: Int? = null
+    fun setDespatchDeliverMobileShowSwitch(value: Int?) { despatchDeliverMobileShowSwitch = value }
     override fun convert(helper: BaseViewHolder, item: DeliverAddressData) {
 
         helper.getView<TextView>(R.id.tv_head).apply {

@@ -20,6 +20,7 @@ import com.calvidor.lib.rx.ui.UtilRxView
 import com.calvidor.lib.ui.AbstractLifecycleActivity
 import com.tencent.lbssearch.TencentSearch
 import com.tencent.lbssearch.httpresponse.BaseObject
+import com.tencent.lbssearch.httpresponse.AdInfo
 import com.tencent.lbssearch.httpresponse.HttpResponseListener
 import com.tencent.lbssearch.httpresponse.Poi
 import com.tencent.lbssearch.`object`.param.Geo2AddressParam
@@ -47,6 +48,12 @@ import com.zalravo.comm.ui.UtilStatus
 import com.zalravo.comm.widget.EditTextCloseView
 import java.util.ArrayList
 
+// The served map SDK's Poi has no ad_info (a search result's region); the screen keeps it beside each Poi.
+private val poiAdInfos = java.util.WeakHashMap<Poi, AdInfo?>()
+private var Poi.ad_info: AdInfo?
+    get() = poiAdInfos[this]
+    set(value) { poiAdInfos[this] = value }
+
 class DeliverAddUseSearchAddressLocationActivity : AbstractLifecycleActivity<BaseViewModel>() {
 
     private val mTencentMap: TencentMap by lazy { findViewById<MapView>(R.id.tencentmap).map }
@@ -69,7 +76,6 @@ class DeliverAddUseSearchAddressLocationActivity : AbstractLifecycleActivity<Bas
         TencentMapInitializer.setAgreePrivacy(true)
 
         mTencentMap.uiSettings.setScaleViewEnabled(true)
-        mTencentMap.uiSettings.setScaleViewFadeEnable(true)
         // Views and data are set up only after the map has loaded, so camera moves and markers act
         // on a ready map.
         mTencentMap.addOnMapLoadedCallback {
@@ -101,7 +107,7 @@ class DeliverAddUseSearchAddressLocationActivity : AbstractLifecycleActivity<Bas
         findViewById<RecyclerView>(R.id.recyclerView_lbs).adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val poi = adapter.data[position] as Poi
-            mAdapter.setSelectPoi(poi)
+            mAdapter.selectPoi = poi
             mAdapter.notifyDataSetChanged()
 
             selectPOI = poi

@@ -88,7 +88,7 @@ import com.zalravo.lib_zstatistics.sdk.ZStatistics
 /**
  * 显示地址
  */
-private fun SuggestionResultObject.SuggestionData.showAddress(): String {
+fun SuggestionResultObject.SuggestionData.showAddress(): String {
     // Treats the literal text "null" like a missing address and returns an empty string.
     if (!TextUtils.equals("null", address)
         && !address.isNullOrEmpty()
@@ -966,13 +966,13 @@ class DeliverAddressAddActivity : BaseActivity<DeliverAddAddressModel>() {
 
                 val req = ReqAddConsignorAddress(
                     //子用户主键id
-                    subUserId = SubUserAuthUtils.getSubUserId(),
+                    childUserId = SubUserAuthUtils.getSubUserId(),
                     //类型（1：发货，2：收货）
-                    consignorType = mType.toString(),
+                    consType = mType.toString(),
                     //收发货人名称
-                    consignorName = binding.inputPeople.content,
+                    consName = binding.inputPeople.content,
                     //收发货电话
-                    consignorMobile = binding.inputPhone1.content,
+                    consMobile = binding.inputPhone1.content,
 
                     /** 三级联动 start **/
                     //省
@@ -985,19 +985,19 @@ class DeliverAddressAddActivity : BaseActivity<DeliverAddAddressModel>() {
 
                     /** 行政地区编码  start **/
                     //省
-                    consProvinceCode = data1?.proCode,
+                    consProCode = data1?.proCode,
                     //市
                     consCityCode = if (mAddressData.checkAreaCode().consCity.isNullOrEmpty()) "" else data1?.cityCode,
                     //区
-                    consAreaCode = data1?.districtCode,
+                    consDisCode = data1?.districtCode,
                     /** 行政地区编码  end **/
 
                     //详细地址
-                    consAddr = binding.etAddressContent.text.toString(),
+                    consDetailAddr = binding.etAddressContent.text.toString(),
                     //设为默认信息（1：是，2：否）
-                    consignorAddrMainSwitch = (if (binding.switchDef.isChecked) "1" else "2"),
+                    defaultType = (if (binding.switchDef.isChecked) "1" else "2"),
                     //启用发货人/启用收货人（2：停用，1：启用）
-                    consignorAddrStatus = (if (binding.switchDef.isChecked) "1" else "2"),
+                    childDefaultType = (if (binding.switchDef.isChecked) "1" else "2"),
                     //收发货单位名称
                     consCompanyName = binding.inputUnit.content,
                     //经度
@@ -1005,18 +1005,18 @@ class DeliverAddressAddActivity : BaseActivity<DeliverAddAddressModel>() {
                     //纬度
                     consCoordinateY = (mAddressData?.consCoordinateY ?: 0.0).toString(),
                     //是否要求收货人确认收货(0-否；1-是)
-                    consigneeConfirmGoodsFlag = when (binding.clickConsignee.check) {
+                    deliverConfirmFlag = when (binding.clickConsignee.check) {
                         1 -> "0"
                         2 -> "1"
                         else -> null
                     },
                     //限制司机的虚拟的装卸货范围开关
-                    quickestFlag = if (binding.clickLimit.check == 2) "1" else "0",
+                    loadingLimitationType = if (binding.clickLimit.check == 2) "1" else "0",
                     //限制司机的虚拟的装卸货范围 单位KM
-                    quickestKm = binding.inputLimit.content.takeIf { it.isNotEmpty() },
+                    loadingLimitationRange = binding.inputLimit.content.takeIf { it.isNotEmpty() },
 
                     //详细收发货地址
-                    allConsignorAddr = mAddressData?.address,
+                    consLocationAddr = mAddressData?.address,
 
                     )
                 if (StringUtil.isTrue(mRspQueryIsAnhui?.isAnhuiFlag)) {

@@ -913,7 +913,7 @@ class DeliverAddressEditActivity : BaseActivity<DeliverEditAddressModel>() {
                         if (binding.switchDef.isChecked) "1" else "2",
                         if (binding.switchDef.isChecked) "1" else "2",
                         binding.inputUnit.content,
-                        null,
+                        "",
                         mAddressData?.consCoordinateX?.toString() ?: "0.0",
                         mAddressData?.consCoordinateY?.toString() ?: "0.0",
                         //是否需要收货人确认收货开关

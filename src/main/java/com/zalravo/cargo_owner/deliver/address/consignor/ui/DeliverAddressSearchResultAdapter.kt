@@ -16,7 +16,8 @@ import com.zalravo.cargo_owner.deliver.address.consignor.req.isNullStr
  */
 class DeliverAddressSearchResultAdapter : BaseQuickAdapter<SuggestionResultObject.SuggestionData,BaseViewHolder>(R.layout.deliver_address_location_new5_item) {
 
-    var searchText = ""
+    private var searchText = ""
+    fun setSearchText(text: String) { searchText = text }
 
     override fun convert(helper: BaseViewHolder, item: SuggestionResultObject.SuggestionData) {
         // Province, city and district are normalised in place on the item before showAddress
