@@ -63,6 +63,7 @@ public class TiCloudRTCCallTest {
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private ServerSocket server;
     private ProxySelector oldProxySelector;
+    private volatile boolean tokenRefused;
 
     @Before
     public void startTiCloudApi() throws Exception {
@@ -107,6 +108,11 @@ public class TiCloudRTCCallTest {
 
     @After
     public void stop() throws IOException {
+        // each test creates its own client on its own API end
+        if (TiCloudRTCImpl.INSTANCE.getInnerSdkState() != InnerSdkState.EngineUninitialized.INSTANCE) {
+            TiCloudRTCImpl.INSTANCE.destroyClient(null);
+            await(() -> TiCloudRTCImpl.INSTANCE.getInnerSdkState() == InnerSdkState.EngineUninitialized.INSTANCE);
+        }
         ProxySelector.setDefault(oldProxySelector);
         System.clearProperty("javax.net.ssl.trustStore");
         System.clearProperty("javax.net.ssl.trustStoreType");
@@ -116,6 +122,62 @@ public class TiCloudRTCCallTest {
 
     @Test
     public void placeAnswerAndHangUpCalls() {
+        TiCloudRTC client = createClient();
+
+        // place a call as TiCloudChannel does (user calls the service hotline); the gateway accepts it
+        client.call(new CallOption("01000000000", "", "", "", 1));
+        await(() -> TiCloudRTCImpl.INSTANCE.getInnerSdkState() == InnerSdkState.EngineLocalInviting.INSTANCE
+                && TiCloudRTCImpl.getLocalInvitation() != null);
+        assertTrue(requests.toString(), requests.get(1).contains("/getInfo") && requests.get(1).contains("\"type\":1"));
+        LocalInvitation sent = TiCloudRTCImpl.getLocalInvitation();
+        assertEquals(GATEWAY, sent.getCalleeId());
+        assertTrue(sent.getContent(), sent.getContent().contains("01000000000"));
+        new TiCloudRTCImpl.CustomRtmCallEventListener().onLocalInvitationAccepted(invitation(sent.getContent(), 3), "");
+        assertEquals(InnerSdkState.EngineCalling.INSTANCE, TiCloudRTCImpl.INSTANCE.getInnerSdkState());
+        client.hangup();
+        assertEquals(InnerSdkState.EngineCreated.INSTANCE, TiCloudRTCImpl.INSTANCE.getInnerSdkState());
+
+        // the gateway calls in; the user answers and hangs up
+        String invite = "{\"requestUniqueId\":\"in-1\",\"enterpriseId\":1234567,\"callId\":\"c1\",\"customerNumber\":\"010\","
+                + "\"roomChannelId\":\"ch2\",\"sdkRoomToken\":\"t2\",\"expires\":600,\"type\":2,\"callerNumber\":\"\",\"userField\":\"\",\"requestTime\":" + System.currentTimeMillis() / 1000 + "}";
+        new TiCloudRTCImpl.CustomRtmCallEventListener().onRemoteInvitationReceived(new RemoteInvitation() {
+            public String getCallerId() { return GATEWAY; }
+            public String getContent() { return invite; }
+            public String getResponse() { return ""; }
+            public void setResponse(String response) { }
+            public int getState() { return 1; }
+        });
+        assertEquals(InnerSdkState.EngineRemoteInviting.INSTANCE, TiCloudRTCImpl.INSTANCE.getInnerSdkState());
+        client.acceptCall();
+        assertEquals(InnerSdkState.EngineCalling.INSTANCE, TiCloudRTCImpl.INSTANCE.getInnerSdkState());
+        client.hangup();
+        assertEquals("[created uid=1001, start, end peer=false, local hangup, invite c1, start in-1, calling, end peer=false, local hangup]",
+                events.toString().replaceAll("start [0-9a-f-]{36}", "start"));
+    }
+
+    /**
+     * The RTM token timer's run: a new token from the API keeps the engine up; when the API keeps
+     * refusing (an HTTP error) and no retry is left, the engine is torn down with error 10009.
+     */
+    @Test
+    public void rtmTokenRenewalAndItsLastFailedRetry() {
+        createClient();
+
+        new RtmTokenTimerTask(true, 1, 1000).run();
+        await(() -> requests.size() == 2);
+        assertTrue(requests.get(1), requests.get(1).startsWith("/interface/v10/rtc/sdk/getToken?accessToken=token")
+                && requests.get(1).contains("\"userId\":\"user1\""));
+        assertEquals(InnerSdkState.EngineCreated.INSTANCE, TiCloudRTCImpl.INSTANCE.getInnerSdkState());
+
+        tokenRefused = true;
+        new RtmTokenTimerTask(true, 1, 1000).run();
+        await(() -> events.contains("error 10009"));
+        assertEquals(InnerSdkState.EngineUninitialized.INSTANCE, TiCloudRTCImpl.INSTANCE.getInnerSdkState());
+        assertEquals("[created uid=1001, error 10009]", events.toString());
+    }
+
+    /** Creates the client as TiCloudChannel does and listens to its events. */
+    private TiCloudRTC createClient() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
         CreateClientOption option = new CreateClientOption("https://rtc.test", "1234567", "user1", "token=");
@@ -137,36 +199,7 @@ public class TiCloudRTCCallTest {
         await(() -> !events.isEmpty());
         assertEquals("created uid=1001", events.get(0));
         client[0].setEventListener(new Listener());
-
-        // place a call as TiCloudChannel does (user calls the service hotline); the gateway accepts it
-        client[0].call(new CallOption("01000000000", "", "", "", 1));
-        await(() -> TiCloudRTCImpl.INSTANCE.getInnerSdkState() == InnerSdkState.EngineLocalInviting.INSTANCE
-                && TiCloudRTCImpl.getLocalInvitation() != null);
-        assertTrue(requests.toString(), requests.get(1).contains("/getInfo") && requests.get(1).contains("\"type\":1"));
-        LocalInvitation sent = TiCloudRTCImpl.getLocalInvitation();
-        assertEquals(GATEWAY, sent.getCalleeId());
-        assertTrue(sent.getContent(), sent.getContent().contains("01000000000"));
-        new TiCloudRTCImpl.CustomRtmCallEventListener().onLocalInvitationAccepted(invitation(sent.getContent(), 3), "");
-        assertEquals(InnerSdkState.EngineCalling.INSTANCE, TiCloudRTCImpl.INSTANCE.getInnerSdkState());
-        client[0].hangup();
-        assertEquals(InnerSdkState.EngineCreated.INSTANCE, TiCloudRTCImpl.INSTANCE.getInnerSdkState());
-
-        // the gateway calls in; the user answers and hangs up
-        String invite = "{\"requestUniqueId\":\"in-1\",\"enterpriseId\":1234567,\"callId\":\"c1\",\"customerNumber\":\"010\","
-                + "\"roomChannelId\":\"ch2\",\"sdkRoomToken\":\"t2\",\"expires\":600,\"type\":2,\"callerNumber\":\"\",\"userField\":\"\",\"requestTime\":" + System.currentTimeMillis() / 1000 + "}";
-        new TiCloudRTCImpl.CustomRtmCallEventListener().onRemoteInvitationReceived(new RemoteInvitation() {
-            public String getCallerId() { return GATEWAY; }
-            public String getContent() { return invite; }
-            public String getResponse() { return ""; }
-            public void setResponse(String response) { }
-            public int getState() { return 1; }
-        });
-        assertEquals(InnerSdkState.EngineRemoteInviting.INSTANCE, TiCloudRTCImpl.INSTANCE.getInnerSdkState());
-        client[0].acceptCall();
-        assertEquals(InnerSdkState.EngineCalling.INSTANCE, TiCloudRTCImpl.INSTANCE.getInnerSdkState());
-        client[0].hangup();
-        assertEquals("[created uid=1001, start, end peer=false, local hangup, invite c1, start in-1, calling, end peer=false, local hangup]",
-                events.toString().replaceAll("start [0-9a-f-]{36}", "start"));
+        return client[0];
     }
 
     private static LocalInvitation invitation(String content, int state) {
@@ -249,7 +282,8 @@ public class TiCloudRTCCallTest {
                 String path = requestLine.split(" ")[1];
                 requests.add(path + " " + new String(body, StandardCharsets.UTF_8));
                 byte[] answer = answer(path).getBytes(StandardCharsets.UTF_8);
-                sout.write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: " + answer.length + "\r\n\r\n")
+                String status = tokenRefused && path.startsWith("/interface/v10/rtc/sdk/getToken") ? "503 Unavailable" : "200 OK";
+                sout.write(("HTTP/1.1 " + status + "\r\nContent-Type: application/json\r\nContent-Length: " + answer.length + "\r\n\r\n")
                         .getBytes(StandardCharsets.US_ASCII));
                 sout.write(answer);
                 sout.flush();
@@ -258,7 +292,12 @@ public class TiCloudRTCCallTest {
         }
     }
 
-    private static String answer(String path) {
+    private String answer(String path) {
+        if (path.startsWith("/interface/v10/rtc/sdk/getToken")) {
+            return tokenRefused ? "{\"requestUniqueId\":\"r3\",\"code\":503,\"message\":\"busy\"}"
+                    : "{\"requestUniqueId\":\"r3\",\"code\":200,\"message\":\"ok\",\"result\":{\"rtcToken\":\"rtc2\","
+                    + "\"rtmToken\":\"rtm2\",\"rtcExpires\":3600,\"rtmExpires\":3600}}";
+        }
         if (path.startsWith("/interface/v10/rtc/sdk/register")) {
             return "{\"requestUniqueId\":\"r1\",\"code\":200,\"message\":\"ok\",\"result\":{\"appId\":\"app1\",\"uid\":1001,"
                     + "\"rtmToken\":\"rtm\",\"expires\":3600,\"accessTokenExpires\":3600,\"removeUserFieldSc\":\"\"}}";
