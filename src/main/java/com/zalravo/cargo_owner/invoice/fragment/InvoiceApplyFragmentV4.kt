@@ -341,7 +341,7 @@ class InvoiceApplyFragmentV4 : BaseFragment<BaseViewModel>() {
                         keyIds = mKeyIds,
                         invoiceTaxId = invoiceTaxId,
                         invoiceType = invoiceType,
-                        remark = binding.editWithCountView.content,
+                        otherRemark = binding.editWithCountView.content,
                         ruleId = ruleId,
                         taxName = taxName,
                         invoiceRate = invoiceRate,
@@ -353,7 +353,7 @@ class InvoiceApplyFragmentV4 : BaseFragment<BaseViewModel>() {
                         branchSplitCollect = reqAddInvoiceRule?.branchSplitCollect,
                         specifyMode = reqAddInvoiceRule?.specifyMode,
                         invoiceRemark = reqAddInvoiceRule?.invoiceRemark,
-                        bankInfoCodes = getBankInfoCodes(),
+                        bankInfo = getBankInfoCodes(),
                     )) {
                     // The result may arrive off the main thread. When the fragment has no
                     // activity, the result is dropped silently.
@@ -533,7 +533,7 @@ class InvoiceApplyFragmentV4 : BaseFragment<BaseViewModel>() {
     /**
      * This takes the codes from the same view that checkBankInfoValid validated.
      */
-    private fun getBankInfoCodes(): String {
+    private fun getBankInfoCodes(): String? {
         return if (binding.ivInvoiceCustomize.isSelected) { // 自定义规则
             binding.invoiceCustomizeView.getBankInfoCodes()
         } else {

@@ -291,7 +291,7 @@ class InvoiceApplyFragmentV7 : BaseFragment<BaseViewModel>() {
                     invoiceType = invoiceType,
                     invoiceRequire = invoiceRequire,
                     ruleId = ruleId,
-                    customRemark = binding.editWithCountView.getContent(),
+                    otherRemark = binding.editWithCountView.getContent(),
                     salelistFlag = reqRule?.salelistFlag,
                     invoiceSplitFlag = reqRule?.invoiceSplitFlag,
                     invoiceSplitCollect = reqRule?.invoiceSplitCollect,
@@ -299,7 +299,7 @@ class InvoiceApplyFragmentV7 : BaseFragment<BaseViewModel>() {
                     branchSplitCollect = reqRule?.branchSplitCollect,
                     specifyMode = reqRule?.specifyMode,
                     invoiceRemark = reqRule?.invoiceRemark,
-                    bankInfoList = getBankInfoCodes(),
+                    bankInfo = getBankInfoCodes(),
                 )
 
                 // The response callback may arrive off the main thread, so every view and dialog
@@ -393,7 +393,7 @@ class InvoiceApplyFragmentV7 : BaseFragment<BaseViewModel>() {
         }
     }
 
-    private fun getBankInfoCodes(): String {
+    private fun getBankInfoCodes(): String? {
         return if (binding.ivInvoiceCustomize.isSelected) {
             binding.invoiceCustomizeView.getBankInfoCodes()
         } else {

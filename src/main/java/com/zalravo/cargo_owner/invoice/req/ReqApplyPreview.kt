@@ -27,6 +27,9 @@ class ReqApplyPreview(
     var invoiceRemark: String? = null,//备注
     var ruleName: String? = null,//规则名称
     var bankInfo: String? = null,//银行信息
+    var invoiceTaxId: String? = null,//发票项目
+    var invoiceRate: String? = null,//开票要求
+    var actualPerson: String? = null,
 ) : BaseNewRequest<BaseRsp<RspApplyPreview>>(
     "ams-app/ams/app/invoice/manage/applyPreview"
 )

@@ -31,5 +31,8 @@ class ReqDoInvoiceReapplyPreview(
         var invoiceRemark: String? = null,
         var demurrageSplit: String? = null,
         var feeInfoDemurrageId: String? = null,
-        var bankInfo: String? = null
+        var bankInfo: String? = null,
+        var title: String? = null,
+        var taxId: String? = null,//发票项目
+        var invoiceRequire: String? = null//开票要求
 ):BaseNewRequest<BaseRsp<RspApplyPreview>>("ams-app/ams/app/invoice/manage/doInvoiceReapplyPreview")

@@ -261,7 +261,7 @@ class InvoiceCustomizeView :LinearLayout {
 
     //设置银行信息的viewModel
     fun setRemarkBankViewModel(viewModel: InvoiceModel) {
-        binding.invoiceCustomizeRemarkBankInfoView.setViewModel(viewModel)
+        binding.invoiceCustomizeRemarkBankInfoView.viewModel = viewModel
     }
 
     //校验银行信息是否有效
@@ -270,7 +270,7 @@ class InvoiceCustomizeView :LinearLayout {
     }
 
     //获取银行信息编码
-    fun getBankInfoCodes(): String {
+    fun getBankInfoCodes(): String? {
         return binding.invoiceCustomizeRemarkBankInfoView.getBankInfoCodes()
     }
 

@@ -21,6 +21,7 @@ import androidx.annotation.Nullable;
 
 import com.calvidor.lib.mvvm.service.BaseViewModel;
 import com.calvidor.lib.rx.IResultSuccess;
+import com.calvidor.lib.ui.dialog.DialogBuilder;
 import com.zalravo.cargo_owner.libcomm.R;
 import com.zalravo.cargo_owner.libcomm.req.RequestAgreement;
 import com.zalravo.comm.data.EAgreement;
@@ -288,6 +289,24 @@ public class AgreementView extends LinearLayout {
                 success.onSuccess(eAgreements);
             }
         });
+    }
+
+    /**
+     * Asks, through the screen of the view model, that the given agreements be read and agreed to;
+     * agreeing closes the dialog and hands on to agreed.
+     */
+    public static void selectAgreement(BaseViewModel baseViewModel, List<EAgreement> agreements, Runnable agreed) {
+        StringBuilder names = new StringBuilder();
+        for (EAgreement agreement : agreements) {
+            names.append(agreement.contentDescAlias);
+        }
+        baseViewModel.showDialog(new DialogBuilder()
+                .setTitle("协议")
+                .setMessage("请阅读并同意" + names)
+                .setOKTextListener("同意", (dialog, which) -> {
+                    dialog.dismiss();
+                    agreed.run();
+                }));
     }
 
 }
