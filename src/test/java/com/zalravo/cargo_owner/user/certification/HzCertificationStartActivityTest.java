@@ -1,0 +1,60 @@
+package com.zalravo.cargo_owner.user.certification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zalravo.cargo_owner.StartDriver;
+import com.zalravo.cargo_owner.user.UserLogin;
+import com.zalravo.comm.widget.inputv2.InputViewEdit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** Job 48: certification starts from the member's stored company and papers; with a contact typed, it is sent for review. */
+@RunWith(RobolectricTestRunner.class)
+public class HzCertificationStartActivityTest {
+
+    private StartDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowEnvironment.addExternalDir("emulated");
+        driver = new StartDriver().startBackend();
+        UserLogin.logIn();
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    @Test
+    public void storedPapersAndTypedContactAreSent() {
+        driver.start(new Intent(driver.app, HzCertificationStartActivity.class));
+        assertFalse(driver.find("tv_submit").isEnabled());
+
+        ((InputViewEdit) driver.find("tv_contact")).getEditText().setText("李四");
+        ((InputViewEdit) driver.find("tv_contact_phoneNumber")).getEditText().setText("13900002222");
+        driver.settle();
+        assertTrue(driver.find("tv_submit").isEnabled());
+        driver.click("tv_submit");
+
+        JsonObject sent = JsonParser.parseString(
+                driver.backend.last("mms-app/platform/authentication/userPromote").decodedBody).getAsJsonObject();
+        assertEquals("杭州远帆物流有限公司", sent.get("companyName").getAsString());
+        assertEquals("91330100MA2AXXXX1K", sent.get("taxId").getAsString());
+        assertEquals("李四", sent.get("contacter").getAsString());
+        assertEquals("0", sent.get("isEntrustRegister").getAsString());
+        assertEquals("cert/legal-auth.jpg", sent.get("legalAuthUrl").getAsString());
+        assertEquals("cert/licence.jpg", sent.get("busiLicUrl").getAsString());
+    }
+}
