@@ -70,22 +70,22 @@ class EvaluateActivityV1: BaseActivity<BaseViewModel>() {
                     val child = viewContainer.getChildAt(i)
                     if (child is RatingComView) {
                         val evaluatePost = ReqEvaluateAddV2()
-                        val data = child.config
+                        val data = child.getConfig()
                         evaluatePost.configItemId = data?.itemId
                         // Type "1" needs a score and type "2" needs a level. A missing value stops
                         // the whole save, so nothing is sent while any row is incomplete.
                         if (data?.evaluateType == "1") {
-                            if (child.score.isNullOrEmpty()) {
+                            if (child.getScore().isNullOrEmpty()) {
                                 showDialogToast("请选择评分!");
                                 return
                             }
-                            evaluatePost.score = child.score;
+                            evaluatePost.score = child.getScore();
                         } else if (data?.evaluateType == "2") {
-                            if (child.level.isNullOrEmpty()) {
+                            if (child.getLevel().isNullOrEmpty()) {
                                 showDialogToast("请选择评分!");
                                 return
                             }
-                            evaluatePost.level = child.level;
+                            evaluatePost.level = child.getLevel();
                         } else {
                             evaluatePost.score = null;
                             evaluatePost.level = null;
@@ -93,13 +93,13 @@ class EvaluateActivityV1: BaseActivity<BaseViewModel>() {
                         // The comment, files and tags are sent only when their flag is "1";
                         // otherwise those fields keep their request defaults.
                         if (data?.commentFlag == "1") {
-                            evaluatePost.comment = child.comment;
+                            evaluatePost.comment = child.getComment();
                         }
                         if (data?.fileFlag == "1") {
-                            evaluatePost.evaluationFileList = child.evaluationFileList
+                            evaluatePost.evaluationFileList = child.getEvaluationFileList()
                         }
                         if (data?.smartTagFlag == "1") {
-                            evaluatePost.evaluationTagList = child.evaluationTagList
+                            evaluatePost.evaluationTagList = child.getEvaluationTagList()
                         }
                         puzzlePost.evaluationItemList.add(evaluatePost);//添加到评价数据池
                     }
@@ -130,7 +130,7 @@ class EvaluateActivityV1: BaseActivity<BaseViewModel>() {
                         // The upload callback may arrive off the main thread, so the view is
                         // updated on the UI thread.
                         runOnUiThread {
-                            view.imgUrl = it;
+                            view.setImgUrl(it)
                         }
                     }
                 }
@@ -175,7 +175,7 @@ class EvaluateActivityV1: BaseActivity<BaseViewModel>() {
                 })
                 // Setting data after the click handlers are set lets the row render its config
                 // with the handlers in place.
-                evaluate.data = it;
+                evaluate.setData(it)
                 findViewById<LinearLayout>(R.id.viewContainer).addView(evaluate);
             }
         }

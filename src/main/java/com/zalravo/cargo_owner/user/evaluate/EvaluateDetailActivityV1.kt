@@ -55,9 +55,9 @@ class EvaluateDetailActivityV1: BaseActivity<BaseViewModel>() {
         if (t != null && t.businessEvaluationItemList != null) {
             t.businessEvaluationItemList.forEach {
                 val evaluate = RatingComView(this);
-                // Rows get detailData rather than data, which is presumably the read-only form; no
+                // Rows get setDetailData rather than setData, which is presumably the read-only form; no
                 // click handlers are set.
-                evaluate.detailData = it;
+                evaluate.setDetailData(it)
                 findViewById<LinearLayout>(R.id.viewContainer).addView(evaluate);
             }
         }

@@ -324,7 +324,7 @@ class RatingComView: LinearLayout {
             findViewById<ImageSelectViewV1>(R.id.imageSelectViewV1).setVisible(!data.fileDtoList.isNullOrEmpty())
             data.fileDtoList?.apply {
                 // A null fileUrl becomes an empty id rather than dropping the image.
-                findViewById<ImageSelectViewV1>(R.id.imageSelectViewV1).setImgList(ArrayList(map { EImage(cryptoFileId = it.fileUrl ?: "") }))
+                findViewById<ImageSelectViewV1>(R.id.imageSelectViewV1).setImgList(ArrayList(map { EImage(imageId = it.fileUrl ?: "") }))
             }
             // The image limit here comes from the tag count, not the file count.
             findViewById<ImageSelectViewV1>(R.id.imageSelectViewV1).setMaxCount(data.tagDtoList?.size ?:0)
@@ -343,16 +343,16 @@ class RatingComView: LinearLayout {
         return mAdapterV2.getCheck()
     }
 
-    fun getEvaluationFileList(): List<ReqEvaluateAddV4> {
-        // Each chosen image becomes one file request under this item's itemId, with fileSource
+    fun getEvaluationFileList(): MutableList<ReqEvaluateAddV4> {
+        // Each chosen image becomes one file request under this item's itemId, with fileType
         // fixed at "0". The itemId is null if setData was never called.
-        return findViewById<ImageSelectViewV1>(R.id.imageSelectViewV1).getImgList().map { ReqEvaluateAddV4(itemId = mRspToEvaluationAddV1?.itemId, fileSource = "0", fileId = it.imageId) }.toMutableList()
+        return findViewById<ImageSelectViewV1>(R.id.imageSelectViewV1).getImgList().map { ReqEvaluateAddV4(configItemId = mRspToEvaluationAddV1?.itemId, fileType = "0", fileUrl = it.imageId) }.toMutableList()
     }
 
-    fun getEvaluationTagList(): List<ReqEvaluateAddV3> {
+    fun getEvaluationTagList(): MutableList<ReqEvaluateAddV3> {
         // Sends the tagCode of each checked tag under the configId. Tags built in setDetailData
         // carry no tagCode of their own.
-        return mAdapterV2.getCheck().map { ReqEvaluateAddV3( configId = mRspToEvaluationAddV1?.configId, tagCode = it.tagCode) }.toMutableList()
+        return mAdapterV2.getCheck().map { ReqEvaluateAddV3( configItemId = mRspToEvaluationAddV1?.configId, tagCode = it.tagCode) }.toMutableList()
     }
 
     fun setImgUrl(url: String) {
