@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.calvidor.lib.event.RxBusEventManager;
@@ -69,6 +71,11 @@ public abstract class AbstractLifecycleFragment<VM extends BaseViewModel> extend
             viewModel.observe(this, this);
         }
         return viewModel;
+    }
+
+    /** Moves this fragment's lifecycle, and so its observers, to the state after the event. */
+    public void handleLifecycleEvent(Lifecycle.Event event) {
+        ((LifecycleRegistry) getLifecycle()).handleLifecycleEvent(event);
     }
 
     public void putDisposable(Disposable d) {

@@ -50,7 +50,7 @@ class MessageDetailOrderViolateFragment:AbstractLifecycleFragment<BaseViewModel>
                 }else{
                     ViewUtil.setVisible(mRoot.imageSelectView, true)
                     // The image view shows only the one image from msgUrl and cannot be edited.
-                    mRoot.  imageSelectView.setImgList(arrayListOf(EImage(msgUrl = detail?.msgUrl?:"")))
+                    mRoot.  imageSelectView.setImgList(arrayListOf(EImage(imageId = detail?.msgUrl?:"")))
                 }
             }
         }

@@ -41,7 +41,7 @@ class CouponFragment : BaseFragment<CouponModel>() {
         val userCouponListAdapter = CouponListAdapter()
         // The adapter is built once with the type set at this point. Changing type later does not
         // restyle the existing rows.
-        userCouponListAdapter.setItemViewType(type)
+        userCouponListAdapter.itemViewType = type
         val commEmptyView = CommEmptyView.creatorDef(context)
         swipeRefreshMoreLayout.setAdapter<BaseQuickAdapter<*, *>>(userCouponListAdapter, true)
         swipeRefreshMoreLayout.setEmptyView(commEmptyView)

@@ -100,7 +100,7 @@ class TrajectoryProveInfoDetailsActivity : BaseActivity<TrajectoryExceptionModel
         // type is the position chosen in the ChooseDialogV1 list: 0 for "拍摄", 1 for "相册". The
         // first callback stores the chosen URL and the second clears it, so videoUrl always holds
         // the video doCommit will send.
-        WaybillProveInfoVideoDialog(this, getViewModel(ExceptionModel::class.java), type, videoUrl, { url: String ->
+        WaybillProveInfoVideoDialog(this, getViewModel(ExceptionModel::class.java), type, videoUrl, { url: String? ->
             videoUrl = url
         }, {
             videoUrl = null
@@ -230,7 +230,7 @@ class TrajectoryProveInfoDetailsActivity : BaseActivity<TrajectoryExceptionModel
         mTrajectoryExceptionDetail=data
         val examineDto: TrajectoryExamineDto? = data?.examineDto
         val rootArrayBeanList = data?.rootArray
-        val imgImageList: MutableList<EImage> = ArrayList()
+        val imgImageList: ArrayList<EImage> = ArrayList()
         if (rootArrayBeanList != null) {
             for (arrayBean in rootArrayBeanList) {
                 val eImage = EImage()

@@ -212,7 +212,7 @@ class TrajectoryProveInfoSubmitActivity : BaseActivity<TrajectoryExceptionModel>
             var imgArrow = findViewById<InputViewClick>(R.id.tv_goods_number).getImgArrow()
             // The arrow inside the order-number field is reused as a tag icon, shown only when
             // lTLOrderFlag is true.
-            ViewUtil.setVisible(imgArrow, StringUtil.isTrue(examineDto.lTLOrderFlag))
+            ViewUtil.setVisible(imgArrow, StringUtil.isTrue(examineDto.LTLOrderFlag))
             imgArrow.setImageResource(R.drawable.deliver_order_nil_tag)
             //发货地
             findViewById<InputViewClick>(R.id.tv_start_address).setContent(examineDto.despatch ?: "")

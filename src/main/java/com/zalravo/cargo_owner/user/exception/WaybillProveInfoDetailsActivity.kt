@@ -265,7 +265,7 @@ class WaybillProveInfoDetailsActivity : BaseActivity<ExceptionModel>() {
             it.forEach {
                 list.add(
                     EImage(
-                        filepath = it.url ?: "",
+                        imageId = it.url ?: "",
                     )
                 )
             }
@@ -385,7 +385,7 @@ class WaybillProveInfoDetailsActivity : BaseActivity<ExceptionModel>() {
         // A null videoList yields an empty list instead of skipping the call; the list is fixed at
         // one item and cannot be deleted.
         videoRecyclerView.addData(data.videoList?.map {
-            FileVideoData(url = it.url, fileType = "2")
+            FileVideoData(url = it.url, type = "2")
         } ?: ArrayList())
         videoRecyclerView.setDelete(false)
         videoRecyclerView.setMax(1)

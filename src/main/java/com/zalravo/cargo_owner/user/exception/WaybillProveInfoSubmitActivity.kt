@@ -182,8 +182,8 @@ class WaybillProveInfoSubmitActivity : BaseActivity<ExceptionModel>() {
             click.setContent(orderId ?: "")
             val imgArrow = findViewById<InputViewClick>(R.id.tv_goods_number)
                     .imgArrow
-            // The arrow icon is reused as a tag and is only visible when lTLOrderFlag is true.
-            ViewUtil.setVisible(imgArrow, StringUtil.isTrue(it.lTLOrderFlag))
+            // The arrow icon is reused as a tag and is only visible when LTLOrderFlag is true.
+            ViewUtil.setVisible(imgArrow, StringUtil.isTrue(it.LTLOrderFlag))
             imgArrow.setImageResource(R.drawable.deliver_order_nil_tag)
             findViewById<InputViewClick>(R.id.tv_start_address).setContent(it.despatch ?: "")
             findViewById<InputViewClick>(R.id.tv_end_address).setContent(it.deliver ?: "")

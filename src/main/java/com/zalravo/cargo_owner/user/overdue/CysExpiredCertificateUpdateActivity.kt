@@ -115,11 +115,11 @@ class CysExpiredCertificateUpdateActivity : BaseActivity<CysExpiredCertificateMa
                         requestCode,
                         resultCode,
                         data
-                    ).urlType = "1"
+                    ).setUrlType("1")
                     //调用图片上传接口获取图片地址
                     viewModel?.upLoadPic(
-                        comCertificationUploadImgView2.eImg.path,
-                        comCertificationUploadImgView2.viewType
+                        comCertificationUploadImgView2.getEImg().path.orEmpty(),
+                        comCertificationUploadImgView2.getViewType()
                     )
                 }
                 REQUEST_CODE_V4 -> {
@@ -127,29 +127,29 @@ class CysExpiredCertificateUpdateActivity : BaseActivity<CysExpiredCertificateMa
                         requestCode,
                         resultCode,
                         data
-                    ).urlType = "2"
+                    ).setUrlType("2")
                     //调用图片上传接口获取图片地址
                     viewModel?.upLoadPic(
-                        comCertificationUploadImgView2.eImg2.path,
-                        comCertificationUploadImgView2.viewType
+                        comCertificationUploadImgView2.getEImg2().path.orEmpty(),
+                        comCertificationUploadImgView2.getViewType()
                     )
                 }
                 REQUEST_CODE_V1 -> {
-                    comCertificationUploadImgView1.onActivityResult_2(requestCode, resultCode, data).urlType = "1"
+                    comCertificationUploadImgView1.onActivityResult_2(requestCode, resultCode, data).setUrlType("1")
 
                     //调用图片上传接口获取图片地址
                     viewModel?.upLoadPic(
-                        comCertificationUploadImgView1.eImg.path,
-                        comCertificationUploadImgView1.viewType
+                        comCertificationUploadImgView1.getEImg().path.orEmpty(),
+                        comCertificationUploadImgView1.getViewType()
                     )
                 }
                 REQUEST_CODE_V2 -> {
-                    comCertificationUploadImgView1.onActivityResult2(requestCode, resultCode, data).urlType = "2"
+                    comCertificationUploadImgView1.onActivityResult2(requestCode, resultCode, data).setUrlType("2")
 
                     //调用图片上传接口获取图片地址
                     viewModel?.upLoadPic(
-                        comCertificationUploadImgView1.eImg2.path,
-                        comCertificationUploadImgView1.viewType
+                        comCertificationUploadImgView1.getEImg2().path.orEmpty(),
+                        comCertificationUploadImgView1.getViewType()
                     )
                 }
 
@@ -194,12 +194,12 @@ class CysExpiredCertificateUpdateActivity : BaseActivity<CysExpiredCertificateMa
                 // Both ID card sides are required. The front is checked first, so only one prompt
                 // appears at a time.
                 if ((LicenseTypeEnum.LEGAL_PERSON_ID_CARD.code== licenseType)||(LicenseTypeEnum.NON_LEGAL_PERSON_ID_CARD.code== licenseType)){
-                    val idCardUrl = comCertificationUploadImgView1.url
+                    val idCardUrl = comCertificationUploadImgView1.getUrl()
                     if (idCardUrl.isEmpty()) {
                         showDialogToast("请上传身份证正面！")
                         return
                     }
-                    val idCardUrl2 = comCertificationUploadImgView1.url2
+                    val idCardUrl2 = comCertificationUploadImgView1.getUrl2()
                     if (idCardUrl2.isEmpty()) {
                         showDialogToast("请上传身份证反面！")
                         return
@@ -212,7 +212,7 @@ class CysExpiredCertificateUpdateActivity : BaseActivity<CysExpiredCertificateMa
                     commitB(picUrlList)
                 }else if (LicenseTypeEnum.BUSINESS_LICENSE.code== licenseType){
                     val picUrlList: MutableList<String> = ArrayList()
-                    val licenseImg = comCertificationUploadImgView1.url
+                    val licenseImg = comCertificationUploadImgView1.getUrl()
                     if (licenseImg.isEmpty()) {
                         showDialogToast("请上传营业执照！")
                         return
@@ -226,12 +226,12 @@ class CysExpiredCertificateUpdateActivity : BaseActivity<CysExpiredCertificateMa
                     // against the ID front before submitting. Otherwise the license alone is
                     // submitted straight away.
                     if (TextUtils.equals("0", isEntrustRegister)) {
-                        val frontImg = comCertificationUploadImgView2.url
+                        val frontImg = comCertificationUploadImgView2.getUrl()
                         if (frontImg.isEmpty()) {
                             showDialogToast("请上传身份证正面！")
                             return
                         }
-                        val sideImg = comCertificationUploadImgView2.url2
+                        val sideImg = comCertificationUploadImgView2.getUrl2()
                         if (sideImg.isEmpty()) {
                             showDialogToast("请上传身份证反面！")
                             return
@@ -246,7 +246,7 @@ class CysExpiredCertificateUpdateActivity : BaseActivity<CysExpiredCertificateMa
                         // the OCR mismatch code lets the user choose between re-uploading and
                         // submitting anyway. Any other failure only shows the message, and nothing
                         // is submitted.
-                        getViewModel(BaseViewModel::class.java).execute(requestParams) { result: BaseRsp<ResultData?> ->
+                        getViewModel(BaseViewModel::class.java).execute(requestParams) { result: BaseRsp<ResultData> ->
                             if (!result.success()) {
                                 val resultData = result.data
                                 if (resultData?.resultCode == LicenseTypeEnum.NON_LEGAL_PERSON_ID_CARD_OCR.code) {
@@ -305,18 +305,18 @@ class CysExpiredCertificateUpdateActivity : BaseActivity<CysExpiredCertificateMa
     fun upLoadPicSuccess(viewType: String, picUrl: String) {
         // viewType is the view id as a string, set when the slot is configured. A result whose
         // viewType matches neither view is dropped.
-        if (viewType == comCertificationUploadImgView1.viewType) {
+        if (viewType == comCertificationUploadImgView1.getViewType()) {
             // Any urlType other than "1" is written to the second side.
-            if ("1" == comCertificationUploadImgView1.urlType) {
-                comCertificationUploadImgView1.url=picUrl
+            if ("1" == comCertificationUploadImgView1.getUrlType()) {
+                comCertificationUploadImgView1.setUrl(picUrl)
             } else {
-                comCertificationUploadImgView1.url2=picUrl
+                comCertificationUploadImgView1.setUrl2(picUrl)
             }
-        } else if (viewType == comCertificationUploadImgView2.viewType) {
-            if ("1" == comCertificationUploadImgView2.urlType) {
-                comCertificationUploadImgView2.url=picUrl
+        } else if (viewType == comCertificationUploadImgView2.getViewType()) {
+            if ("1" == comCertificationUploadImgView2.getUrlType()) {
+                comCertificationUploadImgView2.setUrl(picUrl)
             } else {
-                comCertificationUploadImgView2.url2=picUrl
+                comCertificationUploadImgView2.setUrl2(picUrl)
             }
         }
     }
@@ -330,7 +330,7 @@ class CysExpiredCertificateUpdateActivity : BaseActivity<CysExpiredCertificateMa
             // These two fields drive submit validation and the delete placeholders, so they have
             // to be stored before any slot is configured.
             licenseType=data.licenseType
-            isEntrustRegister=data.isEntrustRegister()
+            isEntrustRegister=data.isEntrustRegister
             // A missing certificate with no state is treated as state "0", so the editable branch
             // runs and the submit button shows.
             if (TextUtils.equals("2",rspQueryUserExpireLicenseB?.expireFlag) && data.licenseState.isNullOrEmpty()) {
@@ -386,7 +386,7 @@ class CysExpiredCertificateUpdateActivity : BaseActivity<CysExpiredCertificateMa
                     .setDescV1("若您的法人信息存在变动请更新最新的法人身份证")
 
                 ViewUtil.setVisible(
-                    comCertificationUploadImgView2, TextUtils.equals("0",data.isEntrustRegister())
+                    comCertificationUploadImgView2, TextUtils.equals("0",data.isEntrustRegister)
                 )
 
             }
@@ -404,27 +404,27 @@ class CysExpiredCertificateUpdateActivity : BaseActivity<CysExpiredCertificateMa
                             // The prefilled URL is also stored in url and url2, so the submit
                             // check passes without a new upload.
                             if (isNotNullOrNotEmpty(data.licenseUrl)) {
-                                comCertificationUploadImgView1.setImgRes(EImage(licenseUrl = data.licenseUrl.orEmpty())).setImgResList().url = data.licenseUrl?:""
+                                comCertificationUploadImgView1.setImgRes(EImage(imageId = data.licenseUrl.orEmpty())).setImgResList().setUrl(data.licenseUrl?:"")
                             }
                             if (isNotNullOrNotEmpty(data.licenseUrl1)) {
-                                comCertificationUploadImgView1.setImgRes2(EImage(licenseUrl = data.licenseUrl1.orEmpty())).setImgResList2().url2 = data.licenseUrl1?:""
+                                comCertificationUploadImgView1.setImgRes2(EImage(imageId = data.licenseUrl1.orEmpty())).setImgResList2().setUrl2(data.licenseUrl1?:"")
                             }
                         }
                         LicenseTypeEnum.BUSINESS_LICENSE.code -> {
                             comCertificationUploadImgView1.setCanDelete(true)
                             if (isNotNullOrNotEmpty(data.licenseUrl)) {
-                                comCertificationUploadImgView1.setImgRes(EImage(licenseUrl = data.licenseUrl.orEmpty())).setImgResList().url = data.licenseUrl?:""
+                                comCertificationUploadImgView1.setImgRes(EImage(imageId = data.licenseUrl.orEmpty())).setImgResList().setUrl(data.licenseUrl?:"")
                             }
-                            if (TextUtils.equals("0",data.isEntrustRegister())){
+                            if (TextUtils.equals("0",data.isEntrustRegister)){
                                 comCertificationUploadImgView2.setCanDelete(true)
                                 if (isNotNullOrNotEmpty(data.licenseUrl1)) {
                                     // For a business license, licenseUrl1 and licenseUrl2 hold the
                                     // front and back of the legal person ID, whereas ID card types
                                     // keep their back side in licenseUrl1.
-                                    comCertificationUploadImgView2.setImgRes(EImage(licenseUrl = data.licenseUrl1.orEmpty())).setImgResList().url = data.licenseUrl1?:""
+                                    comCertificationUploadImgView2.setImgRes(EImage(imageId = data.licenseUrl1.orEmpty())).setImgResList().setUrl(data.licenseUrl1?:"")
                                 }
                                 if (isNotNullOrNotEmpty(data.licenseUrl2)) {
-                                    comCertificationUploadImgView2.setImgRes2(EImage(licenseUrl = data.licenseUrl2.orEmpty())).setImgResList2().url2 = data.licenseUrl2?:""
+                                    comCertificationUploadImgView2.setImgRes2(EImage(imageId = data.licenseUrl2.orEmpty())).setImgResList2().setUrl2(data.licenseUrl2?:"")
                                 }
                             }
 
@@ -440,25 +440,25 @@ class CysExpiredCertificateUpdateActivity : BaseActivity<CysExpiredCertificateMa
                         LicenseTypeEnum.LEGAL_PERSON_ID_CARD.code , LicenseTypeEnum.NON_LEGAL_PERSON_ID_CARD.code->{
                             comCertificationUploadImgView1.setCanDelete(false)
                             if (isNotNullOrNotEmpty(data.licenseUrl)) {
-                                comCertificationUploadImgView1.setImgRes(EImage(licenseUrl = data.licenseUrl.orEmpty())).setImgResList().url = data.licenseUrl?:""
+                                comCertificationUploadImgView1.setImgRes(EImage(imageId = data.licenseUrl.orEmpty())).setImgResList().setUrl(data.licenseUrl?:"")
                             }
                             if (isNotNullOrNotEmpty(data.licenseUrl1)) {
-                                comCertificationUploadImgView1.setImgRes2(EImage(licenseUrl = data.licenseUrl1.orEmpty())).setImgResList2().url2 = data.licenseUrl1?:""
+                                comCertificationUploadImgView1.setImgRes2(EImage(imageId = data.licenseUrl1.orEmpty())).setImgResList2().setUrl2(data.licenseUrl1?:"")
                             }
                         }
 
                         LicenseTypeEnum.BUSINESS_LICENSE.code -> {
                             comCertificationUploadImgView1.setCanDelete(false)
                             if (isNotNullOrNotEmpty(data.licenseUrl)) {
-                                comCertificationUploadImgView1.setImgRes(EImage(licenseUrl = data.licenseUrl.orEmpty())).setImgResList().url = data.licenseUrl?:""
+                                comCertificationUploadImgView1.setImgRes(EImage(imageId = data.licenseUrl.orEmpty())).setImgResList().setUrl(data.licenseUrl?:"")
                             }
-                            if (TextUtils.equals("0",data.isEntrustRegister())){
+                            if (TextUtils.equals("0",data.isEntrustRegister)){
                                 comCertificationUploadImgView2.setCanDelete(false)
                                 if (isNotNullOrNotEmpty(data.licenseUrl1)) {
-                                    comCertificationUploadImgView2.setImgRes(EImage(licenseUrl = data.licenseUrl1.orEmpty())).setImgResList().url = data.licenseUrl1?:""
+                                    comCertificationUploadImgView2.setImgRes(EImage(imageId = data.licenseUrl1.orEmpty())).setImgResList().setUrl(data.licenseUrl1?:"")
                                 }
                                 if (isNotNullOrNotEmpty(data.licenseUrl2)) {
-                                    comCertificationUploadImgView2.setImgRes2(EImage(licenseUrl = data.licenseUrl2.orEmpty())).setImgResList2().url2 = data.licenseUrl2?:""
+                                    comCertificationUploadImgView2.setImgRes2(EImage(imageId = data.licenseUrl2.orEmpty())).setImgResList2().setUrl2(data.licenseUrl2?:"")
                                 }
                             }
                         }
@@ -481,7 +481,7 @@ class CysExpiredCertificateUpdateActivity : BaseActivity<CysExpiredCertificateMa
                             tvRejectReason.text = data.licenseReason.orEmpty()
                             comCertificationUploadImgView1.setCanDelete(true)
                                 .setViewBg()
-                            if (TextUtils.equals("0",data.isEntrustRegister())){
+                            if (TextUtils.equals("0",data.isEntrustRegister)){
                                 comCertificationUploadImgView2.setCanDelete(true)
                                     .setViewBg()
                             }
@@ -495,24 +495,24 @@ class CysExpiredCertificateUpdateActivity : BaseActivity<CysExpiredCertificateMa
                         LicenseTypeEnum.LEGAL_PERSON_ID_CARD.code , LicenseTypeEnum.NON_LEGAL_PERSON_ID_CARD.code->{
                             comCertificationUploadImgView1.setCanDelete(false)
                             if (isNotNullOrNotEmpty(data.licenseUrl)) {
-                                comCertificationUploadImgView1.setImgRes(EImage(licenseUrl = data.licenseUrl.orEmpty())).setImgResList().url = data.licenseUrl?:""
+                                comCertificationUploadImgView1.setImgRes(EImage(imageId = data.licenseUrl.orEmpty())).setImgResList().setUrl(data.licenseUrl?:"")
                             }
                             if (isNotNullOrNotEmpty(data.licenseUrl1)) {
-                                comCertificationUploadImgView1.setImgRes2(EImage(licenseUrl = data.licenseUrl1.orEmpty())).setImgResList2().url2 = data.licenseUrl1?:""
+                                comCertificationUploadImgView1.setImgRes2(EImage(imageId = data.licenseUrl1.orEmpty())).setImgResList2().setUrl2(data.licenseUrl1?:"")
                             }
                         }
                         LicenseTypeEnum.BUSINESS_LICENSE.code -> {
                             comCertificationUploadImgView1.setCanDelete(false)
                             if (isNotNullOrNotEmpty(data.licenseUrl)) {
-                                comCertificationUploadImgView1.setImgRes(EImage(licenseUrl = data.licenseUrl.orEmpty())).setImgResList().url = data.licenseUrl?:""
+                                comCertificationUploadImgView1.setImgRes(EImage(imageId = data.licenseUrl.orEmpty())).setImgResList().setUrl(data.licenseUrl?:"")
                             }
-                            if (TextUtils.equals("0",data.isEntrustRegister())){
+                            if (TextUtils.equals("0",data.isEntrustRegister)){
                                 comCertificationUploadImgView2.setCanDelete(false)
                                 if (isNotNullOrNotEmpty(data.licenseUrl1)) {
-                                    comCertificationUploadImgView2.setImgRes(EImage(licenseUrl = data.licenseUrl1.orEmpty())).setImgResList().url = data.licenseUrl1?:""
+                                    comCertificationUploadImgView2.setImgRes(EImage(imageId = data.licenseUrl1.orEmpty())).setImgResList().setUrl(data.licenseUrl1?:"")
                                 }
                                 if (isNotNullOrNotEmpty(data.licenseUrl2)) {
-                                    comCertificationUploadImgView2.setImgRes2(EImage(licenseUrl = data.licenseUrl2.orEmpty())).setImgResList2().url2 = data.licenseUrl2?:""
+                                    comCertificationUploadImgView2.setImgRes2(EImage(imageId = data.licenseUrl2.orEmpty())).setImgResList2().setUrl2(data.licenseUrl2?:"")
                                 }
                             }
                         }

@@ -82,7 +82,7 @@ class HZLegalAuthFileActivity : BaseActivity<CysExpiredCertificateManagementMode
             .setStencilImg(R.drawable.enterprise_business_license_modelpic_new_111)
             .setStencilImg2Visible(false)
             .setTvTitle1(authFileName())
-            .setListener1(object : ComCertificationUploadImgView.Listener1 {
+            .setListener1(object : ComCertificationUploadImgView.Listener1() {
                 override fun onClickView(view: View) {
                     downloadTemplate()
                 }
@@ -204,7 +204,7 @@ class HZLegalAuthFileActivity : BaseActivity<CysExpiredCertificateManagementMode
     private fun prefill(rsp: RspQueryUserExpireLicenseDetail) {
         if (rsp.licenseUrl.isNotNullOrNotEmpty()) {
             findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView)
-                .setImgRes(EImage(url = rsp.licenseUrl ?: ""))
+                .setImgRes(EImage(imageId = rsp.licenseUrl ?: ""))
                 .setImgResList()
                 .setUrl(rsp.licenseUrl ?: "")
         }
@@ -232,8 +232,8 @@ class HZLegalAuthFileActivity : BaseActivity<CysExpiredCertificateManagementMode
                     .onActivityResult_2(requestCode, resultCode, data)
                     .setUrlType("1")
                 viewModel?.upLoadPic(
-                    findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView).eImg.path,
-                    findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView).viewType
+                    findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView).getEImg().path.orEmpty(),
+                    findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView).getViewType()
                 )
             }
         }
@@ -245,7 +245,7 @@ class HZLegalAuthFileActivity : BaseActivity<CysExpiredCertificateManagementMode
         // result tagged for another view leaves the URL untouched.
         if (TextUtils.equals(
                 viewType,
-                findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView).viewType
+                findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView).getViewType()
             )
         ) {
             findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView).setUrl(
@@ -260,7 +260,7 @@ class HZLegalAuthFileActivity : BaseActivity<CysExpiredCertificateManagementMode
         // The submit id is compared through the deliver module's R; it is the same tvSubmit that
         // bindView registered.
         if (v.id == com.zalravo.cargo_owner.deliver.R.id.tvSubmit) {
-            val url = findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView).url
+            val url = findViewById<ComCertificationUploadImgView>(R.id.comCertificationUploadImgView).getUrl()
             // The URL is set only by prefill or a successful upload, so an empty value means no
             // file has been uploaded yet.
             if (url.isEmpty()) {

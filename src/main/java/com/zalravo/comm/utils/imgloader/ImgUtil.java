@@ -130,6 +130,9 @@ public class ImgUtil {
         if (options.circle) {
             builder = builder.circleCrop();
         }
+        if (options.round > 0) {
+            builder = builder.transform(new RoundedCorners(options.round));
+        }
         if (options.skipMemoryCache) {
             builder = builder.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
         }

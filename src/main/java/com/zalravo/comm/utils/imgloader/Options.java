@@ -1,14 +1,15 @@
 package com.zalravo.comm.utils.imgloader;
 
 /**
- * How ImgUtil shows a picture: placeholder while loading, picture on error, circle crop, and
- * whether the memory cache is skipped. 0 / -1 for a drawable means none.
+ * How ImgUtil shows a picture: placeholder while loading, picture on error, circle crop, corner
+ * radius in px, and whether the memory cache is skipped. 0 / -1 for a drawable means none.
  */
 public class Options {
 
     int placeholder;
     int error;
     boolean circle;
+    int round;
     boolean skipMemoryCache;
 
     public static Options creator() {
@@ -27,6 +28,11 @@ public class Options {
 
     public Options setCircle(boolean circle) {
         this.circle = circle;
+        return this;
+    }
+
+    public Options setRound(int round) {
+        this.round = round;
         return this;
     }
 

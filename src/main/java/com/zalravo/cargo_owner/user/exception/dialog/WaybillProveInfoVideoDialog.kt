@@ -64,8 +64,8 @@ class WaybillProveInfoVideoDialog(var activity: Activity, var baseViewModel: Exc
             view.findViewById<ImageVideoRecyclerView>(R.id.imageSelectViewV1).addData(
                 mutableListOf(
                     FileVideoData(
-                        imageUrl = videoUrl,
-                        fileType = "2"
+                        url = videoUrl,
+                        type = "2"
                     )
                 )
             )
@@ -114,14 +114,14 @@ class WaybillProveInfoVideoDialog(var activity: Activity, var baseViewModel: Exc
                         // which fits the single pick requested from openVideo.
                         if (result == null || result.isEmpty()) return
                         baseViewModel.upVideoFile(
-                            fileImg = File(result[0]),
-                            success = { _, url ->
+                            file = File(result[0]),
+                            onFileVideoSuccess = { _, url ->
                                 activity.runOnUiThread {
                                     view.findViewById<ImageVideoRecyclerView>(R.id.imageSelectViewV1).addData(
                                         mutableListOf(
                                             FileVideoData(
-                                                imageUrl = url,
-                                                fileType = "2"
+                                                url = url,
+                                                type = "2"
                                             )
                                         )
                                     )
@@ -156,14 +156,14 @@ class WaybillProveInfoVideoDialog(var activity: Activity, var baseViewModel: Exc
                         // As in the other branch, only result[0] is uploaded.
                         if (result == null || result.isEmpty()) return
                         baseViewModel.upVideoFile(
-                            fileImg = File(result[0]),
-                            success = { _, url ->
+                            file = File(result[0]),
+                            onFileVideoSuccess = { _, url ->
                                 activity.runOnUiThread {
                                     view.findViewById<ImageVideoRecyclerView>(R.id.imageSelectViewV1).addData(
                                         mutableListOf(
                                             FileVideoData(
-                                                imageUrl = url,
-                                                fileType = "2"
+                                                url = url,
+                                                type = "2"
                                             )
                                         )
                                     )
