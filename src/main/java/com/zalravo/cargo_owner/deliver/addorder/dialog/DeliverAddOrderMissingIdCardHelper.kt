@@ -28,10 +28,10 @@ object DeliverAddOrderMissingIdCardHelper {
         DeliverMissingDeliverIdCardDialog(error?.msg) {
             DeliverAddressMainActivity.start(
                 fragment = fragment,
-                location = 2,
-                addressData = addressEnd,
+                type = 2,
+                selectData = addressEnd,
                 requestCode = REQUEST_ADDRESS_END,
-                isDeliverOpenAddress = true
+                needSelect = true
             )
         }.show(fragment)
     }

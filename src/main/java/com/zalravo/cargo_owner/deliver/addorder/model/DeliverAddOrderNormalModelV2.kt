@@ -237,7 +237,7 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
             true
         }.flatMap {
             Req22QueryPolicyTipsFlagByCargoName().setData(mRspJumpToMobileSeniorConsignorUpdateOrder.formatOrderAddressInfo(),
-                mRspJumpToMobileSeniorConsignorUpdateOrder.cargoList?.toCommaString { it.cargoName!! }
+                mRspJumpToMobileSeniorConsignorUpdateOrder.cargoList?.toCommaString { it.cargoName!! } ?: ""
             ).task
         }.map {
             if (it.success()) {
@@ -542,7 +542,7 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
                         cargo?.cargoAttributeValueDtoList?.first()?.let {
                             cargo.cargoAttributeValueDtoList = mutableListOf(it)
                         }
-                        cargoInfo.cargoAttributeInfo = mutableListOf(cargo)
+                        cargoInfo.cargoAttributeInfo = listOfNotNull(cargo)
                     }
                 }
             }
@@ -645,8 +645,7 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
             return
         }
         val rspOrderPolicyInfo = Req17QueryOrderPolicyInfo()
-        setData(
-            rspOrderPolicyInfo,
+        rspOrderPolicyInfo.setData(
             mData,
             mGiftMoney,
             mCargoMoney
@@ -670,8 +669,7 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
             return
         }
         val rspOrderPolicyInfo = Req17QueryOrderPolicyInfo()
-        setData(
-            rspOrderPolicyInfo,
+        rspOrderPolicyInfo.setData(
             mData,
             mGiftMoney,
             mCargoMoney
@@ -697,8 +695,7 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
             return
         }
         val rspOrderPolicyInfo = Req17QueryOrderPolicyInfo()
-        setData(
-            rspOrderPolicyInfo,
+        rspOrderPolicyInfo.setData(
             mData,
             mGiftMoney,
             mCargoMoney
@@ -1213,8 +1210,8 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
      */
     fun calculateDuplicateSourceCache(req: ReqCalculateDuplicateSourceCache) {
         // The result is ignored on purpose: this call only asks the server to compute its cache.
-        execute(req, object : IResult<BaseRsp<ResultData>> {
-            override fun onSuccess(rsp: BaseRsp<ResultData>) {
+        execute(req, object : IResult<BaseRsp<ResultData?>> {
+            override fun onSuccess(rsp: BaseRsp<ResultData?>) {
             }
 
             override fun onFail(e: HandleException?) {

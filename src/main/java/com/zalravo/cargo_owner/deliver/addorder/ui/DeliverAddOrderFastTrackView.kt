@@ -102,8 +102,8 @@ abstract class DeliverAddOrderFastTrackView<VM : BaseViewModel> : BaseFragment<V
      */
     fun refreshDespatchTime() {
         // 平台选车开关配置，主要影响提货与到达时间的展示
-        requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).setPlatformSelectedVehicleSource(
-                StringUtil.isTrue(mData.orderInfo.platformSelectedVehicleSource))
+        requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).platformSelectedVehicleSource =
+                StringUtil.isTrue(mData.orderInfo.platformSelectedVehicleSource)
 
         requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).setTime1(mData.orderInfo.despatchStart, mData.orderInfo.despatchEnd)
         requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).setTime2(mData.orderInfo.receiveDate)

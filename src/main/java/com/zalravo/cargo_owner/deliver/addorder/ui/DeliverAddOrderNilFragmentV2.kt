@@ -67,7 +67,7 @@ import com.zalravo.cargo_owner.deliver.addorder.req.nil.ex.addressEnd
 import com.zalravo.cargo_owner.deliver.addorder.req.nil.ex.addressStart
 import com.zalravo.cargo_owner.deliver.addorder.req.nil.ex.expectTimeCalender
 import com.zalravo.cargo_owner.deliver.addorder.req.nil.ex.goodsDetail
-import com.zalravo.cargo_owner.deliver.addorder.req.nil.ex.receiptAddress
+import com.zalravo.cargo_owner.deliver.addorder.req.nil.ex.getReceiptAddress
 import com.zalravo.cargo_owner.deliver.addorder.req.nil.ex.vehicleType
 import com.zalravo.cargo_owner.deliver.addorder.req.nil.ex.checkFreightType
 import com.zalravo.cargo_owner.deliver.addorder.req.nil.ex.formatDriverMoney
@@ -904,7 +904,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
             setClick4 {
                 DeliverReceiptMainActivity.start(
                     this@DeliverAddOrderNilFragmentV2,
-                    mData.receiptAddress, 54, true
+                    mData.getReceiptAddress(), 54, true
                 )
             }
             // Switching receipt type clears receiptMoney, because a fixed amount and a ratio are

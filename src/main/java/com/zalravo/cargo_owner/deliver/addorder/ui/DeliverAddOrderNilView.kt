@@ -61,8 +61,8 @@ abstract class DeliverAddOrderNilView<VM: BaseViewModel> : BaseFragment<VM>() {
 
     val addOrderMobileVerifyMixin = AddOrderMobileVerifyViewMixin()
 
-    abstract var mRspEnergyConfigInfo: RspEnergyConfigInfo?
-    abstract var mRspOilGasConfigInfo: RspOilGasConfigInfo?
+    abstract var mRspEnergyConfigInfo: RspEnergyConfigInfo
+    abstract var mRspOilGasConfigInfo: RspOilGasConfigInfo
 
     fun refreshInitData() {
 
@@ -178,9 +178,8 @@ abstract class DeliverAddOrderNilView<VM: BaseViewModel> : BaseFragment<VM>() {
     fun refreshDespatchTime() {
         // The platform-selected flag and interval hours are set before the times, so the view can
         // apply them to setTime1 and setTime2.
-        requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).setPlatformSelectedVehicleSource(
+        requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).platformSelectedVehicleSource =
                 StringUtil.isTrue(mData.orderInfo.platformSelectedVehicleSource)
-        )
         requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).deliverTimeIntervalHour = mOrderCommonInfo.deliverTimeIntervalHour()
         requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).setTime1(mData.orderInfo.despatchStart, mData.orderInfo.despatchEnd)
         requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).setTime2(mData.orderInfo.receiveDate)

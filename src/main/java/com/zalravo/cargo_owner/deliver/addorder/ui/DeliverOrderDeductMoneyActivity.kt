@@ -271,7 +271,7 @@ class DeliverOrderDeductMoneyActivity : BaseActivity<BaseViewModel>() {
                 setListener(object : InputViewClick.Listener() {
                     override fun onClick(viewId: Int, view: InputViewClick, content: String?) {
                         (view.tag as? OrderDeduction)?.let {
-                            ChooseDialogV1.instance(EnumAddAndDeduct.allTypes)
+                            ChooseDialogV1.instance(EnumAddAndDeduct.getAllTypes())
                                 .setFlatMap {
                                     it.fTitle
                                 }.setClick { enum, _ ->

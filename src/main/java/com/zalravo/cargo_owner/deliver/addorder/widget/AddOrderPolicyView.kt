@@ -312,7 +312,7 @@ class AddOrderPolicyView : LinearLayout {
             findViewById<LinearLayout>(R.id.view_tiaoyue).setOnClickListener {
                 clickFun()
             }
-        }, arrayOf(EAgreement.Query.INSURANCE))
+        }, *arrayOf(EAgreement.Query.INSURANCE))
     }
 
 

@@ -62,7 +62,7 @@ data class Req18QueryHugeOrderPolicyInfo(
     //收货地址纬度
     var deliverCoordinateY: String? = null,
     //计价战略 1：重量 2:体积
-    var policyType: String = "1",
+    var policyType: String? = "1",
     //单位
     var unit: String? = null,
     //货物总费用

@@ -355,7 +355,7 @@ private fun ReqAddHugeWholePackOrderForSeniorConsignor.checkCargoList(isDraft: B
         hugeCargoInfo.pack = "无"
     }
     return when {
-        hugeCargoInfo.isEmpty() -> "请输入货物明细"
+        hugeCargoInfo.isEmpty -> "请输入货物明细"
         (
                 hugeCargoInfo.cargoName.isEmpty()
                         || hugeCargoInfo.cargoCategory.isEmpty()
