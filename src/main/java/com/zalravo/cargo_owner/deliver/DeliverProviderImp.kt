@@ -10,6 +10,8 @@ import com.zalravo.cargo_owner.deliver.address.DeliverChooseAreaActivity
 import com.zalravo.cargo_owner.deliver.address.consignor.DeliverAddressMainActivity
 import com.zalravo.cargo_owner.deliver.address.consignor.bean.DeliverAddressLocationData
 import com.zalravo.cargo_owner.deliver.address.consignor.ui.DeliverAddressLocationActivity
+import com.zalravo.cargo_owner.deliver.batch.DeliverBatchChooseActivity
+import com.zalravo.cargo_owner.deliver.batch.DeliverBatchChooseActivityV3
 import com.zalravo.cargo_owner.deliver.batch.DeliverBatchEditActivity
 import com.zalravo.cargo_owner.deliver.batch.DeliverBatchManageActivity
 import com.zalravo.cargo_owner.deliver.bean.DeliverAddressData
@@ -17,6 +19,7 @@ import com.zalravo.cargo_owner.deliver.bean.DeliverMyOrderListData
 import com.zalravo.cargo_owner.deliver.configuration.activity.DeliverOrderRuleConfigActivity
 import com.zalravo.cargo_owner.deliver.drafts.req.RspBatchGoodsOrderItem
 import com.zalravo.cargo_owner.deliver.drafts.ui.DeliverDraftsEditActivity
+import com.zalravo.cargo_owner.deliver.main.req.RspQueryOrderPremiumItemExt
 import com.zalravo.cargo_owner.deliver.main.ui.DeliverNormalChooseActivity
 import com.zalravo.cargo_owner.deliver.main.ui.DeliverNormalChooseActivityV1
 import com.zalravo.cargo_owner.deliver.main.ui.DeliverNormalChooseActivityV3
@@ -57,12 +60,15 @@ class DeliverProviderImp : IDeliverProvider {
 
     /** 批量货的报价：司机报价（加价）列表 */
     override fun openDeliverBatchChooseDriverActivity(fragment: Fragment, orderNo: String, requestCode: Int) {
-        DeliverNormalChooseActivityV3.start(fragment, orderNo, requestCode)
+        val data = JsonUtil.toJsonObject(orderNo, RspQueryOrderPremiumItemExt::class.java) ?: RspQueryOrderPremiumItemExt()
+        DeliverBatchChooseActivityV3.start(fragment, data, requestCode)
     }
 
-    /** 批量货的选择承运方：优先选车列表 */
+    /** 批量货的选择承运方：司机摘单报价列表（页面给的是运单 JSON，其 orderId 即批量货单号） */
     override fun openDeliverBatchChooseActivity(fragment: Fragment, orderNo: String, requestCode: Int) {
-        DeliverNormalChooseActivityV1.start(fragment, orderId(orderNo), true, requestCode)
+        val item = JsonUtil.toJsonObject(orderNo, RspBatchGoodsOrderItem::class.java) ?: RspBatchGoodsOrderItem()
+        if (item.hugeOrderId.isEmpty()) item.hugeOrderId = orderId(orderNo)
+        DeliverBatchChooseActivity.start(fragment, item, requestCode)
     }
 
     override fun openDeliverBatchAiActivity(activity: Activity, orderNo: String, requestCode: Int) {

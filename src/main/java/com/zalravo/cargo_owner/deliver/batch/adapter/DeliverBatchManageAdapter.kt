@@ -446,7 +446,7 @@ class DeliverBatchManageAdapter : BaseQuickAdapter<RspBatchGoodsOrderItem, BaseV
                     val countdownView = helper.getView<CountdownView>(R.id.tv_price_time)
                     helper.setGone(R.id.tv_price_time, true)
                     countdownView.visibility = View.VISIBLE
-                    refreshTimePreset(countdownView, timeLong)
+                    countdownView.refreshTimePreset(timeLong)
                     //原价加删除线展示
                     val tvPriceOld = helper.getView<TextView>(R.id.tv_price_old)
                     if (TextUtils.equals("1", data.childAccountHidePrice)) {

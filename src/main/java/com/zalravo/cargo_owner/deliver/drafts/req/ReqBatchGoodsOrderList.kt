@@ -60,7 +60,7 @@ fun RspBatchGoodsOrderItem.showBtnPlan(): Boolean {
 /**
  * All three conditions must hold. Only consignorState is either "3" or "5".
  */
-fun RspBatchGoodsOrderItem.showBtnSet(addBatchOrder: String): Boolean {
+fun RspBatchGoodsOrderItem.showBtnSet(addBatchOrder: String?): Boolean {
     // 或的关系
     return publishUserType == "1" && (consignorState == "3" || consignorState == "5")&&(addBatchOrder == "1")
 }

@@ -22,6 +22,7 @@ data class RspBatchGoodsOrderItem(
     var publishUserType: String = "",
     var businessSource: String = "",
     var specifyFlag: String = "",
+    var selectAppointFlag: String = "",
     //0 抢单 1 竞价
     var orderModel: String = "",
     //1 单价 0 包车价

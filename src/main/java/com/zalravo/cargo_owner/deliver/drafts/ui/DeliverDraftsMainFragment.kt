@@ -122,7 +122,7 @@ class DeliverDraftsMainFragment : BaseFragment<DeliverDraftsMainModel>() {
 
         // The AI button shows only if the member config request succeeds and shipperSupportAIOrder
         // is "1"; the voice order mode is cached only in that case.
-        viewModel<BaseViewModel>().execute(
+        getViewModel(BaseViewModel::class.java).execute(
             Observable.just(1)
                 .map {
                     val rsponse = ReqQueryMemberConfigV1().sendRequest()
@@ -146,8 +146,8 @@ class DeliverDraftsMainFragment : BaseFragment<DeliverDraftsMainModel>() {
 
         // Fragments are added in the same order as tabEntities because the tab layout maps them by
         // position.
-        fragments.add(DeliverDraftsNormalFragment.instance(context, eComeType))
-        fragments.add(DeliverDraftsBatchFragment.instance(context, eComeType))
+        fragments.add(DeliverDraftsNormalFragment.instance(requireContext(), eComeType))
+        fragments.add(DeliverDraftsBatchFragment.instance(requireContext(), eComeType))
 
         common_tab_layout.setTabData(
             tabEntities,

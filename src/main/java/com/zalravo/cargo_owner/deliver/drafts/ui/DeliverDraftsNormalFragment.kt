@@ -65,7 +65,7 @@ class DeliverDraftsNormalFragment : BaseFragment<DeliverDraftsNormalModel>() {
     override fun bindView(view: View, bundle: Bundle?) {
         initSelectHeader()
         val mRecyclerView = requireView().findViewById<SwipeRefreshMoreLayout>(R.id.refresh_deliver_drafts_child_normal)
-        mRecyclerView.addItemDecorationSize(ResUtil.dp2px(7f).toFloat())
+        mRecyclerView.addItemDecorationSize(ResUtil.dp2px(7f))
         mRecyclerView.setAdapter(mAdapter, true)
         mRecyclerView.emptyView = CommEmptyView.creatorDef(mRecyclerView.context)
         mRecyclerView.addOnItemListener(onItemClickListener)
@@ -163,7 +163,7 @@ class DeliverDraftsNormalFragment : BaseFragment<DeliverDraftsNormalModel>() {
                                     ),
                                     "发布货源",
                                     REQUEST_REPUBLISH,
-                                    item.isNilOrder
+                                    item.isNilOrder()
                             )
                         }
                     }
@@ -218,7 +218,7 @@ class DeliverDraftsNormalFragment : BaseFragment<DeliverDraftsNormalModel>() {
     private fun toggleSelectAll() {
         // When everything is selected a tap clears all; otherwise it selects all, including a
         // partial selection.
-        if (mAdapter.isAllSelected) {
+        if (mAdapter.isAllSelected()) {
             mAdapter.unselectAll()
         } else {
             mAdapter.selectAll()
@@ -227,13 +227,13 @@ class DeliverDraftsNormalFragment : BaseFragment<DeliverDraftsNormalModel>() {
     }
 
     private fun updateSelectAllState() {
-        requireView().findViewById<ImageView>(R.id.img_select_all)?.isSelected = mAdapter.isAllSelected
+        requireView().findViewById<ImageView>(R.id.img_select_all)?.isSelected = mAdapter.isAllSelected()
     }
 
     private fun onDeleteSelectedClick() {
         // The ids are captured now; the confirm dialog deletes this set even if the selection
         // changes while it is open.
-        val orderIds = mAdapter.selectedOrderIds
+        val orderIds = mAdapter.getSelectedOrderIds()
         if (orderIds.isEmpty()) {
             showDialogToast("请选择运单")
             return
@@ -262,7 +262,7 @@ class DeliverDraftsNormalFragment : BaseFragment<DeliverDraftsNormalModel>() {
                     ),
                     "编辑货源",
                     REQUEST_EDIT,
-                    item.isNilOrder
+                    item.isNilOrder()
             )
         }
     }

@@ -53,11 +53,11 @@ class DeliverMainFragment : BaseFragment<BaseViewModel>() {
     }
 
     private fun initToolbar() {
-        deliver_toolbar.setOnChoose { switchTab(it) }
-        deliver_toolbar.setOnClickSearch {
+        deliver_toolbar.onChoose = { switchTab(it) }
+        deliver_toolbar.onClickSearch = {
             DeliverDraftsSearchActivity.start(context, draftsShowingOrderType)
         }
-        deliver_toolbar.setOnClickRuleSet {
+        deliver_toolbar.onClickRuleSet = {
             DeliverOrderRuleConfigActivity.start(this)
         }
         StatusBarUtil.setTransparentForImageViewInFragment(activity, deliver_toolbar)
