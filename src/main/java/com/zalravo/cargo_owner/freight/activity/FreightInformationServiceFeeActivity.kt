@@ -61,7 +61,7 @@ class FreightInformationServiceFeeActivity : BaseActivity<BaseViewModel>() {
           .setClick { title, _ ->
             if (title == "运单号") {
               main.text = title
-              search_layout_1.editText.hint = "请输入运单号"
+              search_layout_1.getEditText().hint = "请输入运单号"
             } else if (title == "取消") {
               // Clearing the order number and refreshing drops the number filter while keeping the
               // funding party, settlement and dialog filters.
@@ -82,16 +82,16 @@ class FreightInformationServiceFeeActivity : BaseActivity<BaseViewModel>() {
         ReqConsignorMoneyList(
           nowPage,
           orderId = mfData.orderId,
-          settleApplyExtractNum = mfData.settleApplyExtractNum,
-          startUserMoney = mfData.etLoanAmountStart,
-          endUserMoney = mfData.etLoanAmountEnd,
-          shipperCode = mfData.etLoanAmountStart1,
-          receiverCode = mfData.etLoanAmountEnd1,
-          startMoney = mfData.etLoanAmountStart2,
-          endMoney = mfData.etLoanAmountEnd2,
-          fundingParty = mFundingPartyEnum?.fCode,
-          startApplyTime = mfData.getTime1(),
-          endApplyTime = mfData.getTime2()
+          applyReplyNo = mfData.settleApplyExtractNum,
+          loanMoney = mfData.etLoanAmountStart,
+          loanMoney2 = mfData.etLoanAmountEnd,
+          loanUseMoney = mfData.etLoanAmountStart1,
+          loanUseMoney2 = mfData.etLoanAmountEnd1,
+          informationSfeeMoney = mfData.etLoanAmountStart2,
+          informationSfeeMoney2 = mfData.etLoanAmountEnd2,
+          capitalType = mFundingPartyEnum?.fCode,
+          informationSfeeSettleTimeS = mfData.getTime1(),
+          informationSfeeSettleTimeE = mfData.getTime2()
 
         )
       )

@@ -84,7 +84,7 @@ class FreightLoanManagementActivity : BaseActivity<BaseViewModel>() {
                 ).setClick { s, position ->
                     if (s == "运单号") {
                         view.text = s
-                        search_layout_1.editText.hint = "请输入运单号"
+                        search_layout_1.getEditText().hint = "请输入运单号"
                     }else if (s == "取消"){
                         // Cancel clears only the order number filter and reloads, while the title
                         // text and hint stay as they were.
@@ -114,8 +114,8 @@ class FreightLoanManagementActivity : BaseActivity<BaseViewModel>() {
             mfData.settleApplyExtractNum,
             mfData.etLoanAmountStart,
             mfData.etLoanAmountEnd,
-            getTime1(mfData),//获取放款开始时间
-            getTime2(mfData),//获取放款结束时间
+            mfData.getTime1(),//获取放款开始时间
+            mfData.getTime2(),//获取放款结束时间
             mfData.etLoanAmountStart1,
             mfData.etLoanAmountEnd1,
             mFundingPartyEnum?.fCode,//资金方，未选择时为null
@@ -127,7 +127,7 @@ class FreightLoanManagementActivity : BaseActivity<BaseViewModel>() {
         when (v.id) {
             R.id.tvFilter1 -> {//资金方
                 ChooseDialogV1.instance(FundingPartyEnum.getAllFundingParty()).setFlatMap {
-                    fTitle
+                    it.fTitle
                 }
                     .setClick { s, position ->
                         mFundingPartyEnum = s
@@ -144,7 +144,7 @@ class FreightLoanManagementActivity : BaseActivity<BaseViewModel>() {
                             ChooseDialogV1.instance(list).setFlatMap {
                                 // A missing consignor name is shown as an empty entry so the
                                 // dialog still gets a string for every item.
-                                upSettlePartName ?: ""
+                                it.upSettlePartName ?: ""
                             }.setClick { s, position ->
                                 mfData.mRspQueryConsignorSub = s
                                 tvFilter2.text = s.upSettlePartName

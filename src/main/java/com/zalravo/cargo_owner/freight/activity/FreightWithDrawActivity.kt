@@ -80,11 +80,11 @@ class FreightWithDrawActivity : BaseActivity<BaseViewModel>() {
                     when (item) {
                         "运单号" -> {
                             textView.text = item
-                            findViewById<SearchLayout1>(R.id.search_layout_1).editText.hint = "请输入运单号"
+                            findViewById<SearchLayout1>(R.id.search_layout_1).getEditText().hint = "请输入运单号"
                         }
                         "货物名称" -> {
                             textView.text = item
-                            findViewById<SearchLayout1>(R.id.search_layout_1).editText.hint = "请输入货物名称"
+                            findViewById<SearchLayout1>(R.id.search_layout_1).getEditText().hint = "请输入货物名称"
                         }
                         "取消" -> {
                             // Choosing "取消" clears the input and both filters on the visible tab

@@ -48,7 +48,7 @@ class FreightWithDrawDialog2(
         // the popup.
         ColorDrawable().apply {
             alpha = 100
-            backgroundDrawable = this
+            setBackgroundDrawable(this)
         }
         isFocusable = true
         width = WindowManager.LayoutParams.MATCH_PARENT

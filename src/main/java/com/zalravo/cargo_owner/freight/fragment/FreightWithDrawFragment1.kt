@@ -112,7 +112,7 @@ class FreightWithDrawFragment1 : BaseFragment<BaseViewModel>() {
                     // The select-all state and the total are read 500 ms after the tap, so they
                     // reflect the adapter after setCheckItem has run, not the state at tap time.
                     postDelayed({
-                        val checkList = mAdapter.checkList
+                        val checkList = mAdapter.getCheckList()
                         // Select-all is lit only when every loaded row is checked; rows on pages
                         // not yet loaded do not count.
                         this@FreightWithDrawFragment1.view!!.imgSelectAll.isSelected = checkList.size == mAdapter.data.size
@@ -213,7 +213,7 @@ class FreightWithDrawFragment1 : BaseFragment<BaseViewModel>() {
 
             R.id.tvWithDraw -> {
                 //提款
-                val checkList = mAdapter.checkList
+                val checkList = mAdapter.getCheckList()
                 // A withdrawal needs at least one checked waybill; the order ids are sent
                 // comma-joined, with a null id sent as an empty entry.
                 if (checkList.isEmpty()) {
@@ -234,8 +234,8 @@ class FreightWithDrawFragment1 : BaseFragment<BaseViewModel>() {
     // Shows the count and the adapter's total, for example 3 rows giving "已勾选3单，预计融资金额<total>元".
     private fun setCalculateMoney() {
         SpannableHepler().run {
-            val checkListSize = mAdapter.checkList.size
-            val totalMoney = mAdapter.totalMoney
+            val checkListSize = mAdapter.getCheckList().size
+            val totalMoney = mAdapter.getTotalMoney()
             append(Txt("已勾选", "#666666"))
             append(Txt("$checkListSize", "#FF602E"))
             append(Txt("单，预计融资金额", "#666666"))
@@ -361,7 +361,7 @@ class FreightWithDrawFragment1 : BaseFragment<BaseViewModel>() {
         getViewModel(BaseViewModel::class.java)
             .execute(
                 true, ReqSubmitOrderLoanApply(
-                    mAdapter.checkList.toCommaString { t -> t.orderId ?: "" },
+                    mAdapter.getCheckList().toCommaString { t -> t.orderId ?: "" },
                     mfData.mRspQueryConsignorSub?.upSettlePartId,
                     capitalType
                 )
@@ -378,7 +378,7 @@ class FreightWithDrawFragment1 : BaseFragment<BaseViewModel>() {
         getViewModel(BaseViewModel::class.java)
             .execute(
                 ReqQueryMessageServiceMoney(
-                    mAdapter.checkList.toCommaString { t -> t.orderId ?: "" },
+                    mAdapter.getCheckList().toCommaString { t -> t.orderId ?: "" },
                     mfData.mRspQueryConsignorSub?.upSettlePartId,
                     item?.capitalType
                 )
@@ -393,7 +393,7 @@ class FreightWithDrawFragment1 : BaseFragment<BaseViewModel>() {
                             it.data as? RspQueryMessageServiceMoney
                         )
                             .show(this)
-                    } else if (orderListIsNotEmpty(it.data?.data)) {
+                    } else if (it.data?.data.orderListIsNotEmpty()) {
                         getViewModel(BaseViewModel::class.java).execute(
                             ReqGenerateOrderContractPlatform(
                                 it.data?.data?.orderList?.joinToString(",")

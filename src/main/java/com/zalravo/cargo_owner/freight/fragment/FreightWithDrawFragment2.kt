@@ -119,11 +119,11 @@ class FreightWithDrawFragment2 : BaseFragment<BaseViewModel>() {
                 mfData.mContractSigningEnum?.fCode,
                 mfData.mLoanStatusEnum?.fCode,
                 "5",
-                getTime2(mfData),
-                getTime1(mfData),
+                mfData.getTime2(),
+                mfData.getTime1(),
                 null,
-                getTime4(mfData),
-                getTime3(mfData),
+                mfData.getTime4(),
+                mfData.getTime3(),
                 mfData.etLoanAmountStart,
                 mfData.etLoanAmountEnd
             )

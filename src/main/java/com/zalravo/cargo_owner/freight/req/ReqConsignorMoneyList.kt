@@ -15,7 +15,7 @@ class ReqConsignorMoneyList(
         var pageSize: Int = 10,
 
         //订单应用类型
-        var appFlag: String = "1",
+        var appFlag: String? = "1",
         //订单id
         var orderId: String? = null,
         //提现编号

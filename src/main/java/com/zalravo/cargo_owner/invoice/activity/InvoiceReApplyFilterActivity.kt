@@ -88,7 +88,7 @@ class InvoiceReApplyFilterActivity : BaseActivity<BaseViewModel>() {
                     binding.inputView5.setTitle(baseObject.fTile, false)
                 }.show(this@InvoiceReApplyFilterActivity)
             }
-        } as BaseListener?)
+        })
 
         bindClickEvent(binding.tvTime1)
         bindClickEvent(binding.tvTime2)
@@ -112,28 +112,28 @@ class InvoiceReApplyFilterActivity : BaseActivity<BaseViewModel>() {
         // stored number, because the type chooser is disabled there and the field would otherwise
         // carry whatever title the layout gives it.
         if (associationOrder) {
-            if (req.orderNumber.isNotNullOrNotEmpty) {
+            if (req.orderNumber.isNotNullOrNotEmpty()) {
                 binding.inputView5.setTitle(EnumApplyFilter.订单号.fTile)
                 binding.inputView5.setContent(req.orderNumber ?: "")
             }else {
                 binding.inputView5.setTitle(EnumApplyFilter.订单号.fTile)
             }
-        } else if (req.orderNumber.isNotNullOrNotEmpty) {
+        } else if (req.orderNumber.isNotNullOrNotEmpty()) {
             binding.inputView5.setTitle(EnumApplyFilter.关联单号.fTile)
             binding.inputView5.setContent(req.orderNumber ?: "")
         }
         // These checks run in order and each overwrites inputView5's title and content, so when
         // several request fields are set the last non-empty one wins: checkNumber over remark3
         // over waybillNumbers over orderNumber.
-        if (req.waybillNumbers.isNotNullOrNotEmpty) {
+        if (req.waybillNumbers.isNotNullOrNotEmpty()) {
             binding.inputView5.setTitle(EnumApplyFilter.运单号.fTile)
             binding.inputView5.setContent(req.waybillNumbers ?: "")
         }
-        if (req.remark3.isNotNullOrNotEmpty) {
+        if (req.remark3.isNotNullOrNotEmpty()) {
             binding.inputView5.setTitle(EnumApplyFilter.批量货单号.fTile)
             binding.inputView5.setContent(req.remark3 ?: "")
         }
-        if (req.checkNumber.isNotNullOrNotEmpty) {
+        if (req.checkNumber.isNotNullOrNotEmpty()) {
             binding.inputView5.setTitle(EnumApplyFilter.对账单号.fTile)
             binding.inputView5.setContent(req.checkNumber ?: "")
         }

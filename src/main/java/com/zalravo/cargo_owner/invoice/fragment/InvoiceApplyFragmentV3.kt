@@ -115,8 +115,8 @@ class InvoiceApplyFragmentV3 : BaseFragment<BaseViewModel>() {
         // view34 is shown only in waybill mode.
         ViewUtil.setVisible(binding.view34, !associationOrder)
 
-        fragment1.associationOrder = associationOrder
-        fragment2.associationOrder = associationOrder
+        fragment1.setAssociationOrder(associationOrder)
+        fragment2.setAssociationOrder(associationOrder)
 
         // 刷新
         refreshListData()
@@ -134,8 +134,8 @@ class InvoiceApplyFragmentV3 : BaseFragment<BaseViewModel>() {
             mRspQuerySubsidiaryWithOrderToApply.actualPerson,
             feeType = mRspQueryCanApplyInvoice.feeType,
             chooseSettleType = initChooseSettleType(),
-            sortType = initSortType(),
-            orderType = initOrderType()
+            sort = initSortType(),
+            order = initOrderType()
         )
     }
 
@@ -154,7 +154,7 @@ class InvoiceApplyFragmentV3 : BaseFragment<BaseViewModel>() {
         // Toggles membership by id: an item already in checkList is removed, otherwise it is
         // added. When every row loaded in fragment1 is checked, checkType becomes "1" so the
         // select-all box follows the manual choice.
-        fragment1.onBlock = { item ->
+        fragment1.setOnBlock { item ->
             val checkItem = checkList.firstOrNull { TextUtils.equals(it.id, item.id) }
             if (AnyUtil.isNull(checkItem)) {
                 checkList.add(item)
@@ -171,24 +171,24 @@ class InvoiceApplyFragmentV3 : BaseFragment<BaseViewModel>() {
         }
         // Cancelling everything in the child list resets both the collected ids and the select-all
         // state.
-        fragment1.onCancelAll = {
+        fragment1.setOnCancelAll {
             checkList.clear()
             checkType = ""
             refreshCheckAllView()
         }
         // totalSize is the count reported by the first list when it loads, and it is used as the
         // denominator in the selection label.
-        fragment1.onListSuccessBlock = {
+        fragment1.setOnListSuccessBlock {
             totalSize = it
             refreshCheckAllView()
         }
-        fragment1.showCheckView = true
-        fragment1.associationOrder = associationOrder
+        fragment1.setShowCheckView(true)
+        fragment1.setAssociationOrder(associationOrder)
         mFragments.add(fragment1)
 
 
-        fragment2.showCheckView = false
-        fragment2.associationOrder = associationOrder
+        fragment2.setShowCheckView(false)
+        fragment2.setAssociationOrder(associationOrder)
         mFragments.add(fragment2)
 
         mViewPager3?.adapter = InvoicePageAdapter(childFragmentManager, mFragments)
@@ -279,10 +279,10 @@ class InvoiceApplyFragmentV3 : BaseFragment<BaseViewModel>() {
                 // state, because both write the single checkType that is mirrored into fragment1.
                 if (checkType == "1") {
                     checkType = ""
-                    fragment1.checkType = ""
+                    fragment1.setCheckType("")
                 } else {
                     checkType = "1"
-                    fragment1.checkType = "1"
+                    fragment1.setCheckType("1")
                 }
                 refreshCheckAllView()
             }
@@ -290,10 +290,10 @@ class InvoiceApplyFragmentV3 : BaseFragment<BaseViewModel>() {
             R.id.ivCheck2 -> {
                 if (checkType == "2") {
                     checkType = ""
-                    fragment1.checkType = ""
+                    fragment1.setCheckType("")
                 } else {
                     checkType = "2"
-                    fragment1.checkType = "2"
+                    fragment1.setCheckType("2")
                 }
                 refreshCheckAllView()
             }
@@ -343,7 +343,7 @@ class InvoiceApplyFragmentV3 : BaseFragment<BaseViewModel>() {
                         // A new sort reorders and reloads the list, so any select-all state is
                         // dropped rather than carried onto a different set of rows.
                         checkType = ""
-                        fragment1.checkType = ""
+                        fragment1.setCheckType("")
                         refreshCheckAllView()
                     }
                     .show(this)
@@ -516,7 +516,7 @@ class InvoiceApplyFragmentV3 : BaseFragment<BaseViewModel>() {
     fun onFilterSuccess(req: ReqQueryCanApplyOrderList) {
         this.filterReq = req
         checkType = ""
-        fragment1.checkType = ""
+        fragment1.setCheckType("")
         refreshCheckAllView()
         refreshListData()
         fetchOrderCount()
@@ -551,8 +551,8 @@ class InvoiceApplyFragmentV3 : BaseFragment<BaseViewModel>() {
             mRspQuerySubsidiaryWithOrderToApply.actualPerson,
             feeType = mRspQueryCanApplyInvoice.feeType,
             chooseSettleType = initChooseSettleType(),
-            sortType = initSortType(),
-            orderType = initOrderType()
+            sort = initSortType(),
+            order = initOrderType()
         ).setData(filterReq)
     }
 

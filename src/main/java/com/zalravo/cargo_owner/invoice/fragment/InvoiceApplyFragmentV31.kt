@@ -64,23 +64,23 @@ class InvoiceApplyFragmentV31 : BaseFragment<BaseViewModel>() {
         // clears every row.
         if (checkType == "1" || checkType == "2") {
             mAdapter.data.forEach {
-                it.setSelect(true)
+                it.isSelect = true
             }
             mAdapter.notifyDataSetChanged()
         } else {
             mAdapter.data.forEach {
-                it.setSelect(false)
+                it.isSelect = false
             }
             mAdapter.notifyDataSetChanged()
         }
     }
 
     fun setShowCheckView(show: Boolean) {
-        mAdapter.setShowCheckView(show)
+        mAdapter.showCheckView = show
     }
 
     fun setAssociationOrder(associationOrder: Boolean) {
-        mAdapter.setAssociationOrder(associationOrder)
+        mAdapter.associationOrder = associationOrder
     }
 
     val adapterData: List<RspQueryCanApplyOrderList>
@@ -109,7 +109,7 @@ class InvoiceApplyFragmentV31 : BaseFragment<BaseViewModel>() {
                         if (checkType == TAB_TYPE_2) {
                             checkType = ""
                             mAdapter.data.forEach {
-                                it.setSelect(false)
+                                it.isSelect = false
                             }
                             mAdapter.notifyDataSetChanged()
                             onCancelAll()
@@ -163,7 +163,7 @@ class InvoiceApplyFragmentV31 : BaseFragment<BaseViewModel>() {
         // already loaded.
         if (checkType == TAB_TYPE_2) {
             pageList?.rootArray?.forEach {
-                it.setSelect(true)
+                it.isSelect = true
             }
         }
         binding.swipeRefreshMoreLayout.onRefreshCompale(pageList)

@@ -341,7 +341,7 @@ class InvoiceApplyFragmentV4 : BaseFragment<BaseViewModel>() {
                         keyIds = mKeyIds,
                         invoiceTaxId = invoiceTaxId,
                         invoiceType = invoiceType,
-                        otherRemark = binding.editWithCountView.content,
+                        otherRemark = binding.editWithCountView.getContent(),
                         ruleId = ruleId,
                         taxName = taxName,
                         invoiceRate = invoiceRate,

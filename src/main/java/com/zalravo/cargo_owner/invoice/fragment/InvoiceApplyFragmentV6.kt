@@ -84,10 +84,10 @@ class InvoiceApplyFragmentV6 : BaseFragment<BaseViewModel>() {
     ): ReqQueryEditApplyOrderList {
         val req = ReqQueryEditApplyOrderList(
             queryType = queryType,
-            xpSubsidiaryId = invoiceRecordItem?.subsidiaryId,
+            subsidiaryId = invoiceRecordItem?.subsidiaryId,
             title = invoiceRecordItem?.title,
             feeType = invoiceRecordItem?.feeType,
-            orderType = initSortType(),
+            sort = initSortType(),
             order = initOrderType()
         )
         return req
@@ -146,7 +146,7 @@ class InvoiceApplyFragmentV6 : BaseFragment<BaseViewModel>() {
             // field is overwritten with checkSize. checkType becomes "2" when the two counts match
             // and "1" when checkSize exceeds totalSize. It is cleared when totalSize is zero, and
             // otherwise keeps its current value.
-            onSetOldCheckList(onSuccessBlock = { totalSize, checkSize ->
+            onSetOldCheckList(block = { totalSize, checkSize ->
                 this@InvoiceApplyFragmentV6.totalSize = checkSize
                 checkType = if (totalSize == checkSize) {
                     "2" // 全选
@@ -445,14 +445,14 @@ class InvoiceApplyFragmentV6 : BaseFragment<BaseViewModel>() {
             // settlement-type change keeps the last filter. It is null until the first filter
             // event.
             this.setData(filterReq)
-            this.filter = filter
+            this.isFilter = filter
             applyId = invoiceRecordItem?.applyId
         }
         val list2 = refreshList(
             "2"
         ).apply {
             this.setData(filterReq)
-            this.filter = filter
+            this.isFilter = filter
             applyId = invoiceRecordItem?.applyId
         }
         if (filter) {
@@ -525,7 +525,7 @@ class InvoiceApplyFragmentV6 : BaseFragment<BaseViewModel>() {
     private val invoiceRecordItem: RspQueryApplyList? by lazy {
         val json = arguments?.getString(INVOICE_RECORD_ITEM)
         if (json != null) {
-            toJsonObject(json, RspQueryApplyList::class.java)
+            json.toJsonObject(RspQueryApplyList::class.java)
         } else null
     }
 

@@ -49,6 +49,8 @@ class InvoiceApplyFragmentV61 : BaseFragment<BaseViewModel>() {
         onCancelAll = block
     }
 
+    fun getReqList() = reqQueryList
+
     fun setApplyId(applyId: String?) {
         this.applyId = applyId
     }
@@ -119,7 +121,7 @@ class InvoiceApplyFragmentV61 : BaseFragment<BaseViewModel>() {
 
     override fun bindView(view: View, savedInstanceState: Bundle?) {
         binding = InvoiceApplyFragmentV61Binding.bind(view)
-        binding.swipeRefreshMoreLayout.layoutManager = LinearLayoutManager(context)
+        binding.swipeRefreshMoreLayout.setLayoutManager(LinearLayoutManager(context))
         binding.swipeRefreshMoreLayout.setAdapter(mAdapter, true)
         binding.swipeRefreshMoreLayout.setEmptyView(R.layout.invoice_apply_empty_item_2)
 
@@ -255,5 +257,5 @@ class InvoiceApplyFragmentV61 : BaseFragment<BaseViewModel>() {
         }
     }
 
-    private var mRspQueryNoRelateOrderFeeType: MutableList<String>? = null
+    private var mRspQueryNoRelateOrderFeeType: List<String>? = null
 }

@@ -129,7 +129,7 @@ class InvoiceApplyFragmentV7 : BaseFragment<BaseViewModel>() {
                     // The fee type is copied from the current apply list at save time, so saving
                     // before setData sends the fee type of an empty RspQueryApplyList.
                     req.feeType = mRspQueryApplyList.feeType
-                    getViewModel(BaseViewModel::class.java).execute(req) { rsp: BaseRsp ->
+                    getViewModel(BaseViewModel::class.java).execute(req) { rsp ->
                         activity?.runOnUiThread { showToast(rsp.msg) }
                     }
                 }.show(this)
@@ -305,7 +305,7 @@ class InvoiceApplyFragmentV7 : BaseFragment<BaseViewModel>() {
                 // The response callback may arrive off the main thread, so every view and dialog
                 // access is posted back through the activity; if the fragment is detached,
                 // activity is null and the result is silently dropped.
-                getViewModel(InvoiceModel::class.java).execute(true, req) { rsp: BaseRsp ->
+                getViewModel(InvoiceModel::class.java).execute(true, req) { rsp ->
                     activity?.runOnUiThread {
                         if (rsp.success()) {
                             // The preview URL carries the current time in milliseconds as a query

@@ -139,7 +139,7 @@ class InvoiceMaterialFragmentV2: BaseFragment<BaseViewModel>() {
         // string.
         reqAddMailAddressInfo.buyerList = mutableListOf(companyName ?: "")
 
-        getViewModel(InvoiceModel::class).execute(reqAddMailAddressInfo) { rsp: BaseRsp<String> ->
+        getViewModel(InvoiceModel::class.java).execute(reqAddMailAddressInfo) { rsp ->
             if (rsp.success()) {
                 showToast(rsp.msg)
                 // Reloads from the server so mElecInfo picks up the new mailId and the next save
@@ -179,7 +179,7 @@ class InvoiceMaterialFragmentV2: BaseFragment<BaseViewModel>() {
         // mailName is not editable here and is passed back unchanged from the loaded record.
         reqModifyMailAddressInfo.mailName = mElecInfo?.mailName
 
-        getViewModel(InvoiceModel::class).execute(reqModifyMailAddressInfo) { rsp: BaseRsp<String> ->
+        getViewModel(InvoiceModel::class.java).execute(reqModifyMailAddressInfo) { rsp ->
             if (rsp.success()) {
                 showToast(rsp.msg)
                 refreshView()
@@ -195,7 +195,7 @@ class InvoiceMaterialFragmentV2: BaseFragment<BaseViewModel>() {
      * detached (activity is null) the result is silently dropped.
      */
     private fun refreshView(){
-        getViewModel(InvoiceModel::class).execute(ReqQueryCustomerInfoDetail()) { rsp: BaseRsp<RspQueryCustomerInfoDetailCombined> ->
+        getViewModel(InvoiceModel::class.java).execute(ReqQueryCustomerInfoDetail()) { rsp: BaseRsp<RspQueryCustomerInfoDetailCombined> ->
             if (rsp.success()){
                 activity?.apply {
                     runOnUiThread {

@@ -90,7 +90,7 @@ class InvoiceRecordFragment : BaseFragment<BaseViewModel>() {
         binding = InvoiceRecordFragmentBinding.bind(view)
         // The adapter is told the tab before any data arrives, so rows can be drawn to match the
         // tab.
-        mAdapter.setTabType(tabType)
+        mAdapter.tabType = tabType
         binding.swipeRefreshMoreLayout.apply {
             setLayoutManager(LinearLayoutManager(this@InvoiceRecordFragment.context))
             setAdapter(mAdapter, true)
@@ -105,7 +105,7 @@ class InvoiceRecordFragment : BaseFragment<BaseViewModel>() {
                     endTime = null
                 }
                 getViewModel(InvoiceModel::class.java).queryApplyList(
-                    ReqQueryApplyList(tabType, it, startTime = startTime, endTime = endTime, cargoNameExact = cargoNameExact)
+                    ReqQueryApplyList(tabType, it, createTimeS = startTime, createTimeE = endTime, cargoNameExact = cargoNameExact)
                 )
             }
             addOnItemChildClickListener { adapter, view, i ->

@@ -340,7 +340,7 @@ class InvoiceModel : BaseViewModel() {
      * All four requests share subsidiaryId, and three of them also share feeType. The result is
      * posted as onInitDataSuccess with a single RspCommData.
      */
-    fun query(subsidiaryId: String, feeType: String) {
+    fun query(subsidiaryId: String?, feeType: String?) {
         var rsp = RspCommData()
         Observable
                 .zip(

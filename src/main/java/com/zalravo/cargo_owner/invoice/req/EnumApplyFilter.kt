@@ -15,6 +15,6 @@ enum class EnumApplyFilter(var fTile:String, var fValue:String) {
          * Returns a new mutable list on each call.
          */
         @JvmStatic
-        fun getAllTypes() = EnumApplyFilter.values().toMutableList()
+        val allTypes get() = EnumApplyFilter.values().toMutableList()
     }
 }

@@ -18,6 +18,7 @@ class ReqQueryCanApplyOrderCount(
         var feeType: String? = null,
         // 1-运费 2-金额
         var settleType: String? = null,
+        var chooseSettleType: String? = null,
         var orderNumber: String? = null,
         var waybillNumbers: String? = null,
         var plateNumber: String? = null,

@@ -38,6 +38,7 @@ class ReqQueryCanApplyOrderList(
      * "运单状态：2-已支付；3-已开票"字符串类型
      */
     var settleType: String? = null,
+    var chooseSettleType: String? = null,
 
     /**
      * 交易单号

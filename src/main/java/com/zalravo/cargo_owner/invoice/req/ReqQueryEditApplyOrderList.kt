@@ -12,6 +12,7 @@ class ReqQueryEditApplyOrderList(
     var queryType: String? = null,
     var applyId: String? = null,
     var subsidiaryId: String? = null,
+    var title: String? = null,
     var actualPerson: String? = null,
     val businessType: String = "1",
     var feeType: String? = null,

@@ -161,7 +161,7 @@ class DeliverAddOrderNormalModelV3 : BaseViewModel() {
         execute(
             Req17QueryOrderPolicyInfo(
                 giftMoney,
-                null,
+                "",
                 cargoStr,
                 cargoMoney,
                 if (changePolicyToCarrier == "1") "5" else "1",
@@ -208,7 +208,7 @@ class DeliverAddOrderNormalModelV3 : BaseViewModel() {
         execute(
             Req17QueryOrderPolicyInfo(
                 giftMoney,
-                null,
+                "",
                 cargoStr,
                 cargoMoney,
                 if (changePolicyToCarrier == "1") "5" else "1",
@@ -249,7 +249,7 @@ class DeliverAddOrderNormalModelV3 : BaseViewModel() {
         execute(
             Req17QueryOrderPolicyInfo(
                 giftMoney,
-                null,
+                "",
                 cargoStr,
                 cargoMoney,
                 if (changePolicyToCarrier == "1") "5" else "1",
@@ -293,7 +293,7 @@ class DeliverAddOrderNormalModelV3 : BaseViewModel() {
             true,
             Req17QueryOrderPolicyInfo(
                 giftMoney,
-                null,
+                "",
                 cargoStr,
                 cargoMoney,
                 if (changePolicyToCarrier == "1") "5" else "1",
@@ -339,8 +339,8 @@ class DeliverAddOrderNormalModelV3 : BaseViewModel() {
         }
         // Loading is not shown by execute here, yet onSuccess still hides it, so the caller is
         // expected to have shown it.
-        execute(false, mData, object : IResult<BaseRsp<RspAddResult?>?> {
-            override fun onSuccess(baseRsp: BaseRsp<RspAddResult?>) {
+        execute(false, mData, object : IResult<BaseRsp<RspAddResult>> {
+            override fun onSuccess(baseRsp: BaseRsp<RspAddResult>) {
                 hideLoading()
                 if (baseRsp.success()) {
                     setValue("onCommitSuccess")
@@ -442,8 +442,8 @@ class DeliverAddOrderNormalModelV3 : BaseViewModel() {
             else -> {
             }
         }
-        execute(false, mData, object : IResult<BaseRsp<RspAddResult?>?> {
-            override fun onSuccess(baseRsp: BaseRsp<RspAddResult?>) {
+        execute(false, mData, object : IResult<BaseRsp<RspAddResult>> {
+            override fun onSuccess(baseRsp: BaseRsp<RspAddResult>) {
                 if (baseRsp.success()) {
                     setValue("onSaveDraftsSuccess")
                 } else {
