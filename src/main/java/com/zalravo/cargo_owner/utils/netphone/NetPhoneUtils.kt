@@ -94,7 +94,7 @@ object NetPhoneUtils {
         fun call(
             activity: Activity,
             effective: EffectiveCall,
-            result: ((Boolean, String) -> Unit)?,
+            result: (Boolean, String?) -> Unit,
         )
     }
 
@@ -207,7 +207,7 @@ object NetPhoneUtils {
     fun call(
         activity: Activity?,
         request: CallRequest,
-        result: ((Boolean, String) -> Unit)? = null,
+        result: ((Boolean, String?) -> Unit)? = null,
     ) {
         // A null activity is reported through the callback instead of being thrown. The message is
         // a plain technical string, not user-facing text.

@@ -6,5 +6,5 @@ package com.zalravo.cargo_owner.utils.netphone
 class TiCloudCallSession(
     val channel: TiCloudChannel,
     val effective: NetPhoneUtils.EffectiveCall,
-    val result: ((Boolean, String) -> Unit)?,
+    val result: ((Boolean, String?) -> Unit)?,
 )

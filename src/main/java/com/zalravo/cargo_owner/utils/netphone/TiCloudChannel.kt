@@ -21,7 +21,7 @@ class TiCloudChannel(
      */
     override val name: String = "TiCloud"
 
-    override fun call(activity: Activity, effective: NetPhoneUtils.EffectiveCall, result: (Boolean, String) -> Unit) {
+    override fun call(activity: Activity, effective: NetPhoneUtils.EffectiveCall, result: (Boolean, String?) -> Unit) {
         // The call outcome comes back only through result, handed to the activity together with
         // this channel so it can read endpoint and enterpriseId.
         TiCloudChannelActivity.start(activity, this, effective, result)
