@@ -156,12 +156,12 @@ abstract class DeliverAddOrderNormalViewV2<VM : BaseViewModel?> : BaseFragment<V
 
     protected fun refreshGoodsDetail() {
         requireView().findViewById<InputViewClick>(R.id.input_goods_detail)
-            .content = formatDetailStr(getMData2().cargoList)
+            .content = getMData2().cargoList.formatDetailStr()
     }
 
     protected fun refreshTypeLength() {
         requireView().findViewById<InputViewClick>(R.id.input_vehicle_type)
-            .content = formatDetailStr(getVehicleType(getMData2()))
+            .content = getMData2().getVehicleType().formatDetailStr()
     }
 
     /**
@@ -170,7 +170,7 @@ abstract class DeliverAddOrderNormalViewV2<VM : BaseViewModel?> : BaseFragment<V
      */
     protected fun refreshDespatchTime() {
         requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view)
-            .setPlatformSelectedVehicleSource(getMData2().orderInfo.platformSelectedVehicleSource.isTrue())
+            .platformSelectedVehicleSource = getMData2().orderInfo.platformSelectedVehicleSource.isTrue()
         requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view)
             .setTime1(getMData2().orderInfo.despatchStart, getMData2().orderInfo.despatchEnd)
         requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view)
@@ -261,7 +261,7 @@ abstract class DeliverAddOrderNormalViewV2<VM : BaseViewModel?> : BaseFragment<V
         }
         requireView().findViewById<InputViewClick>(R.id.input_balance).setVisible(true)
         requireView().findViewById<InputViewClick>(R.id.input_balance)
-            .setContent(showLatestSettleBasisType(getMData2().orderInfo))
+            .setContent(getMData2().orderInfo.showLatestSettleBasisType())
         requireView().findViewById<InputViewClick>(R.id.input_balance).setWarning(false)
     }
 
@@ -351,9 +351,7 @@ abstract class DeliverAddOrderNormalViewV2<VM : BaseViewModel?> : BaseFragment<V
      */
     protected fun refreshTotalAmount() {
         val freightMoney =
-            if (getMData2().orderInfo.freightType == "1") formatRealTotalMoney(
-                getMData2()
-            ) else ""
+            if (getMData2().orderInfo.freightType == "1") getMData2().formatRealTotalMoney() else ""
         requireView().findViewById<AddOrderNilTotalAmountView>(R.id.order_total_amount_view)
             .setWarning(false)
         requireView().findViewById<AddOrderNilTotalAmountView>(R.id.order_total_amount_view)
@@ -367,10 +365,11 @@ abstract class DeliverAddOrderNormalViewV2<VM : BaseViewModel?> : BaseFragment<V
                 getMData2().orderInfo.orderModel,
                 getMOrderCommonInfo().supportConsignorNoTaxMoneyFlag,
                 getMData2().orderInfo.consignorNoTaxMoney,
+                shortFlag = null,
             )
         // The amount can be edited only when checkEnableTotalAmount returns an empty map. Any
         // entry in the map locks the field.
-        val map = checkEnableTotalAmount(getMData2(), getMOrderCommonInfo())
+        val map = getMData2().checkEnableTotalAmount(getMOrderCommonInfo())
         requireView().findViewById<AddOrderNilTotalAmountView>(R.id.order_total_amount_view)
             .setEditEnable(map.isEmpty())
     }
@@ -398,7 +397,7 @@ abstract class DeliverAddOrderNormalViewV2<VM : BaseViewModel?> : BaseFragment<V
                 requireView().findViewById<InputViewEdit>(R.id.input_receipt_money)
                     .setContent(getMData2().orderReceiptInfo.receiptMoney)
                 requireView().findViewById<InputViewClick>(R.id.input_receipt_address)
-                    .setContent(formatAddress(getMData2().orderReceiptInfo))
+                    .setContent(getMData2().orderReceiptInfo.formatAddress())
             } else {
                 requireView().findViewById<InputViewCheckV2>(R.id.input_receipt).check = 3
             }

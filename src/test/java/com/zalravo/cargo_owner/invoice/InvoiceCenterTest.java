@@ -1,0 +1,61 @@
+package com.zalravo.cargo_owner.invoice;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.zalravo.cargo_owner.StartDriver;
+import com.zalravo.cargo_owner.invoice.activity.InvoiceCenterActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/**
+ * Job 44: the invoice centre, as the My menu opens it, lists the invoice applications.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InvoiceCenterTest {
+
+    private StartDriver driver;
+
+    @Before
+    public void startBackend() throws Exception {
+        ShadowEnvironment.addExternalDir("emulated");
+        driver = new StartDriver().startBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        driver.stop();
+    }
+
+    @Test
+    public void job44InvoiceRecordsListTheApplications() {
+        InvoiceCenterActivity.jumpPage(Robolectric.buildActivity(Activity.class).setup().get());
+        driver.settle();
+        driver.click("view3");
+
+        assertNotNull(driver.await("KP202612010001"));
+        assertNotNull(driver.await("大同煤业有限公司"));
+        // The first tab (under review) asks for the applications in apply state 1.
+        assertTrue(driver.backend.requests().stream().anyMatch(r -> r.path.equals("ams-app/ams/app/invoice/manage/queryApplyList")
+                && r.decodedBody.contains("\"appApplyState\":1,")));
+    }
+
+    @Test
+    public void applyingWithoutThePermissionShowsThePlatformsReason() {
+        driver.backend.reply("ams-app/ams/app/invoice/manage/checkApplyPermiss",
+                "{\"code\":\"200\",\"msg\":\"ok\",\"data\":{\"resultCode\":\"3001\",\"resultMsg\":\"当前账号无开票权限\"}}");
+        InvoiceCenterActivity.jumpPage(Robolectric.buildActivity(Activity.class).setup().get());
+        driver.settle();
+        driver.click("view2");
+
+        assertNotNull(driver.await("当前账号无开票权限"));
+    }
+}
