@@ -51,7 +51,7 @@ open class DeliverAddOrderMainActivity : BaseActivity<DeliverAddOrderMainModel>(
         toolbar.setRightBtn(R.drawable.add_order_icon_1)
         toolbar.setRightBtnVisible(false)
         toolbar.setData(listOf("发新货", "草稿箱"))
-        toolbar.setMListener(object : CommTabToolbar.Listener() {
+        toolbar.mListener = object : CommTabToolbar.Listener() {
             override fun onClickLeft(v: View) {
                 if (showingIndex == 0) {
                     showDialog(DeliverNewGoodsNormalDialog.cancelDialog {
@@ -79,7 +79,7 @@ open class DeliverAddOrderMainActivity : BaseActivity<DeliverAddOrderMainModel>(
                     ZStatistics.onViewClick("fbyd", "fbyd_cgxtab")
                 }
             }
-        })
+        }
     }
 
 

@@ -87,11 +87,11 @@ class DeliverAddOrderMainFragment : BaseFragment<DeliverAddOrderMainModel>() {
     }
 
     private val batchWholePackFragment by lazy {
-        DeliverAddOrderBatchWholePackFragmentV2.instance(context, true)
+        DeliverAddOrderBatchWholePackFragmentV2.instance(requireContext(), true)
     }
 
     private val batchContainerFragment by lazy {
-        DeliverAddOrderBatchContainerFragmentV2.instance(context, lazyTabLoad = true)
+        DeliverAddOrderBatchContainerFragmentV2.instance(requireContext(), lazyTabLoad = true)
     }
 
     private val nilFragment by lazy {
