@@ -71,6 +71,11 @@ public abstract class AbstractLifecycleFragment<VM extends BaseViewModel> extend
         return viewModel;
     }
 
+    /** Makes sure the page's view model delivers its results here, before a query is sent. */
+    public void activateLifecycleEvent() {
+        getViewModel();
+    }
+
     public void putDisposable(Disposable d) {
         if (d != null) {
             disposable.add(d);

@@ -27,3 +27,8 @@ fun String.getChildButtonPermission(): String {
     // empty string, which means the button may proceed.
     return if (AnyUtil.isNotNull(value)) "本按钮暂无权限，请联系主账号分配权限后重新点击！" else ""
 }
+
+object ChildPermission {
+    @JvmStatic
+    fun checkButtonPermission(key: String) = key.getChildButtonPermission()
+}

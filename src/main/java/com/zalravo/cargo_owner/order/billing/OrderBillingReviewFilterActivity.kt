@@ -119,19 +119,17 @@ class OrderBillingReviewFilterActivity : BaseActivity<OrderBillingReviewHomeMode
     }
 
     private fun loadData(nowPage: Int) {
-        // applyNo is always null here, so this screen only filters by order number or plate
-        // number.
+        // This screen only filters by order number or plate number.
         viewModel?.querySettlementApplicationByType(
             QuerySettlementApplicationByTypeReq(
                 userId = userId,
                 userName = userName,
                 nowPage = nowPage,
                 applyType = applyType,
-                upSettlePartId = consignorSubSelect,
-                applyNo = null,
-                orderId = searchOrderId,
-                vehicleNo = searchPlateNumber,
-                childId = childId
+                consignorSubSelect = consignorSubSelect,
+                searchOrderId = searchOrderId,
+                searchPlateNumber = searchPlateNumber,
+                childUserId = childId
             )
         )
     }
@@ -161,7 +159,7 @@ class OrderBillingReviewFilterActivity : BaseActivity<OrderBillingReviewHomeMode
         findViewById<SwipeRefreshMoreLayout>(R.id.swipeRefreshMoreLayout).onRefreshCompale(data)
     }
 
-    private val onItemClickListener = object : OnItemClickListener {
+    private val onItemClickListener = object : OnItemClickListener() {
         override fun onSimpleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             // The cast assumes every adapter item is a SettlementApplicationItemBean; any other
             // item type throws here.

@@ -114,7 +114,7 @@ class BatchConfirmReturnedOrderActivityV1 : BaseActivity<ReturnedOrderConfirmMod
         inputViewWipeZero.tvLeft.textSize = 14f
         inputViewWipeZero.tvRight.textSize = 14f
         inputViewWipeZeroValue.tvTitle.textSize = 14f
-        inputViewWipeZeroValue.contentView.textSize = 14f
+        inputViewWipeZeroValue.tvContent.textSize = 14f
 
         //一行式单选按钮填写监听
         inputViewWipeZero.setListener(object : InputViewCheckV2.Listener() {
@@ -216,7 +216,7 @@ class BatchConfirmReturnedOrderActivityV1 : BaseActivity<ReturnedOrderConfirmMod
                 viewModel?.batchConfirmReturnedOrder(
                     ReturnedOrderBatchConfirmReq(
                         moneyNew,
-                        multiPeopleFreeWiping = if (mOrderPriceBean.value == "") null else mOrderPriceBean.value
+                        ignoreSmallChangeType = if (mOrderPriceBean.value == "") null else mOrderPriceBean.value
                     )
                 )
             }
@@ -316,7 +316,7 @@ class BatchConfirmReturnedOrderActivityV1 : BaseActivity<ReturnedOrderConfirmMod
             viewModel?.batchConfirmReturnedOrder(
                 ReturnedOrderBatchConfirmReq(
                     moneyNew,
-                    multiPeopleFreeWiping = if (mOrderPriceBean.value == "") null else mOrderPriceBean.value
+                    ignoreSmallChangeType = if (mOrderPriceBean.value == "") null else mOrderPriceBean.value
                 )
             )
         })
@@ -393,11 +393,11 @@ class BatchConfirmReturnedOrderActivityV1 : BaseActivity<ReturnedOrderConfirmMod
     fun queryLoadStateByDetailIdsSuccess(res: QueryLoadStateByDetailIdsRes?) {
         // A null response ends the flow silently, and the user sees no message.
         res ?: return
-        val dialog = LoadFeeReceiptPromptDialogHelper.buildDialog(this, res, isOwnerSide = true,
-            onAccountConfirmed = {
+        val dialog = LoadFeeReceiptPromptDialogHelper.buildDialog(this, res, batchConfirmScene = true,
+            onContinueConfirm = {
                 continueBatchConfirmAfterLoadFeeCheck()
             },
-            onGoToAudit = {
+            onGoAudit = {
                 goToLoadFeeAuditPage()
             })
         // If the helper builds a prompt dialog, the flow waits for the user's choice: continue
@@ -420,7 +420,7 @@ class BatchConfirmReturnedOrderActivityV1 : BaseActivity<ReturnedOrderConfirmMod
         // confirmReturnedOrder sends later.
         viewModel?.reqBatchOrderExceptionNotToReceiptFlag(
             ReqBatchOrderExceptionNotToReceiptFlag(
-                orderConfirmReceiptList = moneyNew,
+                batchConfirmData = moneyNew,
             )
         )
     }
@@ -509,9 +509,9 @@ class BatchConfirmReturnedOrderActivityV1 : BaseActivity<ReturnedOrderConfirmMod
                     getViewModel(ReturnedOrderConfirmModel::class.java).queryReceiptLossRiseRuleBatch(
                         ReqReturnQueryReceiptLossRiseRule(
                             orderId = mItem.orderId,
-                            startPoint = mItem.receiveWeight,
-                            endPoint = mItem.deliverWeight,
-                            consignorRateMoney = mItem.consignorRateMoney
+                            receiveWeight = mItem.receiveWeight,
+                            deliverWeight = mItem.deliverWeight,
+                            consignorCheckMoney = mItem.consignorRateMoney
                         )
                     ) { data ->
                         if (!data.isNullOrEmpty()) {
@@ -531,9 +531,9 @@ class BatchConfirmReturnedOrderActivityV1 : BaseActivity<ReturnedOrderConfirmMod
                                                 ReqQueryReceiptLossRiseDetailInfoByAppChangeRuleId(
                                                     ruleId = data?.ruleId,
                                                     orderId = mItem.orderId,
-                                                    startPoint = mItem.receiveWeight,
+                                                    receiveWeight = mItem.receiveWeight,
                                                     appChangeRuleFlag = "2",
-                                                    endPoint = mItem.deliverWeight,
+                                                    deliverWeight = mItem.deliverWeight,
                                                     consignorRateMoney = mItem.consignorRateMoney
                                                 )
                                             ) {

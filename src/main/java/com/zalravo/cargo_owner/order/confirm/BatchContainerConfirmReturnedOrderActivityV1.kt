@@ -155,7 +155,7 @@ class BatchContainerConfirmReturnedOrderActivityV1 : BaseActivity<ReturnedOrderC
                     pbConsignorUnitMoney,
                     lastUptTime,
                     consignorSmartDeficitTonUseRateType = consignorSmartDeficitTonUseRateType,
-                    containerData = child.containerData,
+                    containerNoJsonArray = child.containerData,
                 )
                 // The constructor already got these fields with null mapped to ""; these checks
                 // reassign only non-empty values, so an empty or null source leaves the "" in
@@ -194,18 +194,18 @@ class BatchContainerConfirmReturnedOrderActivityV1 : BaseActivity<ReturnedOrderC
          // A null result ends the flow silently: no dialog, no toast, no confirm.
          val res = res ?: return
         val dialog = LoadFeeReceiptPromptDialogHelper.buildDialog(
-            activity = this,
+            this,
             res = res,
-            allowForceConfirmBeforeLoad = true,
-            onForceConfirm = {
+            batchConfirmScene = true,
+            onContinueConfirm = {
                 continueBatchConfirmAfterLoadFeeCheck()
             },
-            onGoToReviewPage = {
+            onGoAudit = {
                 goToLoadFeeAuditPage()
             }
         )
-        // When the helper builds a dialog, that dialog owns the next step through onForceConfirm
-        // or onGoToReviewPage; returning here stops the blank-code path from also confirming.
+        // When the helper builds a dialog, that dialog owns the next step through onContinueConfirm
+        // or onGoAudit; returning here stops the blank-code path from also confirming.
         if (dialog != null) {
             showDialog(dialog)
             return
@@ -263,7 +263,7 @@ class BatchContainerConfirmReturnedOrderActivityV1 : BaseActivity<ReturnedOrderC
                 view.setData(item, res.consignorNoRateUnitShowMoneyFlag,res.consignorRateMoneyUpdateFlag)
                 // Each row calls back here when its amounts change, so both totals are recomputed
                 // over all rows.
-                view.setComputeAllMoneyBlock {
+                view.computeAllMoneyBlock = {
                     computeAllMoney()
                 }
                 viewContainer.addView(view)
@@ -275,7 +275,7 @@ class BatchContainerConfirmReturnedOrderActivityV1 : BaseActivity<ReturnedOrderC
             showToast(data?.msg)
         }
         // Runs on both branches; with a null response the backup section is hidden.
-        ViewUtil.setVisible(cl_isBackUp, StringUtil.isTrue(res?.isBackUpReceive()))
+        ViewUtil.setVisible(cl_isBackUp, StringUtil.isTrue(res?.isBackUpReceive))
     }
 
     companion object {

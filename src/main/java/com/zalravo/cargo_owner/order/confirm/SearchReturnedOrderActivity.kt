@@ -152,12 +152,12 @@ class SearchReturnedOrderActivity :
             QueryReturnedOrderByTypeReq(
                 nowPage = nowpage,
                 orderId = orderId,
-                startTime = mReturnOrderConfirmData?.startTime ?: "",
+                loadStartDate = mReturnOrderConfirmData?.startTime ?: "",
                 startDate = mReturnOrderConfirmData?.startDate ?: "",
-                endTime = mReturnOrderConfirmData?.endTime ?: "",
+                loadEndDate = mReturnOrderConfirmData?.endTime ?: "",
                 endDate = mReturnOrderConfirmData?.endDate ?: "",
                 search = mReturnOrderConfirmData?.search ?: "",
-                searchType = mReturnOrderConfirmData?.searchType ?: "",
+                searchKey = mReturnOrderConfirmData?.searchType ?: "",
                 dispatchGuaranteeFlag = mReturnOrderConfirmData?.dispatchGuaranteeFlag ?: "",
                 differDeliverAndReceive = mReturnOrderConfirmData?.differDeliverAndReceive ?: "",
                 freightType = mReturnOrderConfirmData?.freightType ?: "",
@@ -232,7 +232,7 @@ class SearchReturnedOrderActivity :
                             // authority for this row's status; if no page has arrived yet, the
                             // extra is omitted.
                             mAdapter.authority?.let { authority ->
-                                putExtra("OPERATION_CONFIG", authority.getOperationConfig(item.backStatus))
+                                putExtra("OPERATION_CONFIG", authority.getOperationConfig(item.backStatus ?: ""))
                             }
                             // This SparseArray is filled but never put into the Intent, so
                             // lastUptTime does not reach the confirm page from a row tap.
@@ -315,7 +315,7 @@ class SearchReturnedOrderActivity :
                         // ignored.
                         when (view.text) {
                             "待处理" ->// 待处理
-                                waitingProcessing(item.detailId)
+                                waitingProcessing(item.detailId ?: "")
 
                             "取消/协商", "协商费用" ->// 协商违约费用
                                 applyForBreachOfContract(
@@ -357,7 +357,7 @@ class SearchReturnedOrderActivity :
      * @param detailId String?
      *
      */
-    private fun waitingProcessing(detailId: String?) {
+    private fun waitingProcessing(detailId: String) {
         // Both branches submit the request; when the dialog reports no reason to show, an empty
         // reason string is sent.
         ReturnReseonsDialog(this) { it, showState, value ->
@@ -399,14 +399,14 @@ class SearchReturnedOrderActivity :
                         showDialogToast("未获取到数据")
                     } else {
                         val dialog = ReturnOrderReasonChooseDialog(list)
-                        dialog.setOnToastBlock {
+                        dialog.onToastBlock = {
                             showDialogToast(it)
                         }
 
                         // Problem feedback and returned-order rejection both lead to the
                         // denied-reason page; breach application opens the violation form; any
                         // other type closes the dialog with no action.
-                        dialog.setMClickBlock {
+                        dialog.mClickBlock = {
                             // 跳转页面
                             if (it?.exceptionConfigType == ExceptionConfigTypeEnum.问题反馈.value ||
                                 it?.exceptionConfigType == ExceptionConfigTypeEnum.回单打回.value
@@ -477,7 +477,7 @@ class SearchReturnedOrderActivity :
      * @param detailId String?
      *
      */
-    private fun agreeAdjustDetail(detailId: String?, userType: String?) {
+    private fun agreeAdjustDetail(detailId: String?, userType: String) {
         getViewModel()?.agreeAdjustDetail(
             AgreeAdjustDetailReq(detailId, userType),
         )

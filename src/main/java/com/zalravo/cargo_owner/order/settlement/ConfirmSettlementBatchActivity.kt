@@ -74,7 +74,7 @@ class ConfirmSettlementBatchActivity : BaseActivity<SettlementApplicationModel>(
         @JvmStatic
         fun jumpPage(
             fragment: Fragment?,
-            settleItem: ArrayList<SettlementApplicationItemBean> = arrayListOf(),
+            settleItem: ArrayList<SettlementApplicationItemBean>? = arrayListOf(),
             settlementApplyAuditSwitch: String,
             all: Boolean,
             consignorSubSelect: String,

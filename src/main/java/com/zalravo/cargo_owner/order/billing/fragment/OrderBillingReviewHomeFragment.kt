@@ -85,8 +85,8 @@ class OrderBillingReviewHomeFragment : BaseFragment<OrderBillingReviewHomeModel>
             showCheckBoxLayoutAndView = it.getInt(SHOW_CHECKBOX_LAYOUT_AND_VIEW)
             showAllSelectOrderLayout(showCheckBoxLayoutAndView)
             // Row checkboxes are shown whenever the stored visibility is not GONE.
-            settlementApplicationAdapter.isCheckBoxVisible = showCheckBoxLayoutAndView != View.GONE
-            settlementApplicationAdapter.status = queryType
+            settlementApplicationAdapter.checkBoxVisible = showCheckBoxLayoutAndView != View.GONE
+            settlementApplicationAdapter.setStatus(queryType)
         }
 
         // These two calls are overridden by the when block below, which sets both views the other
@@ -153,10 +153,10 @@ class OrderBillingReviewHomeFragment : BaseFragment<OrderBillingReviewHomeModel>
                     QuerySettlementApplicationByTypeReq(
                         userId = userId,
                         userName = userName,
-                        pageNo = it,
-                        queryType = queryType,
-                        upSettlePartId = consignorSubSelect?.upSettlePartId ?: "",
-                        childId = childId
+                        nowPage = it,
+                        applyType = queryType,
+                        consignorSubSelect = consignorSubSelect?.upSettlePartId ?: "",
+                        childUserId = childId
                     )
                 )
             } else {
@@ -164,11 +164,11 @@ class OrderBillingReviewHomeFragment : BaseFragment<OrderBillingReviewHomeModel>
                     QuerySettlementApplicationByTypeReq(
                         userId = userId,
                         userName = userName,
-                        pageNo = it,
-                        queryType = queryType,
+                        nowPage = it,
+                        applyType = queryType,
                         sortedOfApply = sortedOfApply,
-                        upSettlePartId = consignorSubSelect?.upSettlePartId ?: "",
-                        childId = childId
+                        consignorSubSelect = consignorSubSelect?.upSettlePartId ?: "",
+                        childUserId = childId
                     )
                 )
             }
@@ -336,10 +336,10 @@ class OrderBillingReviewHomeFragment : BaseFragment<OrderBillingReviewHomeModel>
             confirmSettlementApplication(
                 ConfirmSettlementApplicationReq(
                     userId = userId,
-                    childId = childId,
-                    opId = userName,
-                    upSettlePartId = consignorSubSelect?.upSettlePartId ?: "",
-                    detailIds = mutableListOf(DetailId2CouponIdReq(detailIds, null))
+                    childUserId = childId,
+                    userName = userName,
+                    consignorSubSelect = consignorSubSelect?.upSettlePartId ?: "",
+                    detailId2Coupon = mutableListOf(DetailId2CouponIdReq(detailIds, null))
                 )
             )
         }
@@ -373,9 +373,9 @@ class OrderBillingReviewHomeFragment : BaseFragment<OrderBillingReviewHomeModel>
             showToast("结算申请相关请求失败，请稍后再试试")
             return
         }
-        // The platform list keeps the response's own list object, and "全部" is inserted at index 0
-        // of it. The first entry becomes the default choice only while nothing is selected yet.
-        platformList = consignorSubs
+        // The platform list is a copy of the response list, and "全部" is inserted at index 0
+        // of the copy. The first entry becomes the default choice only while nothing is selected yet.
+        platformList = consignorSubs.toMutableList()
         platformList.add(
             0,
             SettlementPlatform(
@@ -459,7 +459,7 @@ class OrderBillingReviewHomeFragment : BaseFragment<OrderBillingReviewHomeModel>
                         } else {
                             batchConfirmList.remove(bean)
                         }
-                        bean.setSelected(isChecked)
+                        bean.selected = isChecked
                         setBottomText(batchConfirmList.size)
 
                         // Once every item across all pages has been picked one by one, the
@@ -546,10 +546,9 @@ class OrderBillingReviewHomeFragment : BaseFragment<OrderBillingReviewHomeModel>
     private val timeFilterList = listOf("最新收货", "最早收货")
     private var platformList = mutableListOf<SettlementPlatform>()
 
-    // This dialog is built while the fragment is constructed, when context may still be null.
-    private val selectTimeSortDialog =
+    private val selectTimeSortDialog by lazy {
         SettlementFilterDialog(
-            context = context,
+            context,
             timeFilterList,
             object : SettlementFilterDialog.ItemOnClick {
                 override fun onSelectedText(selectedStr: String, position: Int) {
@@ -570,6 +569,7 @@ class OrderBillingReviewHomeFragment : BaseFragment<OrderBillingReviewHomeModel>
                     )
                 }
             })
+    }
 
     private var totalSize = 0
 

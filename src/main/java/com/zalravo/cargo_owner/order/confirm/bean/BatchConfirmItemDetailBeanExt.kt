@@ -77,29 +77,29 @@ fun BatchConfirmItemDetailBean.getIgnoreSmallChangeRateMoney(ignoreSmallChangeTy
 }
 
 //获取扣减含税金额
-val BatchConfirmItemDetailBean.deductionRateMoney: String?
-    get() = if(StringUtil.isTrue(consignorUseDeductionFlag)) deductionRateMoney else null
+fun BatchConfirmItemDetailBean.getDeductionRateMoney(): String? =
+    if(StringUtil.isTrue(consignorUseDeductionFlag)) deductionRateMoney else null
 
 //获取扣减不含税金额
-val BatchConfirmItemDetailBean.deductionNoRateMoney: String?
-    get() = if(StringUtil.isTrue(consignorUseDeductionFlag)) deductionNoRateMoney else null
+fun BatchConfirmItemDetailBean.getDeductionNoRateMoney(): String? =
+    if(StringUtil.isTrue(consignorUseDeductionFlag)) deductionNoRateMoney else null
 
 
 /**
  * 超亏计算
  */
 // 显示 超亏含税金额
-val BatchConfirmItemDetailBean.lossRiseConsignorRateMoney: String?
-    get() = if (overLossRuleId.isNotNullOrNotEmpty()) lossRiseConsignorRateMoney else null
+fun BatchConfirmItemDetailBean.getLossRiseConsignorRateMoney(): String? =
+    if (overLossRuleId.isNotNullOrNotEmpty()) lossRiseConsignorRateMoney else null
 
 // 显示 超亏不含税金额
-val BatchConfirmItemDetailBean.lossRiseConsignorNoRateMoney: String?
-    get() = if (overLossRuleId.isNotNullOrNotEmpty()) lossRiseConsignorNoRateMoney else null
+fun BatchConfirmItemDetailBean.getLossRiseConsignorNoRateMoney(): String? =
+    if (overLossRuleId.isNotNullOrNotEmpty()) lossRiseConsignorNoRateMoney else null
 
 
 // 显示释放超亏费用
-val BatchConfirmItemDetailBean.releaseLossTonActSubMoney: String?
-    get() = if (overLossRuleId.isNotNullOrNotEmpty()) releaseLossTonActSubMoney else null
+fun BatchConfirmItemDetailBean.getReleaseLossTonActSubMoney(): String? =
+    if (overLossRuleId.isNotNullOrNotEmpty()) releaseLossTonActSubMoney else null
 
 /**
  * A null receiver is passed on as a null type, so the formatter decides the text for a missing

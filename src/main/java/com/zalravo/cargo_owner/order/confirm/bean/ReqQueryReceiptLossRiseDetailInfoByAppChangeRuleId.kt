@@ -13,6 +13,7 @@ class ReqQueryReceiptLossRiseDetailInfoByAppChangeRuleId(
     var consignorSmartDeficitTonUseRateType: String? = null,
     var deliverWeight: String? = null,
     var consignorRateMoney: String? = null,
+    var appChangeRuleFlag: String? = null,
 ) : BaseNewRequest<BaseRsp<RspQueryReceiptLossRiseDetailInfoByAppChangeRuleId>>(
     "oms-consignor-app/order/receipt/queryReceiptLossRiseDetailInfoByAppChangeRuleId"
 )

@@ -146,6 +146,15 @@ fun roundTo2DecimalPlaces(number: Double, scale: Int = 2): String {
     return roundedBigDecimal.toDouble().toDoubleRoundDownString(scale)
 }
 
+@JvmName("roundTo2DecimalPlacesOf")
+fun Double.roundTo2DecimalPlaces(): Double = roundTo2DecimalPlaces(this)
+
+@JvmName("roundTo2DecimalPlacesOf")
+fun Double.roundTo2DecimalPlaces(scale: Int): String = roundTo2DecimalPlaces(this, scale)
+
+@JvmName("roundTo2DecimalPlacesOf")
+fun String?.roundTo2DecimalPlaces(scale: Int): String = roundTo2DecimalPlaces(this, scale)
+
 fun roundTo2DecimalPlaces(text: String?, scale: Int = 2): String {
     if (text.isNullOrEmpty()) {
         return "0.00"

@@ -65,7 +65,7 @@ class BatchContainerConfirmReturnedOrderView : ConstraintLayout {
             for (index in 0 until llContainerNumber.childCount) {
                 val view = llContainerNumber.getChildAt(index)
                 if (view is BatchContainerNumberConfirmReturnedOrderView) {
-                    items.add(view.itemData)
+                    items.add(view.getItemData())
                 }
             }
             return items
@@ -110,7 +110,7 @@ class BatchContainerConfirmReturnedOrderView : ConstraintLayout {
                     val containerNumberView = BatchContainerNumberConfirmReturnedOrderView(
                         context
                     )
-                    containerNumberView.itemData = containerItem
+                    containerNumberView.setItemData(containerItem)
                     llContainerNumber.addView(containerNumberView)
                 }
         }
@@ -123,7 +123,7 @@ class BatchContainerConfirmReturnedOrderView : ConstraintLayout {
         ViewUtil.setVisible(findViewById<TextView>(R.id.orderLossRisesTonsTaxV3), true)
 
         // 零担标识
-        ViewUtil.setVisible(findViewById<ImageView>(R.id.ivLTLOrderFlag), StringUtil.isTrue(item.LTLOrder))
+        ViewUtil.setVisible(findViewById<ImageView>(R.id.ivLTLOrderFlag), StringUtil.isTrue(item.lTLOrder))
 
         //不含税
         etConfirmSettlementPriceNotIncludedTax.filters = arrayOf(
@@ -389,7 +389,7 @@ class BatchContainerConfirmReturnedOrderView : ConstraintLayout {
         val cargoCategory = item.getCargoCategory()
         // Shows the weight difference and the loss rate, both formatted by
         // roundToFourDecimals4Point, with the cargo unit placed after the weight.
-        order_textview21.text= lossWeight.roundToFourDecimals4Point() + cargoCategory+" | " + lossRate.roundToFourDecimals4Point() + "%"
+        order_textview21.text= lossWeight.roundToFourDecimals4Point().toString() + cargoCategory+" | " + lossRate.roundToFourDecimals4Point() + "%"
         // 所有数据重算
         computeAllMoneyBlock.invoke()
     }
