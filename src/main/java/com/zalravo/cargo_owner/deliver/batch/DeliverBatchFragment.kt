@@ -131,7 +131,7 @@ class DeliverBatchFragment : AbstractLifecycleFragment<DeliverBatchManageModel>(
                 showDialog1(it.data)
             }
         }
-        mAdapter.setOnItemViewCallback { }
+        mAdapter.onItemViewCallback = { }
         binding.refreshMoreLayout.apply {
             addItemDecorationSize(ResUtil.dp2px(7f))
             setAdapter(mAdapter, true)
@@ -172,7 +172,7 @@ class DeliverBatchFragment : AbstractLifecycleFragment<DeliverBatchManageModel>(
                     R.id.tv_batch_waybill_view -> {
                         val jdSearchBean = JdSearchBean()
                         jdSearchBean.yardId = item.hugeOrderId
-                        jdSearchBean.fromChildOrderList = true
+                        jdSearchBean.isFromChildOrderList = true
                         jdSearchBean.defaultQueryType = "全部"
                         WaybillSearchActivity.start(this@DeliverBatchFragment.context, JsonUtil.toJson(jdSearchBean))
                     }
@@ -370,7 +370,7 @@ class DeliverBatchFragment : AbstractLifecycleFragment<DeliverBatchManageModel>(
             setOnLoadListener2 {
                 // The adapter's query type is refreshed on every load, so rows render for the
                 // current tab.
-                mAdapter.queryType = deliverBatchType
+                mAdapter.setQueryType(deliverBatchType)
                 // The filter value is taken from the label text. "全部批量货", or any other text, sends
                 // an empty string, meaning no container filter.
                 val entityType = when (binding.tvContainerType.text) {
@@ -389,7 +389,7 @@ class DeliverBatchFragment : AbstractLifecycleFragment<DeliverBatchManageModel>(
                 viewModel?.queryList(
                     it, deliverBatchType,
                     businessEntity = businessEntity,
-                    isContainer = entityType
+                    goodsSource = entityType
                 )
             }
             onAutoRefresh()
@@ -402,7 +402,7 @@ class DeliverBatchFragment : AbstractLifecycleFragment<DeliverBatchManageModel>(
         }
         // refresh = false only updates the entity button's visibility. It does not open the
         // picker.
-        viewModel?.queryEntity(refresh = false)
+        viewModel?.queryEntity(show = false)
     }
 
     private fun showDialog1(item: RspQueryHugeOrderScheduledEffectInfo?) {
@@ -684,10 +684,10 @@ class DeliverBatchFragment : AbstractLifecycleFragment<DeliverBatchManageModel>(
         TransferNormalWaybillDialog.instance(
             true, null,
             object :TransferNormalWaybillDialog.Callback{
-                override fun onConfirm(endTime: String) {
+                override fun onConfirm(endTime: String?) {
                     viewModel?.convertNonPriorSelect(item.hugeOrderId)
                 }
-            },item.hugeOrderId,2).show(this)
+            },item.hugeOrderId).show(this)
     }
 
     /**
@@ -713,8 +713,8 @@ class DeliverBatchFragment : AbstractLifecycleFragment<DeliverBatchManageModel>(
     fun onQueryListSuccess(data: RspBatchGoodsOrderItemList?) {
         // The flags are copied onto the adapter before the rows are handed over, so rows render
         // with this response's permissions. A null response clears them.
-        mAdapter.moSubUserSeeBidFlag = data?.moSubUserSeeBidFlag
-        mAdapter.addBatchOrder = data?.addBatchOrder
+        mAdapter.setMoSubUserSeeBidFlag(data?.moSubUserSeeBidFlag)
+        mAdapter.setAddBatchOrder(data?.addBatchOrder)
         binding.refreshMoreLayout.onRefreshCompale(data)
     }
 
@@ -807,14 +807,12 @@ class DeliverBatchFragment : AbstractLifecycleFragment<DeliverBatchManageModel>(
 
     private fun openGoodsPlanPage(item: RspBatchGoodsOrderItem) {
         val maintainInfo = AddDeliverOrderPlan().apply { hugeOrderId = item.hugeOrderId }
-        // With no host activity, nothing is opened.
-        val act = activity ?: return
         // Prior-select batches open the preferred-plan page. The result comes back under
         // REQUEST_EDIT_PLAN.
         if (item.priorSelectFlag == "1") {
-            AMainServer.getPluginServer().openRNActivity(act, "BatchDeliverOrderPreferredPlanPage", JsonUtil.toJson(maintainInfo), REQUEST_EDIT_PLAN)
+            AMainServer.getPluginServer().openRNActivity(this, "BatchDeliverOrderPreferredPlanPage", JsonUtil.toJson(maintainInfo), REQUEST_EDIT_PLAN)
         } else {
-            AMainServer.getPluginServer().openRNActivity(act, "BatchDeliverOrderPlanPage", JsonUtil.toJson(maintainInfo), REQUEST_EDIT_PLAN)
+            AMainServer.getPluginServer().openRNActivity(this, "BatchDeliverOrderPlanPage", JsonUtil.toJson(maintainInfo), REQUEST_EDIT_PLAN)
         }
     }
     override fun onDestroyView() {
@@ -850,7 +848,7 @@ class DeliverBatchFragment : AbstractLifecycleFragment<DeliverBatchManageModel>(
         // straight back into `list` for the subsidiary id.
         val businessEntity = ArrayList<String>(list.size)
         list.forEach {
-            businessEntity.add(it.upSubsidiaryShortName)
+            businessEntity.add(it.upSubsidiaryShortName ?: "")
         }
         SettlementFilterDialog(activity, businessEntity, object : SettlementFilterDialog.ItemOnClick {
             override fun dismiss() {
@@ -860,7 +858,7 @@ class DeliverBatchFragment : AbstractLifecycleFragment<DeliverBatchManageModel>(
                 binding.tvEntity.text = selectedStr
                 // The chosen subsidiary becomes the list filter, and the refresh that follows
                 // reloads using it.
-                this@DeliverBatchFragment.businessEntity = list[position].consignorSubsidiaryId
+                this@DeliverBatchFragment.businessEntity = list[position].consignorSubsidiaryId ?: ""
                 binding.refreshMoreLayout.onAutoRefresh()
             }
         }).show(binding.tvEntity)
@@ -1037,11 +1035,11 @@ class DeliverBatchFragment : AbstractLifecycleFragment<DeliverBatchManageModel>(
                         setGravity(Gravity.CENTER)
                         setOkListener { dialog, _ ->
                             dialog.dismiss()
-                            viewModel?.batchGoodsCheckBeforeStart(item.hugeOrderId, checkActivity = this@DeliverBatchFragment)
+                            viewModel?.batchGoodsCheckBeforeStart(item.hugeOrderId, fragment = this@DeliverBatchFragment)
                         }
                     })
             } else {
-                viewModel?.batchGoodsCheckBeforeStart(item.hugeOrderId, checkActivity = this)
+                viewModel?.batchGoodsCheckBeforeStart(item.hugeOrderId, fragment = this)
             }
         }
     }

@@ -223,14 +223,14 @@ class SearchBatchActivity :  BaseActivity<DeliverBatchManageModel>() {
         binding.searchBar.onClearBlock = {
             doClear()
         }
-        binding.searchBar.hint = "货物名称/启运地/目的地/运单号/运单标识"
-        binding.searchBar.textSize = 12f
+        binding.searchBar.setHint("货物名称/启运地/目的地/运单号/运单标识")
+        binding.searchBar.setTextSize(12f)
     }
 
     private fun initList() {
         // Runs on the base model, not DeliverBatchManageModel. The effect dialog opens only when
         // the response has data.
-        mAdapter.setOnClickBlock {
+        mAdapter.onClickBlock = {
             getViewModel(BaseViewModel::class.java)
                 .execute(
                     ReqQueryHugeOrderScheduledEffectInfo(it.hugeOrderId)
@@ -240,7 +240,7 @@ class SearchBatchActivity :  BaseActivity<DeliverBatchManageModel>() {
                     }
                 }
         }
-        mAdapter.setOnItemViewCallback { }
+        mAdapter.onItemViewCallback = { }
         binding.refreshMoreLayout.apply {
             addItemDecorationSize(ResUtil.dp2px(7f))
             setEmptyView(CommEmptyView.creatorDef(context))
@@ -482,14 +482,14 @@ class SearchBatchActivity :  BaseActivity<DeliverBatchManageModel>() {
     }
     private fun showTransferNormalWaybillDialog(item: RspBatchGoodsOrderItem) {
         TransferNormalWaybillDialog.instance(
-            true,
-            callback = object : TransferNormalWaybillDialog.Callback() {
-                override fun onConfirm(endTime: String) {
+            true, null,
+            object : TransferNormalWaybillDialog.Callback {
+                override fun onConfirm(endTime: String?) {
                     getViewModel()?.convertNonPriorSelect(item.hugeOrderId)
                 }
 
             },
-            orderId = item.hugeOrderId
+            item.hugeOrderId
         ).show(this)
     }
     private fun showWayBillCustomNumberingDialog(data: RspBatchGoodsOrderItem) {
@@ -497,7 +497,7 @@ class SearchBatchActivity :  BaseActivity<DeliverBatchManageModel>() {
             false,
             1,
             data.selfComment,
-            object : WayBillCustomNumberingDialog.Callback() {
+            object : WayBillCustomNumberingDialog.Callback {
                 override fun onClick(content: String, isBatch: Boolean) {
                     // Emoji input is rejected before the request. The result comes back through
                     // onEditHugeSelfCommentSuccess.
@@ -627,7 +627,7 @@ class SearchBatchActivity :  BaseActivity<DeliverBatchManageModel>() {
                 R.id.tv_batch_waybill_view -> {
                     val jdSearchBean = JdSearchBean()
                     jdSearchBean.yardId = item.hugeOrderId
-                    jdSearchBean.fromChildOrderList = true
+                    jdSearchBean.isFromChildOrderList = true
                     jdSearchBean.defaultQueryType = "全部"
                     WaybillSearchActivity.start(
                         this@SearchBatchActivity,
@@ -769,9 +769,9 @@ class SearchBatchActivity :  BaseActivity<DeliverBatchManageModel>() {
                     // Only the non-social picks go into listInfo. The social picks are passed
                     // separately.
                     val listInfo: MutableList<AppointCarrierInfo> = mutableListOf()
-                    val mMoreAppoints: MutableList<AppointCarrierInfo> =
+                    val mMoreAppoints: List<AppointCarrierInfo> =
                         DeliverAppointCarrierActivity.obtainData(data)
-                    val mMoreSocialAppoints: MutableList<AppointCarrierInfo> =
+                    val mMoreSocialAppoints: List<AppointCarrierInfo> =
                         DeliverAppointCarrierActivity.obtainSocialData(data)
                     val finalOrderId: String = DeliverAppointCarrierActivity.obtainDataOrderId(data)
                     listInfo.addAll(mMoreAppoints)
@@ -1130,15 +1130,13 @@ class SearchBatchActivity :  BaseActivity<DeliverBatchManageModel>() {
             AMainServer.getPluginServer().openRNActivity(
                 this,
                 "BatchDeliverOrderPreferredPlanPage",
-                JsonUtil.toJson(data),
-                REQUEST_EDIT_PLAN
+                JsonUtil.toJson(data)
             )
         } else {
             AMainServer.getPluginServer().openRNActivity(
                 this,
                 "BatchDeliverOrderPlanPage",
-                JsonUtil.toJson(data),
-                REQUEST_EDIT_PLAN
+                JsonUtil.toJson(data)
             )
         }
     }

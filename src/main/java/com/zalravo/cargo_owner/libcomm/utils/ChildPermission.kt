@@ -31,4 +31,8 @@ fun String.getChildButtonPermission(): String {
 object ChildPermission {
     @JvmStatic
     fun checkButtonPermission(key: String) = key.getChildButtonPermission()
+
+    /** a batch order's button, looked up by its text */
+    @JvmStatic
+    fun checkBatchButtonPermission(key: String) = key.getChildButtonPermission()
 }

@@ -155,7 +155,7 @@ open class DeliverFastBatchFragment : BaseFragment<DeliverFastModel>() {
         refreshMoreLayout.addItemDecorationSize(ResUtil.dp2px(7f))
         refreshMoreLayout.setAdapter(mAdapter, false)
         refreshMoreLayout.setEmptyView(DeliverEmptyView(refreshMoreLayout.context).apply {
-            setOnClickDeliver { onClickDeliver() }
+            onClickDeliver = { this@DeliverFastBatchFragment.onClickDeliver() }
             setMessage("完成订单后可快速发货")
         })
         refreshMoreLayout.addOnItemListener(onItemClickListener)

@@ -131,7 +131,7 @@ class DeliverFastNilFragment : BaseFragment<DeliverFastModel>() {
         listView.setAdapter(mAdapter, false)
 
         val emptyView = DeliverEmptyView(listView.context)
-        emptyView.setOnClickDeliver {
+        emptyView.onClickDeliver = {
             onClickDeliver()
         }
         emptyView.setMessage("完成订单后可快速发货")

@@ -135,7 +135,7 @@ class DeliverFastNormalFragment : BaseFragment<DeliverFastModel>() {
         // The empty view offers the same deliver action as the button, so it goes through the same
         // tap guard and freeze check.
         refreshMoreLayout.setEmptyView(DeliverEmptyView(refreshMoreLayout.context).apply {
-            setOnClickDeliver { onClickDeliver() }
+            onClickDeliver = { this@DeliverFastNormalFragment.onClickDeliver() }
             setMessage("完成订单后可快速发货")
         })
         refreshMoreLayout.addOnItemListener(onItemClickListener)
