@@ -66,7 +66,7 @@ val List<CargoInfo>.cargoCategory: String
         // Only the first cargo's category is read; an empty list gives "".
         return if (this.isEmpty()) "" else this[0].cargoCategory
 }
-fun List<CargoInfo>?.getCargoNames(): MutableList<String?>? {
+fun List<CargoInfo>?.getCargoNames(): MutableList<String>? {
     return this?.map { it.cargoName }?.toMutableList()
 }
 fun Collection<CargoInfo>.formatDetailStr(): String {

@@ -1166,6 +1166,11 @@ fun ReqAddOrderForSeniorConsignor.setDespatchTime(startTime: String?, endTime: S
     this.orderInfo.despatchEnd = endTime
 }
 
+/// 期望时间（选时弹窗给出的 "yyyy-MM-dd HH:mm"）
+fun setExpectTime(data: ReqAddOrderForSeniorConsignor, time: String) {
+    data.orderInfo.expectTime = time
+}
+
 fun ReqAddOrderForSeniorConsignor2.setDespatchTime(startTime: String?, endTime: String?) {
     this.orderInfo.despatchStart = startTime
     this.orderInfo.despatchEnd = endTime
