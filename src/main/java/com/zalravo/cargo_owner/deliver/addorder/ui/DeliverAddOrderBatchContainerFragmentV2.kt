@@ -1,5 +1,6 @@
 package com.zalravo.cargo_owner.deliver.addorder.ui
 
+import com.zalravo.comm.utils.ex.DateUtil
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -253,13 +254,13 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 //这里强制给第一个柜子
                 mData.setContainerList(containerInfo[0].hugeOrderContainerInfo)
                 //同样取第一个柜子的柜型
-                mData.setContainerItem(containerInfo[0].containerItem)
+                containerInfo[0].containerItem?.let { mData.setContainerItem(it) }
                 refreshGoodsDetail()
                 refreshCargoMoney()
                 refreshTotalMoney()
                 viewModel?.queryPolicyTipsFlagByCargoName(
                     mData.hugeOrderAddressInfo,
-                    CollectionUtil.toCommaString(containerInfo) { it.cargoName }
+                    CollectionUtil.toCommaString(containerInfo) { it.cargoName.baseName }
                 )
                 getViewModel(DeliverAddOrderBatchContainerModelV2::class.java).queryRecommendVehicleType(
                     ReqQueryRecommendVehicleType(
@@ -329,7 +330,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
     }
 
     private fun initStepView() {
-        requireView().findViewById<AddOrderAddressView>(R.id.address_view).setListener(object :
+        requireView().findViewById<AddOrderAddressView>(R.id.address_view).listener = object :
             AddOrderAddressView.Listener {
             override fun onClickStart() {
                 DeliverAddressMainActivity.start(
@@ -357,7 +358,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 )
             }
 
-        })
+        }
 
         requireView().findViewById<InputViewClick>(R.id.input_goods_detail).setListener(object :
             InputViewClick.Listener() {
@@ -383,9 +384,9 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 DeliverVehicleTypeActivity.start(
                     this@DeliverAddOrderBatchContainerFragmentV2,
                     mData.vehicleType,
-                    showRecommendVehicle = StringUtil.isTrue(mOrderContainerCommonInfo.showRecommendVehicle),
-                    list = mOrderContainerCommonInfo.recommendVehicleList,
-                    REQUEST_VEHICLE_TYPE
+                    isShow = StringUtil.isTrue(mOrderContainerCommonInfo.showRecommendVehicle),
+                    vehicleTypeList = mOrderContainerCommonInfo.recommendVehicleList,
+                    requestCode = REQUEST_VEHICLE_TYPE
                 )
             }
         })
@@ -402,21 +403,21 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 val loadTimeRangeDialog = LoadTimeRangeDialog()
                 loadTimeRangeDialog.setTitle("装货时间")
-                loadTimeRangeDialog.infoVisible = true
+                loadTimeRangeDialog.setInfoVisible(true)
                 loadTimeRangeDialog.setInfoContent(
                     "最早装货时间：需在当前时间至少1小时之后;" +
                             "\n最晚装货时间：需在当前时间至少4小时之后;" +
                             "\n以保证承运方有充足时间到装货地装货。"
                 )
-                loadTimeRangeDialog.timeRangeVisible = false
+                loadTimeRangeDialog.setTimeRangeVisible(false)
 
                 // The dialog's start bound comes from the current despatch start. If that is blank
                 // or unparseable, the start bound is null.
-                loadTimeRangeDialog.startRange =
-                    StringUtil.toCalendar(mData.hugeOrderInfo.despatchStart, "yyyy-MM-dd HH:mm")?.time
+                loadTimeRangeDialog.setStartRange(
+                    StringUtil.toCalendar(mData.hugeOrderInfo.despatchStart, "yyyy-MM-dd HH:mm")?.time)
                 loadTimeRangeDialog.setStartRangeHour(0)
                 loadTimeRangeDialog.setOnTimeSelected_2 { startTime, _ ->
-                    mData.hugeOrderInfo.despatchStart = startTime
+                    mData.hugeOrderInfo.despatchStart = startTime?.let { DateUtil.getFormatTime(it, "yyyy-MM-dd HH:mm") } ?: ""
                 }
 
                 loadTimeRangeDialog.show(this@DeliverAddOrderBatchContainerFragmentV2)
@@ -441,27 +442,27 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 }
                 val loadTimeRangeDialog = LoadTimeRangeDialog()
                 loadTimeRangeDialog.setTitle("有效期")
-                loadTimeRangeDialog.timeRangeVisible = false
+                loadTimeRangeDialog.setTimeRangeVisible(false)
                 // Validity choices start from the despatch start time, not from "now".
-                loadTimeRangeDialog.startRange =
-                    StringUtil.toCalendar(mData.hugeOrderInfo.despatchStart, "yyyy-MM-dd HH:mm")?.time
+                loadTimeRangeDialog.setStartRange(
+                    StringUtil.toCalendar(mData.hugeOrderInfo.despatchStart, "yyyy-MM-dd HH:mm")?.time)
                 loadTimeRangeDialog.setStartRangeHour(0)
                 loadTimeRangeDialog.setOnTimeSelected_2 { validityTime, _ ->
-                    mData.hugeOrderInfo.validityTime = validityTime
+                    mData.hugeOrderInfo.validityTime = validityTime?.let { DateUtil.getFormatTime(it, "yyyy-MM-dd HH:mm") } ?: ""
                     refreshValidityTime()
                 }
                 loadTimeRangeDialog.show(this@DeliverAddOrderBatchContainerFragmentV2)
             }
         })
 
-        requireView().findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).setListener(object :
+        requireView().findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).listener = object :
             AddContainerBatchFreightAmountView.Listener {
             override fun onClick() {
                 handleCheckResult(mData.checkEnableTotalAmount())
             }
             //运费合计处理逻辑
             override fun onTextChanged(totalAmount: String):String {
-                val freightEditV2=requireView().findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).getFreightEditView()
+                val freightEditV2=requireView().findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).freightEditView
                 // The settle-rate check runs first only while the user is typing in the freight
                 // field. On failure the field loses focus and the price is cleared, so the
                 // rejected input does not stay.
@@ -494,7 +495,6 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 // returned. This keeps the model from holding an amount the checks rejected.
                 if (!handleCheckResult(
                         map = mData.checkEnableTotalAmount(),
-                        anim = true,
                     )
                 ) {
                     mData.hugeOrderInfo.totalAmount = ""
@@ -553,7 +553,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
             ) {
                 mData.hugeOrderInfo.freightCalculationBase = freightCalculationBase
             }
-        })
+        }
         requireView().findViewById<InputViewClick>(R.id.input_offer_time_end).setListener(object :
             InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
@@ -566,7 +566,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 }
             }
         })
-        requireView().findViewById<AddBatchCargoMoneyView>(R.id.batch_cargo_money_view).setListener(object :
+        requireView().findViewById<AddBatchCargoMoneyView>(R.id.batch_cargo_money_view).listener = object :
             AddBatchCargoMoneyView.Listener {
             override fun onClick() {
                 handleCheckResult(mData.checkEnableTotalAmount())
@@ -576,7 +576,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 mData.hugeOrderInfo.cargoUnitMoney = cargoUnitMoney
                 return cargoUnitMoney
             }
-        })
+        }
 
         requireView().findViewById<AddOrderDepositView>(R.id.batchAddOrderDepositView).apply {
             //回单金额的默认选择
@@ -589,7 +589,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 mData.hugeOrderInfo.receiptFlag = "0"
                 mData.hugeOrderReceiptInfo = OrderReceiptInfo()
                 refreshReceipt()
-                this.warningV1 = false
+                this.setWarningV1(false)
             }
             click3 = {
                 DeliverNewGoodsReceiptDialog().show(this@DeliverAddOrderBatchContainerFragmentV2)
@@ -619,7 +619,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
             //固定回单输入
             input1 = setInput1@{
                 mData.hugeOrderReceiptInfo.receiptMoney = it
-                this.warningV3 = false
+                this.setWarningV3(false)
                 if (it.isNotEmpty() && mOrderContainerCommonInfo.receiptMaxFixed.isNotEmpty()) {
                     if (it.toDouble() > mOrderContainerCommonInfo.receiptMaxFixed.toDouble()) {
                         return@setInput1 mOrderContainerCommonInfo.receiptMaxFixed
@@ -630,7 +630,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
 
             input2 = setInput2@{
                 mData.hugeOrderReceiptInfo.receiptMoney = it
-                this.warningV4 = false
+                this.setWarningV4(false)
                 // Same cap rule as the fixed input, but against receiptMaxRatio for the ratio
                 // receipt type.
                 if (it.isNotEmpty() && mOrderContainerCommonInfo.receiptMaxRatio.isNotEmpty()) {
@@ -1019,13 +1019,13 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
 
     @LiveDataMatch
     fun onCommitMobileVerifyNotPassed(msg: String?) {
-        showAddOrderMobileVerifyNotPassedDialog(this, msg)
+        showAddOrderMobileVerifyNotPassedDialog(msg)
         OnEventUtil.showDialogEvent(msg)
     }
 
     @LiveDataMatch
     fun onCommitMobileConsistent(msg: String?) {
-        showAddOrderMobileConsistentDialog(this, msg)
+        showAddOrderMobileConsistentDialog(msg)
     }
 
     override fun showTips() {
@@ -1042,16 +1042,13 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
             activity?.runOnUiThread {
                 if (rsp.success()) {
                     // A policyHit of "0" lets the action run directly. Any other value shows a
-                    // non-cancelable dialog, and the action only runs on its confirm.
+                    // non-cancelable dialog (FlyingOrderControlClickListener handles its buttons).
                     if ("0" == rsp.data?.policyHit) {
                         runnable?.run()
                     } else {
                         FlyingSingleDialog().apply {
-                            setOnFlyingSingleClickListener(object : OnFlyingSingleClickListener {
-                                override fun onConfirm() {
-                                    runnable?.run()
-                                }
-                            })
+                            setOnFlyingSingleClickListener(FlyingOrderControlClickListener(rsp, runnable,
+                                this@DeliverAddOrderBatchContainerFragmentV2))
                             setCancelable(false)
                             needTime = "1" == rsp.data?.policyTimeUnit
                             // Countdown seconds default to 30 when policyTime is absent. A

@@ -33,7 +33,7 @@ data class  ContainerCargoInfo(
 ) {
 }
 
-fun List<ContainerCargoInfo>?.getCargoNames(): List<String?>? {
+fun List<ContainerCargoInfo>?.getCargoNames(): List<String>? {
     // A null list gives null rather than an empty list.
     return this?.map {
         it.cargoName
