@@ -200,6 +200,13 @@ class InputViewEditNew @JvmOverloads constructor(
         )
     }
 
+    // 数据检查结果，与 InputViewNew.CHECK_OK / CHECK_ERROR 取值相同
+    val RESULT_OK = InputViewNew.CHECK_OK
+    val RESULT_ERROR = InputViewNew.CHECK_ERROR
+
+    /** 内容数值超过 top 时为 RESULT_ERROR（大额提示），否则 RESULT_OK */
+    fun compareTopValueNew(top: Double): Int = if ((getContent().toDoubleOrNull() ?: 0.0) > top) RESULT_ERROR else RESULT_OK
+
     fun getEditText(): EditText {
         return findViewById<EditTextCloseView>(R.id.et_input)
     }

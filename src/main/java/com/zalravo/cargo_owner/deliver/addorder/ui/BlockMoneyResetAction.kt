@@ -2,7 +2,7 @@ package com.zalravo.cargo_owner.deliver.addorder.ui
 
 import com.zalravo.cargo_owner.deliver.addorder.widget.InputViewEditV2
 
-private class BlockMoneyResetAction(
+internal class BlockMoneyResetAction(
     private val view: InputViewEditV2,
     private val fragment: DeliverAddOrderNilFragmentV2,
 ) : () -> Unit {

@@ -5,7 +5,7 @@ import com.zalravo.comm.data.entity.EImage
 /**
  * Gives the image id of each photo picked for deletion.
  */
-private object DeletePhotoImageIdMapper : (EImage) -> String {
+internal object DeletePhotoImageIdMapper : (EImage) -> String {
 
     override fun invoke(it: EImage): String {
         return it.imageId

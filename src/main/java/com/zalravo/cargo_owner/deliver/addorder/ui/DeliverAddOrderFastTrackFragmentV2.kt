@@ -82,6 +82,9 @@ import com.zalravo.lib_zstatistics.sdk.ZStatistics
 
 class DeliverAddOrderFastTrackFragmentV2 : DeliverAddOrderFastTrackView<DeliverAddOrderFastTrackModelV2>(), DeliverAddOrderTabLoadContract {
 
+    // 按 id 查找本页的控件
+    private fun <T : View> Int.find(): T = requireView().findViewById(this)
+
     companion object {
 
         private const val OUT_ORDER_NUMBER = "outOrderNumber"
@@ -103,7 +106,7 @@ class DeliverAddOrderFastTrackFragmentV2 : DeliverAddOrderFastTrackView<DeliverA
                 // JsonUtil produces for null, and mJumpData then falls back to a default instance.
                 putString(EXTRA_JUMP_DATA, JsonUtil.toJson(jumpNewGoodsData))
                 putString(OUT_ORDER_NUMBER, outOrderNumber)
-                // This key is read by isDeliverAddOrderLazyTabLoad(). The literal must match on
+                // This key is read by isDeliverAddOrderLazyTabLoad. The literal must match on
                 // both sides.
                 putBoolean("deliver_add_order_lazy_tab_load", lazyTabLoad)
             }
@@ -162,7 +165,7 @@ class DeliverAddOrderFastTrackFragmentV2 : DeliverAddOrderFastTrackView<DeliverA
 
     override fun initData() {
         UtilLog.e(TAG, "initData, mJumpData = ${JsonUtil.toJson(mJumpData)}")
-        if (!isDeliverAddOrderLazyTabLoad()) {
+        if (!isDeliverAddOrderLazyTabLoad) {
             loadInitialTabDataIfNeeded()
         }
     }
@@ -314,8 +317,8 @@ class DeliverAddOrderFastTrackFragmentV2 : DeliverAddOrderFastTrackView<DeliverA
                         ReqPublishNotice(
                             deliverPro = mData.orderAddressInfo.deliverPro,
                             despatchPro = mData.orderAddressInfo.despatchPro,
-                            goodsName = mData.cargoList.getCargoNames(),
-                            source = "",
+                            cargoNames = mData.cargoList.getCargoNames(),
+                            confirmFlag = "",
                         ), ""
                     )
                 }
@@ -412,7 +415,7 @@ class DeliverAddOrderFastTrackFragmentV2 : DeliverAddOrderFastTrackView<DeliverA
     }
 
     private fun initStepView() {
-        R.id.address_view.find<AddOrderAddressView>().setListener(object : AddOrderAddressView.Listener {
+        R.id.address_view.find<AddOrderAddressView>().listener = object : AddOrderAddressView.Listener {
             override fun onClickStart() {
                 // The argument 1 opens the address picker in start mode and 2 opens it in end
                 // mode. The result is routed through REQUEST_ADDRESS_START or REQUEST_ADDRESS_END
@@ -432,7 +435,7 @@ class DeliverAddOrderFastTrackFragmentV2 : DeliverAddOrderFastTrackView<DeliverA
                 mData.orderAddressInfo.switchAddress()
                 refreshAddress()
             }
-        })
+        }
 
         R.id.input_goods_detail.find<InputViewClick>().setListener(object : InputViewClick.Listener() {
             override fun onClick(id: Int, view: InputViewClick, content: String) {
@@ -458,13 +461,13 @@ class DeliverAddOrderFastTrackFragmentV2 : DeliverAddOrderFastTrackView<DeliverA
             }
         })
 
-        R.id.add_order_time_view.find<AddOrderTimeView>().setListener(object : AddOrderTimeView.Listener {
-            override fun onClickTime(startTime: String, endTime: String) {
+        R.id.add_order_time_view.find<AddOrderTimeView>().listener = object : AddOrderTimeView.Listener {
+            override fun onClickTime(startTime: String?, endTime: String?) {
                 mData.setDispatchTime(startTime, endTime)
                 refreshDespatchTime()
             }
 
-            override fun onClickReceiveDateTime(mReceiveDate: String) {
+            override fun onClickReceiveDateTime(mReceiveDate: String?) {
                 mData.orderInfo.receiveDate = mReceiveDate
                 refreshDespatchTime()
                 ZStatistics.onViewClick("fbyd_dkphy", "fbyd_dkphy_zhjssj")
@@ -474,7 +477,7 @@ class DeliverAddOrderFastTrackFragmentV2 : DeliverAddOrderFastTrackView<DeliverA
                 DeliverNewGoodsTimeDialogV2().show(this@DeliverAddOrderFastTrackFragmentV2)
                 ZStatistics.onViewClick("fbyd_dkphy", "fbyd_dkphy_zhkssj")
             }
-        })
+        }
 
         R.id.check_order_mode.find<InputViewCheckV2>().setListener(object : InputViewCheckV2.Listener() {
             override fun onClickCheck(id: Int, view: InputViewCheckV2, check: Int, radioStr: String): Boolean {
@@ -508,7 +511,7 @@ class DeliverAddOrderFastTrackFragmentV2 : DeliverAddOrderFastTrackView<DeliverA
                     this@DeliverAddOrderFastTrackFragmentV2,
                     mOrderCommonInfo.promptTypeList ?: arrayListOf(),
                     null,
-                    prompt = mData.orderInfo.prompt,
+                    promptData = mData.orderInfo.prompt,
                     requestCode = REQUEST_ZXHYQ
                 )
                 ZStatistics.onViewClick("fbyd_dkphy", "fbyd_dkphy_zxhyq")
@@ -557,7 +560,7 @@ class DeliverAddOrderFastTrackFragmentV2 : DeliverAddOrderFastTrackView<DeliverA
         R.id.addBatchInvoiceTypeChoiceView.find<AddBatchInvoiceTypeChoiceView>().apply {
             // Changing the invoice mode also redraws the despatch time section, because that
             // section depends on modeType.
-            setOnChoice {
+            onChoice = {
                 mData.orderInfo.modeType = it
                 refreshInvoiceType()
                 refreshDespatchTime()
@@ -720,7 +723,7 @@ class DeliverAddOrderFastTrackFragmentV2 : DeliverAddOrderFastTrackView<DeliverA
                         X5WebActivity.startNoTitleContentUI(context, url)
                     }))
                     append(SpannableHepler.Txt("易找车保证金管理页面缴纳保证金！支付倒计时为", "#333333"))
-                    append(SpannableHepler.Txt(rsp.data?.resultData?.payCountdownDesc ?: "--", "#333333"))
+                    append(SpannableHepler.Txt(rsp.data?.resultData?.getPayCountdownDesc() ?: "--", "#333333"))
                     append(SpannableHepler.Txt("，请尽快处理！", "#333333"))
                 }.builder(), "我知道了")
                         .setonRightClickListener {

@@ -24,6 +24,7 @@ import com.zalravo.cargo_owner.deliver.addorder.req.nil.ex.getNeedOverloadContro
 import com.zalravo.cargo_owner.deliver.addorder.req.nil.ex2.checkNew
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.RspQueryMobileDepositInfoForOrder
 import com.zalravo.cargo_owner.deliver.addorder.ui.nil.handleCheckResult
+import com.zalravo.cargo_owner.deliver.bean.formatDetailStr
 import com.zalravo.cargo_owner.libcomm.widget.AgreementView
 import com.zalravo.comm.utils.json.JsonUtil
 import com.zalravo.lib_zstatistics.sdk.ZStatistics
@@ -253,7 +254,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
         UtilLog.e(TAG, "initData, mJumpData = ${JsonUtil.toJson(mJumpData)}")
         // With lazy tab loading on, the first load waits until the tab is shown and
         // loadInitialTabDataIfNeeded is called from outside.
-        if (!isDeliverAddOrderLazyTabLoad()) {
+        if (!isDeliverAddOrderLazyTabLoad) {
             loadInitialTabDataIfNeeded()
         }
     }
@@ -468,7 +469,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
 
         // value: 收发货地址
         requireView().findViewById<AddOrderAddressView>(R.id.address_view)
-            .setListener(object : AddOrderAddressView.Listener {
+            .listener = object : AddOrderAddressView.Listener {
                 override fun onClickStart() {
                     DeliverAddressMainActivity.start(
                         this@DeliverAddOrderNilFragmentV2,
@@ -494,7 +495,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
 
                     getViewModel(DeliverAddOrderNilModelV2::class.java).onAddressChangeQuery(mData)
                 }
-            })
+            }
         // value: 货物信息
         requireView().findViewById<InputViewClick>(R.id.input_goods_detail).setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
@@ -528,14 +529,14 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                 DialogBuilder()
                     .setHideCancel(true)
                     .setTitle("配车要求")
-                    .setMessage(mData.orderInfo.carLengthTypeName)
+                    .setMessage(mData.vehicleType.formatDetailStr())
                     .setOkListener { di, _ -> di.dismiss() }
             )
         }
         // value: 发货时间
         requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view)
-            .setListener(object : AddOrderTimeView.Listener {
-                override fun onClickTime(startTime: String, endTime: String) {
+            .listener = object : AddOrderTimeView.Listener {
+                override fun onClickTime(startTime: String?, endTime: String?) {
                     // The despatch time is written into mData before the time views are redrawn
                     // from it.
                     mData.setDespatchTime(startTime, endTime)
@@ -543,7 +544,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                     this@DeliverAddOrderNilFragmentV2.refreshDespatchTime()
                 }
 
-                override fun onClickReceiveDateTime(mReceiveDate: String) {
+                override fun onClickReceiveDateTime(mReceiveDate: String?) {
                     mData.orderInfo.receiveDate = mReceiveDate
                     this@DeliverAddOrderNilFragmentV2.refreshDespatchTime()
                 }
@@ -553,7 +554,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                         mOrderCommonInfo.getDeliverNewGoodsTimeData()
                     ).show(this@DeliverAddOrderNilFragmentV2)
                 }
-            })
+            }
         // value: 市场模式
         requireView().findViewById<InputViewCheckV2>(R.id.check_order_mode).apply {
 
@@ -580,7 +581,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                         // warning flag stays as it was.
                         if (!this@DeliverAddOrderNilFragmentV2.handleCheckResult(
                                 mData.checkSettleRateEmpty(mOrderCommonInfo),
-                                handle = DeliverAddOrderNilFragmentV2Handle1(
+                                block = BlockMoneyResetAction(
                                     view,
                                     this@DeliverAddOrderNilFragmentV2
                                 )
@@ -591,7 +592,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                     // follows the field's text unless a focused edit failed the check.
                     mData.orderInfo.blockMoney = s
 
-                    requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).isWarning = false
+                    requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).setWarning(false)
                 }
 
                 override fun onClickTitleRight(viewId: Int, view: InputViewEditV2) {
@@ -633,7 +634,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                     DeliverNewGoodsNormalDialog.settleBasisTypeDialog(
                         this@DeliverAddOrderNilFragmentV2,
                         false,
-                        DeliverAddOrderNilFragmentV2Settle1(this@DeliverAddOrderNilFragmentV2)
+                        NilSettleBasisTypeSelected(this@DeliverAddOrderNilFragmentV2)
                     )
                 }
             })
@@ -645,13 +646,13 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                         this@DeliverAddOrderNilFragmentV2,
                         mOrderCommonInfo.formatRuleNameJSONArray(),
                         OrderCommonRuleItem(mData.orderInfo.ruleId, mData.orderInfo.ruleName),
-                        DeliverAddOrderNilFragmentV2Rule1(this@DeliverAddOrderNilFragmentV2)
+                        RuleSelected(this@DeliverAddOrderNilFragmentV2)
                     )
                 }
             })
         // value: 最终一口价
         requireView().findViewById<AddOrderNilTotalAmountView>(R.id.order_total_amount_view)
-            .setListener(object : AddOrderNilTotalAmountView.Listener {
+            .listener = object : AddOrderNilTotalAmountView.Listener {
                 override fun onClick() {
                     this@DeliverAddOrderNilFragmentV2.handleCheckResult(
                         mData.checkEnableTotalAmount(mOrderCommonInfo)
@@ -661,16 +662,16 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                 // The returned string is shown by the view. An empty string means there is nothing
                 // to show, either because the settle rate check failed or because freightType is
                 // not "1".
-                override fun onTextChanged(s: String): String {
+                override fun onTextChanged(str: String?): String? {
+                    val s = str ?: ""
                     // Clearing the field skips the settle rate check, so an empty total can always
                     // be stored and the dependent amounts recalculated.
                     if (s.isNotEmpty()) {
                         if (!this@DeliverAddOrderNilFragmentV2.handleCheckResult(
-                                checkSettleRateEmpty(
-                                    mData,
+                                mData.checkSettleRateEmpty(
                                     mOrderCommonInfo
                                 ),
-                                handle = DeliverAddOrderNilFragmentV2Total1(this@DeliverAddOrderNilFragmentV2)
+                                block = RefreshTotalAmountFromTextChanged(this@DeliverAddOrderNilFragmentV2)
                             )
                         ) {
                             return ""
@@ -680,7 +681,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                     // money, oil, electricity and new energy figures are all read from mData.
                     mData.orderInfo.totalAmount = s
                     requireView().findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).apply {
-                        var policyMoney = policyMoney
+                        var policyMoney = getPolicyMoney()
                         // A non-empty policy amount means insurance has to be re-priced against
                         // the new total, so the V1 refresh is used. Otherwise the plain cargo
                         // money refresh is enough.
@@ -708,12 +709,13 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                 // This converts an owner-side total into the driver-side no-tax amount using
                 // settleRateData. totalAmount is stored before the check, so it stays updated even
                 // when the check fails and an empty string is returned.
-                override fun onClickView1(s: String): String {
+                override fun onClickView1(str: String?): String? {
+                    val s = str ?: ""
                     mData.orderInfo.totalAmount = s
 
                     if (!this@DeliverAddOrderNilFragmentV2.handleCheckResult(
                             mData.checkSettleRateEmpty(mOrderCommonInfo),
-                            handle = DeliverAddOrderNilFragmentV2Total2(this@DeliverAddOrderNilFragmentV2)
+                            block = RefreshTotalAmountFromClickView1(this@DeliverAddOrderNilFragmentV2)
                         )
                     ) {
                         return ""
@@ -725,7 +727,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                     mData.orderInfo.consignorNoTaxMoney =
                         mData.formatDriverMoney(mOrderCommonInfo.settleRateData.toString())
                     requireView().findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).apply {
-                        val policyMoney = policyMoney
+                        val policyMoney = getPolicyMoney()
                         if (!TextUtils.isEmpty(policyMoney)) {
                             queryPolicyInfo(policyMoney)
                             this@DeliverAddOrderNilFragmentV2.refreshCargoMoneyV1()
@@ -745,12 +747,13 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
 
                 // This is the reverse of onClickView1. The no-tax amount is stored and totalAmount
                 // is derived from it through formatOwnerMoney with the same rate.
-                override fun onClickView2(s: String): String {
+                override fun onClickView2(str: String?): String? {
+                    val s = str ?: ""
                     mData.orderInfo.consignorNoTaxMoney = s
 
                     if (!this@DeliverAddOrderNilFragmentV2.handleCheckResult(
                             mData.checkSettleRateEmpty(mOrderCommonInfo),
-                            handle = DeliverAddOrderNilFragmentV2Total3(this@DeliverAddOrderNilFragmentV2)
+                            block = RefreshTotalAmountFromClickView2(this@DeliverAddOrderNilFragmentV2)
                         )
                     ) {
                         return ""
@@ -762,7 +765,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                     mData.orderInfo.totalAmount =
                         mData.formatOwnerMoney(mOrderCommonInfo.settleRateData.toString())
                     requireView().findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).apply {
-                        val policyMoney = policyMoney
+                        val policyMoney = getPolicyMoney()
                         if (!TextUtils.isEmpty(policyMoney)) {
                             queryPolicyInfo(policyMoney)
                             this@DeliverAddOrderNilFragmentV2.refreshCargoMoneyV1()
@@ -779,7 +782,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                     // no-tax amount.
                     return mData.orderInfo.totalAmount
                 }
-            })
+            }
         // value: 报价结束时间
         requireView().findViewById<InputViewClick>(R.id.input_offer_time_end)
             .setListener(object : InputViewClick.Listener() {
@@ -789,13 +792,13 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                         "报价结束时间",
                         mData.expectTimeCalender,
                         null,
-                        DeliverAddOrderNilFragmentV2Time1(this@DeliverAddOrderNilFragmentV2)
+                        NilExpectTimeSelected(this@DeliverAddOrderNilFragmentV2)
                     )
                 }
             })
         // value: 货值
         requireView().findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view)
-            .setListener(object : AddOrderCargoMoneyView.Listener {
+            .listener = object : AddOrderCargoMoneyView.Listener {
                 override fun onClick() {
                     this@DeliverAddOrderNilFragmentV2.handleCheckResult(
                         mData.checkEnableCargoMoney(mOrderCommonInfo)
@@ -807,9 +810,9 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
 
                     queryPolicyInfo(s)
                 }
-            })
+            }
         requireView().findViewById<AddOrderPolicyView>(R.id.add_order_policy_view)
-            .setListener(object : AddOrderPolicyView.Listener {
+            .listener = object : AddOrderPolicyView.Listener {
                 override fun onClickView1(): Boolean {
                     return true
                 }
@@ -884,24 +887,24 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                     getViewModel()?.queryOrderPolicyInfoDialog(mData, mOrderCommonInfo.giftMoney, mData.orderInfo.cargoMoney)
                 }
 
-            })
+            }
         // value: 保证金
         requireView().findViewById<AddOrderDepositView>(R.id.addOrderDepositView).apply {
-            setClick1 {
+            click1 = {
                 getViewModel()?.queryOrderReceipt()
             }
             // Turning the deposit off resets receiptFlag to "0" and replaces the receipt info with
             // a fresh object, so no old type or amount is submitted.
-            setClick2 {
+            click2 = {
                 mData.orderInfo.receiptFlag = "0"
                 mData.orderReceiptInfo = OrderReceiptInfo()
                 this@DeliverAddOrderNilFragmentV2.refreshReceipt()
-                this.warningV1 = false
+                this.setWarningV1(false)
             }
-            setClick3 {
+            click3 = {
                 DeliverNewGoodsReceiptDialog().show(this@DeliverAddOrderNilFragmentV2)
             }
-            setClick4 {
+            click4 = {
                 DeliverReceiptMainActivity.start(
                     this@DeliverAddOrderNilFragmentV2,
                     mData.getReceiptAddress(), 54, true
@@ -909,19 +912,19 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
             }
             // Switching receipt type clears receiptMoney, because a fixed amount and a ratio are
             // not interchangeable.
-            setClick5 {
+            click5 = {
                 mData.orderReceiptInfo.receiptType = "1"
                 mData.orderReceiptInfo.receiptMoney = ""
                 this@DeliverAddOrderNilFragmentV2.refreshReceipt()
             }
-            setClick6 {
+            click6 = {
                 mData.orderReceiptInfo.receiptType = "2"
                 mData.orderReceiptInfo.receiptMoney = ""
                 this@DeliverAddOrderNilFragmentV2.refreshReceipt()
             }
-            setInput1 {
+            input1 = {
                 mData.orderReceiptInfo.receiptMoney = it
-                this.warningV3 = false
+                this.setWarningV3(false)
 
                 // The returned string is shown as the over-limit value. An empty return means the
                 // input is within receiptMaxFixed or there is no limit. For example, with a limit
@@ -931,9 +934,9 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                     && it.toDouble() > mOrderCommonInfo.receiptMaxFixed.toDouble()
                 ) mOrderCommonInfo.receiptMaxFixed else ""
             }
-            setInput2 {
+            input2 = {
                 mData.orderReceiptInfo.receiptMoney = it
-                this.warningV4 = false
+                this.setWarningV4(false)
 
                 // This works the same way as the fixed input, but compares against receiptMaxRatio
                 // for the ratio receipt type.
@@ -946,8 +949,8 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
         // value: 加油卡
         requireView().findViewById<OilCardView>(R.id.oilCardView)
             .apply {
-                showRule = true
-                setListener(object : OilCardView.Listener {
+                setShowRule(true)
+                listener = object : OilCardView.Listener {
                     override fun onClickFixed(): Boolean {
                         // The fixed credit option can be chosen only when the check passes. The
                         // returned boolean decides whether the view accepts the click.
@@ -975,7 +978,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
 
                         if (!fillFixedAmount.matches(Regex("^[1-9]\\d*|0$"))) {
                             this@DeliverAddOrderNilFragmentV2.showToast("固定额度必须为大于0的正整数")
-                            requireView().findViewById<OilCardView>(R.id.oilCardView).warning1 = true
+                            requireView().findViewById<OilCardView>(R.id.oilCardView).setWarning1(true)
                         }
                     }
 
@@ -986,17 +989,17 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                         }
                         if (!fillFixedAmount.matches(Regex("^[1-9]\\d*|0$"))) {
                             this@DeliverAddOrderNilFragmentV2.showToast("固定额度必须为大于0的正整数")
-                            requireView().findViewById<OilCardView>(R.id.oilCardView).warning1 = true
+                            requireView().findViewById<OilCardView>(R.id.oilCardView).setWarning1(true)
                         }
                     }
-                })
-                setShowRuleBlock {
+                }
+                showRuleBlock = {
                     DeliverOrderOilDialog().show(this@DeliverAddOrderNilFragmentV2)
                 }
             }
         // value: 电充值服务
         requireView().findViewById<AddOrderElectricityView>(R.id.normal_add_order_electricity_view).apply {
-            setListener(object : AddOrderElectricityView.Listener {
+            listener = object : AddOrderElectricityView.Listener {
                 override fun onDataChange(viewData: AddOrderElectricityView.ViewData) {
                     mData.setElectricityData(viewData, mOrderCommonInfo.isSupportEnergy)
 
@@ -1021,11 +1024,11 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                     // reward branch did.
                     queryElectricityMoney()
                 }
-            })
+            }
         }
         // value: 关联新能源
         requireView().findViewById<AddOrderNewEnergyView>(R.id.normal_add_order_new_energy_view).apply {
-            setListener(object : AddOrderNewEnergyView.Listener {
+            listener = object : AddOrderNewEnergyView.Listener {
                 override fun showRuleBlock() {
                     showDialog(
                         DialogBuilder()
@@ -1056,13 +1059,13 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
 
                     queryNewEnergyMoney()
                 }
-            })
+            }
         }
         // value: 用车人、用车司机
         requireView().findViewById<InputViewEdit>(R.id.edit_contact_name).setListener(object : InputViewEdit.Listener() {
             override fun onTextChanged(viewId: Int, view: InputViewEdit, s: String) {
                 mData.orderInfo.contactName = s
-                requireView().findViewById<InputViewEdit>(R.id.edit_contact_name).isWarning = false
+                requireView().findViewById<InputViewEdit>(R.id.edit_contact_name).setWarning(false)
             }
         })
         // value: 用车人电话
@@ -1072,7 +1075,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
             .setListener(object : InputViewEdit.Listener() {
                 override fun onTextChanged(viewId: Int, view: InputViewEdit, s: String) {
                     mData.orderInfo.contactPhone = s
-                    requireView().findViewById<InputViewEdit>(R.id.edit_contact_phone).isWarning = false
+                    requireView().findViewById<InputViewEdit>(R.id.edit_contact_phone).setWarning(false)
                 }
             })
         // value: 摘单咨询电话
@@ -1082,7 +1085,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
             .setListener(object : InputViewEdit.Listener() {
                 override fun onTextChanged(viewId: Int, view: InputViewEdit, s: String) {
                     mData.orderInfo.delistConsultMobile = s
-                    requireView().findViewById<InputViewEdit>(R.id.input_zdzxdh).isWarning = false
+                    requireView().findViewById<InputViewEdit>(R.id.input_zdzxdh).setWarning(false)
                 }
             })
         // value: 结算咨询电话
@@ -1137,7 +1140,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
 
         // value: 下单数量
         UtilRxView.afterTextChangeEvents(requireView().findViewById<EditText>(R.id.et_order_num), 1000L) {
-            mData.orderInfo.orderNum = it.toString()
+            mData.orderInfo.batchPublishNum = it.toString()
         }
 
         // The plus button parses the current field text, increments it, and writes the result both
@@ -1145,7 +1148,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
         requireView().findViewById<TextView>(R.id.tv_add_order).setOnClickListener {
             var number = Integer.valueOf(requireView().findViewById<EditText>(R.id.et_order_num).text.toString())
             number ++
-            mData.orderInfo.orderNum = "" + number
+            mData.orderInfo.batchPublishNum = "" + number
             requireView().findViewById<EditText>(R.id.et_order_num).setText("" + number)
             requireView().findViewById<EditText>(R.id.et_order_num).setSelection("$number".length)
         }
@@ -1154,7 +1157,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
             // The minus button never goes below 1. At 1 the click does nothing.
             if (number > 1) {
                 number --
-                mData.orderInfo.orderNum = "" + number
+                mData.orderInfo.batchPublishNum = "" + number
                 requireView().findViewById<EditText>(R.id.et_order_num).setText("" + number)
                 requireView().findViewById<EditText>(R.id.et_order_num).setSelection("$number".length)
             }
@@ -1165,7 +1168,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
             .setListener(object : InputViewClick.Listener() {
                 override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                     val dialog = DeliverNewGoodsLossDialog()
-                    dialog.setOnSelectTonRuleListener(DeliverAddOrderNilFragmentV2Loss1(this@DeliverAddOrderNilFragmentV2))
+                    dialog.setOnSelectTonRuleListener(NilTonRuleSelectListener(this@DeliverAddOrderNilFragmentV2))
                     dialog.setTonRuleId(mData.orderInfo.tonRuleId)
                     // The loss rule list is handed to the dialog only when it has been loaded.
                     // Otherwise the dialog opens without that data.
@@ -1205,7 +1208,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                 }
                 ChooseDialogV1.instance(list).setTitle("请选择推送方式")
                     .setChoose(view.content)
-                    .setClick(DeliverAddOrderNilFragmentV2Send1(this@DeliverAddOrderNilFragmentV2))
+                    .setClick(FreightRateModeSelected(this@DeliverAddOrderNilFragmentV2))
                     .show(this@DeliverAddOrderNilFragmentV2)
             }
         })
@@ -1215,11 +1218,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
      * 显示推荐车型
      */
     private fun showRecommendedCarModels() {
-        DeliverOrderRecommendedCarModelsDialog(mOrderCommonInfo.recommendVehicleList) { list ->
-            mOrderCommonInfo.recommendVehicleList = list
-            // The chosen list is stored before refreshing so the view shows the user's selection.
-            refreshRecommendedCarModels()
-        }.show(
+        DeliverOrderRecommendedCarModelsDialog(mOrderCommonInfo.recommendVehicleList, VehicleTypeChosen(this)).show(
             this
         )
     }
@@ -1359,7 +1358,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
         confirmFlag: String
     ) {
         val commitFun: () -> Unit = {
-            viewModel?.commit(mData, mOrderCommonInfo, type, confirmFlag)
+            viewModel?.commit(mData, mJumpData.pageState)
         }
         // With notices present, commit waits for the notice dialog callback; with none it commits
         // at once with the same type and confirmFlag.
@@ -1479,8 +1478,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
             return
 
         handleCheckResult(
-            checkSettleRateChange(
-                mData,
+            mData.checkSettleRateChange(
                 mOrderCommonInfo,
                 mAddressChangeNormalData.mRspQueryMobileSettleRate?.settleRateData
             )
@@ -1528,8 +1526,8 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
         refreshSdOilCard(true)
         // Policy info is queried only when the cargo money view already holds a non-empty policy
         // amount.
-        if (!TextUtils.isEmpty(view!!.findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).policyMoney))
-            queryPolicyInfo(view!!.findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).policyMoney)
+        if (!TextUtils.isEmpty(view!!.findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).getPolicyMoney()))
+            queryPolicyInfo(view!!.findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).getPolicyMoney())
 
     }
 
@@ -1580,7 +1578,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
         // 按货物查询推荐车型
         getViewModel(DeliverAddOrderNilModelV2::class.java).queryRecommendVehicleType(
             ReqQueryRecommendVehicleType(
-                CollectionUtil.toCommaString(mData.cargoList) { it.proCode }
+                CollectionUtil.toCommaString(mData.cargoList) { it.cargoName }
             )
         )
     }
@@ -1712,8 +1710,8 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
         refreshPolicyHint()
         // Policy info is re-queried only when a cargo value is already entered, so the guarantee
         // hint follows the new tips flag without an empty query.
-        if (!TextUtils.isEmpty(view!!.findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).policyMoney)) {
-            queryPolicyInfo(view!!.findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).policyMoney)
+        if (!TextUtils.isEmpty(view!!.findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).getPolicyMoney())) {
+            queryPolicyInfo(view!!.findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).getPolicyMoney())
         }
     }
 
@@ -2094,7 +2092,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
         // Otherwise the user is first asked whether to configure oil/gas.
         if (StringUtil.isTrue(data.haveReward)) {
             if (StringUtil.isTrue(mData.orderInfo.supportSdOilCardFlag)) {
-                refreshOilGasPreferential(data.money)
+                refreshOilGasPreferential(data.money ?: "")
             } else {
                 val dialogBuilder = DialogBuilder()
                 dialogBuilder.setMessage("选择配置油/气品最高可获得${data.money}元现金奖励用于抵扣发单运费，是否继续配油/气？")
@@ -2106,7 +2104,6 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                 // Accepting the offer marks the reward's chosen ids and clears the shown amount.
                 // The cancel listener does nothing, so declining leaves the view unchanged.
                 dialogBuilder.setOkListener { di, i ->
-                    data.chooseIds = 
                     refreshOilGasPreferential("")
                 }
                 // When abandonOilReward is set, the offer dialog is skipped and nothing is
@@ -2125,7 +2122,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
         di?.run { dismiss() }
         mData.orderInfo.supportSdOilCardFlag = "1"
         refreshSdOilCard()
-        refreshOilGasPreferential(data.money)
+        refreshOilGasPreferential(data.money ?: "")
     }
 
     //  弹出是否需要放弃油卡奖励
@@ -2145,7 +2142,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
         data?.run {
             if (data.haveElectricityRewardFlag) {
                 view!!.findViewById<AddOrderElectricityView>(R.id.normal_add_order_electricity_view)
-                    .refreshNewEnergyPreferential(getOilHzCashRebateMoney(data))
+                    .refreshNewEnergyPreferential(getOilHzCashRebateMoney())
             } else {
                 view!!.findViewById<AddOrderElectricityView>(R.id.normal_add_order_electricity_view)
                     .refreshNewEnergyPreferential(null)
@@ -2214,7 +2211,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
         data?.run {
             if (data.haveElectricityRewardFlag) {
                 view!!.findViewById<AddOrderNewEnergyView>(R.id.normal_add_order_new_energy_view)
-                    .refreshNewEnergyPreferential(getOilHzCashRebateMoney(data))
+                    .refreshNewEnergyPreferential(getOilHzCashRebateMoney())
             } else {
                 view!!.findViewById<AddOrderNewEnergyView>(R.id.normal_add_order_new_energy_view)
                     .refreshNewEnergyPreferential(null)

@@ -265,8 +265,7 @@ class DeliverAddOrderNormalFragmentV2 :
     override var policyTipsData = PolicyTipsData()
     var readJustPriceRuleVos = mutableListOf<ReadJustPriceRuleVos>()
 
-    override val layout: Int
-        get() = R.layout.deliver_add_order_normal_fragment_v2
+    override fun getLayout(): Int = R.layout.deliver_add_order_normal_fragment_v2
 
     override fun bindView(view: View, bundle: Bundle?) {
         mData.orderInfo.batchPublishNum = "1"
@@ -282,7 +281,7 @@ class DeliverAddOrderNormalFragmentV2 :
         UtilLog.e(TAG, "initData, mJumpData = ${JsonUtil.toJson(mJumpData)}")
         // The assign-consignor input is shown only to accounts with normal-order permission.
         input_assign_consignor.setVisible(hasNormalOrderPermission())
-        if (!isDeliverAddOrderLazyTabLoad()) {
+        if (!isDeliverAddOrderLazyTabLoad) {
             loadInitialTabDataIfNeeded()
         }
     }
@@ -311,7 +310,7 @@ class DeliverAddOrderNormalFragmentV2 :
     //查询调价规则
     private fun queryReadjustPricesRuleDropList(runnable: Runnable?) {
         getViewModel(BaseViewModel::class.java).execute(
-                ReqQueryReadjustPricesRuleDropList(consignorId = mData.assignConsignorId)
+                ReqQueryReadjustPricesRuleDropList(consignorChildId = mData.assignConsignorId)
         ) { rsp: BaseRsp<RsqQueryReadjust> ->
             activity?.runOnUiThread {
                 if (rsp.success()) {
@@ -327,7 +326,7 @@ class DeliverAddOrderNormalFragmentV2 :
                         readJustPriceRuleVos = rsp.data?.readJustPriceRuleVos!!
                         // A "清空规则" entry is appended last so the picker always ends with an option
                         // to clear the chosen rule.
-                        readJustPriceRuleVos.add(ReadJustPriceRuleVos(ruleName = "清空规则"))
+                        readJustPriceRuleVos.add(ReadJustPriceRuleVos(readJustPriceRuleName = "清空规则"))
                         runnable?.run()
                     }
                 }
@@ -411,7 +410,7 @@ class DeliverAddOrderNormalFragmentV2 :
                 // handleCheckResult gets the continuation both as a callback and through its
                 // return value. A true return runs the money check here right away, and a deferred
                 // pass runs it through the lambda, so both paths end in the same chain.
-                if (handleCheckResult(this, checkResult) {
+                if (handleCheckResult(checkResult) {
                         doMoneyCheck {
                             checkOrderV3()
                         }
@@ -432,7 +431,7 @@ class DeliverAddOrderNormalFragmentV2 :
                     return
                 }
                 val checkResult = mData.checkNew(mOrderCommonInfo)
-                if (handleCheckResult(this, checkResult) {
+                if (handleCheckResult(checkResult) {
                         // The save-and-publish path also queries flying-order control before the
                         // money check, because publishFlag must be set before the order is saved.
                         queryFlyingOrderControl(Runnable {
@@ -461,7 +460,7 @@ class DeliverAddOrderNormalFragmentV2 :
                 // (checkOrderV5), then the monthly vehicle amount (checkOrderV6), then the
                 // overload prompt and the risk-area check (btnCommit).
                 val checkResult = mData.checkNew(mOrderCommonInfo)
-                if (handleCheckResult(this, checkResult) {
+                if (handleCheckResult(checkResult) {
                         doMoneyCheck {
                             checkOrderV5() // 后续还有校验
                         }
@@ -483,13 +482,13 @@ class DeliverAddOrderNormalFragmentV2 :
         // because only success continues.
         if (mData.orderInfo.grabOrderModel()) {
             viewModel!!.checkVehicleMonthAmountControl(
-                mData = ReqCheckVehicleMonthAmountControl(
-                    type = "1",
+                req = ReqCheckVehicleMonthAmountControl(
+                    orderType = "1",
                     freightType = mData.orderInfo.freightType,
-                    amount = mData.orderInfo.totalAmount,
-                    cargoList = mData.cargoList
+                    totalMoney = mData.orderInfo.totalAmount,
+                    cargoNames = mData.cargoList
                 ),
-                success = {//保存订单
+                onBlock = {//保存订单
                     save()
                 },
             )
@@ -510,7 +509,7 @@ class DeliverAddOrderNormalFragmentV2 :
                 ReqCargoWeightExceptionCheck(
                     mData.cargoList
                 ),
-                success = {
+                onBlock = {
                     checkOrderV6()
                 },
             )
@@ -525,13 +524,13 @@ class DeliverAddOrderNormalFragmentV2 :
     private fun checkOrderV6() {
         if (mData.orderInfo.grabOrderModel()) {
             viewModel!!.checkVehicleMonthAmountControl(
-                mData = ReqCheckVehicleMonthAmountControl(
-                    type = "1",
+                req = ReqCheckVehicleMonthAmountControl(
+                    orderType = "1",
                     freightType = mData.orderInfo.freightType,
-                    amount = mData.orderInfo.totalAmount,
-                    cargoList = mData.cargoList
+                    totalMoney = mData.orderInfo.totalAmount,
+                    cargoNames = mData.cargoList
                 ),
-                success = {
+                onBlock = {
                     btnCommit()
                 },
             )
@@ -551,7 +550,7 @@ class DeliverAddOrderNormalFragmentV2 :
                 ReqCargoWeightExceptionCheck(
                     mData.cargoList
                 ),
-                success = {
+                onBlock = {
                     checkOrderV1()
                 },
             )
@@ -563,13 +562,13 @@ class DeliverAddOrderNormalFragmentV2 :
     private fun checkOrderV1() {
         if (mData.orderInfo.grabOrderModel()) {
             viewModel!!.checkVehicleMonthAmountControl(
-                mData = ReqCheckVehicleMonthAmountControl(
-                    type = "1",
+                req = ReqCheckVehicleMonthAmountControl(
+                    orderType = "1",
                     freightType = mData.orderInfo.freightType,
-                    amount = mData.orderInfo.totalAmount,
-                    cargoList = mData.cargoList
+                    totalMoney = mData.orderInfo.totalAmount,
+                    cargoNames = mData.cargoList
                 ),
-                success = {
+                onBlock = {
                     saveAndCommit()
                 },
             )
@@ -579,24 +578,24 @@ class DeliverAddOrderNormalFragmentV2 :
     }
 
 
-    private fun btnCommit() {
+    fun btnCommit() {
         // The risk-area request is wrapped so it can run either right away or after the user
         // confirms the overload dialog. The tag tells the viewModel which follow-up to run.
         val runnable = Runnable {
             viewModel?.checkAddressIsInRiskArea(
                 Req53CheckAddressIsInRiskArea(
-                    despatchAddress = Req53CheckAddressIsInRiskAreaV1(
-                        despatchPro = mData.orderAddressInfo.despatchPro,
-                        despatchCity = mData.orderAddressInfo.despatchCity,
-                        despatchDis = mData.orderAddressInfo.despatchDis,
+                    despatch = Req53CheckAddressIsInRiskAreaV1(
+                        province = mData.orderAddressInfo.despatchPro,
+                        city = mData.orderAddressInfo.despatchCity,
+                        area = mData.orderAddressInfo.despatchDis,
                     ),
-                    deliverAddress = Req53CheckAddressIsInRiskAreaV1(
-                        despatchPro = mData.orderAddressInfo.deliverPro,
-                        despatchCity = mData.orderAddressInfo.deliverCity,
-                        despatchDis = mData.orderAddressInfo.deliverDis,
+                    deliver = Req53CheckAddressIsInRiskAreaV1(
+                        province = mData.orderAddressInfo.deliverPro,
+                        city = mData.orderAddressInfo.deliverCity,
+                        area = mData.orderAddressInfo.deliverDis,
                     ),
                 ),
-                tag = "commit"
+                type = "commit"
             )
         }
         if (isOverLoad()) {
@@ -622,22 +621,22 @@ class DeliverAddOrderNormalFragmentV2 :
     }
 
 
-    private fun saveAndCommit() {
+    fun saveAndCommit() {
         val runnable = Runnable {
             viewModel?.checkAddressIsInRiskArea(
                 Req53CheckAddressIsInRiskArea(
-                    despatchAddress = Req53CheckAddressIsInRiskAreaV1(
-                        despatchPro = mData.orderAddressInfo.despatchPro,
-                        despatchCity = mData.orderAddressInfo.despatchCity,
-                        despatchDis = mData.orderAddressInfo.despatchDis,
+                    despatch = Req53CheckAddressIsInRiskAreaV1(
+                        province = mData.orderAddressInfo.despatchPro,
+                        city = mData.orderAddressInfo.despatchCity,
+                        area = mData.orderAddressInfo.despatchDis,
                     ),
-                    deliverAddress = Req53CheckAddressIsInRiskAreaV1(
-                        despatchPro = mData.orderAddressInfo.deliverPro,
-                        despatchCity = mData.orderAddressInfo.deliverCity,
-                        despatchDis = mData.orderAddressInfo.deliverDis,
+                    deliver = Req53CheckAddressIsInRiskAreaV1(
+                        province = mData.orderAddressInfo.deliverPro,
+                        city = mData.orderAddressInfo.deliverCity,
+                        area = mData.orderAddressInfo.deliverDis,
                     ),
                 ),
-                tag = "save_and_commit"
+                type = "save_and_commit"
             )
         }
         if (isOverLoad()) {
@@ -668,8 +667,8 @@ class DeliverAddOrderNormalFragmentV2 :
             activity?.runOnUiThread {
                 // Only a result of exactly 1 sets publishFlag to 1. Any other value, including an
                 // unexpected code, resets it to 0 before saving and publishing.
-                mData?.orderInfo?.publishFlag = if (rsp.result == 1) 1 else 0
-                runnable.run()
+                @Suppress("UNCHECKED_CAST")
+                queryFlyingOrderControlResult(rsp as BaseRsp<ReqQueryFlyingOrderControlData?>, runnable, this)
             }
         }
     }
@@ -679,17 +678,14 @@ class DeliverAddOrderNormalFragmentV2 :
                                                   ,var confirmPublishAction: Runnable?
                                                   ,var fragment: DeliverAddOrderNormalFragmentV2) : OnFlyingSingleClickListener {
 
-        override fun onActionClick(dialog: FlyingSingleDialog, code: String) {
-            dialog.dismiss()
-            // Codes "03" and "04" just close the dialog and drop the publish action; every other
-            // code re-enters the check with the same response, so a hit response shows the dialog
-            // again until one of those two codes is chosen.
-            when (code) {
-                "01", "02" -> fragment.queryFlyingOrderControlResult(baseRsp!!, confirmPublishAction, fragment)
-                "03", "04" -> {
-                }
-                else -> fragment.queryFlyingOrderControlResult(baseRsp!!, confirmPublishAction, fragment)
+        override fun onSubmit() {
+            if (baseRsp?.data?.policyTimeUnit == "1") {
+                confirmPublishAction?.run()
             }
+        }
+
+        override fun onCustomerService() {
+            AMainServer.getPluginServer().showLineServerPhone(fragment.activity)
         }
     }
     /**
@@ -892,69 +888,18 @@ class DeliverAddOrderNormalFragmentV2 :
     }
 
 
-    override fun upDeliverAddOrderData(update: Boolean) {
-        // The receipt info is always taken again from the jump data, in both the reset path and
-        // the refresh path.
-        mData.orderReceiptInfo = mJumpData.orderReceiptInfo
-
-        // update resets the order to its initial data. Otherwise only the price, oil card, freight
-        // type and settle basis are refreshed, and the shared refreshes and queries below run in
-        // both cases.
-        if (update) {
-            // 重置线上支付
-            mData.resetNormalOrderData(1)
-
-            // 设置初始数据
-            mData.normalOrderData = mOrderCommonInfo
-
-            // 刷新为初始数据
-            initNormalOrderData()
-        } else {
-            // 更新 拦标价
-            refreshLanBiaoJia()
-
-
-            // oid、电子路单
-            refreshSdOilCard(true)
-
-            // 特惠运费类型
-            refreshFreightType()
-
-            // 结算基准类型
-            refreshSettleBasisType()
+    // 批量发单笔数：存于 batchPublishNum，上限为 batchPublishLimit（默认 20）
+    private var displayCount: Int
+        get() = mData.orderInfo.batchPublishNum.toIntOrNull() ?: 1
+        set(value) {
+            mData.orderInfo.batchPublishNum = value.toString()
         }
+    private val maxDisplayCount: Int
+        get() = mOrderCommonInfo.batchPublishLimit.toIntOrNull() ?: 20
 
-        refreshBridge()
-        refreshHumidity()
-
-        // 用户信息
-        refreshViewMobile()
-        refreshMobileV1()
-
-        // 子账户
-        refreshManageUserId()
-
-        // 指定承运人
-        refreshSpecify()
-        refreshSpecifyBtnV1()
-
-        //如果存在装车时间，则获取并请求同线路历史均价
-        queryOrderHistoryFreight()
-
-        //请求电子路单费用
-        queryElectricityMoney()
-
-        //请求新能源路单费用
-        queryNewEnergyMoney()
-
-        //请求奖补
-        refreshOilRewardInfo()
-
-        //人身保险
-        queryPersonPolicy()
-
-        refreshOrderDepositView()
-        refreshOrderDeductMoney()
+    private fun refreshSpecifyNum() {
+        val et = requireView().findViewById<EditText>(R.id.et_order_num)
+        if (et.text.toString() != displayCount.toString()) et.setText(displayCount.toString())
     }
 
     private fun initStepView() {
@@ -963,13 +908,17 @@ class DeliverAddOrderNormalFragmentV2 :
             val setting = SubUserAuthUtils.get().moModifyOrderPrice
             // 价格修改权限
             if (setting.isEmpty()) {
-                modifyPrice()
+                queryReadjustPricesRuleDropList {
+                    ChooseDialogV1.instance(readJustPriceRuleVos)
+                        .setClick(PriceRuleSelectListener(this))
+                        .show(this)
+                }
             } else showToast(setting)
         }
 
         //  地址
         requireView().findViewById<AddOrderAddressView>(R.id.address_view)
-            .setListener(object : AddOrderAddressView.Listener {
+            .listener = object : AddOrderAddressView.Listener {
                 override fun onClickStart() {
                     DeliverAddressMainActivity.start(
                         this@DeliverAddOrderNormalFragmentV2,
@@ -1000,7 +949,7 @@ class DeliverAddOrderNormalFragmentV2 :
                     viewModel!!.onAddressChangeQuery(mData)
                     ZStatistics.onViewClick("fbyd_fpthy", "fbyd_fpthy_dzqh")
                 }
-            })
+            }
 
         requireView().findViewById<InputViewClick>(R.id.input_child_account)
             .setListener(object : InputViewClick.Listener() {
@@ -1030,10 +979,10 @@ class DeliverAddOrderNormalFragmentV2 :
                         fragment = this@DeliverAddOrderNormalFragmentV2,
                         data = mData.getGoodsDetail(),
                         requestCode = 51,
-                        showStandardFlag = mOrderCommonInfo.cargoStandardUnitShowFlag,
-                        weightMax = mOrderCommonInfo.maxOrderWeight,
-                        volumeMax = mOrderCommonInfo.maxOrderVolume,
-                        isRePublishFlag = mJumpData.businessSource
+                        unitShowFlag = mOrderCommonInfo.cargoStandardUnitShowFlag,
+                        maxNormalOrderWeight = mOrderCommonInfo.maxOrderWeight,
+                        maxNormalOrderVolume = mOrderCommonInfo.maxOrderVolume,
+                        businessSource = mJumpData.businessSource
                     )
                     ZStatistics.onViewClick("fbyd_fpthy", "fbyd_fpthy_hwmx")
                 }
@@ -1045,9 +994,9 @@ class DeliverAddOrderNormalFragmentV2 :
                 override fun onClick(id: Int, inputView: InputViewClick, content: String) {
                     DeliverVehicleTypeActivity.start(
                         fragment = this@DeliverAddOrderNormalFragmentV2,
-                        type = mData.getVehicleType(),
-                        showFlag = StringUtil.isTrue(mOrderCommonInfo.showRecommendVehicle),
-                        list = mOrderCommonInfo.recommendVehicleList,
+                        data = mData.getVehicleType(),
+                        isShow = StringUtil.isTrue(mOrderCommonInfo.showRecommendVehicle),
+                        vehicleTypeList = mOrderCommonInfo.recommendVehicleList,
                         requestCode = 52
                     )
                     ZStatistics.onViewClick("fbyd_fpthy", "fbyd_fpthy_cxcz")
@@ -1056,14 +1005,14 @@ class DeliverAddOrderNormalFragmentV2 :
 
         // 推荐车型
         UtilRxView.clicks(requireView().findViewById<TextView>(R.id.tvRecommendedCarModels), 500L) {
-            VehicleRecommendationDialog.newInstance()
+            DeliverOrderRecommendedCarModelsDialog(mOrderCommonInfo.recommendVehicleList, VehicleTypeSelectAction(this))
                 .show(this@DeliverAddOrderNormalFragmentV2)
         }
 
         // 装车时间 / 收货日期
         requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view)
-            .setListener(object : AddOrderTimeView.Listener {
-                override fun onClickTime(startTime: String, endTime: String) {
+            .listener = object : AddOrderTimeView.Listener {
+                override fun onClickTime(startTime: String?, endTime: String?) {
                     mData.setDespatchTime(startTime, endTime)
                     refreshDespatchTime()
                     // Changing either time rechecks the distance against the time window and
@@ -1072,7 +1021,7 @@ class DeliverAddOrderNormalFragmentV2 :
                     calculateDuplicateSource()
                 }
 
-                override fun onClickReceiveDateTime(string: String) {
+                override fun onClickReceiveDateTime(string: String?) {
                     mData.orderInfo.receiveDate = string
                     refreshDespatchTime()
                     viewModel!!.checkDistanceTimeNormal(mData)
@@ -1084,7 +1033,7 @@ class DeliverAddOrderNormalFragmentV2 :
                     DeliverNewGoodsTimeDialogV2().setData(data)
                         .show(this@DeliverAddOrderNormalFragmentV2)
                 }
-            })
+            }
 
         // 接单模式
         requireView().findViewById<InputViewCheckV2>(R.id.check_order_mode).setListener(object :
@@ -1132,7 +1081,7 @@ class DeliverAddOrderNormalFragmentV2 :
                     if (inputView.editText.hasFocus()) {
                         if (!handleCheckResult(
                                 mData.checkSettleRateEmpty(mOrderCommonInfo),
-                                handle = LanBiaoJiaHandle(inputView, this@DeliverAddOrderNormalFragmentV2)
+                                block = BlockMoneyClearHandler(inputView, this@DeliverAddOrderNormalFragmentV2)
                             )
                         )    return
                     }
@@ -1191,7 +1140,7 @@ class DeliverAddOrderNormalFragmentV2 :
                         StringUtil.isTrue(mOrderCommonInfo.showCalculation) && StringUtil.isTrue(
                             mData.orderInfo.freightType
                         ),
-                        SettleBasisTypeListener(this@DeliverAddOrderNormalFragmentV2)
+                        SettleBasisTypeSelectListener(this@DeliverAddOrderNormalFragmentV2)
                     )
                 }
             })
@@ -1253,13 +1202,13 @@ class DeliverAddOrderNormalFragmentV2 :
                         this@DeliverAddOrderNormalFragmentV2,
                         listData,
                         OrderCommonRuleItem(mData.orderInfo.ruleId, mData.orderInfo.ruleName),
-                        BidRuleListener(this@DeliverAddOrderNormalFragmentV2)
+                        BidRuleSelectListener(this@DeliverAddOrderNormalFragmentV2)
                     )
                 }
             })
 
         requireView().findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view)
-            .setListener(object : AddOrderTotalAmountView.Listener {
+            .listener = object : AddOrderTotalAmountView.Listener {
                 override fun subTitleLinkClickBlock() {
                     // The history-freight dialog opens when the total cargo weight parses to a
                     // non-zero number, or when freightType is anything but "0". Only freightType
@@ -1272,11 +1221,11 @@ class DeliverAddOrderNormalFragmentV2 :
                         DeliverOrderHistoryFreightDialog(
                             getViewModel(BaseViewModel::class.java),
                             ReqQueryOrderHistoryFreight(
-                                despatchProCode = mData.orderAddressInfo.despatchPro,
-                                despatchCityCode = mData.orderAddressInfo.despatchCity,
-                                deliverProCode = mData.orderAddressInfo.deliverPro,
-                                deliverCityCode = mData.orderAddressInfo.deliverCity,
-                                mData.cargoList[0].cargoName
+                                despatchPro = mData.orderAddressInfo.despatchPro,
+                                despatchCity = mData.orderAddressInfo.despatchCity,
+                                deliverPro = mData.orderAddressInfo.deliverPro,
+                                deliverCity = mData.orderAddressInfo.deliverCity,
+                                cargoName = mData.cargoList[0].cargoName
                             ),
                             mData.orderInfo.freightType,
                             mData.cargoList.cargoCategory,
@@ -1302,7 +1251,7 @@ class DeliverAddOrderNormalFragmentV2 :
                     if (s.isNotEmpty()) {
 
                         //运费计算基准填写检查
-                        if (!handleCheckResult((mData = mData).checkFreightCalculationBase())) {
+                        if (!handleCheckResult(mData.checkFreightCalculationBase())) {
                             // An empty string skips both checks, so clearing the field always
                             // succeeds and still clears totalAmount below.
                             return ""
@@ -1311,7 +1260,7 @@ class DeliverAddOrderNormalFragmentV2 :
                         //运费填写 检查
                         if (!handleCheckResult(
                                 mData.checkSettleRateEmpty(mOrderCommonInfo),
-                                handle = TotalAmountHandle(this@DeliverAddOrderNormalFragmentV2)
+                                block = RefreshTotalAmountOnTextChange(this@DeliverAddOrderNormalFragmentV2)
                             )
                         )    return ""
                     }
@@ -1324,7 +1273,7 @@ class DeliverAddOrderNormalFragmentV2 :
 
                     // 货运金额随动运费变化
                     val policyMoney =
-                        requireView().findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).policyMoney
+                        requireView().findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).getPolicyMoney()
                     // When the cargo-money view already holds a policy amount, policy info is
                     // queried again with it; otherwise the cargo money is simply refreshed.
                     if (!TextUtils.isEmpty(policyMoney)) {
@@ -1347,13 +1296,13 @@ class DeliverAddOrderNormalFragmentV2 :
 
                     mData.orderInfo.totalAmount = view1
 
-                    if (!handleCheckResult((mData = mData).checkFreightCalculationBase())) {
+                    if (!handleCheckResult(mData.checkFreightCalculationBase())) {
                         return ""
                     }
 
                     if (!handleCheckResult(
                             mData.checkSettleRateEmpty(mOrderCommonInfo),
-                            handle = TotalAmountHandle1(this@DeliverAddOrderNormalFragmentV2)
+                            block = RefreshTotalAmountOnViewClick1(this@DeliverAddOrderNormalFragmentV2)
                         )
                     )    return ""
                     // The two amounts are derived from each other: entering the total here
@@ -1365,7 +1314,7 @@ class DeliverAddOrderNormalFragmentV2 :
 
                     // 货运金额随动运费变化
                     val policyMoney =
-                        requireView().findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).policyMoney
+                        requireView().findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).getPolicyMoney()
                     if (!TextUtils.isEmpty(policyMoney)) {
                         queryPolicyInfo(policyMoney)
                         refreshCargoMoneyV1()
@@ -1383,11 +1332,11 @@ class DeliverAddOrderNormalFragmentV2 :
                 override fun onClickView2(view2: String): String {
 
                     mData.orderInfo.consignorNoTaxMoney = view2
-                    if (!handleCheckResult((mData = mData).checkFreightCalculationBase()))   return ""
+                    if (!handleCheckResult(mData.checkFreightCalculationBase()))   return ""
 
                     if (!handleCheckResult(
                             mData.checkSettleRateEmpty(mOrderCommonInfo),
-                            handle = TotalAmountHandle2(this@DeliverAddOrderNormalFragmentV2)
+                            block = RefreshTotalAmountOnViewClick2(this@DeliverAddOrderNormalFragmentV2)
                         )
                     )    return ""
 
@@ -1398,7 +1347,7 @@ class DeliverAddOrderNormalFragmentV2 :
 
                     // 货运金额随动运费变化
                     val policyMoney =
-                        requireView().findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).policyMoney
+                        requireView().findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).getPolicyMoney()
                     if (!TextUtils.isEmpty(policyMoney)) {
                         queryPolicyInfo(policyMoney)
                         refreshCargoMoneyV1()
@@ -1412,7 +1361,7 @@ class DeliverAddOrderNormalFragmentV2 :
                     queryPersonPolicy()
                     return mData.orderInfo.totalAmount
                 }
-            })
+            }
 
         // 报价结束时间
         requireView().findViewById<InputViewClick>(R.id.input_offer_time_end)
@@ -1423,14 +1372,14 @@ class DeliverAddOrderNormalFragmentV2 :
                         "报价结束时间",
                         mData.getExpectTimeCalender(),
                         null,
-                        ExpectTimeListener(this@DeliverAddOrderNormalFragmentV2)
+                        ExpectTimeSelectListener(this@DeliverAddOrderNormalFragmentV2)
                     )
                 }
             })
 
         // 货物价值
         requireView().findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view)
-            .setListener(object : AddOrderCargoMoneyView.Listener {
+            .listener = object : AddOrderCargoMoneyView.Listener {
                 override fun onClick() {
                     handleCheckResult(mData.checkEnableCargoMoney(mOrderCommonInfo))
                 }
@@ -1439,11 +1388,11 @@ class DeliverAddOrderNormalFragmentV2 :
                     mData.orderInfo.cargoMoney = content
                     queryPolicyInfo(content)
                 }
-            })
+            }
 
         // 意外伤害保险
         requireView().findViewById<AddOrderPersonPolicyView>(R.id.add_order_person_policy_view)
-            .setListener(object : AddOrderPersonPolicyView.Listener {
+            .listener = object : AddOrderPersonPolicyView.Listener {
                 override fun onClickInfo() {
                     val builder2 = DialogBuilder()
                     builder2.setTitle("提示")
@@ -1463,11 +1412,11 @@ class DeliverAddOrderNormalFragmentV2 :
                     refreshPersonPolicyFlag()
                 }
 
-            })
+            }
 
         // 达标奖励
         requireView().findViewById<AddOrderPolicyView>(R.id.add_order_policy_view)
-            .setListener(object : AddOrderPolicyView.Listener {
+            .listener = object : AddOrderPolicyView.Listener {
                 // This always returns false, so the widget never toggles itself. Turning on only
                 // starts the policy-info query, and its result decides the flag. Turning off
                 // resets policyFlag and changePolicyToCarrier here.
@@ -1528,7 +1477,7 @@ class DeliverAddOrderNormalFragmentV2 :
                 }
 
                 override fun onClickView1() = true
-            })
+            }
 
         // 是否有冷链运输
         requireView().findViewById<InputViewCheckV2>(R.id.input_normal_cold_luck)
@@ -1589,19 +1538,18 @@ class DeliverAddOrderNormalFragmentV2 :
                                 .getString("PLATFORM_SELECTED_NOT_SUPPORT_COM_NORMAL", "0")
                             if (StringUtil.isTrue(enablePre)) {
                                 if (!handleCheckResult(
-                                        checkEnablePlatformSelectedCar(
-                                            mData,
+                                        mData.checkEnablePlatformSelectedCar(
                                             1
                                         ),
-                                        handle = PlatformHandle(this@DeliverAddOrderNormalFragmentV2)
+                                        block = PlatformConfirmDialogHandler(this@DeliverAddOrderNormalFragmentV2)
                                     )
                                 )  return false
                                 onConfirmPlatformYes()
                             } else {
                                 DeliverOrderPreferredServiceDialog(getViewModel(BaseViewModel::class.java))
-                                    .setCancelListener(PreferredCancelListener(this@DeliverAddOrderNormalFragmentV2))
-                                    .setConfirmListener(PreferredConfirmListener(this@DeliverAddOrderNormalFragmentV2))
-                                    .setOnRuleClickListener(PreferredRuleListener(this@DeliverAddOrderNormalFragmentV2))
+                                    .setCancelListener(PlatformCheckNoListener(this@DeliverAddOrderNormalFragmentV2))
+                                    .setConfirmListener(PlatformCheckYesListener(this@DeliverAddOrderNormalFragmentV2))
+                                    .setOnRuleClickListener(OpenPlatformWebListener(this@DeliverAddOrderNormalFragmentV2))
                                     .show(
                                         this@DeliverAddOrderNormalFragmentV2
                                     )
@@ -1620,7 +1568,7 @@ class DeliverAddOrderNormalFragmentV2 :
 
                 override fun onClickTitleRight(id: Int, inputView: InputViewCheckV2) {
                     DeliverPlatformRuleConfirmDialog(getViewModel(BaseViewModel::class.java))
-                        .setOnRuleClickListener(PlatformRuleListener(this@DeliverAddOrderNormalFragmentV2))
+                        .setOnRuleClickListener(OpenTitleRightWebListener(this@DeliverAddOrderNormalFragmentV2))
                         .show(
                             this@DeliverAddOrderNormalFragmentV2
                         )
@@ -1639,7 +1587,7 @@ class DeliverAddOrderNormalFragmentV2 :
                             mData.setColdData().temperatureMin,
                             mData.setColdData().temperatureMax
                         )
-                        .setClick(TemperatureListener(this@DeliverAddOrderNormalFragmentV2))
+                        .setClick(TemperatureRangeConfirmAction(this@DeliverAddOrderNormalFragmentV2))
                         .show(this@DeliverAddOrderNormalFragmentV2)
                 }
             })
@@ -1654,44 +1602,44 @@ class DeliverAddOrderNormalFragmentV2 :
         //回单
         val orderDepositView =
             requireView().findViewById<AddOrderDepositView>(R.id.addOrderDepositView)
-        orderDepositView.setClick1 {
+        orderDepositView.click1 = {
             viewModel?.queryOrderReceipt()
             ZStatistics.onViewClick("fbyd_fpthy", "fbyd_fpthy_sfyhds")
         }
-        orderDepositView.setClick2 {
+        orderDepositView.click2 = {
             mData.orderInfo.receiptFlag = "0"
             mData.orderReceiptInfo = OrderReceiptInfo()
             refreshReceipt()
             orderDepositView.setWarningV1(false)
             ZStatistics.onViewClick("fbyd_fpthy", "fbyd_fpthy_sfyhdf")
         }
-        orderDepositView.setClick3 {
+        orderDepositView.click3 = {
             DeliverNewGoodsReceiptDialog().show(this@DeliverAddOrderNormalFragmentV2)
             ZStatistics.onViewClick("fbyd_fpthy", "fbyd_fpthy_yhdgzan")
         }
-        orderDepositView.setClick4 {
+        orderDepositView.click4 = {
             DeliverReceiptMainActivity.start(
                 this@DeliverAddOrderNormalFragmentV2,
-                data = mData.getReceiptAddress(),
-                requestInfo = 54,
-                hide = true
+                selectData = mData.getReceiptAddress(),
+                requestCode = 54,
+                needSeclect = true
             )
             ZStatistics.onViewClick("fbyd_fpthy", "fbyd_fpthy_yhddz")
         }
-        orderDepositView.setClick5 {
+        orderDepositView.click5 = {
             mData.orderReceiptInfo.receiptType = "1"
             mData.orderReceiptInfo.receiptMoney = ""
             refreshReceipt()
             ZStatistics.onViewClick("fbyd_fpthy", "fbyd_fpthy_yhdgems")
         }
-        orderDepositView.setClick6 {
+        orderDepositView.click6 = {
             mData.orderReceiptInfo.receiptType = "2"
             mData.orderReceiptInfo.receiptMoney = ""
             refreshReceipt()
             ZStatistics.onViewClick("fbyd_fpthy", "fbyd_fpthy_yhdblms")
         }
 
-        orderDepositView.setInput1 {
+        orderDepositView.input1 = {
             mData.orderReceiptInfo.receiptMoney = it
             orderDepositView.setWarningV3(false)
             // The returned string is the cap to show: with receiptMaxFixed "500", typing "600"
@@ -1700,7 +1648,7 @@ class DeliverAddOrderNormalFragmentV2 :
             if (it.isNotEmpty() && mOrderCommonInfo.receiptMaxFixed.isNotEmpty() && it.toDouble() > mOrderCommonInfo.receiptMaxFixed.toDouble()) mOrderCommonInfo.receiptMaxFixed
             else ""
         }
-        orderDepositView.setInput2 {
+        orderDepositView.input2 = {
             mData.orderReceiptInfo.receiptMoney = it
             orderDepositView.setWarningV4(false)
             // Same rule for the ratio mode, checked against receiptMaxRatio instead of the fixed
@@ -1713,8 +1661,8 @@ class DeliverAddOrderNormalFragmentV2 :
         // 油气卡
         val oilCardView = requireView().findViewById<OilCardView>(R.id.oilCardView)
         oilCardView.useHookModel = 1
-        oilCardView.showRule = true
-        oilCardView.setListener(object : OilCardView.Listener {
+        oilCardView.setShowRule(true)
+        oilCardView.listener = object : OilCardView.Listener {
             override fun onClickFixed(): Boolean {
                 // 检查能否输入固定额度
                 return handleCheckResult(mData.checkEnableOilFixedCredit(mOrderCommonInfo))
@@ -1751,14 +1699,14 @@ class DeliverAddOrderNormalFragmentV2 :
                     oilCardView.setWarning1(true)
                 }
             }
-        })
-        oilCardView.setShowRuleBlock { DeliverOrderOilDialog().show(this@DeliverAddOrderNormalFragmentV2) }
+        }
+        oilCardView.showRuleBlock = { DeliverOrderOilDialog().show(this@DeliverAddOrderNormalFragmentV2) }
 
         //电子路单
         val addOrderElectricityView =
             requireView().findViewById<AddOrderElectricityView>(R.id.normal_add_order_electricity_view)
         addOrderElectricityView.useHookModel = 1
-        addOrderElectricityView.setListener(object : AddOrderElectricityView.Listener {
+        addOrderElectricityView.listener = object : AddOrderElectricityView.Listener {
             override fun onDataChange(viewData: AddOrderElectricityView.ViewData) {
                 mData.setElectricityData(viewData, mOrderCommonInfo.isSupportEnergy)
 
@@ -1789,13 +1737,13 @@ class DeliverAddOrderNormalFragmentV2 :
                 queryElectricityMoney()
             }
 
-        })
+        }
 
         // 新能源路单
         val addOrderNewEnergyView =
             requireView().findViewById<AddOrderNewEnergyView>(R.id.normal_add_order_new_energy_view)
         addOrderNewEnergyView.useHookModel = 1
-        addOrderNewEnergyView.setListener(object : AddOrderNewEnergyView.Listener {
+        addOrderNewEnergyView.listener = object : AddOrderNewEnergyView.Listener {
 
             override fun onDataChange(viewData: AddOrderNewEnergyView.ViewData) {
                 mData.setNewEnergyData(viewData, mOrderCommonInfo.isSupportEnergy)
@@ -1832,7 +1780,7 @@ class DeliverAddOrderNormalFragmentV2 :
                 builder.setOKText("我知道了")
                 showDialog(builder)
             }
-        })
+        }
 
         // 联系人
         requireView().findViewById<InputViewEdit>(R.id.edit_contact_name)
@@ -1889,11 +1837,11 @@ class DeliverAddOrderNormalFragmentV2 :
                         mData.orderInfo.platformSelectedVehicleSource
                     DeliverAddOrderZXHYQActivityV2.start(
                         fragment = this@DeliverAddOrderNormalFragmentV2,
-                        item = mOrderCommonInfo.promptTypeList ?: arrayListOf(),
-                        loadFeeInfo = JsonUtil.toJson(mData.loadFeeInfo),
-                        value = mData.orderInfo.prompt,
-                        value1 = mData.orderInfo.despatchQueueWaitTime,
-                        cargoType = EnumAddOrderCargoType.NORMAL.value,
+                        allData = mOrderCommonInfo.promptTypeList ?: arrayListOf(),
+                        extraData = JsonUtil.toJson(mData.loadFeeInfo),
+                        promptData = mData.orderInfo.prompt,
+                        waitTime = mData.orderInfo.despatchQueueWaitTime,
+                        fromType = EnumAddOrderCargoType.NORMAL.value,
                         requestCode = 56
                     )
                     ZStatistics.onViewClick("fbyd_fpthy", "fbyd_fpthy_zxhyq")
@@ -1922,7 +1870,7 @@ class DeliverAddOrderNormalFragmentV2 :
                 override fun onClick(id: Int, inputView: InputViewClick, content: String) {
                     DeliverAddOrderMarkActivityV2.start(
                         fragment = this@DeliverAddOrderNormalFragmentV2,
-                        value = mData.orderInfo.orderMark,
+                        selfComment = mData.orderInfo.orderMark ?: "",
                         requestCode = 90
                     )
                     ZStatistics.onViewClick("fbyd_fpthy", "fbyd_fpthy_ydbs")
@@ -1933,7 +1881,7 @@ class DeliverAddOrderNormalFragmentV2 :
         UtilRxView.afterTextChangeEvents(requireView().findViewById<EditText>(R.id.et_order_num), 1000L) {
             // Debounced by 1000 ms. Text that is empty or not a number becomes 0, so a typed count
             // can be below the minimum of 1 that the minus button keeps.
-            mData.orderInfo.displayCount =
+            displayCount =
                 requireView().findViewById<EditText>(R.id.et_order_num).text.toString().toIntOrNull() ?: 0
             refreshSpecifyNum()
         }
@@ -1942,17 +1890,17 @@ class DeliverAddOrderNormalFragmentV2 :
         requireView().findViewById<TextView>(R.id.tv_add_order).setOnClickListener {
             // The plus button stops at maxDisplayCount, and the minus button below never goes
             // under 1.
-            if (mData.orderInfo.displayCount < mOrderCommonInfo.maxDisplayCount) {
-                mData.orderInfo.displayCount++
+            if (displayCount < maxDisplayCount) {
+                displayCount++
                 refreshSpecifyNum()
             } else {
-                showToast("最多只能加${mOrderCommonInfo.maxDisplayCount}笔订单")
+                showToast("最多只能加${maxDisplayCount}笔订单")
             }
         }
         // 减订单
         requireView().findViewById<TextView>(R.id.tv_subtraction_order).setOnClickListener {
-            if (mData.orderInfo.displayCount > 1) {
-                mData.orderInfo.displayCount--
+            if (displayCount > 1) {
+                displayCount--
                 refreshSpecifyNum()
             }
         }
@@ -2072,7 +2020,7 @@ class DeliverAddOrderNormalFragmentV2 :
                     ChooseDialogV1.instance(listData)
                         .setTitle("请选择推送方式")
                         .setChoose(inputView.content)
-                        .setClick(PushModeListener(this@DeliverAddOrderNormalFragmentV2))
+                        .setClick(ExpectedFreightRateSelectAction(this@DeliverAddOrderNormalFragmentV2))
                         .show(this@DeliverAddOrderNormalFragmentV2)
                 }
             })
@@ -2087,13 +2035,13 @@ class DeliverAddOrderNormalFragmentV2 :
         // 抹零金额
         val addOrderWipeMoneyView =
             requireView().findViewById<AddOrderWipeMoneyView>(R.id.addOrderWipeMoneyViewNormal)
-        addOrderWipeMoneyView.setClickBlock {
+        addOrderWipeMoneyView.clickBlock = {
             val dialog = ChooseDialogV1.instance(getOrderPriceList())
-                .setFlatMap(PriceFlatMap)
-                .setClick(PriceClickListener(this@DeliverAddOrderNormalFragmentV2))
+                .setFlatMap(OrderPriceTitleMapper)
+                .setClick(IgnoreSmallChangeSelectAction(this@DeliverAddOrderNormalFragmentV2))
             dialog.show(this@DeliverAddOrderNormalFragmentV2)
         }
-        addOrderWipeMoneyView.setClickBlockV1 { type, check ->
+        addOrderWipeMoneyView.clickBlockV1 = { type, check ->
             mData.orderInfo.ignoreSmallChangeType = type
             mData.orderInfo.ignoreSmallChangeFlag = check
             refreshWipeMoneyView()
@@ -2102,7 +2050,7 @@ class DeliverAddOrderNormalFragmentV2 :
         // 大批量货物
         val addOrderBigCargoView =
             requireView().findViewById<AddOrderBigCargoView>(R.id.addOrderBigCargoView)
-        addOrderBigCargoView.setAddOrderBigCargoViewBlock {
+        addOrderBigCargoView.addOrderBigCargoViewBlock = {
             mData.orderInfo.bulkCargoFlag = it
             // "0" closes bulk cargo and clears its attachments. Turning it on reverts to "0" when
             // either the platform-source check or the cold-chain check fails, and the view is
@@ -2126,7 +2074,7 @@ class DeliverAddOrderNormalFragmentV2 :
                 }
             }
         }
-        addOrderBigCargoView.setViewClickBlock {
+        addOrderBigCargoView.viewClickBlock = {
             DeliverOrderBigCargoDialog(it).show(this@DeliverAddOrderNormalFragmentV2)
         }
         addOrderBigCargoView.setImgClick(object : ImageSelectViewV1.Listener {
@@ -2146,7 +2094,7 @@ class DeliverAddOrderNormalFragmentV2 :
                 // The attachment string is rebuilt from the images still in the list after a
                 // delete, joined with commas.
                 mData.orderInfo.bulkCargoAttachment = ""
-                mData.orderInfo.bulkCargoAttachment = CollectionUtil.toCommaString(addOrderBigCargoView.imgView().imgList, DeletePhotoUrl)
+                mData.orderInfo.bulkCargoAttachment = CollectionUtil.toCommaString(addOrderBigCargoView.imgView().imgList, DeletePhotoImageIdMapper)
             }
         })
 
@@ -2156,7 +2104,7 @@ class DeliverAddOrderNormalFragmentV2 :
             // The rule dialog opens from the callback, after the drop list has been queried.
             queryReadjustPricesRuleDropList {
                 ChooseDialogV1.instance(readJustPriceRuleVos)
-                    .setClick(readjustRuleClickListener)
+                    .setClick(PriceRuleSelectListener(this))
                     .show(this)
             }
 
@@ -2166,7 +2114,7 @@ class DeliverAddOrderNormalFragmentV2 :
         (fun(o: Any) {
             DeliverOrderRecommendedCarModelsDialog(
                 mOrderCommonInfo.recommendVehicleList,
-                recommendedCarModelsListener
+                VehicleTypeSelectAction(this)
             ).show(
                 this
             )
@@ -2176,8 +2124,7 @@ class DeliverAddOrderNormalFragmentV2 :
 
         // The count is validated 350 ms after typing stops. A value over the limit or below one
         // only shows a toast, leaves the text as typed, and does not update batchPublishNum.
-        requireView().findViewById<EditText>(R.id.et_order_num)
-            .afterTimeListener(350L, onCall = { sequence -> }, doInMain = { sequence ->
+        UtilRxView.afterTextChangeEvents(requireView().findViewById<EditText>(R.id.et_order_num), 350L) { sequence ->
                 val limit = mOrderCommonInfo.batchPublishLimit.toIntOrNull() ?: 20
                 val num = requireView().findViewById<EditText>(R.id.et_order_num).text.toString().toIntOrNull() ?: 1
                 if (num > limit) {
@@ -2189,7 +2136,7 @@ class DeliverAddOrderNormalFragmentV2 :
                 } else {
                     showDialogToast("批量发单每次最少一单")
                 }
-            })
+            }
 
         requireView().findViewById<View>(R.id.tv_btn_add).setOnClickListener {
             ZStatistics.onViewClick("fbyd_fpthy", "fbyd_fpthy_fdsj")
@@ -2235,7 +2182,7 @@ class DeliverAddOrderNormalFragmentV2 :
         mData.orderInfo.bulkCargoAttachment = ""
 
         mData.orderInfo.orderModel = "0"
-        mData.orderInfo.selectSocial = "0"
+        mData.orderInfo.isSelectSocial = "0"
         mData.setAppointCarrierList(emptyList(), emptyList(), mOrderCommonInfo)
 
         mData.orderInfo.coldChainTransportationType = "0"
@@ -2326,7 +2273,7 @@ class DeliverAddOrderNormalFragmentV2 :
     private fun refreshOilRewardInfo() {
         // Both checks return without touching the discount display, so an earlier discount text
         // stays on screen when energy or oil config is off.
-        if (!TextUtils.equals("1", mOrderCommonInfo.isSupportEnergy())) return
+        if (!TextUtils.equals("1", mOrderCommonInfo.isSupportEnergy)) return
         if (TextUtils.equals("0", mOrderCommonInfo.oilConfig)) return
         if (mData.orderInfo.oilGesEmpty()) {
             refreshOilGasPreferential("")
@@ -2353,7 +2300,7 @@ class DeliverAddOrderNormalFragmentV2 :
     // 校验通过后查询政策信息，否则清空不支持原因
     fun queryPolicyInfo(origin: String?) {
         val checkQueryPolicy =
-            mData.checkQueryPolicy(policyTipsData.policyTipsFlagByCargoName, origin)
+            mData.checkQueryPolicy(policyTipsData.policyTipsFlagByCargoName, origin ?: "")
         if (handleCheckResult(checkQueryPolicy)) {
             viewModel?.queryOrderPolicyInfo(
                 mData,
@@ -2381,7 +2328,7 @@ class DeliverAddOrderNormalFragmentV2 :
             .setTitle("选择可见子账号")
             .setFlatMap { it.childName ?: "" }
             .setFlatEquals { a, b -> TextUtils.equals(a?.childId, b?.childId) }
-            .setChoose(data.firstOrNull { TextUtils.equals(it.childId, mData.childId) })
+            .apply { data.firstOrNull { TextUtils.equals(it.childId, mData.childId) }?.let { setChoose(it) } }
             .setClick { t, _ ->
                 if (t == null) {
                     mData.childId = null
@@ -2698,7 +2645,7 @@ class DeliverAddOrderNormalFragmentV2 :
         if (handleCheckResult(map)) {
             val policy = ReqQueryPersonPolicy().setData(
                 "1", mData.orderInfo,
-                mData.orderAddressInfo, mData.cargoList
+                mData.orderAddressInfo, mData.cargoList.toMutableList()
             )
             getViewModel()!!.queryPersonPolicy(policy)
         }
@@ -2831,8 +2778,8 @@ class DeliverAddOrderNormalFragmentV2 :
         // The policy info is queried again only when the money view already holds a policy amount;
         // an empty amount skips the query. view!! assumes the fragment view still exists when the
         // result arrives.
-        if (!TextUtils.isEmpty(view!!.findViewById<AddOrderCargoMoneyView>(com.zalravo.cargo_owner.deliver.R.id.order_cargo_money_view).policyMoney)) {
-            queryPolicyInfo(view!!.findViewById<AddOrderCargoMoneyView>(com.zalravo.cargo_owner.deliver.R.id.order_cargo_money_view).policyMoney!!)
+        if (!TextUtils.isEmpty(view!!.findViewById<AddOrderCargoMoneyView>(com.zalravo.cargo_owner.deliver.R.id.order_cargo_money_view).getPolicyMoney())) {
+            queryPolicyInfo(view!!.findViewById<AddOrderCargoMoneyView>(com.zalravo.cargo_owner.deliver.R.id.order_cargo_money_view).getPolicyMoney()!!)
         }
     }
 
@@ -2963,7 +2910,8 @@ class DeliverAddOrderNormalFragmentV2 :
     ) {
         // 提交发货单
         val commitFun = {
-            viewModel?.commitOrder(confirmFlag, mData, type)
+            if (type == "commit") viewModel?.commit(mData, mJumpData.pageState)
+            else viewModel?.saveAndCommit(mData, mJumpData.pageState)
             Unit
         }
         // When the notice list has entries, the commit waits for the notice dialog callback; with
@@ -3088,7 +3036,7 @@ class DeliverAddOrderNormalFragmentV2 :
     @LiveDataMatch
     open fun onCommitMobileVerifyNotPassed(msg: String?) {
         // The dialog is shown first, then the same message is reported as a dialog event.
-        showAddOrderMobileVerifyNotPassedDialog(this, msg)
+        showAddOrderMobileVerifyNotPassedDialog(msg)
         //上报弹窗事件
         OnEventUtil.showDialogEvent(msg)
 
@@ -3099,7 +3047,7 @@ class DeliverAddOrderNormalFragmentV2 :
      */
     @LiveDataMatch
     open fun onCommitMobileConsistent(msg: String?) {
-        showAddOrderMobileConsistentDialog(this, msg)
+        showAddOrderMobileConsistentDialog(msg)
     }
 
     /**
@@ -3448,7 +3396,7 @@ class DeliverAddOrderNormalFragmentV2 :
     @LiveDataMatch
     open fun onAddressChangeQuerySuccess(mAddressChangeNormalData: AddressChangeNormalData) {
         addOrderMobileVerifyMixin.applyInit(mAddressChangeNormalData, mData.orderAddressInfo)
-        addOrderMobileVerifyMixin.refreshAddressView(findViewById(R.id.address_view), mData.orderAddressInfo)
+        addOrderMobileVerifyMixin.refreshAddressView(requireView().findViewById(R.id.address_view), mData.orderAddressInfo)
         //更新算费线路实体
         mOrderCommonInfo.shortFlag = mAddressChangeNormalData.mRspQueryMobileSettleRate?.shortFlag
         mOrderCommonInfo.settleRateData = mAddressChangeNormalData.mRspQueryMobileSettleRate?.settleRateData
@@ -3502,15 +3450,15 @@ class DeliverAddOrderNormalFragmentV2 :
         refreshPolicyHint()
         // The policy query is sent only when a policy amount is already filled in on the money
         // view.
-        if (!TextUtils.isEmpty(findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).policyMoney)) {
-            queryPolicyInfo(findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).policyMoney)
+        if (!TextUtils.isEmpty(requireView().findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).getPolicyMoney())) {
+            queryPolicyInfo(requireView().findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).getPolicyMoney())
         }
         // 获取油品配置信息
         mRspOilGasConfigInfo = mAddressChangeNormalData.mRspOilGasConfigInfo ?: RspOilGasConfigInfo()
         //地址改变的时候，可能会出现不可垫付油的情况，要处理掉（里面做的是清掉“是否垫付油费”中已经选择的状态）
         mData.unDeDaOil(mOrderCommonInfo, mRspOilGasConfigInfo)
 
-        refreshSdOilCard(needRequest = true)
+        refreshSdOilCard(isInterfaceBack = true)
 
         refreshPreset()
         // With preset config not enabled for this address, unload fee data already entered is
@@ -3552,10 +3500,10 @@ class DeliverAddOrderNormalFragmentV2 :
         if (TextUtils.equals("0", data?.bulkCargoConsignorFlag)){
             mData.orderInfo.bulkCargoFlag = "0"
             refreshAddOrderBigCargoView()
-            findViewById<AddOrderBigCargoView>(R.id.addOrderBigCargoView).setBigVisew(false)
+            requireView().findViewById<AddOrderBigCargoView>(R.id.addOrderBigCargoView).setBigVisew(false)
         }else
         //处理页面展示逻辑
-        findViewById<AddOrderBigCargoView>(R.id.addOrderBigCargoView).setBigVisew(true)
+        requireView().findViewById<AddOrderBigCargoView>(R.id.addOrderBigCargoView).setBigVisew(true)
     }
 
     @LiveDataMatch
@@ -3578,7 +3526,7 @@ class DeliverAddOrderNormalFragmentV2 :
         if (StringUtil.isTrue(data.haveReward)) {
             // When the oil card is already on, the reward amount is shown directly with no prompt.
             if (StringUtil.isTrue(mData.orderInfo.supportSdOilCardFlag)){
-                refreshOilGasPreferential(data.money)
+                refreshOilGasPreferential(data.money ?: "")
             }else{
                 val builder = DialogBuilder()
                 builder.message =
@@ -3598,7 +3546,7 @@ class DeliverAddOrderNormalFragmentV2 :
                     di?.dismiss()
                     mData.orderInfo.supportSdOilCardFlag = "1"
                     refreshSdOilCard()
-                    refreshOilGasPreferential(data.money)
+                    refreshOilGasPreferential(data.money ?: "")
                 }
                 // The reward dialog is shown only while the reward has not been abandoned;
                 // choosing "放弃奖励" sets abandonOilReward, so later reward results leave the oil

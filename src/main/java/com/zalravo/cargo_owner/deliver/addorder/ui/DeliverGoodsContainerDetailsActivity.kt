@@ -183,11 +183,11 @@ class DeliverGoodsContainerDetailsActivity : BaseActivity<DeliverGoodsDetailsMod
         // Only the goods-name screen is handled here; other request codes and cancelled results
         // are ignored.
         if (resultCode == RESULT_OK && requestCode == REQUEST_GOODS_NAME) {
-            val index = DeliverGoodsNameNewActivity.obtainIndex(data)
+            val index = DeliverGoodsNameActivity.obtainIndex(data)
             // An index of -1 means the name screen did not report which row it belongs to, so no
             // attribute query is made.
             if (index != -1) {
-                val cargoName = DeliverGoodsNameNewActivity.obtainData(data)
+                val cargoName = DeliverGoodsNameActivity.obtainData(data)
                 getViewModel(DeliverGoodsDetailsModel::class.java)
                     .queryCargoAttributeListV1(ReqQueryCargoAttributeList(cargoName.baseName), index, cargoName)
             }
@@ -315,13 +315,13 @@ class DeliverGoodsContainerDetailsActivity : BaseActivity<DeliverGoodsDetailsMod
                 // Each input keeps its row item in the tag, which the shared listeners use to know
                 // which row they edit.
                 it.tag = item
-                it.content = item.cargoName.baseName
+                it.setContent(item.cargoName.baseName)
             }
             helper.getView<InputViewClickNew>(R.id.input_click_attribute).also {
-                ViewUtil.setVisible(it, showCargoAttributeList(item))
+                ViewUtil.setVisible(it, item.showCargoAttributeList())
                 it.tag = item
-                it.setTitle(getAttrItemName(item), true)
-                it.content = getAttrValueName(item)
+                it.setTitle(item.getAttrItemName(), true)
+                it.setContent(item.getAttrValueName())
             }
             // 集装箱列表
             val step6 = helper.getView<InputViewClickNew>(R.id.input_container_list).also {
@@ -376,7 +376,7 @@ class DeliverGoodsContainerDetailsActivity : BaseActivity<DeliverGoodsDetailsMod
             }
             helper.getView<InputViewClickNew>(R.id.input_click_packing).also {
                 it.tag = item
-                it.content = item.pack
+                it.setContent(item.pack)
             }
             (helper.getView<RecyclerView>(R.id.recycler_pack_type).tag as? PackTypeAdapter)?.also {
                 if (mPackTypeList.isNotEmpty()) {
@@ -384,7 +384,7 @@ class DeliverGoodsContainerDetailsActivity : BaseActivity<DeliverGoodsDetailsMod
                     // 4-column grid; the rest are reached through the dialog.
                     val elementsContainer = mPackTypeList.take(8)
                     with(it) {
-                        setSelectedPackValue(item.pack)
+                        selectedPackValue = item.pack
                         setNewData(elementsContainer)
                         // Picking a pack in the grid updates the item, the packing field and the
                         // grid's selection together so they stay in step.
@@ -392,9 +392,9 @@ class DeliverGoodsContainerDetailsActivity : BaseActivity<DeliverGoodsDetailsMod
                             val data =
                                 adapter.getItem(position) as? RspDeliverBeanInfo ?: return@setOnItemClickListener
                             item.pack = data.value
-                            helper.getView<InputViewClickNew>(R.id.input_click_packing).content =
+                            helper.getView<InputViewClickNew>(R.id.input_click_packing).setContent()
                                 data.value
-                            setSelectedPackValue(data.value)
+                            selectedPackValue = data.value
                             notifyDataSetChanged()
                         }
 
@@ -403,11 +403,11 @@ class DeliverGoodsContainerDetailsActivity : BaseActivity<DeliverGoodsDetailsMod
             }
             val whName = helper.getView<InputViewEditNew>(R.id.input_wh_name).also {
                 it.tag = item
-                it.content = item.warehouseName ?: ""
+                it.setContent(item.warehouseName ?: "")
             }
             val whLocal = helper.getView<InputViewEditNew>(R.id.input_wh_local).also {
                 it.tag = item
-                it.content = item.warehouseLocation ?: ""
+                it.setContent(item.warehouseLocation ?: "")
             }
             // A new listener is attached on every bind so the warehouse fields write into the row
             // currently bound to this holder.
@@ -485,7 +485,7 @@ class DeliverGoodsContainerDetailsActivity : BaseActivity<DeliverGoodsDetailsMod
             val packTypeAdapter = findViewById?.tag as? PackTypeAdapter
             ChooseDialogV3.instance(mPackTypeList.map { it.value })
                 .setTitle("请选择货物包装")
-                .setChoose(mutableListOf(view.content))
+                .setChoose(mutableListOf(view.getContent()))
                 .setClick(PackTypeClickListener(view.tag, view, packTypeAdapter)).show(this)
         }
     }
@@ -537,7 +537,7 @@ class DeliverGoodsContainerDetailsActivity : BaseActivity<DeliverGoodsDetailsMod
                 mData[index].cargoAttributeList?.get(0)?.attrValueId = item.attrValueId
                 mData[index].cargoAttributeList?.get(0)?.attrValueCode = item.attrValueCode
                 mData[index].cargoAttributeList?.get(0)?.attrValueName = item.attrValueName
-                (mAdapter.getViewByPosition(index, R.id.input_click_attribute) as InputViewClickNew).content =
+                (mAdapter.getViewByPosition(index, R.id.input_click_attribute) as InputViewClickNew).setContent()
                     item.attrValueName ?: ""
             }
             .show(this)

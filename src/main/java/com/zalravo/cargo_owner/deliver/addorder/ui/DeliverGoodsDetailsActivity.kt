@@ -237,9 +237,9 @@ class DeliverGoodsDetailsActivity : BaseActivity<DeliverGoodsDetailsModel>() {
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
             REQUEST_GOODS_NAME -> {
-                val index = DeliverGoodsNameNewActivity.obtainIndex(data)
+                val index = DeliverGoodsNameActivity.obtainIndex(data)
                 if (index != -1) {
-                    val cargoName = DeliverGoodsNameNewActivity.obtainData(data)
+                    val cargoName = DeliverGoodsNameActivity.obtainData(data)
                     getViewModel(DeliverGoodsDetailsModel::class.java)
                         .queryCargoAttributeListV1(ReqQueryCargoAttributeList(cargoName.baseName), index, cargoName)
                 }
@@ -444,8 +444,9 @@ class DeliverGoodsDetailsActivity : BaseActivity<DeliverGoodsDetailsModel>() {
                 val adapter = listView?.tag as? PackTypeAdapter
                 ChooseDialogV3.instance(mPackTypeList.map { it.value })
                     .setTitle("请选择货物包装")
-                    .setChoose(mutableListOf(clickInputView.content))
-                    .setClick { value ->
+                    .setChoose(mutableListOf(clickInputView.getContent()))
+                    .setClick { values ->
+                        val value = values.firstOrNull() ?: ""
                         // 赋值包装类型
                         deliverCargoDetailsData.pack = value
                         clickInputView.setContent(value)
@@ -553,7 +554,7 @@ class DeliverGoodsDetailsActivity : BaseActivity<DeliverGoodsDetailsModel>() {
                 // Dividing by 1.0 with scale 4 only rounds to 4 decimals: 2.5 × 3 gives 7.5.
                 val weight = NumUtil.div(NumUtil.mul(unitWeight,
                         unitCount), 1.0, 4)
-                editText.content = weight.toString()
+                editText.setContent(weight.toString())
             }
         }
     }
@@ -573,7 +574,7 @@ class DeliverGoodsDetailsActivity : BaseActivity<DeliverGoodsDetailsModel>() {
             if (tag.cargoStandardUnitWeight.toDouble() > 0 && tag.total.toDouble() > 0) {
                 // Count = total ÷ unit weight to 2 decimals: 10 ÷ 3 gives 3.33.
                 val weight = NumUtil.div(tag.total.toDouble(), tag.cargoStandardUnitWeight.toDouble(), 2)
-                editText.content = weight.toString()
+                editText.setContent(weight.toString())
             }
         }
     }
@@ -583,7 +584,12 @@ class DeliverGoodsDetailsActivity : BaseActivity<DeliverGoodsDetailsModel>() {
      */
     private inner class CategoryCheckListener(private val vTotal: InputViewEditNew,private val view:DeliverGoodsDetailsAdapter,private val helper: BaseViewHolder) : InputViewCheckNew.Listener() {
 
-        override fun onView(v: View, position: Int) {
+        override fun onClickCheck(viewId: Int, view: InputViewCheckNew, check: Int, radioStr: String?): Boolean {
+            onView(view, check - 1)
+            return true
+        }
+
+        fun onView(v: View, position: Int) {
             val iv = v as InputViewCheckNew
             val data = iv.tag as DeliverCargoDetailsData
             // Checkbox position 1 maps to "2" (volume); any other position maps to "1" (weight).
@@ -609,7 +615,9 @@ class DeliverGoodsDetailsActivity : BaseActivity<DeliverGoodsDetailsModel>() {
         private val guigeCargoClick: InputViewClickNew,
     ) : InputViewClickNew.Listener() {
 
-        override fun onView(v: View, title: String?) {
+        override fun onClicks(view: InputViewClickNew) = onView(view, null)
+
+        fun onView(v: View, title: String?) {
             // Rows are identified through the view tag set in convert; views without a data tag
             // are ignored.
             if (v.tag !is DeliverCargoDetailsData) return
@@ -619,7 +627,7 @@ class DeliverGoodsDetailsActivity : BaseActivity<DeliverGoodsDetailsModel>() {
 
                     // layoutPosition is passed along so onActivityResult can find the row again;
                     // rows added or removed meanwhile would shift it.
-                    DeliverGoodsNameNewActivity.start(mDeliverGoodsDetailsActivity, tag.cargoName.baseName, helper.layoutPosition, REQUEST_GOODS_NAME)
+                    DeliverGoodsNameActivity.start(mDeliverGoodsDetailsActivity, tag.cargoName, helper.layoutPosition, REQUEST_GOODS_NAME)
                 }
 
                 R.id.input_wh_name -> {
@@ -631,7 +639,7 @@ class DeliverGoodsDetailsActivity : BaseActivity<DeliverGoodsDetailsModel>() {
                 }
 
                 R.id.input_click_attribute ->{
-                    viewModel.queryCargoAttributeListV2(tag.cargoName.baseName,ReqQueryCargoAttributeList.ATTR_ID_CARGO_PACKAGE,helper.layoutPosition)
+                    viewModel.queryCargoAttributeListV2(ReqQueryCargoAttributeList(tag.cargoName.baseName), helper.layoutPosition)
                 }
 
                 R.id.input_click_packing -> {
@@ -657,7 +665,7 @@ class DeliverGoodsDetailsActivity : BaseActivity<DeliverGoodsDetailsModel>() {
                 }
                 R.id.inputLotNumber -> {//离线运单填写批次号
                     val wholePackDetailsData = tag.batchNoList
-                    DeliverGoodsWholePackLotNumberActivity.start(mDeliverGoodsDetailsActivity, wholePackDetailsData, helper.layoutPosition, REQUEST_LOT_NUMBER)
+                    DeliverGoodsWholePackLotNumberActivity.jumpPage(mDeliverGoodsDetailsActivity, wholePackDetailsData, helper.layoutPosition, REQUEST_LOT_NUMBER)
                 }
                 else -> {
                 }
@@ -666,7 +674,11 @@ class DeliverGoodsDetailsActivity : BaseActivity<DeliverGoodsDetailsModel>() {
     }
 
     private inner class EditListenerNew(private val mDeliverGoodsDetailsActivity: DeliverGoodsDetailsActivity,private val helper: BaseViewHolder) : InputViewEditNew.Listener() {
-        override fun onCheckData(v: View, position: Int): Int {
+        override fun onTextChanged(viewId: Int, view: InputViewEditNew, s: String) {
+            if (onCheckData(view, 0) == InputViewNew.CHECK_OK) onEditAfter(view, 0)
+        }
+
+        fun onCheckData(v: View, position: Int): Int {
             val deliverCargoDetailsData = v.tag as DeliverCargoDetailsData?
             if (deliverCargoDetailsData == null) {
                 return InputViewNew.CHECK_OK
@@ -675,7 +687,7 @@ class DeliverGoodsDetailsActivity : BaseActivity<DeliverGoodsDetailsModel>() {
             deliverCargoDetailsData.apply {
                 when (v.getId()) {
                     R.id.input_edit_model -> {
-                        cargoVersion = iv.content
+                        cargoVersion = iv.getContent()
                     }
 
                     R.id.input_edit_total -> {
@@ -694,7 +706,7 @@ class DeliverGoodsDetailsActivity : BaseActivity<DeliverGoodsDetailsModel>() {
                     // rlRealValue gets no listener in convert, so this branch only runs if another
                     // view registers the same id.
                     R.id.rlRealValue -> {
-                        warningWeight = iv.content
+                        warningWeight = iv.getContent()
                         if (TextUtils.equals("2", deliverCargoDetailsData.cargoCategory)) {
                             return if (iv.compareTopValueNew(999999999.999)!=iv.RESULT_OK) iv.RESULT_ERROR else iv.RESULT_OK //大额提示
                         } else if (TextUtils.equals("1", deliverCargoDetailsData.cargoCategory)) {
@@ -709,15 +721,15 @@ class DeliverGoodsDetailsActivity : BaseActivity<DeliverGoodsDetailsModel>() {
                     }
 
                     R.id.input_wh_name -> {
-                        warehouseName = iv.content
+                        warehouseName = iv.getContent()
                     }
 
                     R.id.input_weight -> {
-                        cargoStandardUnitWeight = iv.content
+                        cargoStandardUnitWeight = iv.getContent()
                     }
 
                     R.id.input_number -> {
-                        cargoStandardUnitCount = iv.content
+                        cargoStandardUnitCount = iv.getContent()
                     }
                 }
             }
@@ -725,7 +737,7 @@ class DeliverGoodsDetailsActivity : BaseActivity<DeliverGoodsDetailsModel>() {
             return InputViewNew.CHECK_OK
         }
 
-        override fun onEditAfter(v: View, position: Int) {
+        fun onEditAfter(v: View, position: Int) {
             val deliverCargoDetailsData = v.tag as DeliverCargoDetailsData?
             if (deliverCargoDetailsData == null) {
                 return
@@ -734,14 +746,14 @@ class DeliverGoodsDetailsActivity : BaseActivity<DeliverGoodsDetailsModel>() {
             deliverCargoDetailsData.apply {
                 when (v.getId()) {
                     R.id.input_edit_model -> {
-                        cargoVersion = iv.content
+                        cargoVersion = iv.getContent()
                     }
                     R.id.rlRealValue -> {
-                        warningWeight = iv.content
+                        warningWeight = iv.getContent()
                         mAdapter.notifyItemChanged(helper.layoutPosition)
                     }
                     R.id.input_edit_total -> {
-                        total = iv.content
+                        total = iv.getContent()
                         // Debounce: messages are removed and a delayed message is queued, so fast
                         // typing leaves only the last one within 1 s. removeMessages(10) clears
                         // only what=10; this message uses what=0, so earlier delayed messages are
@@ -753,10 +765,10 @@ class DeliverGoodsDetailsActivity : BaseActivity<DeliverGoodsDetailsModel>() {
                         cargoVersionHandler.sendMessageDelayed(msg,1000)
                 }
                     R.id.input_wh_name -> {
-                        warehouseName = iv.content
+                        warehouseName = iv.getContent()
                     }
                     R.id.input_weight -> {
-                        cargoStandardUnitWeight = iv.content
+                        cargoStandardUnitWeight = iv.getContent()
                         // Typing a unit weight recomputes at once: total from unit weight × count
                         // for weight rows, count for volume rows.
                         when(deliverCargoDetailsData.cargoCategory){
@@ -795,12 +807,14 @@ class DeliverGoodsDetailsActivity : BaseActivity<DeliverGoodsDetailsModel>() {
                     mData[0].warningWeight = warningWeight ?: ""
                     addOrderEarlyWarningView.refreshUpperLimitValue(mData[0])
                     addOrderEarlyWarningView.setVisible(true)
-                    addOrderEarlyWarningView.setOnCheckListener(object : AddOrderEarlyWarningView.OnCheckListener {
-                        override fun onCheck(checkEarlyWarning: String) {
+                    addOrderEarlyWarningView.onCheckListener = object : AddOrderEarlyWarningView.OnCheckListener {
+                        override fun onEditWarningSuccess(checkEarlyWarning: String, warningWeight: String) {
                             // 记录预警校验结果，保存时提示
                             mData[0].checkEarlyWarning = checkEarlyWarning
                         }
-                    })
+
+                        override fun onMsgAlert(warningMsg: String) {}
+                    }
                 } else {
                     addOrderEarlyWarningView.setVisible(false)
                 }
@@ -812,7 +826,7 @@ class DeliverGoodsDetailsActivity : BaseActivity<DeliverGoodsDetailsModel>() {
                 val editTotal = getView<InputViewEditNew>(R.id.input_edit_total)
                 // The total input allows 5 integer digits and 4 decimals. Quantity below allows 5
                 // and 2.
-                NumberUtils.setEditTextInputSize(editTotal.editText, 5, 4)
+                NumberUtils.setEditTextInputSize(editTotal.getEditText(), 5, 4)
                 editTotal.setTypeNum()
                 // With a platform-selected vehicle source the total comes from the launch extra,
                 // not from typing.
@@ -852,9 +866,9 @@ class DeliverGoodsDetailsActivity : BaseActivity<DeliverGoodsDetailsModel>() {
                         REQUEST_NORMS_NAME
                     )
                 }
-                UtilTool.setEditTextInputSize(getView<InputViewEditNew>(R.id.input_weight).editText, 3)
+                UtilTool.setEditTextInputSize(getView<InputViewEditNew>(R.id.input_weight).getEditText(), 3)
                 val editNumber = getView<InputViewEditNew>(R.id.input_number)
-                NumberUtils.setEditTextInputSize(editNumber.editText, 5, 2)
+                NumberUtils.setEditTextInputSize(editNumber.getEditText(), 5, 2)
                 editNumber.setTypeNum()
             }
         }
@@ -883,8 +897,8 @@ class DeliverGoodsDetailsActivity : BaseActivity<DeliverGoodsDetailsModel>() {
             val clickAttribute = helper.getView<InputViewClickNew>(R.id.input_click_attribute)
             clickAttribute.setVisible(item.showCargoAttributeList())
             clickAttribute.tag = item
-            clickAttribute.setTitle(item.attrItemName, true)
-            clickAttribute.setContent(item.attrValueName)
+            clickAttribute.setTitle(item.getAttrItemName(), true)
+            clickAttribute.setContent(item.getAttrValueName())
             val editModel = helper.getView<InputViewEditNew>(R.id.input_edit_model)
             editModel.tag = item
             editModel.setContent(item.cargoVersion)
@@ -998,7 +1012,7 @@ class DeliverGoodsDetailsActivity : BaseActivity<DeliverGoodsDetailsModel>() {
             mData[cargoNamePosition].cargoStandardUnitWeight = weightOfStandardUnit
             // This cast fails if the row is off screen and getViewByPosition returns null.
             val itemView = mAdapter.getViewByPosition(cargoNamePosition, R.id.input_weight)
-            (itemView as InputViewEditNew).content = weightOfStandardUnit
+            (itemView as InputViewEditNew).setContent(weightOfStandardUnit)
         }
     }
 

@@ -35,7 +35,7 @@ internal class DeliverGoodsDetailsClickListener(
                     // never opened.
                     if (TextUtils.equals("2", activity.businessSource)) return
                     // 请求码 65：选择货物名称
-                    DeliverGoodsNameNewActivity.start(
+                    DeliverGoodsNameActivity.start(
                         activity,
                         it.cargoName,
                         holder.layoutPosition,
@@ -53,7 +53,7 @@ internal class DeliverGoodsDetailsClickListener(
                     val itemList = mutableListOf("重货", "泡货")
                     ChooseDialogV1.instance<String>(itemList)
                         .setTitle("请选择货物类别")
-                        .setChoose(view.content)
+                        .setChoose(view.getContent())
                         .setClick(
                             CategorySelectCallback(view, it, editTotal, adapter, holder)
                         ).show(activity)

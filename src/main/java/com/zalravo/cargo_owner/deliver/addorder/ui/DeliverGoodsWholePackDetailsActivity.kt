@@ -257,11 +257,11 @@ class DeliverGoodsWholePackDetailsActivity : BaseActivity<DeliverGoodsDetailsMod
         }
         when (requestCode) {
             REQUEST_GOODS_NAME -> {
-                val index = DeliverGoodsNameNewActivity.obtainIndex(data)
+                val index = DeliverGoodsNameActivity.obtainIndex(data)
                 // An index of -1 means the result did not say which row it belongs to, so it is
                 // ignored.
                 if (index != -1) {
-                    val obtainData = DeliverGoodsNameNewActivity.obtainData(data)
+                    val obtainData = DeliverGoodsNameActivity.obtainData(data)
                     // The name is not stored here. It is written in
                     // queryCargoAttributeListSuccessV1 once the attributes for that name have
                     // loaded.
@@ -463,10 +463,11 @@ class DeliverGoodsWholePackDetailsActivity : BaseActivity<DeliverGoodsDetailsMod
                 val packTypeAdapter = recyclerPackType?.tag as? PackTypeAdapter
                 ChooseDialogV3.instance(mPackTypeList.map { it.value })
                     .setTitle("请选择货物包装")
-                    .setChoose(mutableListOf(view.content))
-                    .setClick { value ->
+                    .setChoose(mutableListOf(view.getContent()))
+                    .setClick { values ->
+                        val value = values.firstOrNull() ?: ""
                         tag.pack = value
-                        view.content = value
+                        view.setContent(value)
                         packTypeAdapter?.selectedPackValue = value
                         packTypeAdapter?.notifyDataSetChanged()
                     }
@@ -676,14 +677,15 @@ class DeliverGoodsWholePackDetailsActivity : BaseActivity<DeliverGoodsDetailsMod
             val lotNumber: InputViewClickNew = holder.getView(R.id.inputLotNumber)
 
             val clickListener: InputViewClickNew.Listener = object : InputViewClickNew.Listener() {
-                override fun onClick(viewId: Int, view: InputViewClickNew, content: String) {
+                override fun onClicks(view: InputViewClickNew) {
+                    val viewId = view.id
                     // layoutPosition is read at click time because this listener is bound once per
                     // holder and the holder is reused for other rows.
                     val position = holder.layoutPosition
                     val model = getItem(position) ?: return
                     when (viewId) {
                         R.id.input_click_name -> {
-                            DeliverGoodsNameNewActivity.start(activity, position, REQUEST_GOODS_NAME)
+                            DeliverGoodsNameActivity.start(activity, model.cargoName, position, REQUEST_GOODS_NAME)
                         }
                         R.id.input_click_attribute -> {
                             activity.getViewModel(DeliverGoodsDetailsModel::class.java)
@@ -696,9 +698,9 @@ class DeliverGoodsWholePackDetailsActivity : BaseActivity<DeliverGoodsDetailsMod
                             activity.checkQueryPackTypeList(position)
                         }
                         R.id.inputLotNumber -> {
-                            DeliverGoodsWholePackLotNumberActivity.start(
+                            DeliverGoodsWholePackLotNumberActivity.jumpPage(
                                 activity,
-                                model.lotNumber,
+                                model.batchNoList,
                                 position,
                                 REQUEST_LOT_NUMBER
                             )
@@ -717,7 +719,7 @@ class DeliverGoodsWholePackDetailsActivity : BaseActivity<DeliverGoodsDetailsMod
                     viewId: Int,
                     view: InputViewCheckNew,
                     check: Int,
-                    radioStr: String
+                    radioStr: String?
                 ): Boolean {
                     val model = getItem(holder.layoutPosition) ?: return true
                     // 选项 2 为方，其余为吨
@@ -744,7 +746,7 @@ class DeliverGoodsWholePackDetailsActivity : BaseActivity<DeliverGoodsDetailsMod
             }
             // The unit count accepts at most 5 integer digits and 2 decimals, in line with the
             // check in checkItem.
-            NumberUtils.setEditTextInputSize(inputNumber.editText, 5, 2)
+            NumberUtils.setEditTextInputSize(inputNumber.getEditText(), 5, 2)
             inputNumber.setTypeNum()
             return holder
         }
@@ -778,18 +780,18 @@ class DeliverGoodsWholePackDetailsActivity : BaseActivity<DeliverGoodsDetailsMod
             // Each input keeps its row in the tag, and the text listener writes to that tag, so
             // edits go to whichever row the recycled view now shows.
             inputName.tag = item
-            inputName.content = item.cargoName.baseName
+            inputName.setContent(item.cargoName.baseName)
             //货物属性
             val inputAttribute: InputViewClickNew = helper.getView(R.id.input_click_attribute)
-            ViewUtil.setVisible(inputAttribute, showCargoAttributeList(item))
+            ViewUtil.setVisible(inputAttribute, item.showCargoAttributeList())
             inputAttribute.tag = item
-            inputAttribute.setTitle(getAttrItemName(item), true)
-            inputAttribute.setContent(getAttrValueName(item))
+            inputAttribute.setTitle(item.getAttrItemName(), true)
+            inputAttribute.setContent(item.getAttrValueName())
 
             //货物型号
             val inputModel: InputViewEditNew = helper.getView(R.id.input_edit_model)
             inputModel.tag = item
-            inputModel.content = item.cargoVersion
+            inputModel.setContent(item.cargoVersion)
 
             //货物规格
             val inputGuiGe: InputViewClickNew = helper.getView(R.id.input_click_guige)
@@ -814,7 +816,7 @@ class DeliverGoodsWholePackDetailsActivity : BaseActivity<DeliverGoodsDetailsMod
             }
             val guigeText = sb.toString()
 
-            inputGuiGe.content = guigeText
+            inputGuiGe.setContent(guigeText)
             //货物计量
             val inputCategory: InputViewCheckNew = helper.getView(R.id.input_click_category)
             inputCategory.tag = item
@@ -833,12 +835,12 @@ class DeliverGoodsWholePackDetailsActivity : BaseActivity<DeliverGoodsDetailsMod
                     inputTotal.setTitle("货物总量(方)", true)
                 }
             }
-            inputTotal.content = item.total
+            inputTotal.setContent(item.total)
 
             //货物包装
             val inputPacking: InputViewClickNew = helper.getView(R.id.input_click_packing)
             inputPacking.tag = item
-            inputPacking.content = item.pack
+            inputPacking.setContent(item.pack)
             val packTypeRecyclerView: RecyclerView = helper.getView(R.id.recycler_pack_type)
             val packTypeAdapter = packTypeRecyclerView.tag as? PackTypeAdapter
             if (packTypeAdapter != null && mPackTypeList.isNotEmpty()) {
@@ -851,7 +853,7 @@ class DeliverGoodsWholePackDetailsActivity : BaseActivity<DeliverGoodsDetailsMod
                     val d = adapter.getItem(position) as? RspDeliverBeanInfo
                     if (d != null) {
                         item.pack = d.value
-                        inputPacking.content = d.value
+                        inputPacking.setContent(d.value)
                         packTypeAdapter.selectedPackValue = d.value
                         packTypeAdapter.notifyDataSetChanged()
                     }
@@ -860,10 +862,10 @@ class DeliverGoodsWholePackDetailsActivity : BaseActivity<DeliverGoodsDetailsMod
             //装货仓库
             val inputWhName: InputViewEditNew = helper.getView(R.id.input_wh_name)
             inputWhName.tag = item
-            inputWhName.content = item.warehouseName
+            inputWhName.setContent(item.warehouseName)
             inputNumber.tag = item
-            inputNumber.content = item.cargoStandardUnitCount
-            inputNumber.setTitle(showCargoStandardCountType(item))
+            inputNumber.setContent(item.cargoStandardUnitCount)
+            inputNumber.setTitle(item.showCargoStandardCountType())
             // The unit-count field is hidden only when the unit flag is "1" and the row is in
             // tonnes. Otherwise it is shown.
             if(TextUtils.equals("1",eUnitshowflag) && TextUtils.equals("1",item.cargoCategory)){

@@ -21,7 +21,7 @@ private class WholePackExpectTimeSelected(val fragment: DeliverAddOrderBatchWhol
     }
 }
 
-private class NilExpectTimeSelected(
+internal class NilExpectTimeSelected(
     private val fragment: DeliverAddOrderNilFragmentV2,
 ) : (String) -> Unit {
     override fun invoke(it: String) {

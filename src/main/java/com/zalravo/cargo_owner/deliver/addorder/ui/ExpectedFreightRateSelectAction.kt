@@ -6,7 +6,7 @@ import com.zalravo.comm.utils.ex.ViewUtil
 import com.zalravo.comm.widget.inputv2.InputViewClick
 
 /** 预计运费选择回调 */
-private class ExpectedFreightRateSelectAction(
+internal class ExpectedFreightRateSelectAction(
     private val fragment: DeliverAddOrderNormalFragmentV2,
 ) : (String, Int) -> Unit {
 

@@ -5,7 +5,7 @@ import com.zalravo.cargo_owner.deliver.R
 import com.zalravo.comm.utils.ex.setVisible
 import com.zalravo.comm.widget.inputv2.InputViewClick
 
-private class FreightRateModeSelected(
+internal class FreightRateModeSelected(
     private val fragment: DeliverAddOrderNilFragmentV2,
 ) : (String, Int) -> Unit {
     override fun invoke(name: String, position: Int) {

@@ -2,7 +2,7 @@ package com.zalravo.cargo_owner.deliver.addorder.ui
 
 import com.zalravo.comm.data.OrderPriceBean
 
-private class IgnoreSmallChangeSelectAction(
+internal class IgnoreSmallChangeSelectAction(
     private val fragment: DeliverAddOrderNormalFragmentV2,
 ) : (OrderPriceBean, Int) -> Unit {
 

@@ -5,8 +5,8 @@ import com.zalravo.comm.x5.X5WebActivity
 /**
  * Opens the title-bar link in X5WebActivity using the fragment's context.
  */
-internal class OpenTitleRightWebListener(private val fragment: DeliverAddOrderNormalFragmentV2) : (String) -> Unit {
-    override fun invoke(url: String) {
+internal class OpenTitleRightWebListener(private val fragment: DeliverAddOrderNormalFragmentV2) : (String?) -> Unit {
+    override fun invoke(url: String?) {
         X5WebActivity.startContentUI(fragment.context, url)
     }
 }

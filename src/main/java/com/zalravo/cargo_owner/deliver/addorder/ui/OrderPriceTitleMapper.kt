@@ -5,7 +5,7 @@ import com.zalravo.comm.data.OrderPriceBean
 /**
  * Label for a price option; a null title shows as an empty string.
  */
-private object OrderPriceTitleMapper : (OrderPriceBean) -> String {
+internal object OrderPriceTitleMapper : (OrderPriceBean) -> String {
 
     override fun invoke(it: OrderPriceBean): String {
         return it.title ?: ""

@@ -15,7 +15,7 @@ private class PolicyDialogConfirm(
             fragment.mData.orderInfo.changePolicyToCarrier = "0"
 
             val policyMoney = fragment.requireView()
-                .findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).policyMoney
+                .findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).getPolicyMoney()
 
             // No policy query runs when the cargo money view has no policy amount, but the flag
             // refresh and warning reset still happen.

@@ -29,7 +29,7 @@ internal class PriceRuleSelectListener(private val fragment: DeliverAddOrderNorm
                 .findViewById<View>(R.id.input_order_loss) as InputViewClick).setContent("")
             // The ton rule id is cleared together with the loss text, so the displayed value and
             // the submitted id stay in step.
-            fragment.mData.orderInfo.setTonRuleId("")
+            fragment.mData.orderInfo.tonRuleId = ""
 
             (fragment.view!!
                 .findViewById<View>(R.id.input_add_deductions) as InputViewClick).setEnabled(true)
@@ -48,12 +48,12 @@ internal class PriceRuleSelectListener(private val fragment: DeliverAddOrderNorm
             )
             // Both wipe-money values go back to null before the view refresh, so the view is
             // redrawn from unset values rather than the rule's.
-            fragment.mData.orderInfo.setIgnoreSmallChangeType(null)
-            fragment.mData.orderInfo.setIgnoreSmallChangeFlag(null)
+            fragment.mData.orderInfo.ignoreSmallChangeType = null
+            fragment.mData.orderInfo.ignoreSmallChangeFlag = null
             fragment.refreshWipeMoneyView()
 
             // An empty rule id marks that no price rule is chosen.
-            fragment.mData.orderInfo.setReadJustPriceRuleId("")
+            fragment.mData.orderInfo.readJustPriceRuleId = ""
             (fragment.view!!
                 .findViewById<View>(R.id.modify_price_loss) as InputViewClick).setContent("")
         } else {
@@ -65,7 +65,7 @@ internal class PriceRuleSelectListener(private val fragment: DeliverAddOrderNorm
                 Color.parseColor("#eeeeee")
             )
             // A null id from the rule is stored as "" so the order never holds null here.
-            fragment.mData.orderInfo.setTonRuleId(item.tonRuleId ?: "")
+            fragment.mData.orderInfo.tonRuleId = item.tonRuleId ?: ""
             (fragment.view!!
                 .findViewById<View>(R.id.input_order_loss) as InputViewClick).setContent(
                 item.tonRuleName ?: ""
@@ -87,16 +87,16 @@ internal class PriceRuleSelectListener(private val fragment: DeliverAddOrderNorm
                 false
             )
             fragment.mData.orderInfo
-                .setIgnoreSmallChangeType(item.ignoreSmallChangeType)
+                .ignoreSmallChangeType = item.ignoreSmallChangeType
             // The flag follows from the type: "1" unless the type is exactly "0". A null type
             // gives "1" too, because null is not equal to "0".
             fragment.mData.orderInfo
-                .setIgnoreSmallChangeFlag(if ("0" != item.ignoreSmallChangeType) "1" else "0")
+                .ignoreSmallChangeFlag = if ("0" != item.ignoreSmallChangeType) "1" else "0"
             // Refresh only after type and flag are both set, so the view reads a consistent pair.
             fragment.refreshWipeMoneyView()
 
             // A rule missing its id or name is stored and shown as "".
-            fragment.mData.orderInfo.setReadJustPriceRuleId(item.readJustPriceRuleId ?: "")
+            fragment.mData.orderInfo.readJustPriceRuleId = item.readJustPriceRuleId ?: ""
             (fragment.view!!
                 .findViewById<View>(R.id.modify_price_loss) as InputViewClick).setContent(
                 item.readJustPriceRuleName ?: ""

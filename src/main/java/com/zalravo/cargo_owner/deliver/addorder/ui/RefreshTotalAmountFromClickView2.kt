@@ -3,7 +3,7 @@ package com.zalravo.cargo_owner.deliver.addorder.ui
 /**
  * Second click callback with the same effect, recalculating the fragment's total amount.
  */
-private class RefreshTotalAmountFromClickView2(
+internal class RefreshTotalAmountFromClickView2(
     private val fragment: DeliverAddOrderNilFragmentV2,
 ) : () -> Unit {
     override fun invoke() {

@@ -3,7 +3,7 @@ package com.zalravo.cargo_owner.deliver.addorder.ui
 /**
  * Text change callback that recalculates the total amount on each edit.
  */
-private class RefreshTotalAmountFromTextChanged(
+internal class RefreshTotalAmountFromTextChanged(
     private val fragment: DeliverAddOrderNilFragmentV2,
 ) : () -> Unit {
     override fun invoke() {

@@ -2,7 +2,7 @@ package com.zalravo.cargo_owner.deliver.addorder.ui
 
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.OrderCommonRuleItem
 
-private class RuleSelected(
+internal class RuleSelected(
     private val fragment: DeliverAddOrderNilFragmentV2,
 ) : (OrderCommonRuleItem) -> Unit {
     override fun invoke(it: OrderCommonRuleItem) {

@@ -13,7 +13,7 @@ internal class SettleBasisTypeSelected(private val fragment: DeliverAddOrderBatc
     }
 }
 
-private class NilSettleBasisTypeSelected(
+internal class NilSettleBasisTypeSelected(
     private val fragment: DeliverAddOrderNilFragmentV2,
 ) : (String) -> Unit {
     /**

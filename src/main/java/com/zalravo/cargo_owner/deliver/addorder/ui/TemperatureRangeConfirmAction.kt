@@ -10,7 +10,7 @@ import com.zalravo.comm.utils.ex.AnyUtil
  * Confirms the temperature-control dialog: writes the choice into the cold-chain data, then closes
  * the dialog and refreshes the page.
  */
-private class TemperatureRangeConfirmAction(
+internal class TemperatureRangeConfirmAction(
     private val fragment: DeliverAddOrderNormalFragmentV2,
 ) : (TemperatureControlType?, String?, String?, TemperatureRangeDialog) -> Unit {
 

@@ -5,7 +5,7 @@ import com.zalravo.cargo_owner.deliver.addorder.dialog.DeliverNewGoodsLossDialog
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.OrderCommonTonRuleItem
 import com.zalravo.comm.widget.inputv2.InputViewClick
 
-private class NilTonRuleSelectListener(
+internal class NilTonRuleSelectListener(
     private val fragment: DeliverAddOrderNilFragmentV2,
 ) : DeliverNewGoodsLossDialog.OnSelectTonRuleListener {
     /**

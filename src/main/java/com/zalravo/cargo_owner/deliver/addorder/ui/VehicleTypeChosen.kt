@@ -3,7 +3,7 @@ package com.zalravo.cargo_owner.deliver.addorder.ui
 import com.zalravo.cargo_owner.deliver.addorder.req.nil.ex.setVehicleType
 import com.zalravo.cargo_owner.deliver.bean.DeliverVehicleTypeData
 
-private class VehicleTypeChosen(
+internal class VehicleTypeChosen(
     private val fragment: DeliverAddOrderNilFragmentV2,
 ) : (DeliverVehicleTypeData) -> Unit {
     /**

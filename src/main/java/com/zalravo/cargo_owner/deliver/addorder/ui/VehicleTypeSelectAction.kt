@@ -3,7 +3,7 @@ package com.zalravo.cargo_owner.deliver.addorder.ui
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.setVehicleType
 import com.zalravo.cargo_owner.deliver.bean.DeliverVehicleTypeData
 
-private class VehicleTypeSelectAction(
+internal class VehicleTypeSelectAction(
     private val fragment: DeliverAddOrderNormalFragmentV2,
 ) : (DeliverVehicleTypeData) -> Unit {
 

@@ -13,7 +13,7 @@ class ReqPublishNotice(
     //卸货省份码
     var deliverPro: String? = null,
     //货物名称列表
-    var cargoNames: List<String>? = null,
+    var cargoNames: List<String?>? = null,
     //确认标识
     var confirmFlag: String? = null,
 
