@@ -12,7 +12,16 @@ data class JumpNewGoodsData(
     // 业务来源
     var businessSource: String = "",
     // 是否删除草稿
-    var deleteDraftFlag: String = "0"
+    var deleteDraftFlag: String = "0",
+    // 以下为跳转时带入的提货/结算配置标识（批量发布 hasData 读取）
+    var pickupGoodsWeightType: String? = null,
+    var PaymentMethods: String? = null,
+    var surrenderReceiptFlag: String? = null,
+    var routePlanningFlag: String? = null,
+    var decisionPricingFlag: String? = null,
+    var smcPickupFlag: String? = null,
+    var transferPickupFlag: String? = null,
+    var returnWarehousePickupFlag: String? = null,
 ) {
     /**
      * Values with the 普_ prefix form a separate set of states from the unprefixed add, edit and

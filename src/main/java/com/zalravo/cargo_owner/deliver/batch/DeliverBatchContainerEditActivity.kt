@@ -60,14 +60,14 @@ import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.setVehicleType
 import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.setAppointCarrierList
 import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.setReceiptAddress
 import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.setReceiptInfo
-import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.getAddressStart
-import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.getAddressEnd
-import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.getGoodsDetail
-import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.getVehicleType
-import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.getExpectTimeCalender
-import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.getAppointCarrierList
-import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.getAppointCarrierSocialList
-import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.getReceiptAddress
+import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.addressStart
+import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.addressEnd
+import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.goodsDetail
+import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.vehicleType
+import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.expectTimeCalender
+import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.appointCarrierList
+import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.appointCarrierSocialList
+import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.receiptAddress
 import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.checkAll
 import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.checkEnableValidity
 import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.checkEnableTotalAmount
@@ -170,7 +170,7 @@ class DeliverBatchContainerEditActivity : DeliverAddOrderBatchContainerViewV2<De
                 // The agreement box is checked before the field rules, and both must pass before
                 // the risk-area query. Committing is then driven by
                 // checkAddressIsInRiskAreaSuccess, not by this click.
-                if (!handleCheckResult(checkAll(mData, mOrderContainerCommonInfo)))
+                if (!handleCheckResult(mData.checkAll(mOrderContainerCommonInfo)))
                     return
                 getViewModel()?.checkAddressIsInRiskArea(
                     Req53CheckAddressIsInRiskArea(
@@ -224,7 +224,7 @@ class DeliverBatchContainerEditActivity : DeliverAddOrderBatchContainerViewV2<De
                     // policy query; entries whose name is null are passed to the joiner as null.
                     getViewModel()?.queryPolicyTipsFlagByCargoName(
                         mData.hugeOrderAddressInfo,
-                        CollectionUtil.toCommaString(containerData) { data1: DeliverContainerCargoDetailsData? -> data1?.containerItem?.cargoName }
+                        CollectionUtil.toCommaString(containerData) { data1: DeliverContainerCargoDetailsData -> data1.cargoName.baseName }
                     )
                     // Cargo category "2" takes its default validity period from volumeDay. Every
                     // other category uses a weight threshold of 5000 instead.
@@ -292,13 +292,13 @@ class DeliverBatchContainerEditActivity : DeliverAddOrderBatchContainerViewV2<De
 
     private fun initStepView() {
         binding.also {
-            it.addressView.setListener(object : AddOrderAddressView.Listener {
+            it.addressView.listener = object : AddOrderAddressView.Listener {
                 override fun onClickStart() {
-                    DeliverAddressMainActivity.start(this@DeliverBatchContainerEditActivity, 1, mData.getAddressStart(), REQUEST_ADDRESS_START, true)
+                    DeliverAddressMainActivity.start(this@DeliverBatchContainerEditActivity, 1, mData.addressStart, REQUEST_ADDRESS_START, true)
                 }
 
                 override fun onClickEnd() {
-                    DeliverAddressMainActivity.start(this@DeliverBatchContainerEditActivity, 2, mData.getAddressEnd(), REQUEST_ADDRESS_END, true)
+                    DeliverAddressMainActivity.start(this@DeliverBatchContainerEditActivity, 2, mData.addressEnd, REQUEST_ADDRESS_END, true)
                 }
 
                 override fun onClickSwitchArrow() {
@@ -307,12 +307,12 @@ class DeliverBatchContainerEditActivity : DeliverAddOrderBatchContainerViewV2<De
                     mData.hugeOrderAddressInfo.switchAddress()
                     refreshAddress()
                 }
-            })
+            }
             it.inputGoodsDetail.setListener(object : InputViewClick.Listener() {
                 override fun onClick(viewId: Int, inputView: InputViewClick, content: String?) {
                     DeliverGoodsContainerDetailsActivity.startBatch(
                         this@DeliverBatchContainerEditActivity,
-                        REQUEST_GOODS_DETAIL, mData.getGoodsDetail(), mData.hugeOrderContainerList.run {
+                        REQUEST_GOODS_DETAIL, mData.goodsDetail, mData.hugeOrderContainerList.run {
                             // A separate copy of the container list is passed, so edits on the
                             // details page cannot change mData's list.
                             val list: MutableList<ContainerList> = ArrayList()
@@ -328,11 +328,11 @@ class DeliverBatchContainerEditActivity : DeliverAddOrderBatchContainerViewV2<De
             })
             it.inputVehicleType.setListener(object : InputViewClick.Listener() {
                 override fun onClick(viewId: Int, inputView: InputViewClick, content: String?) {
-                    DeliverVehicleTypeActivity.start(this@DeliverBatchContainerEditActivity, mData.getVehicleType(), REQUEST_VEHICLE_TYPE)
+                    DeliverVehicleTypeActivity.start(this@DeliverBatchContainerEditActivity, mData.vehicleType, REQUEST_VEHICLE_TYPE)
                 }
             })
             it.inputDespatchTimeStart.setListener(object :
-                InputViewClick.Listener {
+                InputViewClick.Listener() {
                 override fun onClick(viewId: Int, inputView: InputViewClick, content: String?) {
                     // A despatch time that is empty or does not parse in the "yyyy-MM-dd HH:mm"
                     // format opens the picker at one hour from now.
@@ -344,7 +344,7 @@ class DeliverBatchContainerEditActivity : DeliverAddOrderBatchContainerViewV2<De
                    DeliverNewGoodsNormalDialog.chooseTimeDialog(
                        this@DeliverBatchContainerEditActivity,
                        "装货时间",
-                       calendar
+                       calendar!!
                    ) { time ->
                        mData.hugeOrderInfo.despatchStart = time
                        binding.inputDespatchTimeStart.setContent(time)
@@ -362,7 +362,7 @@ class DeliverBatchContainerEditActivity : DeliverAddOrderBatchContainerViewV2<De
                 override fun onClick(viewId: Int, inputView: InputViewClick, content: String?) {
                     // The validity picker only opens once checkEnableValidity passes; an
                     // unparsable stored time opens it at the current moment.
-                    if (!handleCheckResult(checkEnableValidity(mData)))
+                    if (!handleCheckResult(mData.checkEnableValidity()))
                         return
                     var calendar = mData.hugeOrderInfo.validityTime.toCalendar("yyyy-MM-dd HH:mm")
                     if(calendar==null){
@@ -371,31 +371,31 @@ class DeliverBatchContainerEditActivity : DeliverAddOrderBatchContainerViewV2<De
                     DeliverNewGoodsNormalDialog.chooseTimeDialogV1(
                         this@DeliverBatchContainerEditActivity,
                         "有效期至",
-                        calendar
+                        calendar!!
                     ) { time ->
                         mData.hugeOrderInfo.validityTime = time
                         refreshValidityTime()
                     }
                 }
             })
-            it.containerBatchFreightAmountView.setListener(object : AddContainerBatchFreightAmountView.Listener{
+            it.containerBatchFreightAmountView.listener = object : AddContainerBatchFreightAmountView.Listener{
                 override fun onClick() {
-                    handleCheckResult(checkEnableTotalAmount(mData))
+                    handleCheckResult(mData.checkEnableTotalAmount())
                 }
 
                 override fun onTextChanged(text: String): String {
                     // Checks only run for non-empty text, so clearing the field is always
                     // accepted. Returning "" blanks the shown result while totalAmount keeps its
                     // earlier value; only a failed enable check actually clears totalAmount.
-                    if (text.isNotEmpty() && !handleCheckResult(checkFreightCalculationBase(mData))) {
+                    if (text.isNotEmpty() && !handleCheckResult(mData.checkFreightCalculationBase())) {
                         return ""
                     }
                     // A missing settle rate offers refreshAddress as the follow-up, so the user
                     // can re-pick the address that the rate depends on.
-                    if (text.isNotEmpty() && !handleCheckResult(checkSettleRateEmpty(mData, mOrderContainerCommonInfo), callback = { refreshAddress() })) {
+                    if (text.isNotEmpty() && !handleCheckResult(mData.checkSettleRateEmpty(mOrderContainerCommonInfo), block = { refreshAddress() })) {
                         return ""
                     }
-                    if (!handleCheckResult(checkEnableTotalAmount(mData))) {
+                    if (!handleCheckResult(mData.checkEnableTotalAmount())) {
                         mData.hugeOrderInfo.totalAmount=""
                         return ""
                     }
@@ -410,10 +410,10 @@ class DeliverBatchContainerEditActivity : DeliverAddOrderBatchContainerViewV2<De
                     // The typed amount is stored before validation, so it stays in totalAmount
                     // even when a check fails and "" is shown.
                     mData.hugeOrderInfo.totalAmount = text
-                    if (!handleCheckResult(checkFreightCalculationBase(mData))) {
+                    if (!handleCheckResult(mData.checkFreightCalculationBase())) {
                         return ""
                     }
-                    if (!handleCheckResult(checkSettleRateEmpty(mData, mOrderContainerCommonInfo), callback = { refreshAddress() })) {
+                    if (!handleCheckResult(mData.checkSettleRateEmpty(mOrderContainerCommonInfo), block = { refreshAddress() })) {
                         return ""
                     }
                     // The no-tax amount is derived from totalAmount using the current settle rate
@@ -426,57 +426,57 @@ class DeliverBatchContainerEditActivity : DeliverAddOrderBatchContainerViewV2<De
                     // This is the reverse direction: the no-tax amount is stored and totalAmount
                     // is recomputed from it using the same rate.
                     mData.hugeOrderInfo.consignorNoTaxMoney = text
-                    if (!handleCheckResult(checkFreightCalculationBase(mData))) {
+                    if (!handleCheckResult(mData.checkFreightCalculationBase())) {
                         return ""
                     }
-                    if (!handleCheckResult(checkSettleRateEmpty(mData, mOrderContainerCommonInfo), callback = { refreshAddress() })) {
+                    if (!handleCheckResult(mData.checkSettleRateEmpty(mOrderContainerCommonInfo), block = { refreshAddress() })) {
                         return ""
                     }
                     mData.hugeOrderInfo.totalAmount = mData.formatOwnerMoney(mOrderContainerCommonInfo.settleRateData.toString())
                     return mData.hugeOrderInfo.totalAmount
                 }
 
-                override fun onFreightCalculationBasisClick(freightCalculationBase: String, radioStr: String) {
+                override fun onFreightCalculationBasisClick(freightCalculationBase: String, radioStr: String?) {
                     mData.hugeOrderInfo.freightCalculationBase = freightCalculationBase
                 }
-            })
+            }
 
             it.inputOfferTimeEnd.setListener(object :
-                InputViewClick.Listener {
+                InputViewClick.Listener() {
                 override fun onClick(viewId: Int, inputView: InputViewClick, content: String?) {
                     DeliverNewGoodsNormalDialog.chooseTimeDialog(
                         this@DeliverBatchContainerEditActivity,
                         "报价结束时间",
-                        mData.getExpectTimeCalender()
+                        mData.expectTimeCalender
                     ) { time ->
                         mData.hugeOrderInfo.expectTime = time
                         binding.inputOfferTimeEnd.setContent(time)
                     }
                 }
             })
-            it.batchCargoMoneyView.setListener(object : AddBatchCargoMoneyView.Listener{
+            it.batchCargoMoneyView.listener = object : AddBatchCargoMoneyView.Listener{
                 override fun onClick() {
-                    handleCheckResult(checkEnableTotalAmount(mData))
+                    handleCheckResult(mData.checkEnableTotalAmount())
                 }
 
                 override fun onTextChanged(text: String): String {
                     mData.hugeOrderInfo.cargoUnitMoney = text
                     return text
                 }
-            })
+            }
             it.inputAppointCarrier.setListener(object : InputViewClick.Listener() {
                 override fun onClick(viewId: Int, inputView: InputViewClick, content: String?) {
                     val info = AppointCarrierCommInfo()
-                    info.supportSocialAppointFlag = mOrderContainerCommonInfo.supportSocialAppointFlag.isTrue
-                    info.appointCarrierSwitch = mOrderContainerCommonInfo.appointCarrierSwitch.isTrue
+                    info.supportSocialAppointFlag = mOrderContainerCommonInfo.supportSocialAppointFlag.isTrue()
+                    info.appointCarrierSwitch = mOrderContainerCommonInfo.appointCarrierSwitch.isTrue()
                     info.appointCarrierMaxMumber = mOrderContainerCommonInfo.appointCarrierMaxMumber
                     info.appointGroupMaxMumber = mOrderContainerCommonInfo.appointGroupMaxMumber
                     // The carrier picker is given the current social check state, so its limits
                     // match the selected mode.
-                    info.selectAppointFlag = it.addBatchOrderSocialView.checkState
+                    info.selectAppointFlag = it.addBatchOrderSocialView.getCheckState()
                     DeliverAppointCarrierActivity.start(
                         this@DeliverBatchContainerEditActivity,
-                        mData.getAppointCarrierList(), mData.getAppointCarrierSocialList(),
+                        mData.appointCarrierList, mData.appointCarrierSocialList,
                         "2",
                         REQUEST_SHIPPER_CARRIER,info,false
                     )
@@ -491,12 +491,12 @@ class DeliverBatchContainerEditActivity : DeliverAddOrderBatchContainerViewV2<De
                     when (check) {
                         1 -> {
                             binding.inputAppointCarrier.setContentHint("必填")
-                            mData.hugeOrderInfo.selectSocial="1"
+                            mData.hugeOrderInfo.isSelectSocial="1"
                         }
 
                         2 -> {
                             binding.inputAppointCarrier.setContentHint("选填")
-                            mData.hugeOrderInfo.selectSocial ="0"
+                            mData.hugeOrderInfo.isSelectSocial ="0"
                         }
                     }
                     mData.setAppointCarrierList(listOf(), listOf(), mOrderContainerCommonInfo)
@@ -536,7 +536,7 @@ class DeliverBatchContainerEditActivity : DeliverAddOrderBatchContainerViewV2<De
                 }
             })
             // Receipt money, contact phone and the two consult numbers only accept number input.
-            it.inputReceiptMoney.inputType=InputType.TYPE_CLASS_NUMBER
+            it.inputReceiptMoney.setInputType(InputType.TYPE_CLASS_NUMBER)
             it.inputReceiptMoney.setListener(object : InputViewEdit.Listener() {
                 override fun onTextChanged(viewId: Int, inputView: InputViewEdit, text: String) {
                     mData.hugeOrderReceiptInfo.receiptMoney = text
@@ -545,7 +545,7 @@ class DeliverBatchContainerEditActivity : DeliverAddOrderBatchContainerViewV2<De
             })
             it.inputReceiptAddress.setListener(object : InputViewClick.Listener() {
                 override fun onClick(viewId: Int, inputView: InputViewClick, content: String?) {
-                    DeliverReceiptMainActivity.start(this@DeliverBatchContainerEditActivity, mData.getReceiptAddress(), REQUEST_RECEIPT_ADDRESS, true)
+                    DeliverReceiptMainActivity.start(this@DeliverBatchContainerEditActivity, mData.receiptAddress, REQUEST_RECEIPT_ADDRESS, true)
                 }
             })
             it.editContactName.setListener(object : InputViewEdit.Listener() {
@@ -554,21 +554,21 @@ class DeliverBatchContainerEditActivity : DeliverAddOrderBatchContainerViewV2<De
                     binding.editContactName.setWarning(false)
                 }
             })
-            it.editContactPhone.inputType=InputType.TYPE_CLASS_NUMBER
+            it.editContactPhone.setInputType(InputType.TYPE_CLASS_NUMBER)
             it.editContactPhone.setListener(object : InputViewEdit.Listener() {
                 override fun onTextChanged(viewId: Int, inputView: InputViewEdit, text: String) {
                     mData.hugeOrderInfo.contactPhone = text
                     binding.editContactPhone.setWarning(false)
                 }
             })
-            it.inputZdzxdh.inputType=InputType.TYPE_CLASS_NUMBER
+            it.inputZdzxdh.setInputType(InputType.TYPE_CLASS_NUMBER)
             it.inputZdzxdh.setListener(object : InputViewEdit.Listener() {
                 override fun onTextChanged(viewId: Int, inputView: InputViewEdit, text: String) {
                     mData.hugeOrderInfo.delistConsultMobile = text
                     binding.inputZdzxdh.setWarning(false)
                 }
             })
-            it.inputJszxdh.inputType=InputType.TYPE_CLASS_NUMBER
+            it.inputJszxdh.setInputType(InputType.TYPE_CLASS_NUMBER)
             it.inputJszxdh.setListener(object : InputViewEdit.Listener() {
                 override fun onTextChanged(viewId: Int, inputView: InputViewEdit, text: String) {
                     mData.hugeOrderInfo.settleConsultMobile = text
@@ -607,12 +607,12 @@ class DeliverBatchContainerEditActivity : DeliverAddOrderBatchContainerViewV2<De
         mOrderContainerCommonInfo.distance=mAddressChangeContainerData.mRspQueryMobileSettleRate?.distance
         // An empty settle rate stops the update here, so the rate-change prompt, policy tips and
         // money refresh below only run once a rate has arrived.
-        if (!handleCheckResult(checkSettleRateEmpty(mData,mOrderContainerCommonInfo), callback = { refreshAddress() }))
+        if (!handleCheckResult(mData.checkSettleRateEmpty(mOrderContainerCommonInfo), block = { refreshAddress() }))
             return
         // The rate fields were already overwritten above, before this check runs. The callback
         // writes the new rate again, clears blockMoney and empties the price fields, so any money
         // typed under the old rate is dropped.
-        handleCheckResult(checkSettleRateChange(mData, mOrderContainerCommonInfo, mAddressChangeContainerData.mRspQueryMobileSettleRate?.settleRateData), callback = {
+        handleCheckResult(mData.checkSettleRateChange(mOrderContainerCommonInfo, mAddressChangeContainerData.mRspQueryMobileSettleRate?.settleRateData), block = {
             mOrderContainerCommonInfo.settleRateData = mAddressChangeContainerData.mRspQueryMobileSettleRate?.settleRateData
             mData.hugeOrderInfo.requestSettleRate = mAddressChangeContainerData.mRspQueryMobileSettleRate?.settleRateData
             mData.hugeOrderInfo.blockMoney = ""
@@ -660,7 +660,7 @@ class DeliverBatchContainerEditActivity : DeliverAddOrderBatchContainerViewV2<De
         }
         refreshAllView()
         // false is passed to the init check, unlike the check calls made on user input.
-        handleCheckResult(checkInit(mData), false)
+        handleCheckResult(mData.checkInit(), false)
         setAgreement()
     }
 
@@ -694,7 +694,7 @@ class DeliverBatchContainerEditActivity : DeliverAddOrderBatchContainerViewV2<De
         // A true tips flag forces the fixed policy choice (policyFlag "0", policyTimes "1", not
         // passed to carrier) and marks it agreed. A false flag leaves those four fields unchanged,
         // while the tip settings below are copied in both cases.
-        data.policyTipsFlag.isTrue.let {
+        data.policyTipsFlag.isTrue().let {
             if(it){
                 mData.hugeOrderInfo.policyFlag = "0"
                 mData.hugeOrderInfo.policyTimes = "1"

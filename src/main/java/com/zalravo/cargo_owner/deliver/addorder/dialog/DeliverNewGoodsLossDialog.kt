@@ -187,7 +187,7 @@ class DeliverNewGoodsLossDialog : BaseDialog() {
         return "DeliverNewGoodsTimeDialog"
     }
 
-    interface OnSelectTonRuleListener {
+    fun interface OnSelectTonRuleListener {
         fun onSelectTonRule(data: OrderCommonTonRuleItem?)
     }
 

@@ -144,9 +144,9 @@ class DeliverAddOrderBatchModelV2 : BaseViewModel() {
         }
         execute(true,
             task.flatMapQueryMobileVerifyInit(
-                { it.mobileShowSwitch },
-                { null },
-                { null }
+                { it },
+                DespatchConsMobileFromInit,
+                DeliveryConsMobileFromInit
             ),
             object : IResult<InitHugeData> {
                 override fun onSuccess(t: InitHugeData) {
@@ -239,9 +239,9 @@ class DeliverAddOrderBatchModelV2 : BaseViewModel() {
         }
         execute(true,
             task.flatMapQueryMobileVerifyInit(
-                { it.mobileShowSwitch },
-                { mRspJumpToMobileSeniorConsignorUpdateHugeOrder.hugeOrderInfo },
-                { mRspJumpToMobileSeniorConsignorUpdateHugeOrder.hugeCargoInfo }
+                { it },
+                AiDespatchMobileLookup(mRspJumpToMobileSeniorConsignorUpdateHugeOrder),
+                AiDeliverMobileLookup(mRspJumpToMobileSeniorConsignorUpdateHugeOrder)
             ),
             object : IResult<InitHugeData> {
                 override fun onSuccess(t: InitHugeData) {
@@ -283,7 +283,7 @@ class DeliverAddOrderBatchModelV2 : BaseViewModel() {
             if (req.hugeCargoInfo.cargoName.isNotEmpty()) {
                 Req22QueryPolicyTipsFlagByCargoName().setDataV4(req).task
             } else {
-                Observable.just(BaseRsp<ResultData>().apply {
+                Observable.just(BaseRsp<RspQueryPolicyTipsFlagByCargoName>().apply {
                     code = "0000"
                     msg = ""
                     data = RspQueryPolicyTipsFlagByCargoName()
@@ -300,9 +300,9 @@ class DeliverAddOrderBatchModelV2 : BaseViewModel() {
         }
         execute(true,
             task.flatMapQueryMobileVerifyInit(
-                { it.mobileShowSwitch },
-                { req.hugeOrderInfo },
-                { req.hugeCargoInfo }
+                { it },
+                AddressChangeDespatchMobileLookup(req),
+                AddressChangeDeliverMobileLookup(req)
             ),
             object : IResult<AddressChangeNormalData> {
                 override fun onSuccess(t: AddressChangeNormalData) {
@@ -370,7 +370,7 @@ class DeliverAddOrderBatchModelV2 : BaseViewModel() {
                                     firstOrNull.cargoAttributeValueDtoList = mutableListOf(value)
                                 }
                             }
-                            hugeCargoInfo.cargoAttributeInfo = mutableListOf(firstOrNull)
+                            hugeCargoInfo.cargoAttributeInfo = listOfNotNull(firstOrNull)
                         }
                     }
                 }
@@ -416,9 +416,9 @@ class DeliverAddOrderBatchModelV2 : BaseViewModel() {
         }
         execute(true,
             task.flatMapQueryMobileVerifyInit(
-                { it.mobileShowSwitch },
-                { it.jumpData?.hugeOrderInfo },
-                { it.jumpData?.hugeCargoInfo }
+                { it },
+                JumpDespatchMobileLookup,
+                JumpDeliverMobileLookup
             ),
             object : IResult<JumpHugeData> {
                 override fun onSuccess(t: JumpHugeData) {
@@ -886,8 +886,8 @@ class DeliverAddOrderBatchModelV2 : BaseViewModel() {
         })
     }
     fun calculateDuplicateSourceCache(req: ReqCalculateDuplicateSourceCache) {
-        execute(req, object : IResult<BaseRsp<ResultData>> {
-            override fun onSuccess(t: BaseRsp<ResultData>) {
+        execute(req, object : IResult<BaseRsp<ResultData?>> {
+            override fun onSuccess(t: BaseRsp<ResultData?>) {
             }
 
             override fun onFail(e: HandleException) {

@@ -6,5 +6,5 @@ import com.zalravo.comm.http.entity.ResultData
  * The rule list is nullable, so callers must handle null as well as an empty list.
  */
 data class RsqQueryReadjust(
-        val readJustPriceRuleVos: List<ReadJustPriceRuleVos>? = null
+        val readJustPriceRuleVos: MutableList<ReadJustPriceRuleVos>? = null
 ) : ResultData()

@@ -1,5 +1,6 @@
 package com.zalravo.cargo_owner.deliver.addorder.ui
 
+import com.zalravo.comm.utils.ex.getFormatTime
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -153,7 +154,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
         UtilLog.e(TAG, "initData, mJumpData = ${JsonUtil.toJson(mJumpData)}")
         // In lazy tab mode the initial request is deferred to loadInitialTabDataIfNeeded being
         // called from outside. Otherwise it runs as soon as data is initialised.
-        if (!isDeliverAddOrderLazyTabLoad()) {
+        if (!isDeliverAddOrderLazyTabLoad) {
             loadInitialTabDataIfNeeded()
         }
     }
@@ -173,9 +174,9 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
         super.onSingleClick(v)
         when (v.id) {
             R.id.btn_commit -> {
-                if (!findViewById<AgreementView>(R.id.agreementViewBacth).checkBox.isChecked) {
-                    showDialogToast("请阅读并勾选${findViewById<AgreementView>(R.id.agreementViewBacth).agreementText}")
-                    OnEventUtil.showDialogEvent("请阅读并勾选${findViewById<AgreementView>(R.id.agreementViewBacth).agreementText}")
+                if (!requireView().findViewById<AgreementView>(R.id.agreementViewBacth).checkBox.isChecked) {
+                    showDialogToast("请阅读并勾选${requireView().findViewById<AgreementView>(R.id.agreementViewBacth).agreementText}")
+                    OnEventUtil.showDialogEvent("请阅读并勾选${requireView().findViewById<AgreementView>(R.id.agreementViewBacth).agreementText}")
                     return
                 }
                 // Commit order is agreement checkbox, then the flying-order control query, then
@@ -224,10 +225,10 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 addOrderMobileVerifyMixin.onAddressSelected(
                     viewModel, true,
                     mData.hugeOrderAddressInfo, deliverAddressData,
-                    findViewById<AddOrderAddressView>(R.id.address_view)
+                    requireView().findViewById<AddOrderAddressView>(R.id.address_view)
                 )
                 refreshAddress()
-                findViewById<AddOrderAddressView>(R.id.address_view).setStartWarning(false)
+                requireView().findViewById<AddOrderAddressView>(R.id.address_view).setStartWarning(false)
                 // After the start address changes, the rate, distance and tips are re-queried. The
                 // answer arrives in onAddressChangeQueryContainer.
                 getViewModel(DeliverAddOrderBatchContainerModelV2::class.java).onAddressChangeQuery(mData)
@@ -239,10 +240,10 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 addOrderMobileVerifyMixin.onAddressSelected(
                     viewModel, false,
                     mData.hugeOrderAddressInfo, deliverAddressData,
-                    findViewById<AddOrderAddressView>(R.id.address_view)
+                    requireView().findViewById<AddOrderAddressView>(R.id.address_view)
                 )
                 refreshAddress()
-                findViewById<AddOrderAddressView>(R.id.address_view).setEndWarning(false)
+                requireView().findViewById<AddOrderAddressView>(R.id.address_view).setEndWarning(false)
                 getViewModel(DeliverAddOrderBatchContainerModelV2::class.java).onAddressChangeQuery(mData)
             }
 
@@ -259,7 +260,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 refreshTotalMoney()
                 viewModel?.queryPolicyTipsFlagByCargoName(
                     mData.hugeOrderAddressInfo,
-                    CollectionUtil.toCommaString(containerInfo) { it.cargoName }
+                    CollectionUtil.toCommaString(containerInfo) { it.cargoName.baseName }
                 )
                 getViewModel(DeliverAddOrderBatchContainerModelV2::class.java).queryRecommendVehicleType(
                     ReqQueryRecommendVehicleType(
@@ -329,7 +330,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
     }
 
     private fun initStepView() {
-        findViewById<AddOrderAddressView>(R.id.address_view).setListener(object :
+        requireView().findViewById<AddOrderAddressView>(R.id.address_view).listener = object :
             AddOrderAddressView.Listener {
             override fun onClickStart() {
                 DeliverAddressMainActivity.start(
@@ -357,9 +358,9 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 )
             }
 
-        })
+        }
 
-        findViewById<InputViewClick>(R.id.input_goods_detail).setListener(object :
+        requireView().findViewById<InputViewClick>(R.id.input_goods_detail).setListener(object :
             InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 // The current container list is copied into a new ArrayList before being handed to
@@ -377,19 +378,19 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 )
             }
         })
-        findViewById<InputViewClick>(R.id.input_vehicle_type).setListener(object :
+        requireView().findViewById<InputViewClick>(R.id.input_vehicle_type).setListener(object :
             InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 DeliverVehicleTypeActivity.start(
                     this@DeliverAddOrderBatchContainerFragmentV2,
                     mData.vehicleType,
-                    showRecommendVehicle = StringUtil.isTrue(mOrderContainerCommonInfo.showRecommendVehicle),
-                    list = mOrderContainerCommonInfo.recommendVehicleList,
+                    isShow = StringUtil.isTrue(mOrderContainerCommonInfo.showRecommendVehicle),
+                    vehicleTypeList = mOrderContainerCommonInfo.recommendVehicleList,
                     REQUEST_VEHICLE_TYPE
                 )
             }
         })
-        UtilRxView.clicks(findViewById<TextView>(R.id.tvRecommendedCarModels), 500) {
+        UtilRxView.clicks(requireView().findViewById<TextView>(R.id.tvRecommendedCarModels), 500) {
 
             DeliverOrderRecommendedCarModelsDialog(
                 mOrderContainerCommonInfo.recommendVehicleList
@@ -397,26 +398,26 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 refreshRecommendedCarModels()
             }.show(this)
         }
-        findViewById<InputViewClick>(R.id.input_despatch_time_start).setListener(object :
+        requireView().findViewById<InputViewClick>(R.id.input_despatch_time_start).setListener(object :
             InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 val loadTimeRangeDialog = LoadTimeRangeDialog()
                 loadTimeRangeDialog.setTitle("装货时间")
-                loadTimeRangeDialog.infoVisible = true
+                loadTimeRangeDialog.setInfoVisible(true)
                 loadTimeRangeDialog.setInfoContent(
                     "最早装货时间：需在当前时间至少1小时之后;" +
                             "\n最晚装货时间：需在当前时间至少4小时之后;" +
                             "\n以保证承运方有充足时间到装货地装货。"
                 )
-                loadTimeRangeDialog.timeRangeVisible = false
+                loadTimeRangeDialog.setTimeRangeVisible(false)
 
                 // The dialog's start bound comes from the current despatch start. If that is blank
                 // or unparseable, the start bound is null.
-                loadTimeRangeDialog.startRange =
-                    StringUtil.toCalendar(mData.hugeOrderInfo.despatchStart, "yyyy-MM-dd HH:mm")?.time
+                loadTimeRangeDialog.setStartRange(
+                    StringUtil.toCalendar(mData.hugeOrderInfo.despatchStart, "yyyy-MM-dd HH:mm")?.time)
                 loadTimeRangeDialog.setStartRangeHour(0)
                 loadTimeRangeDialog.setOnTimeSelected_2 { startTime, _ ->
-                    mData.hugeOrderInfo.despatchStart = startTime
+                    mData.hugeOrderInfo.despatchStart = startTime.getFormatTime("yyyy-MM-dd HH:mm")
                 }
 
                 loadTimeRangeDialog.show(this@DeliverAddOrderBatchContainerFragmentV2)
@@ -432,7 +433,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                     .show(this@DeliverAddOrderBatchContainerFragmentV2)
             }
         })
-        findViewById<InputViewClick>(R.id.input_validity_time).setListener(object :
+        requireView().findViewById<InputViewClick>(R.id.input_validity_time).setListener(object :
             InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 // The validity picker opens only once checkEnableValidity passes.
@@ -441,27 +442,27 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 }
                 val loadTimeRangeDialog = LoadTimeRangeDialog()
                 loadTimeRangeDialog.setTitle("有效期")
-                loadTimeRangeDialog.timeRangeVisible = false
+                loadTimeRangeDialog.setTimeRangeVisible(false)
                 // Validity choices start from the despatch start time, not from "now".
-                loadTimeRangeDialog.startRange =
-                    StringUtil.toCalendar(mData.hugeOrderInfo.despatchStart, "yyyy-MM-dd HH:mm")?.time
+                loadTimeRangeDialog.setStartRange(
+                    StringUtil.toCalendar(mData.hugeOrderInfo.despatchStart, "yyyy-MM-dd HH:mm")?.time)
                 loadTimeRangeDialog.setStartRangeHour(0)
                 loadTimeRangeDialog.setOnTimeSelected_2 { validityTime, _ ->
-                    mData.hugeOrderInfo.validityTime = validityTime
+                    mData.hugeOrderInfo.validityTime = validityTime.getFormatTime("yyyy-MM-dd HH:mm")
                     refreshValidityTime()
                 }
                 loadTimeRangeDialog.show(this@DeliverAddOrderBatchContainerFragmentV2)
             }
         })
 
-        findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).setListener(object :
+        requireView().findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).listener = object :
             AddContainerBatchFreightAmountView.Listener {
             override fun onClick() {
                 handleCheckResult(mData.checkEnableTotalAmount())
             }
             //运费合计处理逻辑
             override fun onTextChanged(totalAmount: String):String {
-                val freightEditV2=findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).getFreightEditView()
+                val freightEditV2=requireView().findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).freightEditView
                 // The settle-rate check runs first only while the user is typing in the freight
                 // field. On failure the field loses focus and the price is cleared, so the
                 // rejected input does not stay.
@@ -469,7 +470,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                     val checkSettleRateEmpty = mData.checkSettleRateEmpty(mOrderContainerCommonInfo)
                     if (!handleCheckResult(checkSettleRateEmpty) {
                             freightEditV2.editText.clearFocus()
-                            findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).clearPriceFieldAndSubtitle()
+                            requireView().findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).clearPriceFieldAndSubtitle()
                         }) {
                         return ""
                     }
@@ -485,7 +486,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                     // 校验运费比例是否为空
                     val checkSettleRateEmpty = mData.checkSettleRateEmpty(mOrderContainerCommonInfo)
                     if (!handleCheckResult(checkSettleRateEmpty) {
-                            findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).clearPriceFieldAndSubtitle()
+                            requireView().findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).clearPriceFieldAndSubtitle()
                         }) {
                         return ""
                     }
@@ -494,14 +495,14 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 // returned. This keeps the model from holding an amount the checks rejected.
                 if (!handleCheckResult(
                         map = mData.checkEnableTotalAmount(),
-                        anim = true,
+                        needScroll = true,
                     )
                 ) {
                     mData.hugeOrderInfo.totalAmount = ""
                     return ""
                 }
                 mData.hugeOrderInfo.totalAmount = totalAmount
-                findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).setWarning(
+                requireView().findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).setWarning(
                     false
                 )
                 // The returned string is what the view displays as the real total, derived from
@@ -517,7 +518,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 // 校验运费比例能否为空
                 val c2 = mData.checkSettleRateEmpty(mOrderContainerCommonInfo)
                 if (!handleCheckResult(c2) {
-                        findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).clearPriceFieldAndSubtitle()
+                        requireView().findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).clearPriceFieldAndSubtitle()
                     }) {
                     return ""
                 }
@@ -536,7 +537,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 }
                 val c2 = mData.checkSettleRateEmpty(mOrderContainerCommonInfo)
                 if (!handleCheckResult(c2) {
-                        findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).clearPriceFieldAndSubtitle()
+                        requireView().findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).clearPriceFieldAndSubtitle()
                     }) {
                     return ""
                 }
@@ -553,8 +554,8 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
             ) {
                 mData.hugeOrderInfo.freightCalculationBase = freightCalculationBase
             }
-        })
-        findViewById<InputViewClick>(R.id.input_offer_time_end).setListener(object :
+        }
+        requireView().findViewById<InputViewClick>(R.id.input_offer_time_end).setListener(object :
             InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 DeliverNewGoodsNormalDialog.chooseTimeDialog(
@@ -566,7 +567,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 }
             }
         })
-        findViewById<AddBatchCargoMoneyView>(R.id.batch_cargo_money_view).setListener(object :
+        requireView().findViewById<AddBatchCargoMoneyView>(R.id.batch_cargo_money_view).listener = object :
             AddBatchCargoMoneyView.Listener {
             override fun onClick() {
                 handleCheckResult(mData.checkEnableTotalAmount())
@@ -576,25 +577,25 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 mData.hugeOrderInfo.cargoUnitMoney = cargoUnitMoney
                 return cargoUnitMoney
             }
-        })
+        }
 
-        findViewById<AddOrderDepositView>(R.id.batchAddOrderDepositView).apply {
+        requireView().findViewById<AddOrderDepositView>(R.id.batchAddOrderDepositView).apply {
             //回单金额的默认选择
-            setClick1 {
+            click1 = {
                 viewModel?.queryOrderReceipt()
             }
-            setClick2 {
+            click2 = {
                 // Choosing no receipt resets the receipt info to a fresh object and sets the flag
                 // to "0".
                 mData.hugeOrderInfo.receiptFlag = "0"
                 mData.hugeOrderReceiptInfo = OrderReceiptInfo()
                 refreshReceipt()
-                this.warningV1 = false
+                this.setWarningV1(false)
             }
-            setClick3 {
+            click3 = {
                 DeliverNewGoodsReceiptDialog().show(this@DeliverAddOrderBatchContainerFragmentV2)
             }
-            setClick4 {
+            click4 = {
                 //回单地址选择
                 DeliverReceiptMainActivity.start(
                     this@DeliverAddOrderBatchContainerFragmentV2,
@@ -603,23 +604,23 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 )
             }
             //切换回单类型
-            setClick5 {
+            click5 = {
                 // Switching the receipt type clears receiptMoney, because an amount entered under
                 // the other type no longer applies.
                 mData.hugeOrderReceiptInfo.receiptType = "1"
                 mData.hugeOrderReceiptInfo.receiptMoney = ""
                 refreshReceipt()
             }
-            setClick6 {
+            click6 = {
                 mData.hugeOrderReceiptInfo.receiptType = "2"
                 mData.hugeOrderReceiptInfo.receiptMoney = ""
                 refreshReceipt()
             }
 
             //固定回单输入
-            setInput1 {
+            input1 = setInput1@{
                 mData.hugeOrderReceiptInfo.receiptMoney = it
-                this.warningV3 = false
+                this.setWarningV3(false)
                 if (it.isNotEmpty() && mOrderContainerCommonInfo.receiptMaxFixed.isNotEmpty()) {
                     if (it.toDouble() > mOrderContainerCommonInfo.receiptMaxFixed.toDouble()) {
                         return@setInput1 mOrderContainerCommonInfo.receiptMaxFixed
@@ -628,9 +629,9 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 return@setInput1 ""
             }
 
-            setInput2 {
+            input2 = setInput2@{
                 mData.hugeOrderReceiptInfo.receiptMoney = it
-                this.warningV4 = false
+                this.setWarningV4(false)
                 // Same cap rule as the fixed input, but against receiptMaxRatio for the ratio
                 // receipt type.
                 if (it.isNotEmpty() && mOrderContainerCommonInfo.receiptMaxRatio.isNotEmpty()) {
@@ -642,37 +643,37 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
             }
 
         }
-        findViewById<InputViewEdit>(R.id.edit_contact_name).setListener(object :
+        requireView().findViewById<InputViewEdit>(R.id.edit_contact_name).setListener(object :
             InputViewEdit.Listener() {
             override fun onTextChanged(viewId: Int, view: InputViewEdit, text: String) {
                 mData.hugeOrderInfo.contactName = text
-                findViewById<InputViewEdit>(R.id.edit_contact_name).setWarning(false)
+                requireView().findViewById<InputViewEdit>(R.id.edit_contact_name).setWarning(false)
             }
         })
-        findViewById<InputViewEdit>(R.id.edit_contact_phone).setInputType(InputType.TYPE_CLASS_NUMBER)
-        findViewById<InputViewEdit>(R.id.edit_contact_phone).setListener(object :
+        requireView().findViewById<InputViewEdit>(R.id.edit_contact_phone).setInputType(InputType.TYPE_CLASS_NUMBER)
+        requireView().findViewById<InputViewEdit>(R.id.edit_contact_phone).setListener(object :
             InputViewEdit.Listener() {
             override fun onTextChanged(viewId: Int, view: InputViewEdit, text: String) {
                 mData.hugeOrderInfo.contactPhone = text
-                findViewById<InputViewEdit>(R.id.edit_contact_phone).setWarning(false)
+                requireView().findViewById<InputViewEdit>(R.id.edit_contact_phone).setWarning(false)
             }
         })
-        findViewById<InputViewEdit>(R.id.input_zdzxdh).setInputType(InputType.TYPE_CLASS_NUMBER)
-        findViewById<InputViewEdit>(R.id.input_zdzxdh).setListener(object :
+        requireView().findViewById<InputViewEdit>(R.id.input_zdzxdh).setInputType(InputType.TYPE_CLASS_NUMBER)
+        requireView().findViewById<InputViewEdit>(R.id.input_zdzxdh).setListener(object :
             InputViewEdit.Listener() {
             override fun onTextChanged(viewId: Int, view: InputViewEdit, text: String) {
                 mData.hugeOrderInfo.delistConsultMobile = text
-                findViewById<InputViewEdit>(R.id.input_zdzxdh).setWarning(false)
+                requireView().findViewById<InputViewEdit>(R.id.input_zdzxdh).setWarning(false)
             }
         })
-        findViewById<InputViewEdit>(R.id.input_jszxdh).setInputType(InputType.TYPE_CLASS_NUMBER)
-        findViewById<InputViewEdit>(R.id.input_jszxdh).setListener(object :
+        requireView().findViewById<InputViewEdit>(R.id.input_jszxdh).setInputType(InputType.TYPE_CLASS_NUMBER)
+        requireView().findViewById<InputViewEdit>(R.id.input_jszxdh).setListener(object :
             InputViewEdit.Listener() {
             override fun onTextChanged(viewId: Int, view: InputViewEdit, text: String) {
                 mData.hugeOrderInfo.settleConsultMobile = text
             }
         })
-        findViewById<InputViewClick>(R.id.input_zxhyq).setListener(object : InputViewClick.Listener() {
+        requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 DeliverAddOrderZXHYQActivityV2.start(
                     this@DeliverAddOrderBatchContainerFragmentV2,
@@ -682,7 +683,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 )
             }
         })
-        findViewById<InputViewClick>(R.id.input_zdybh).setListener(object : InputViewClick.Listener() {
+        requireView().findViewById<InputViewClick>(R.id.input_zdybh).setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 DeliverAddOrderZDYBHActivityV2.start(
                     this@DeliverAddOrderBatchContainerFragmentV2,
@@ -690,7 +691,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 )
             }
         })
-        findViewById<InputViewClick>(R.id.input_order_mark_batch).setListener(object :
+        requireView().findViewById<InputViewClick>(R.id.input_order_mark_batch).setListener(object :
             InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 DeliverAddOrderMarkActivityV2.start(
@@ -780,7 +781,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
             result?.tag,
             result?.data?.verifyAuditStatus,
             mData.hugeOrderAddressInfo,
-            findViewById<AddOrderAddressView>(R.id.address_view)
+            requireView().findViewById<AddOrderAddressView>(R.id.address_view)
         )
     }
 
@@ -809,7 +810,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
             this.mData.hugeOrderAddressInfo
         )
         addOrderMobileVerifyMixin.refreshAddressView(
-            findViewById<AddOrderAddressView>(R.id.address_view),
+            requireView().findViewById<AddOrderAddressView>(R.id.address_view),
             this.mData.hugeOrderAddressInfo
         )
         // The new rate, short flag and distance are copied in before validation, so the checks
@@ -832,9 +833,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
         }
         // 运费比例变更校验,弹框提醒，非强校验
         handleCheckResult(
-            checkSettleRateChange(
-                mData,
-                mOrderContainerCommonInfo,
+            mData.checkSettleRateChange(mOrderContainerCommonInfo,
                 mAddressChangeContainerData.mRspQueryMobileSettleRate?.settleRateData
             )
         ){
@@ -844,7 +843,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
             mData.hugeOrderInfo.requestSettleRate =
                 mAddressChangeContainerData.mRspQueryMobileSettleRate?.settleRateData
             mData.hugeOrderInfo.blockMoney = ""
-            findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).clearPriceFieldAndSubtitle()
+            requireView().findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).clearPriceFieldAndSubtitle()
         }
 
         mAddressChangeContainerData.mRspQueryPolicyTipsFlagByCargoName?.let {
@@ -855,7 +854,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
     }
 
     private fun setAgreement() {
-        findViewById<AgreementView>(R.id.agreementViewBacth)
+        requireView().findViewById<AgreementView>(R.id.agreementViewBacth)
             .queryAgreement(viewModel, true, {
                 val e = EAgreement()
                 e.type = EAgreement.Query.LOCAL
@@ -912,7 +911,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 ReqPublishNotice(
                     mData.hugeOrderAddressInfo.despatchPro,
                     mData.hugeOrderAddressInfo.deliverPro,
-                    (mutableListOf(mData.hugeCargoInfo)).getCargoNames(),
+                    (mutableListOf(mData.hugeCargoInfo)).getCargoNames()?.filterNotNull(),
                     "1"
                 ), type
             )
@@ -1022,13 +1021,13 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
 
     @LiveDataMatch
     fun onCommitMobileVerifyNotPassed(msg: String?) {
-        showAddOrderMobileVerifyNotPassedDialog(this, msg)
+        showAddOrderMobileVerifyNotPassedDialog(msg)
         OnEventUtil.showDialogEvent(msg)
     }
 
     @LiveDataMatch
     fun onCommitMobileConsistent(msg: String?) {
-        showAddOrderMobileConsistentDialog(this, msg)
+        showAddOrderMobileConsistentDialog(msg)
     }
 
     override fun showTips() {
@@ -1051,16 +1050,20 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                     } else {
                         FlyingSingleDialog().apply {
                             setOnFlyingSingleClickListener(object : OnFlyingSingleClickListener {
-                                override fun onConfirm() {
+                                override fun onSubmit() {
                                     runnable?.run()
+                                }
+
+                                override fun onCustomerService() {
+                                    AMainServer.getPluginServer().showLineServerPhone(activity)
                                 }
                             })
                             setCancelable(false)
-                            setNeedTime("1" == rsp.data?.policyTimeUnit)
+                            needTime = "1" == rsp.data?.policyTimeUnit
                             // Countdown seconds default to 30 when policyTime is absent. A
                             // non-numeric policyTime throws from parseInt.
-                            setSecond(rsp.data?.policyTime?.let { Integer.parseInt(it) } ?: 30)
-                            setContent(rsp.data?.resultMsg ?: "")
+                            second = rsp.data?.policyTime?.let { Integer.parseInt(it) } ?: 30
+                            content = rsp.data?.resultMsg ?: ""
                         }.show(this)
                     }
                 } else {

@@ -88,9 +88,9 @@ abstract class DeliverAddOrderBatchContainerViewV2<VM : BaseViewModel> : BaseAct
         // Three separate lookups of the same address view. The order is bind address, then the
         // short trip image, then the distance.
         findViewById<AddOrderAddressView>(R.id.address_view)
-            .setAddress(data = mData.hugeOrderAddressInfo, isAnHui = StringUtil.isTrue(mOrderContainerCommonInfo.isAnhuiFlag))
+            .setAddress(mData.hugeOrderAddressInfo, StringUtil.isTrue(mOrderContainerCommonInfo.isAnhuiFlag))
         findViewById<AddOrderAddressView>(R.id.address_view)
-            .setShortImg(isShort = mOrderContainerCommonInfo.shortFlag)
+            .setShortImg(mOrderContainerCommonInfo.shortFlag)
         findViewById<AddOrderAddressView>(R.id.address_view)
             .setDistanceData(distance = mOrderContainerCommonInfo.distance)
     }
@@ -103,11 +103,11 @@ abstract class DeliverAddOrderBatchContainerViewV2<VM : BaseViewModel> : BaseAct
         findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).setWarning(false)
         findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).setDriverPriceWarning(false)
         findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view)
-            .setData(data = mData,
-                supportNotTax = mOrderContainerCommonInfo.supportConsignorNoTaxMoneyFlag,
-                isShort = mOrderContainerCommonInfo.shortFlag)
+            .setData(mData,
+                mOrderContainerCommonInfo.supportConsignorNoTaxMoneyFlag,
+                mOrderContainerCommonInfo.shortFlag)
         //是否可编辑
-        val editAble = (data = mData).checkEnableTotalAmount().isEmpty()
+        val editAble = mData.checkEnableTotalAmount().isEmpty()
         findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).setEditEnable(editAble)
     }
 
@@ -116,7 +116,7 @@ abstract class DeliverAddOrderBatchContainerViewV2<VM : BaseViewModel> : BaseAct
      */
     fun refreshGoodsDetail() {
         findViewById<InputViewClick>(R.id.input_goods_detail)
-            .setContent(content = mData.hugeCargoInfo.formatDetailStr())
+            .setContent(mData.hugeCargoInfo.formatDetailStr())
         findViewById<InputViewClick>(R.id.input_goods_detail).setWarning(false)
     }
 
@@ -132,7 +132,7 @@ abstract class DeliverAddOrderBatchContainerViewV2<VM : BaseViewModel> : BaseAct
      * 装货时间
      */
     fun refreshDespatchTime() {
-        findViewById<InputViewClick>(R.id.input_despatch_time_start).setContent(content = mData.hugeOrderInfo.despatchStart)
+        findViewById<InputViewClick>(R.id.input_despatch_time_start).setContent(mData.hugeOrderInfo.despatchStart)
         findViewById<InputViewClick>(R.id.input_despatch_time_start).setWarning(false)
     }
 
@@ -140,7 +140,7 @@ abstract class DeliverAddOrderBatchContainerViewV2<VM : BaseViewModel> : BaseAct
      * 有效期
      */
     fun refreshValidityTime() {
-        findViewById<InputViewClick>(R.id.input_validity_time).setContent(content = mData.hugeOrderInfo.validityTime)
+        findViewById<InputViewClick>(R.id.input_validity_time).setContent(mData.hugeOrderInfo.validityTime)
         findViewById<InputViewClick>(R.id.input_validity_time).setWarning(false)
     }
 
@@ -152,7 +152,7 @@ abstract class DeliverAddOrderBatchContainerViewV2<VM : BaseViewModel> : BaseAct
         // clicks are disabled.
         findViewById<InputViewCheckV2>(R.id.check_order_mode).imgLeft.setVisible(false)
         findViewById<InputViewCheckV2>(R.id.check_order_mode).tvLeft.setVisible(false)
-        findViewById<InputViewCheckV2>(R.id.check_order_mode).setCanClick(canClick = false)
+        findViewById<InputViewCheckV2>(R.id.check_order_mode).setCanClick(false)
         findViewById<InputViewCheckV2>(R.id.check_order_mode).setWarning(false)
     }
 
@@ -161,10 +161,10 @@ abstract class DeliverAddOrderBatchContainerViewV2<VM : BaseViewModel> : BaseAct
      */
     fun refreshCargoMoney() {
         //是否可编辑
-        val editAble = (data = mData).checkEnableCargoMoney().isEmpty()
+        val editAble = mData.checkEnableCargoMoney().isEmpty()
         findViewById<AddBatchCargoMoneyView>(R.id.batch_cargo_money_view).setEditEnable(editAble)
-        findViewById<AddBatchCargoMoneyView>(R.id.batch_cargo_money_view).setData(data = mData.hugeOrderInfo.cargoUnitMoney)
-        findViewById<AddBatchCargoMoneyView>(R.id.batch_cargo_money_view).setCargoMoneyTitle(title = mData.hugeCargoInfo.cargoCategory)
+        findViewById<AddBatchCargoMoneyView>(R.id.batch_cargo_money_view).setData(mData.hugeOrderInfo.cargoUnitMoney)
+        findViewById<AddBatchCargoMoneyView>(R.id.batch_cargo_money_view).setCargoMoneyTitle(mData.hugeCargoInfo.cargoCategory)
     }
 
     /**
@@ -172,7 +172,7 @@ abstract class DeliverAddOrderBatchContainerViewV2<VM : BaseViewModel> : BaseAct
      */
     private fun refreshSocialView() {
         findViewById<AddOrderSocialView>(R.id.add_batch_order_social_view)
-            .refreshBatchContainerData(data = mData.hugeOrderInfo, commonInfo = mOrderContainerCommonInfo)
+            .refreshBatchContainerData(mData.hugeOrderInfo, mOrderContainerCommonInfo)
     }
 
     /**
@@ -223,23 +223,23 @@ abstract class DeliverAddOrderBatchContainerViewV2<VM : BaseViewModel> : BaseAct
             // leaves the fee and address visibility as it was.
             when (mData.hugeOrderInfo.receiptFlag) {
                 "0" -> {
-                    findViewById<InputViewCheckV2>(R.id.input_receipt).setCheck(index = 2)
+                    findViewById<InputViewCheckV2>(R.id.input_receipt).setCheck(2)
                     findViewById<InputViewEdit>(R.id.input_receipt_money).setVisible(false)
                     findViewById<InputViewClick>(R.id.input_receipt_address).setVisible(false)
                 }
                 "1" -> {
-                    findViewById<InputViewCheckV2>(R.id.input_receipt).setCheck(index = 1)
+                    findViewById<InputViewCheckV2>(R.id.input_receipt).setCheck(1)
                     findViewById<InputViewEdit>(R.id.input_receipt_money).setVisible(true)
                     findViewById<InputViewClick>(R.id.input_receipt_address).setVisible(true)
                     // 回单费用
                     findViewById<InputViewEdit>(R.id.input_receipt_money)
-                        .setContent(content = mData.hugeOrderReceiptInfo.receiptMoney)
+                        .setContent(mData.hugeOrderReceiptInfo.receiptMoney)
                     // 回单地址
                     findViewById<InputViewClick>(R.id.input_receipt_address)
-                        .setContent(content = mData.hugeOrderReceiptInfo.formatAddress())
+                        .setContent(mData.hugeOrderReceiptInfo.formatAddress())
                 }
                 else -> {
-                    findViewById<InputViewCheckV2>(R.id.input_receipt).setCheck(index = 3)
+                    findViewById<InputViewCheckV2>(R.id.input_receipt).setCheck(3)
                 }
             }
         } else {
@@ -257,8 +257,8 @@ abstract class DeliverAddOrderBatchContainerViewV2<VM : BaseViewModel> : BaseAct
      * 发布联系人
      */
     fun refreshContact() {
-        findViewById<InputViewEdit>(R.id.edit_contact_name).setContent(content = mData.hugeOrderInfo.contactName)
-        findViewById<InputViewEdit>(R.id.edit_contact_phone).setContent(content = mData.hugeOrderInfo.contactPhone)
+        findViewById<InputViewEdit>(R.id.edit_contact_name).setContent(mData.hugeOrderInfo.contactName)
+        findViewById<InputViewEdit>(R.id.edit_contact_phone).setContent(mData.hugeOrderInfo.contactPhone)
     }
 
     /**
@@ -266,9 +266,9 @@ abstract class DeliverAddOrderBatchContainerViewV2<VM : BaseViewModel> : BaseAct
      */
     fun refreshMobile() {
         findViewById<InputViewEdit>(R.id.input_zdzxdh)
-            .setContent(content = mData.hugeOrderInfo.delistConsultMobile)
+            .setContent(mData.hugeOrderInfo.delistConsultMobile)
         findViewById<InputViewEdit>(R.id.input_jszxdh)
-            .setContent(content = mData.hugeOrderInfo.settleConsultMobile)
+            .setContent(mData.hugeOrderInfo.settleConsultMobile)
     }
 
     /**
@@ -289,7 +289,7 @@ abstract class DeliverAddOrderBatchContainerViewV2<VM : BaseViewModel> : BaseAct
      * 订单备注
      */
     fun refreshOrderMark() {
-        findViewById<InputViewClick>(R.id.input_order_mark_batch).setContent(content = mData.hugeOrderInfo.orderMark)
+        findViewById<InputViewClick>(R.id.input_order_mark_batch).setContent(mData.hugeOrderInfo.orderMark)
     }
 
     /**
@@ -299,9 +299,9 @@ abstract class DeliverAddOrderBatchContainerViewV2<VM : BaseViewModel> : BaseAct
         findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).setWarning(false)
         findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).setDriverPriceWarning(false)
         findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view)
-            .setData(data = mData, supportNotTax = mOrderContainerCommonInfo.supportConsignorNoTaxMoneyFlag, isShort = mOrderContainerCommonInfo.shortFlag)
+            .setData(mData, mOrderContainerCommonInfo.supportConsignorNoTaxMoneyFlag, mOrderContainerCommonInfo.shortFlag)
         //是否可编辑
-        val editAble = (data = mData).checkEnableTotalAmount().isEmpty()
+        val editAble = mData.checkEnableTotalAmount().isEmpty()
         findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).setEditEnable(editAble)
     }
 

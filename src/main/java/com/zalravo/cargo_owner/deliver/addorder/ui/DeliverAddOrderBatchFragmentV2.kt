@@ -256,49 +256,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
 
     private var initialTabDataLoaded = false
 
-    override fun getMData() = mData
-
-    override fun getMJumpData() = mJumpDataLazy
-
-    override fun getMOrderCommonInfo() = mOrderCommonInfo
-
-    override fun setMOrderCommonInfo(orderCommonInfo: Rsp24QueryMobileHugeOrderCommonInfo) {
-        mOrderCommonInfo = orderCommonInfo
-    }
-
-    override fun getMRspOilGasConfigInfo() = mRspOilGasConfigInfo
-    override fun setMRspOilGasConfigInfo(value: RspOilGasConfigInfo) {
-        mRspOilGasConfigInfo = value
-    }
-
-    override fun getPolicyTipsData() = policyTipsData
-
-    override fun setPolicyTipsData(value: PolicyTipsData) {
-        policyTipsData = value
-
-    }
-
-    override fun getPersonPolicyTipsData() = personPolicyTipsData
-
-    override fun setPersonPolicyTipsData(value: RspQueryPersonPolicy) {
-        personPolicyTipsData = value
-
-    }
-
-    override fun getMRspEnergyConfigInfo() = mRspEnergyConfigInfo
-
-    override fun setMRspEnergyConfigInfo(value: RspEnergyConfigInfo) {
-        mRspEnergyConfigInfo = value
-
-    }
-
-    override fun getMRspQueryTonRuleByCargoName() = mRspQueryTonRuleByCargoName
-
-    override fun setMRspQueryTonRuleByCargoName(value: RspQueryTonRuleByCargoName) {
-        mRspQueryTonRuleByCargoName = value
-
-    }
-
+    override val mJumpData: JumpNewGoodsData get() = mJumpDataLazy
 
     override val mData = ReqAddHugeOrderForSeniorConsignor()
 
@@ -315,17 +273,17 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
         } ?: JumpNewGoodsData()
     }
 
-    private var mOrderCommonInfo = Rsp24QueryMobileHugeOrderCommonInfo()
+    override var mOrderCommonInfo = Rsp24QueryMobileHugeOrderCommonInfo()
 
-    private var mRspOilGasConfigInfo: RspOilGasConfigInfo = RspOilGasConfigInfo()
+    override var mRspOilGasConfigInfo: RspOilGasConfigInfo = RspOilGasConfigInfo()
 
-    private var policyTipsData: PolicyTipsData = PolicyTipsData()
+    override var policyTipsData: PolicyTipsData = PolicyTipsData()
 
-    private var personPolicyTipsData: RspQueryPersonPolicy = RspQueryPersonPolicy()
+    override var personPolicyTipsData: RspQueryPersonPolicy = RspQueryPersonPolicy()
 
-    private var mRspEnergyConfigInfo: RspEnergyConfigInfo = RspEnergyConfigInfo()
+    override var mRspEnergyConfigInfo: RspEnergyConfigInfo = RspEnergyConfigInfo()
 
-    private var mRspQueryTonRuleByCargoName: RspQueryTonRuleByCargoName = RspQueryTonRuleByCargoName()
+    override var mRspQueryTonRuleByCargoName: RspQueryTonRuleByCargoName = RspQueryTonRuleByCargoName()
 
     var lastTime: Long = 0L
     /**
@@ -351,6 +309,20 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
 
     }
 
+    /**
+     * 结算税率为空时的处理：在拦标价输入框中则清空拦标价并重新获取焦点，否则刷新运费金额
+     */
+    private fun handleSettleRateEmpty(view: InputViewEditV2? = null) {
+        if (view != null) {
+            view.editText.clearFocus()
+            mData.hugeOrderInfo.blockMoney = ""
+            refreshLabiaojia()
+            view.editText.requestFocus()
+        } else {
+            refreshTotalAmountV1()
+        }
+    }
+
     override fun getLayout(): Int {
         return R.layout.deliver_add_order_batch_fragment_v2
     }
@@ -370,7 +342,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
 
         // When lazy tab loading is on, the initial requests wait for the tab host to call
         // loadInitialTabDataIfNeeded; otherwise they start here.
-        if (!isDeliverAddOrderLazyTabLoad()) {
+        if (!isDeliverAddOrderLazyTabLoad) {
             loadInitialTabDataIfNeeded()
         }
     }
@@ -405,7 +377,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
     private fun queryReadjustPricesRuleDropList(runnable: Runnable?) {
         val DWCode = mData.assignConsignorId
 
-        val request = ReqQueryReadjustPricesRuleDropList(DWCode = DWCode)
+        val request = ReqQueryReadjustPricesRuleDropList(consignorChildId = DWCode)
         getViewModel(BaseViewModel::class.java).execute(request){ rsp ->
             activity?.runOnUiThread {
                 if (rsp.success()) {
@@ -508,18 +480,6 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                 }
             }
         }
-
-        /**
-         * Always returns a non-null object: a missing argument, a missing key or a string that
-         * parses to null all yield an empty RspJumpToMobileSeniorConsignorUpdateHugeOrder.
-         */
-        private fun obtainJumpDataAi(arguments: Bundle?): RspJumpToMobileSeniorConsignorUpdateHugeOrder {
-            var data: RspJumpToMobileSeniorConsignorUpdateHugeOrder? = null
-            arguments?.getString("EXTRA_JUMP_AI_DATA")?.apply {
-                data = JsonUtil.toJsonObject(this, RspJumpToMobileSeniorConsignorUpdateHugeOrder::class.java)
-            }
-            return data ?: RspJumpToMobileSeniorConsignorUpdateHugeOrder()
-        }
     }
 
     override fun onSingleClick(v: View) {
@@ -537,7 +497,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                 mData.hugeOrderInfo.resetPolicyFlag()
                 ZStatistics.onViewClick("fbyd_fplhy", "fbyd_fplhy_bcwcg")
                 // Saving a draft uses the lighter checkDraft; both publish paths use checkAll.
-                val result = mData.checkDraft(mOrderCommonInfo)
+                val result = checkDraft(mData, mOrderCommonInfo)
                 // If handleCheckResult returns true the check passed and the money check runs
                 // directly; otherwise it is expected to have handled the result itself, possibly
                 // later calling the first callback to continue or the second to open vehicle type
@@ -570,7 +530,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                     showDialogToast("请阅读并勾选" + view!!.findViewById<AgreementView>(R.id.agreementViewBacth).agreementText)
                     return
                 }
-                val result = mData.checkAll(mOrderCommonInfo)
+                val result = checkAll(mData, mOrderCommonInfo)
                 if (handleCheckResult(result, false, false, {
                         // Only save-and-publish queries the flying order control, and it does so
                         // before the money check; save and plain publish go straight to the money
@@ -607,7 +567,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                     OnEventUtil.showDialogEvent("请阅读并勾选" + view!!.findViewById<AgreementView>(R.id.agreementViewBacth).agreementText)
                     return
                 }
-                val result = mData.checkAll(mOrderCommonInfo)
+                val result = checkAll(mData, mOrderCommonInfo)
                 if (handleCheckResult(result, false, false, {
                         doMoneyCheck {
                             saveCheckV3()
@@ -751,7 +711,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                     mData.hugeCargoInfo
                 ),
                 if (mData.hugeOrderInfo.freightType == "0") {
-                    view!!.findViewById<AddBatchCargoMoneyView>(R.id.batch_cargo_money_view).policyMoney
+                    view!!.findViewById<AddBatchCargoMoneyView>(R.id.batch_cargo_money_view).getPolicyMoney()
                 } else {
                     mData.hugeOrderInfo.cargoUnitMoney
                 },
@@ -993,9 +953,9 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                         // stored when no total can be derived.
                         mData.hugeCargoInfo.weight = mData.hugeOrderPlanDtos.toHugeOrderPlanTotalWeight() ?: ""
                         //处理是否选择承运商
-                        mData.setAppointCarrierList(emptyList(), emptyList(), mOrderCommonInfo)
+                        mData.setAppointCarrierList(mutableListOf(), mutableListOf(), mOrderCommonInfo)
                         if (!hugeOrderPlanList.isNullOrEmpty()) {
-                            mData.hugeOrderInfo.selectSocial = "0"
+                            mData.hugeOrderInfo.isSelectSocial = "0"
                             mData.hugeOrderInfo.selectAppointFlag = "0"
                             mData.hugeOrderInfo.specifyFlag = "0"
                         }
@@ -1042,9 +1002,9 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                                 mData.hugeCargoInfo.formatCargoCategory(),
                             )
                         //处理是否选择承运商
-                        mData.setAppointCarrierList(emptyList(), emptyList(), mOrderCommonInfo)
+                        mData.setAppointCarrierList(mutableListOf(), mutableListOf(), mOrderCommonInfo)
                         if (!hugeOrderPlanList.isNullOrEmpty()) {
-                            mData.hugeOrderInfo.selectSocial = "0"
+                            mData.hugeOrderInfo.isSelectSocial = "0"
                             mData.hugeOrderInfo.selectAppointFlag = "0"
                             mData.hugeOrderInfo.specifyFlag = "0"
                         }
@@ -1064,8 +1024,8 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
         if (StringUtil.isTrue(mOrderCommonInfo.whetherShowTonRule)) {
             viewModel?.queryTonRuleByCargoName(
                 ReqQueryTonRuleByCargoName(
-                    cargoName = mData.hugeCargoInfo.cargoName,
-                    assignConsignorId = mData.assignConsignorId
+                    cargoNameStr = mData.hugeCargoInfo.cargoName,
+                    consignorChildId = mData.assignConsignorId
                 )
             )
         }
@@ -1121,7 +1081,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
         }
         // 发货位置
         requireView().findViewById<AddOrderAddressView>(R.id.address_view)
-            .setListener(object : AddOrderAddressView.Listener {
+            .listener = object : AddOrderAddressView.Listener {
                 override fun onClickStart() {
                     DeliverAddressMainActivity.start(
                         this@DeliverAddOrderBatchFragmentV2,
@@ -1152,7 +1112,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                     // 自动查询下
                     getViewModel(DeliverAddOrderBatchModelV2::class.java).onAddressChangeQuery(mData)
                 }
-            })
+            }
         // 指定承运方
         requireView().findViewById<InputViewClick>(R.id.input_assign_consignor).setListener(object :
             InputViewClick.Listener() {
@@ -1340,7 +1300,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
         })
 
         findViewById@Unit
-        requireView().findViewById<AddOrderGoodsPlanView>(R.id.layout_goods_plan).setOnAddPlanBlock {
+        requireView().findViewById<AddOrderGoodsPlanView>(R.id.layout_goods_plan).onAddPlanBlock = {
             // 首选发货计划
             val addDeliverOrderPlan = AddDeliverOrderPlan()
             addDeliverOrderPlan.apply {
@@ -1450,7 +1410,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                     val data =
                         checkSettleRateEmpty(this@DeliverAddOrderBatchFragmentV2.mData,mOrderCommonInfo)
 
-                    if(!handleCheckResult(data,errorFun = {
+                    if(!handleCheckResult(data, block2 = {
                             handleSettleRateEmpty(
                                 view
                             )
@@ -1551,12 +1511,12 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                     this@DeliverAddOrderBatchFragmentV2,
                     mOrderCommonInfo.showCalculation.isTrue() && mData.hugeOrderInfo.freightType.isTrue()
                 ) {
-                    refreshBalance()
+                    refreshSettleBasisType()
                 }
             }
         })
         // 运费(运费/总金额) 车主运费
-        requireView().findViewById<AddBatchTotalAmountView>(R.id.batch_total_amount_view).setListener(object :
+        requireView().findViewById<AddBatchTotalAmountView>(R.id.batch_total_amount_view).listener = object :
             AddBatchTotalAmountView.Listener {
             //历史运费弹框
             override fun subTitleLinkClickBlock() {
@@ -1578,7 +1538,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                         mData.hugeCargoInfo.cargoCategory,
                         mOrderCommonInfo.distance,
                         "1",
-                        weight = mData.hugeCargoInfo.weight,
+                        totalWeight = mData.hugeCargoInfo.weight,
                         vehicleWeight = mData.hugeOrderInfo.vehicleWeight,
                     ).show(this@DeliverAddOrderBatchFragmentV2)
                     ZStatistics.onViewClick("fbyd_fplhy","fbyd_fplhy_hzjck")
@@ -1607,7 +1567,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                     // 校验结算费率
                     if (!handleCheckResult(
                             checkSettleRateEmpty(mData,mOrderCommonInfo),
-                            errorFun = { handleSettleRateEmpty() }
+                            block2 = { handleSettleRateEmpty() }
                         )
                     ) return ""
                 }
@@ -1634,7 +1594,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                 ) return ""
                 if (!handleCheckResult(
                         checkSettleRateEmpty(mData,mOrderCommonInfo),
-                        errorFun = { handleSettleRateEmpty() }
+                        block2 = { handleSettleRateEmpty() }
                     )
                 ) return ""
                 // The driver's pre-tax amount is derived from the owner total using the current
@@ -1659,7 +1619,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                 ) return ""
                 if (!handleCheckResult(
                         checkSettleRateEmpty(mData,mOrderCommonInfo),
-                        errorFun = { handleSettleRateEmpty() }
+                        block2 = { handleSettleRateEmpty() }
                     )
                 ) return ""
                 mData.hugeOrderInfo.totalAmount =
@@ -1677,7 +1637,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
             ) {
                 mData.hugeOrderInfo.freightCalculationBase = freightCalculationBase
             }
-        })
+        }
 
         // 报价结束时间
         requireView().findViewById<InputViewClick>(R.id.input_offer_time_end).setListener(object :
@@ -1692,7 +1652,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
             }
         })
         // 货物价值
-        requireView().findViewById<AddBatchCargoMoneyView>(R.id.batch_cargo_money_view).setListener(object :
+        requireView().findViewById<AddBatchCargoMoneyView>(R.id.batch_cargo_money_view).listener = object :
             AddBatchCargoMoneyView.Listener{
             override fun onClick() {
                 if (!handleCheckResult(
@@ -1710,9 +1670,9 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                 return mData.formatCargoMoney()
             }
 
-        })
+        }
 
-        requireView().findViewById<AddOrderPersonPolicyView>(R.id.add_order_person_policy_view).setListener(object : AddOrderPersonPolicyView.Listener{
+        requireView().findViewById<AddOrderPersonPolicyView>(R.id.add_order_person_policy_view).listener = object : AddOrderPersonPolicyView.Listener{
             override fun onClickInfo() {
                 DialogBuilder().apply {
                     setTitle("提示")
@@ -1730,9 +1690,9 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                 refreshPersonPolicyFlag()
             }
 
-        })
+        }
         // 选择运费保险,车货保险
-        requireView().findViewById<AddOrderPolicyView>(R.id.add_batch_order_policy_view).setListener(object :
+        requireView().findViewById<AddOrderPolicyView>(R.id.add_batch_order_policy_view).listener = object :
             AddOrderPolicyView.Listener {
 
             override fun canClickPolicy(policy: Boolean): Boolean {
@@ -1820,7 +1780,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                 )
             }
 
-        })
+        }
 
         // 是否需要冷链运输
         requireView().findViewById<InputViewCheckV2>(R.id.input_batch_cold_luck).setListener(object :
@@ -1878,7 +1838,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                         // dialog.
                         if(AppCacheManager.getCacheEditServer().getString("PLATFORM_SELECTED_NOT_SUPPORT_COM_BATCH", "0").isTrue()){
                             if (!handleCheckResult(
-                                    checkEnablePlatformSelectedCar(mData, 1),cancelFun = { onConfirmPlatformNo() }
+                                    checkEnablePlatformSelectedCar(mData, 1), block = { onConfirmPlatformNo() }
                                 )
                             ) return false
                             onConfirmPlatformYes()
@@ -1944,11 +1904,11 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
 
         //押回单
         requireView().findViewById<AddOrderDepositView>(R.id.batchAddOrderDepositView).let{ view ->
-            view.setClick1 {
+            view.click1 = {
                 getViewModel()?.queryOrderReceipt()
             }
 
-            view.setClick2 {
+            view.click2 = {
                 // Choosing no receipt replaces the receipt info with a fresh object, dropping any
                 // type, amount or address entered before.
                 mData.hugeOrderInfo.receiptFlag = "0"
@@ -1957,18 +1917,18 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                 view.setWarningV1(false)
             }
 
-            view.setClick3 {
+            view.click3 = {
                 DeliverNewGoodsReceiptDialog().show(this@DeliverAddOrderBatchFragmentV2)
             }
 
-            view.setClick4 {
+            view.click4 = {
                 DeliverReceiptMainActivity.start(
                     this@DeliverAddOrderBatchFragmentV2,
                     mData.receiptAddress,70,
                     true)
             }
             // 定额类型
-            view.setClick5 {
+            view.click5 = {
                 // Switching the receipt type clears receiptMoney, so an amount entered under the
                 // other type is not reused.
                 mData.hugeOrderReceiptInfo.receiptType = "1"
@@ -1978,14 +1938,14 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
             }
 
             // 比例类型
-            view.setClick6 {
+            view.click6 = {
                 mData.hugeOrderReceiptInfo.receiptType = "2"
                 //这个值随着后面金额联动
                 mData.hugeOrderReceiptInfo.receiptMoney = ""
                 refreshReceipt()
             }
 
-            view.setInput1 {
+            view.input1 = {
                 it.run {
                     mData.hugeOrderReceiptInfo.receiptMoney = this
                     view.setWarningV3(false)
@@ -1998,7 +1958,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                 }
             }
 
-            view.setInput2 {
+            view.input2 = {
                 it.run {
                     mData.hugeOrderReceiptInfo.receiptMoney = this
                     view.setWarningV4(false)
@@ -2016,7 +1976,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
         // 油卡、气卡
         requireView().findViewById<OilCardView>(R.id.oilCardView).let { view ->
             view.setShowRule(true)
-            view.setListener(object : OilCardView.Listener {
+            view.listener = object : OilCardView.Listener {
 
                 override fun onFillFixedAmount(fillFixedAmount: String) {
                     // The value is saved even when it is empty or fails validation; validation
@@ -2066,14 +2026,14 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                     mData.setOidData(data,mOrderCommonInfo.isSupportEnergy)
                     refreshOilRewardInfo()
                 }
-            })
-            view.setShowRuleBlock {
+            }
+            view.showRuleBlock = {
                 DeliverOrderOilDialog().show(this@DeliverAddOrderBatchFragmentV2)
             }
         }
 
         // 补贴电车
-        requireView().findViewById<AddOrderElectricityView>(R.id.batch_add_order_electricity_view).setListener(object : AddOrderElectricityView.Listener{
+        requireView().findViewById<AddOrderElectricityView>(R.id.batch_add_order_electricity_view).listener = object : AddOrderElectricityView.Listener{
             override fun onDataChange(viewData: AddOrderElectricityView.ViewData) {
                 mData.setElectricityData(viewData,mOrderCommonInfo.isSupportEnergy)
                 val reqData = mData.setReqQueryEnergyRewardInfoByPublishV1()
@@ -2094,9 +2054,9 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                 }
                 queryElectricityMoney()
             }
-        })
+        }
         // 新能源优惠
-        requireView().findViewById<AddOrderNewEnergyView>(R.id.batch_add_order_new_energy_view).setListener(object : AddOrderNewEnergyView.Listener{
+        requireView().findViewById<AddOrderNewEnergyView>(R.id.batch_add_order_new_energy_view).listener = object : AddOrderNewEnergyView.Listener{
             override fun onDataChange(viewData: AddOrderNewEnergyView.ViewData) {
                 mData.setNewEnergyData(viewData,mOrderCommonInfo.isSupportEnergy)
                 val reqData = mData.setReqQueryEnergyRewardInfoByPublishV2()
@@ -2131,7 +2091,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                     showDialog(this)
                 }
             }
-        })
+        }
 
         // 联系人
         requireView().findViewById<InputViewEdit>(R.id.edit_contact_name).setListener(object :
@@ -2246,17 +2206,17 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
 
         // 选择抹零类型弹框
         requireView().findViewById<AddOrderWipeMoneyView>(R.id.addOrderWipeMoneyViewNormal).let { view ->
-            view.setClickBlock {
+            view.clickBlock = {
                 ChooseDialogV1.instance(getOrderPriceList())
                     .setFlatMap {
-                        it
+                        it.title ?: ""
                     }
                     .setClick { s, i ->
                     }
                     .show(this@DeliverAddOrderBatchFragmentV2)
             }
 
-            view.setClickBlockV1 {type,ignoreSmallChangeFlag ->
+            view.clickBlockV1 = {type,ignoreSmallChangeFlag ->
                 mData.hugeOrderInfo.ignoreSmallChangeType = type
                 mData.hugeOrderInfo.ignoreSmallChangeFlag = ignoreSmallChangeFlag
                 refreshWipeMoneyView()
@@ -2266,10 +2226,10 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
         // 子单运输时效
         requireView().findViewById<AddOrderSubSingleTimelinessControlView>(R.id.addOrderSubSingleTimelinessControlView).let {
                 view ->
-            view.setBlock1 {
+            view.block1 = {
                 mData.hugeOrderInfo.subTransportTimeLimit = it
             }
-            view.setBlock2 {
+            view.block2 = {
                 DialogBuilder()
                     .setHideCancel(true)
                     .setTitle("提示")
@@ -2387,7 +2347,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
         // 大宗商品散货
         requireView().findViewById<AddBatchOrderBigCargoView>(R.id.addOrderBigCargoView).let {
                 view ->
-            view.setAddOrderBigCargoViewBlock {
+            view.addOrderBigCargoViewBlock = {
                 mData.hugeOrderInfo.bulkCargoFlag = it
                 // Turning bulk cargo off needs no check; turning it on must pass the
                 // platform-selected and cold-chain checks, or the flag is forced back to "0".
@@ -2415,7 +2375,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                     }
                 }
             }
-            view.setViewClickBlock { msg ->
+            view.viewClickBlock = { msg ->
                 DeliverOrderBigCargoDialog(msg).show(this@DeliverAddOrderBatchFragmentV2)
             }
         }
@@ -2441,8 +2401,8 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
     private fun showReadjustPriceRuleDialog() {
         ChooseDialogV1.instance(readJustPriceRuleVos)
             .setClick { item: ReadJustPriceRuleVos, _: Int ->
-                mData.hugeOrderInfo.readjustPricesRule = item.value
-                refreshReadjustPricesRule()
+                mData.hugeOrderInfo.readJustPriceRuleId = item.readJustPriceRuleId ?: ""
+                refreshTonRule()
             }
             .show(this)
     }
@@ -2453,8 +2413,8 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
     private fun showRecommendedCarModels(obj: Any) {
         // 显示 APP推荐车型
         DeliverOrderRecommendedCarModelsDialog(mOrderCommonInfo.recommendVehicleList) { selected ->
-            mData.hugeOrderInfo.recommendVehicle = selected
-            refreshRecommendedCarModels()
+            mData.setVehicleType(selected)
+            refreshTypeLength()
         }.show(this)
     }
 
@@ -2486,8 +2446,8 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
         // with platform selection.
         mData.hugeOrderInfo.bulkCargoFlag = "0"
         mData.hugeOrderInfo.orderModel = "0"
-        mData.hugeOrderInfo.selectSocial = "0"
-        mData.setAppointCarrierList(listOf(), listOf(), mOrderCommonInfo)
+        mData.hugeOrderInfo.isSelectSocial = "0"
+        mData.setAppointCarrierList(mutableListOf(), mutableListOf(), mOrderCommonInfo)
         mData.hugeOrderInfo.coldChainTransportationType = "0"
         mData.coldChainInfo = null
         // The plan, validity time, vehicle count and weight are cleared on both "yes" and "no",
@@ -2590,7 +2550,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
     private fun hasBatchOrderPermission(): Boolean = SubUserAuthUtils.isChild()
 
     @LiveDataMatch
-    override fun querySubConsignorUserListSuccess(data: List<RspQuerySubConsignorUser>?) {
+    fun querySubConsignorUserListSuccess(data: List<RspQuerySubConsignorUser>?) {
         // A null or empty result shows no dialog, so the current assignment stays unchanged.
         if (!data.isNullOrEmpty()) {
             ChooseDialogV1.instance(data)
@@ -2611,13 +2571,13 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
         }
     }
     @LiveDataMatch
-    override fun queryChildArraySuccess(data: MutableList<RspQueryChildArray>?) {
+    fun queryChildArraySuccess(data: MutableList<RspQueryChildArray>?) {
         if (!data.isNullOrEmpty()) {
             ChooseDialogV4.instance(data)
                 .setTitle("选择可见子账号")
                 .setFlatMap { it.childName ?: "" }
                 .setFlatEquals { first, second -> TextUtils.equals(first.childId, second.childId) }
-                .setChoose(data.find { TextUtils.equals(it.childId, mData.childId) })
+                .apply { data.find { TextUtils.equals(it.childId, mData.childId) }?.let { setChoose(it) } }
                 .setClick { result: RspQueryChildArray?, _: Int ->
                     if (result == null) {
                         mData.childId = null
@@ -2639,7 +2599,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
      * @param data 数据
      */
     @LiveDataMatch
-    override fun queryPersonPolicyBatchSuccess(data: RspQueryPersonPolicy?) {
+    fun queryPersonPolicyBatchSuccess(data: RspQueryPersonPolicy?) {
         // A null response is replaced with an empty object, so later reads of personPolicyTipsData
         // never see null.
         personPolicyTipsData = data ?: RspQueryPersonPolicy()
@@ -2650,7 +2610,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
      * 检查地址是否在风险区
      */
     @LiveDataMatch
-    override fun checkAddressIsInRiskAreaSuccess(data: Rsp53CheckAddressIsInRiskArea) {
+    fun checkAddressIsInRiskAreaSuccess(data: Rsp53CheckAddressIsInRiskArea) {
         // Leaves without any prompt or request if the fragment is no longer attached to a context.
         val context = context ?:return
         // For the new model only, the preset flag is forced to "0" before any submit path below
@@ -2744,7 +2704,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
     private val addBatchOrderBigCargoView get() = requireView().findViewById<AddBatchOrderBigCargoView>(R.id.addOrderBigCargoView)
 
     @LiveDataMatch
-    override fun onBatchAddressChangeQuerySuccess(mAddressChangeNormalData: AddressChangeNormalData) {
+    fun onBatchAddressChangeQuerySuccess(mAddressChangeNormalData: AddressChangeNormalData) {
         addOrderMobileVerifyMixin.applyInit(mAddressChangeNormalData, mData.hugeOrderAddressInfo)
         addOrderMobileVerifyMixin.refreshAddressView(addOrderAddressView, mData.hugeOrderAddressInfo)
         mOrderCommonInfo.shortFlag = mAddressChangeNormalData.mRspQueryMobileSettleRate?.shortFlag
@@ -2753,7 +2713,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
         mOrderCommonInfo.distance = mAddressChangeNormalData.mRspQueryDistance?.distance
         // If the settle-rate-empty check does not pass, only the totals and the address are
         // refreshed, and the rest of the address-change handling is skipped.
-        if (!handleCheckResult(checkSettleRateEmpty(mData, mOrderCommonInfo), thenCallback = {
+        if (!handleCheckResult(checkSettleRateEmpty(mData, mOrderCommonInfo), block2 = {
             refreshTotalAmountV1()
             refreshTotalAmountV2()
             refreshAddress()
@@ -2762,7 +2722,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
         }
         // The change check runs on the rate already stored on mOrderCommonInfo. requestSettleRate
         // is set again, and total V1 refreshed, only in the callback.
-        handleCheckResult(checkSettleRateChange(mData, mOrderCommonInfo, mAddressChangeNormalData.mRspQueryMobileSettleRate?.settleRateData), thenCallback = {
+        handleCheckResult(checkSettleRateChange(mData, mOrderCommonInfo, mAddressChangeNormalData.mRspQueryMobileSettleRate?.settleRateData), block2 = {
             mData.hugeOrderInfo.requestSettleRate = mAddressChangeNormalData.mRspQueryMobileSettleRate?.settleRateData
             refreshTotalAmountV1()
         })
@@ -2803,14 +2763,14 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
      * 手机验证状态查询
      */
     @LiveDataMatch
-    override fun onQueryMobileVerifyStatusSuccess(event: MobileVerifyEvent<RspConsignorMobileVerifyStatus>?) {
+    fun onQueryMobileVerifyStatusSuccess(event: MobileVerifyEvent<RspConsignorMobileVerifyStatus>?) {
         val tag = event?.tag
         val verifyAuditStatus = event?.data?.verifyAuditStatus
         addOrderMobileVerifyMixin.onQueryMobileVerifyStatusSuccess(tag, verifyAuditStatus, mData.hugeOrderAddressInfo, addOrderAddressView)
     }
 
     @LiveDataMatch
-    override fun onReq24QueryMobileHugeOrderCommonInfo(data: InitHugeData) {
+    fun onReq24QueryMobileHugeOrderCommonInfo(data: InitHugeData) {
         // Both configs fall back to empty objects, so the later steps always have a non-null
         // config.
         mRspOilGasConfigInfo = data.mRspOilGasConfigInfo ?: RspOilGasConfigInfo()
@@ -2843,7 +2803,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
         // The init check runs after the views are refreshed, so any result it shows applies to the
         // filled form.
         handleCheckResult(checkInit(mData), false)
-        getTonRuleList(this)
+        getTonRuleList()
         setAgreement()
     }
 
@@ -2918,7 +2878,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
         )
         // The full check runs after every view refresh, so its result reflects the jump data that
         // was applied.
-        handleCheckResult(checkAll(mData, mOrderCommonInfo), isBatch = false)
+        handleCheckResult(checkAll(mData, mOrderCommonInfo), needScroll = false)
         getTonRuleList()
         setAgreement()
         // When businessSource is "2" the address listener is removed, so the address view cannot
@@ -3107,7 +3067,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
             val viewModel = getViewModel(DeliverAddOrderNormalModelV2::class.java)
             val deliverPro = mData.hugeOrderAddressInfo.deliverPro
             val despatchPro = mData.hugeOrderAddressInfo.despatchPro
-            val cargoNames = mutableListOf(mData.hugeCargoInfo).getCargoNames()
+            val cargoNames = mutableListOf(mData.hugeCargoInfo).getCargoNames()?.filterNotNull()
             viewModel.queryPublishNotice(ReqPublishNotice(despatchPro, deliverPro, cargoNames, confirmFlag), type)
         }
         // The flags are checked in a fixed order and only the first true one applies. Expiry and
@@ -3179,7 +3139,9 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
             mData.hugeOrderInfo.pbPresetSelectFlag = "0"
         }
         val commitFun: () -> Unit = {
-            viewModel?.commit(mData, type, confirmFlag)
+            // type 由 commitBeforeCheck 传入：保存并发布或直接发布
+            if (type == "save_and_commit") viewModel?.saveAndCommit(mData, mJumpData.pageState)
+            else viewModel?.commit(mData, mJumpData.pageState)
         }
         // Notices must be acknowledged in the dialog before commit runs; with no notices the
         // commit happens at once with the same type and confirmFlag.
@@ -3233,14 +3195,14 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
 
     @LiveDataMatch
     fun onCommitMobileVerifyNotPassed(msg: String?) {
-        showAddOrderMobileVerifyNotPassedDialog(this@DeliverAddOrderBatchFragmentV2, msg)
+        showAddOrderMobileVerifyNotPassedDialog(msg)
         // Besides showing the dialog, the same message is also reported through the event utility.
         OnEventUtil.showDialogEvent(msg)
     }
 
     @LiveDataMatch
     fun onCommitMobileConsistent(msg: String?) {
-        showAddOrderMobileConsistentDialog(this@DeliverAddOrderBatchFragmentV2, msg)
+        showAddOrderMobileConsistentDialog(msg)
     }
 
     @LiveDataMatch
@@ -3305,7 +3267,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                         plan.hugeOrderId = hugeOrderId
                         // The plan carries only the huge order id, serialized as JSON for the RN
                         // page.
-                        AMainServer.getPluginServer().openRNActivity(this@DeliverAddOrderBatchFragmentV2, "BatchDeliverOrderPlanPage", JsonUtil.toJson(plan))
+                        AMainServer.getPluginServer().openRNActivity(context, "BatchDeliverOrderPlanPage", JsonUtil.toJson(plan))
                         RxBusEventManager.postEvent(EventNewGoodsSuccess())
                     }
                     else -> {
@@ -3459,7 +3421,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                         // filled on an otherwise default plan.
                         val plan = AddDeliverOrderPlan()
                         plan.hugeOrderId = hugeOrderId
-                        AMainServer.getPluginServer().openRNActivity(this ,  "BatchDeliverOrderPlanPage", JsonUtil.toJson(plan))
+                        AMainServer.getPluginServer().openRNActivity(context, "BatchDeliverOrderPlanPage", JsonUtil.toJson(plan))
 
                         RxBusEventManager.postEvent(EventNewGoodsSuccess())
                     }
@@ -3497,7 +3459,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
             // shown.
             if (StringUtil.isTrue(mData.hugeOrderInfo.supportSdOilCardFlag)) {
                 // 已经选中配置油/气
-                refreshOilGasPreferential(data.money)
+                refreshOilGasPreferential(data.money ?: "")
             } else {
                 DialogBuilder().apply {
                     setMessage("选择配置油/气品最高可获得${data.money}元现金奖励用于抵扣发单运费，是否继续配油/气？")
@@ -3519,7 +3481,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                         mData.hugeOrderInfo.supportSdOilCardFlag = "1"
                         mData.hugeOrderInfo.oilCalculateType = "1"
                         this@DeliverAddOrderBatchFragmentV2.refreshSdOilCard()
-                        refreshOilGasPreferential(data.money)
+                        refreshOilGasPreferential(data.money ?: "")
                     }
                 }.apply {
                     // The dialog is built every time but shown only if the user has not already
@@ -3544,7 +3506,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                 // view is destroyed would throw.
                 view!!
                     .findViewById<AddOrderElectricityView>(R.id.batch_add_order_electricity_view)
-                    .refreshNewEnergyPreferential(getOilHzCashRebateMoney(data))
+                    .refreshNewEnergyPreferential(data.getOilHzCashRebateMoney())
             } else {
                 view!!
                     .findViewById<AddOrderElectricityView>(R.id.batch_add_order_electricity_view)
@@ -3560,7 +3522,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
         data?.apply {
             if (data.haveElectricityRewardFlag) {
                 DialogBuilder().apply {
-                    setMessage("选择配置电力最高可获得${getOilHzCashRebateMoney(data)}元现金奖励用于抵扣发单运费，是否继续配电力")
+                    setMessage("选择配置电力最高可获得${data.getOilHzCashRebateMoney()}元现金奖励用于抵扣发单运费，是否继续配电力")
                     setTitle("提示")
                     setCancelText("放弃奖励")
                     setCancelListener { dialog, _ ->
@@ -3625,7 +3587,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
             if (data.haveElectricityRewardFlag) {
                 view!!
                     .findViewById<AddOrderNewEnergyView>(R.id.batch_add_order_new_energy_view)
-                    .refreshNewEnergyPreferential(getOilHzCashRebateMoney(this))
+                    .refreshNewEnergyPreferential(this.getOilHzCashRebateMoney())
             } else {
                 view!!
                     .findViewById<AddOrderNewEnergyView>(R.id.batch_add_order_new_energy_view)
@@ -3721,11 +3683,11 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                             return@DeliverOrderTimeCheckDialogV1
                         }
                         // handleCheckResult returning true means the checks passed and the action
-                        // runs now; otherwise checkCallback may run the same action later, so the
+                        // runs now; otherwise block may run the same action later, so the
                         // action is never called twice from one pass.
                         if(handleCheckResult(
-                                checkAll(mData, getMOrderCommonInfo()),
-                                checkCallback = { btnCommit() }
+                                checkAll(mData, mOrderCommonInfo),
+                                block = { btnCommit() }
                             )){
                             btnCommit()
                         }
@@ -3736,8 +3698,8 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                             return@DeliverOrderTimeCheckDialogV1
                         }
                         if(handleCheckResult(
-                                checkAll(mData, getMOrderCommonInfo()),
-                                checkCallback = { saveAndCommit() }
+                                checkAll(mData, mOrderCommonInfo),
+                                block = { saveAndCommit() }
                             )){
                             saveAndCommit()
                         }
@@ -3745,8 +3707,8 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                     "saveDrafts" -> {
                         // Drafts use the looser checkDraft instead of checkAll.
                         if(handleCheckResult(
-                                checkDraft(mData, getMOrderCommonInfo()),
-                                checkCallback = { saveDraft() }
+                                checkDraft(mData, mOrderCommonInfo),
+                                block = { saveDraft() }
                             )){
                             saveDraft()
                         }
@@ -3772,8 +3734,8 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                                 return@setOKTextListener
                             }
                             if(handleCheckResult(
-                                    checkAll(mData, getMOrderCommonInfo()),
-                                    checkCallback = { btnCommit() }
+                                    checkAll(mData, mOrderCommonInfo),
+                                    block = { btnCommit() }
                                 )){
                                 btnCommit()
                             }
@@ -3784,16 +3746,16 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                                 return@setOKTextListener
                             }
                             if(handleCheckResult(
-                                    checkAll(mData, getMOrderCommonInfo()),
-                                    checkCallback = { saveAndCommit() }
+                                    checkAll(mData, mOrderCommonInfo),
+                                    block = { saveAndCommit() }
                                 )){
                                 saveAndCommit()
                             }
                         }
                         "saveDrafts" -> {
                             if(handleCheckResult(
-                                    checkDraft(mData, getMOrderCommonInfo()),
-                                    checkCallback = { saveDraft() }
+                                    checkDraft(mData, mOrderCommonInfo),
+                                    block = { saveDraft() }
                                 )){
                                 saveDraft()
                             }
@@ -3814,7 +3776,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
      */
     private fun queryTotalSubTitleData() {
         if (handleCheckResult(
-                checkTotalAmountSubTitle(mData, getMOrderCommonInfo())
+                checkTotalAmountSubTitle(mData, mOrderCommonInfo)
             )) {
             // Province, city and cargo name come from the current form state, so the call should
             // follow any edit of those fields.
@@ -3828,7 +3790,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                 )
             ) {
                 if (it.success()) {
-                    refreshTotalAmountSubTitle(StringUtil.isTrue(it.data?.isShow()))
+                    refreshTotalAmountSubTitle(StringUtil.isTrue(it.data?.isShow))
                 } else {
                     refreshTotalAmountSubTitle(false)
                 }
@@ -3841,8 +3803,8 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
     override fun showTips() {
         // The balance tip is shown only when availableBalanceTipsFlag is exactly "1"; null or any
         // other value shows nothing.
-        if (TextUtils.equals(getMOrderCommonInfo().availableBalanceTipsFlag, "1")) {
-            showDialogToast(getMOrderCommonInfo().availableBalanceTips)
+        if (TextUtils.equals(mOrderCommonInfo.availableBalanceTipsFlag, "1")) {
+            showDialogToast(mOrderCommonInfo.availableBalanceTips)
         }
     }
 

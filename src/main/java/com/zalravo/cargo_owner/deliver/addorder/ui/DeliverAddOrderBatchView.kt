@@ -479,9 +479,7 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
             mData.hugeOrderInfo.settleBasisType = mOrderCommonInfo.latestSettleBasisType
         }
         requireView().findViewById<InputViewClick>(R.id.input_balance).setContent(
-            showLatestSettleBasisType(
-                mData.hugeOrderInfo
-            )
+            mData.hugeOrderInfo.showLatestSettleBasisType()
         )
         requireView().findViewById<InputViewClick>(R.id.input_balance).setWarning(false)
     }
@@ -1462,6 +1460,7 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
                         ret = f(ret, requireView().findViewById<InputViewCheckV2>(R.id.input_batch_platform_selected_vehicle_source), value)
                     }
                 }
+                else -> {}
             }
         }
         // The result depends only on whether the map was empty; ret only gates which entry gets

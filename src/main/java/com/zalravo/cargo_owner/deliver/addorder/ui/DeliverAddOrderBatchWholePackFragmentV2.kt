@@ -150,7 +150,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
     override fun initData() {
         // With lazy tab loading enabled, the first load waits until the tab asks for it through
         // loadInitialTabDataIfNeeded.
-        if (!isDeliverAddOrderLazyTabLoad()) {
+        if (!isDeliverAddOrderLazyTabLoad) {
             loadInitialTabDataIfNeeded()
         }
     }
@@ -351,7 +351,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
 
 
         //2、地址
-        address_view.setListener(object : AddOrderAddressView.Listener {
+        address_view.listener = object : AddOrderAddressView.Listener {
             override fun onClickStart() {
                 DeliverAddressMainActivity.start(
                     self,
@@ -381,7 +381,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
                 )
             }
 
-        })
+        }
 
         //物品明细
         input_goods_detail.setListener(object : InputViewClick.Listener() {
@@ -556,8 +556,9 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
         })
 
 
-        batch_total_amount_view.setListener(object : AddWholePackTotalAmountView.Listener {
-            override fun onTextChanged(s: String): String {
+        batch_total_amount_view.listener = object : AddWholePackTotalAmountView.Listener {
+            override fun onTextChanged(price: String?): String? {
+                val s = price ?: ""
                 mData.hugeOrderInfo.totalAmount = s
                 refreshSdOilCard()
                 // The total is stored even when the settle rate is missing. The view then gets ""
@@ -572,7 +573,8 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
                 return mData.formatRealTotalMoney()
             }
 
-            override fun onClickView1(s: String): String {
+            override fun onClickView1(price: String?): String? {
+                val s = price ?: ""
                 mData.hugeOrderInfo.totalAmount = s
                 // Entering the owner total derives the driver amount from the settle rate.
                 // onClickView2 does the reverse. Each returns the derived value for the view, or
@@ -588,7 +590,8 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
                 }
             }
 
-            override fun onClickView2(s: String): String {
+            override fun onClickView2(price: String?): String? {
+                val s = price ?: ""
                 mData.hugeOrderInfo.consignorNoTaxMoney = s
                 if (handleCheckResult(mData.checkSettleRateEmpty(mOrderCommonInfo)) { refreshSdOilCard() }) {
                     mData.hugeOrderInfo.totalAmount =
@@ -606,7 +609,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
             }
 
 
-        })
+        }
 
         input_offer_time_end.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, item: InputViewClick, s: String) {
@@ -620,7 +623,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
             }
         })
 
-        batch_cargo_money_view.setListener(object : AddBatchCargoMoneyView.Listener {
+        batch_cargo_money_view.listener = object : AddBatchCargoMoneyView.Listener {
             override fun onTextChanged(s: String): String {
                 mData.hugeOrderInfo.cargoUnitMoney = s
                 queryPolicy(s)
@@ -630,10 +633,10 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
             override fun onClick() {
                 handleCheckResult(mData.checkEnableTotalAmount())
             }
-        })
+        }
 
         //11、 个人意外险保障
-        add_order_person_policy_view.setListener(object : AddOrderPersonPolicyView.Listener {
+        add_order_person_policy_view.listener = object : AddOrderPersonPolicyView.Listener {
             override fun onCheckPolicyMoney(check: Boolean) {
                 mData.hugeOrderInfo.personPolicyFlag = if (check) "1" else "0"
                 refreshPersonPolicyFlag()
@@ -652,11 +655,11 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
                 }
                 showDialog(dialogBuilder)
             }
-        })
+        }
 
 
         //12、立即购买运费险
-        add_batch_order_policy_view.setListener(object : AddOrderPolicyView.Listener {
+        add_batch_order_policy_view.listener = object : AddOrderPolicyView.Listener {
             // This always returns false, so the view never toggles itself. Turning insurance on
             // goes through the policy screen, and the flag is set only from its result. Turning it
             // off resets the flag, the transfer fields and the multiplier to "1".
@@ -734,10 +737,10 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
                 )
             }
 
-        })
+        }
 
 
-        oilCardView.setListener(object : OilCardView.Listener {
+        oilCardView.listener = object : OilCardView.Listener {
             override fun onDataChange(viewData: OilCardView.ViewData) {
                 mData.setOidData(viewData, mOrderCommonInfo.isSupportEnergy)
                 refreshOilRewardInfo()
@@ -792,7 +795,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
 
             }
 
-        })
+        }
         input_zxhyq.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, item: InputViewClick, s: String) {
                 DeliverAddOrderZXHYQActivityV2.start(
@@ -963,8 +966,12 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
                 FlyingSingleDialog()
                     .apply {
                         setOnFlyingSingleClickListener(object : OnFlyingSingleClickListener {
-                            override fun onClick() {
+                            override fun onSubmit() {
                                 runnable?.run()
+                            }
+
+                            override fun onCustomerService() {
+                                AMainServer.getPluginServer().showLineServerPhone(activity)
                             }
                         })
                         // The dialog cannot be cancelled, so the only way forward is its click
@@ -974,7 +981,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
                         // The dialog shows time only when policyTimeUnit is "1". The countdown
                         // length comes from policyTime, which falls back to 30 seconds when the
                         // value is absent.
-                        setNeedTime((baseRsp.data as? ReqQueryFlyingOrderControlData)?.policyTimeUnit == "1")
+                        needTime = (baseRsp.data as? ReqQueryFlyingOrderControlData)?.policyTimeUnit == "1"
                         second =
                             (baseRsp.data as? ReqQueryFlyingOrderControlData)?.policyTime?.toInt()
                                 ?: 30

@@ -45,13 +45,10 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
 
     val addOrderMobileVerifyMixin: AddOrderMobileVerifyViewMixin = AddOrderMobileVerifyViewMixin()
 
-    abstract fun getMOrderCommonInfo(): RspQueryMobileWholeBagHugeOrderCommonInfo
-    abstract fun setMOrderCommonInfo(value: RspQueryMobileWholeBagHugeOrderCommonInfo)
-    abstract fun getPolicyTipsData(): PolicyTipsData
-    abstract fun setPolicyTipsData(value: PolicyTipsData)
-    abstract fun getPersonPolicyTipsData(): RspQueryPersonPolicy
-    abstract fun setPersonPolicyTipsData(value: RspQueryPersonPolicy)
-    abstract fun getMData(): ReqAddHugeWholePackOrderForSeniorConsignor
+    abstract var mOrderCommonInfo: RspQueryMobileWholeBagHugeOrderCommonInfo
+    abstract var policyTipsData: PolicyTipsData
+    abstract var personPolicyTipsData: RspQueryPersonPolicy
+    abstract val mData: ReqAddHugeWholePackOrderForSeniorConsignor
 
     /**
      * This is a smaller refresh than refreshAllView: address, pricing, cargo value, oil and push
@@ -72,7 +69,7 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
      * 刷新整车 所有视图
      */
     fun refreshAllView() {
-        // Several refreshes write back into getMData(), such as the settle basis type,
+        // Several refreshes write back into mData, such as the settle basis type,
         // autoBuyFlag, personPolicyFlag, oil data and the publish push flag. Calling this changes
         // the order data as well as the views.
         refreshPolicyHint()
@@ -100,15 +97,15 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
     fun refreshPolicyHint() {
         // When the cargo name triggers a tips flag, the hint replaces the policy view. Otherwise
         // the policy view is hidden only for notSupportReason "2" or when isChangJvUser is true.
-        if (getPolicyTipsData().policyTipsFlagByCargoName) {
+        if (policyTipsData.policyTipsFlagByCargoName) {
             requireView().findViewById<AddOrderPolicyHintView>(R.id.policy_hint_view).setVisible(true)
             requireView().findViewById<AddOrderPolicyView>(R.id.add_batch_order_policy_view).setSelfVisible(false)
         } else {
             requireView().findViewById<AddOrderPolicyHintView>(R.id.policy_hint_view).setVisible(false)
             if (TextUtils.equals(
                     "2",
-                    getPolicyTipsData().notSupportReason
-                ) || StringUtil.isTrue(getMOrderCommonInfo().isChangJvUser)
+                    policyTipsData.notSupportReason
+                ) || StringUtil.isTrue(mOrderCommonInfo.isChangJvUser)
             ) {
                 requireView().findViewById<AddOrderPolicyView>(R.id.add_batch_order_policy_view).setSelfVisible(false)
             } else {
@@ -123,8 +120,8 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
     fun refreshLabiaojia() {
         // The block price input is visible only for orderModel "1", but its content is always
         // filled from blockMoney.
-        requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).setVisible(getMData().hugeOrderInfo.orderModel == "1")
-        requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).setContent(getMData().hugeOrderInfo.blockMoney)
+        requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).setVisible(mData.hugeOrderInfo.orderModel == "1")
+        requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).setContent(mData.hugeOrderInfo.blockMoney)
         requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).setWarning(false)
     }
 
@@ -133,12 +130,12 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
      */
     fun refreshAddress() {
         requireView().findViewById<AddOrderAddressView>(R.id.address_view).also {
-            it.setAddress(getMData().hugeOrderAddressInfo, StringUtil.isTrue(getMOrderCommonInfo().isAnhuiFlag))
-            it.setShortImg(getMOrderCommonInfo().shortFlag)
-            it.setDistanceData(getMOrderCommonInfo().distance)
+            it.setAddress(mData.hugeOrderAddressInfo, StringUtil.isTrue(mOrderCommonInfo.isAnhuiFlag))
+            it.setShortImg(mOrderCommonInfo.shortFlag)
+            it.setDistanceData(mOrderCommonInfo.distance)
             // The mixin gets the same address view after the address, short flag and distance have
             // been applied.
-            addOrderMobileVerifyMixin.refreshAddressView(it, getMData().hugeOrderAddressInfo)
+            addOrderMobileVerifyMixin.refreshAddressView(it, mData.hugeOrderAddressInfo)
         }
     }
 
@@ -154,7 +151,7 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
      */
     fun refreshGoodsDetail() {
         requireView().findViewById<InputViewClick>(R.id.input_goods_detail).also {
-            it.setContent(getMData().hugeCargoInfo.formatDetailStr())
+            it.setContent(mData.hugeCargoInfo.formatDetailStr())
             it.setWarning(false)
         }
     }
@@ -164,7 +161,7 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
      */
     fun refreshTypeLength() {
         requireView().findViewById<InputViewClick>(R.id.input_vehicle_type).also {
-            it.setContent(getMData().getVehicleType().formatVehicleTypeDetailStr())
+            it.setContent(mData.getVehicleType().formatVehicleTypeDetailStr())
             it.setWarning(false)
         }
     }
@@ -182,7 +179,7 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
      */
     fun refreshDespatchTime() {
         requireView().findViewById<InputViewClick>(R.id.input_despatch_time_start).also {
-            it.setContent(getMData().hugeOrderInfo.despatchStart)
+            it.setContent(mData.hugeOrderInfo.despatchStart)
             it.setWarning(false)
         }
     }
@@ -192,7 +189,7 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
      */
     fun refreshValidityTime() {
         requireView().findViewById<InputViewClick>(R.id.input_validity_time).also {
-            it.setContent(getMData().hugeOrderInfo.validityTime)
+            it.setContent(mData.hugeOrderInfo.validityTime)
             it.setWarning(false)
 
             // The effective time row is shown greyed out at 16sp and only displays the derived
@@ -210,7 +207,7 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
                 // formatter.
                 setContent(
                     DateUtil.getFormatTime(
-                        StringUtil.toCalendar(getMData().hugeOrderInfo.validityTime, "yyyy-MM-dd HH:mm")?.also { calendar ->
+                        StringUtil.toCalendar(mData.hugeOrderInfo.validityTime, "yyyy-MM-dd HH:mm")?.also { calendar ->
                             calendar.add(Calendar.HOUR, 1)
                         }?.time, "yyyy-MM-dd HH:mm"
                     )
@@ -225,13 +222,13 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
     fun refreshOrderModel() {
         // Only orderModel "0" and "1" change visibility. Any other value leaves both views as they
         // were.
-        when (getMData().hugeOrderInfo.orderModel) {
+        when (mData.hugeOrderInfo.orderModel) {
             "0" -> {
                 requireView().findViewById<AddWholePackTotalAmountView>(R.id.batch_total_amount_view).setVisible(true)
                 requireView().findViewById<InputViewClick>(R.id.input_offer_time_end).setVisible(false)
             }
             "1" -> {
-                requireView().findViewById<InputViewClick>(R.id.input_offer_time_end).setContent(getMData().hugeOrderInfo.expectTime)
+                requireView().findViewById<InputViewClick>(R.id.input_offer_time_end).setContent(mData.hugeOrderInfo.expectTime)
                 requireView().findViewById<InputViewClick>(R.id.input_offer_time_end).setVisible(true)
                 requireView().findViewById<AddWholePackTotalAmountView>(R.id.batch_total_amount_view).setVisible(false)
             }
@@ -252,10 +249,10 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
         // "0" shows the freight type choice: freightType "0" checks item 1 and shows the charter
         // price and weight inputs, and other values check item 2 and show the total amount view
         // instead.
-        when (getMData().hugeOrderInfo.orderModel) {
+        when (mData.hugeOrderInfo.orderModel) {
             "0" -> {
                 requireView().findViewById<InputViewCheckV2>(R.id.check_freight_type).setVisible(true)
-                if (getMData().hugeOrderInfo.freightType == "0") {//包车
+                if (mData.hugeOrderInfo.freightType == "0") {//包车
                     requireView().findViewById<InputViewCheckV2>(R.id.check_freight_type).setCheck(1)
                     requireView().findViewById<InputViewEdit>(R.id.edit_total_amount).setVisible(true)
                     requireView().findViewById<InputViewEdit>(R.id.edit_vehicle_weight).setVisible(true)
@@ -285,7 +282,7 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
      */
     fun refreshEditVehicleWeight() {
         // Category "1" is measured in tons, and every other category in cubic meters.
-        if (getMData().hugeCargoInfo.cargoCategory == "1") {
+        if (mData.hugeCargoInfo.cargoCategory == "1") {
             requireView().findViewById<InputViewEdit>(R.id.edit_vehicle_weight).setTitle("单车计量(吨)")
         } else requireView().findViewById<InputViewEdit>(R.id.edit_vehicle_weight).setTitle("单车计量(方)")
     }
@@ -296,10 +293,10 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
     fun refreshSettleBasisType() {
         // The settle basis type is overwritten with "3" on every refresh, so any earlier choice in
         // the data is replaced before it is displayed.
-        getMData().hugeOrderInfo.settleBasisType = "3"
+        mData.hugeOrderInfo.settleBasisType = "3"
         requireView().findViewById<InputViewClick>(R.id.input_balance).also {
             it.setVisible(true)
-            it.setContent(getMData().hugeOrderInfo.showLatestSettleBasisType())
+            it.setContent(mData.hugeOrderInfo.showLatestSettleBasisType())
             it.setWarning(false)
         }
     }
@@ -321,7 +318,7 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
      */
     fun refreshTotalAmountV2() {
         requireView().findViewById<AddWholePackTotalAmountView>(R.id.batch_total_amount_view).also {
-            it.refreshShortView(getMOrderCommonInfo().shortFlag)
+            it.refreshShortView(mOrderCommonInfo.shortFlag)
         }
     }
 
@@ -329,22 +326,22 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
      * 刷新运费报价
      */
     fun refreshTotalAmount() {
-        val realTotalAmount = (mData = getMData()).formatRealTotalMoney()
+        val realTotalAmount = mData.formatRealTotalMoney()
         requireView().findViewById<AddWholePackTotalAmountView>(R.id.batch_total_amount_view).also {
             it.setWarning(false)
             it.setDriverPriceWarning(false)
             it.setData(
-                getMData().hugeOrderInfo.totalAmount,
-                getMData().hugeCargoInfo,
+                mData.hugeOrderInfo.totalAmount,
+                mData.hugeCargoInfo,
                 realTotalAmount,
-                getMData().hugeOrderInfo,
-                getMOrderCommonInfo().supportConsignorNoTaxMoneyFlag,
-                getMData().hugeOrderInfo.consignorNoTaxMoney,
-                isShort = getMOrderCommonInfo().shortFlag
+                mData.hugeOrderInfo,
+                mOrderCommonInfo.supportConsignorNoTaxMoneyFlag,
+                mData.hugeOrderInfo.consignorNoTaxMoney,
+                shortFlag = mOrderCommonInfo.shortFlag
             )
             // Editing is allowed only when checkEnableTotalAmount returns an empty result. A
             // non-empty result locks the field.
-            it.setEditEnable(getMData().checkEnableTotalAmount().isEmpty())
+            it.setEditEnable(mData.checkEnableTotalAmount().isEmpty())
         }
     }
 
@@ -354,9 +351,9 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
     fun refreshBaochejia() {
         // Charter price and vehicle weight are only written for freightType "0". Otherwise the
         // inputs keep whatever they showed before.
-        if (getMData().hugeOrderInfo.freightType == "0") {
-            requireView().findViewById<InputViewEdit>(R.id.edit_total_amount).setContent(getMData().hugeOrderInfo.totalAmount)
-            requireView().findViewById<InputViewEdit>(R.id.edit_vehicle_weight).setContent(getMData().hugeOrderInfo.vehicleWeight)
+        if (mData.hugeOrderInfo.freightType == "0") {
+            requireView().findViewById<InputViewEdit>(R.id.edit_total_amount).setContent(mData.hugeOrderInfo.totalAmount)
+            requireView().findViewById<InputViewEdit>(R.id.edit_vehicle_weight).setContent(mData.hugeOrderInfo.vehicleWeight)
         }
     }
 
@@ -366,9 +363,9 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
     fun refreshCargoMoney() {
         requireView().findViewById<AddBatchCargoMoneyView>(R.id.batch_cargo_money_view).also {
             // Editing is allowed only when checkEnableCargoMoney returns an empty result.
-            it.setEditEnable(getMData().checkEnableCargoMoney().isEmpty())
-            it.setData(getMData().hugeOrderInfo.cargoUnitMoney)
-            it.setCargoMoneyTitle(getMData().hugeCargoInfo.cargoCategory)
+            it.setEditEnable(mData.checkEnableCargoMoney().isEmpty())
+            it.setData(mData.hugeOrderInfo.cargoUnitMoney)
+            it.setCargoMoneyTitle(mData.hugeCargoInfo.cargoCategory)
         }
     }
 
@@ -377,9 +374,9 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
      * 刷新报价结束时间
      */
     fun refreshExpectTime() {
-        if (getMData().hugeOrderInfo.orderModel == "1") {
+        if (mData.hugeOrderInfo.orderModel == "1") {
             requireView().findViewById<InputViewClick>(R.id.input_offer_time_end).setVisible(true)
-            requireView().findViewById<InputViewClick>(R.id.input_offer_time_end).setContent(getMData().hugeOrderInfo.expectTime)
+            requireView().findViewById<InputViewClick>(R.id.input_offer_time_end).setContent(mData.hugeOrderInfo.expectTime)
         } else {
             // Outside orderModel "1", the offer end time is hidden and its text is cleared.
             requireView().findViewById<InputViewClick>(R.id.input_offer_time_end).setVisible(false)
@@ -397,8 +394,8 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
             it.setWarning(false)
             // autoBuyFlag is copied into the order before refreshBatchData so the view renders
             // from the updated order.
-            getMData().hugeOrderInfo.autoBuyFlag = getPolicyTipsData().autoBuyFlag
-            it.refreshBatchData(getPolicyTipsData(), getMData().hugeOrderInfo, getMOrderCommonInfo())
+            mData.hugeOrderInfo.autoBuyFlag = policyTipsData.autoBuyFlag
+            it.refreshBatchData(policyTipsData, mData.hugeOrderInfo, mOrderCommonInfo)
         }
 
     }
@@ -410,13 +407,13 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
     fun refreshPersonPolicyFlag() {
         // Only types "3" and "1" force the flag, to "0" and "1". Any other type keeps the flag the
         // order already had.
-        if (getPersonPolicyTipsData().personPolicyType == "3") {
-            getMData().hugeOrderInfo.personPolicyFlag = "0"
-        } else if (getPersonPolicyTipsData().personPolicyType == "1") {
-            getMData().hugeOrderInfo.personPolicyFlag = "1"
+        if (personPolicyTipsData.personPolicyType == "3") {
+            mData.hugeOrderInfo.personPolicyFlag = "0"
+        } else if (personPolicyTipsData.personPolicyType == "1") {
+            mData.hugeOrderInfo.personPolicyFlag = "1"
         }
         requireView().findViewById<AddOrderPersonPolicyView>(R.id.add_order_person_policy_view).also {
-            it.setWholeBagHugeData(getPersonPolicyTipsData(), getMData().hugeOrderInfo)
+            it.setWholeBagHugeData(personPolicyTipsData, mData.hugeOrderInfo)
         }
     }
 
@@ -426,7 +423,7 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
      */
     fun refreshCargoMoneyGuaranteeLeft(guaranteeLeft: String) {
         requireView().findViewById<AddOrderPolicyView>(R.id.add_batch_order_policy_view).also {
-            it.setGuaranteeLeft(guaranteeLeft, getMData().hugeOrderInfo,getMData().hugeCargoInfo)
+            it.setGuaranteeLeft(guaranteeLeft, mData.hugeOrderInfo,mData.hugeCargoInfo)
         }
     }
 
@@ -435,14 +432,14 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
      */
     fun refreshSdOilCard() {
         //不支持能源时清空油品数据并隐藏
-        if (!TextUtils.equals("1", getMOrderCommonInfo().isSupportEnergy)) {
-            getMData().hugeOrderInfo.resetOilData()
+        if (!TextUtils.equals("1", mOrderCommonInfo.isSupportEnergy)) {
+            mData.hugeOrderInfo.resetOilData()
             requireView().findViewById<OilCardView>(R.id.oilCardView).setVisible(false)
             return
         }
 
         requireView().findViewById<OilCardView>(R.id.oilCardView).also {
-            it.refreshHugeData(getMData().hugeOrderInfo, getMOrderCommonInfo())
+            it.refreshHugeData(mData.hugeOrderInfo, mOrderCommonInfo)
         }
     }
 
@@ -457,12 +454,12 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
 
 
     fun refreshZXHYQ() {
-        requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setContent(getMData().hugeOrderInfo.prompt)
+        requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setContent(mData.hugeOrderInfo.prompt)
     }
 
 
     fun refreshZDYBH() {
-        requireView().findViewById<InputViewClick>(R.id.input_zdybh).setContent(getMData().hugeOrderInfo.selfComment)
+        requireView().findViewById<InputViewClick>(R.id.input_zdybh).setContent(mData.hugeOrderInfo.selfComment)
     }
 
     /**
@@ -471,7 +468,7 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
     fun refreshInputExpectedFreightRate() {
         // Both the push type must be "2" and orderModel must pass StringUtil.isTrue before the row
         // is shown and the publish flag is set.
-        if (TextUtils.equals("2", getMOrderCommonInfo().autoPushCarrierPrice) && StringUtil.isTrue(getMData().hugeOrderInfo.orderModel)) {
+        if (TextUtils.equals("2", mOrderCommonInfo.autoPushCarrierPrice) && StringUtil.isTrue(mData.hugeOrderInfo.orderModel)) {
             requireView().findViewById<InputViewClick>(R.id.inputExpectedFreightRate).apply {
                 setVisible(true)
                 requireView().findViewById<TextView>(R.id.tvExpectedFreightRate).setVisible(true)
@@ -480,7 +477,7 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
 
             // This flag is only ever set to "1" here. The else branch hides the row but leaves any
             // earlier value in place.
-            getMData().hugeOrderInfo.publishAutoPushCarrierPrice = "1"
+            mData.hugeOrderInfo.publishAutoPushCarrierPrice = "1"
         } else {
             requireView().findViewById<InputViewClick>(R.id.inputExpectedFreightRate).setVisible(false)
             requireView().findViewById<TextView>(R.id.tvExpectedFreightRate).setVisible(false)
@@ -493,7 +490,7 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
      * @param map 校验项与提示文字
      */
     fun handleCheckResult(
-        map: MutableMap<AddOrderBatchWholePackCheckMenu, String>,
+        map: Map<AddOrderBatchWholePackCheckMenu, String>,
         needScroll: Boolean = true,
         needRed: Boolean = true,
         block: () -> Unit = {}
@@ -696,6 +693,7 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
                 AddOrderBatchWholePackCheckMenu.整包批_结算税率校验 -> {
                     check = fV3(check, requireView().findViewById<AddOrderAddressView>(R.id.address_view), it.value)
                 }
+                else -> {}
             }
         }
         // The result depends only on whether the map is empty, not on what the handlers did. An

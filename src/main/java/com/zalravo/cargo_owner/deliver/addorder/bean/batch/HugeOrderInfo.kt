@@ -187,6 +187,9 @@ data class HugeOrderInfo(
 
     //平台司机范围
     var platformSelectedVehicleSourceFlag: String? = null
+
+    // 承运方期望运价推送方式
+    var pushMode: Int = 0
 }
 
 /**

@@ -128,7 +128,7 @@ class DeliverAddOrderMultiModel : BaseViewModel() {
             Req23QueryMobileOrderCommonInfo().task,
             ReqEnergyConfigInfo().task,
             ReqJumpToMobileConsignorMultiCommonUserInfo().task.onErrorReturnItem(BaseRsp())
-        ) { t1: BaseRsp<Rsp23QueryMobileOrderCommonInfo?>, t2: BaseRsp<RspEnergyConfigInfoV1?>, t3: BaseRsp<RspJumpToMobileConsignorMultiCommonUserInfo?> ->
+        ) { t1: BaseRsp<Rsp23QueryMobileOrderCommonInfo>, t2: BaseRsp<RspEnergyConfigInfoV1>, t3: BaseRsp<RspJumpToMobileConsignorMultiCommonUserInfo> ->
             if (!t1.success()) {
                 // The common info is required. A non-numeric code becomes 0, and the throw sends
                 // the whole chain to onError, so no later query runs.
@@ -235,7 +235,7 @@ class DeliverAddOrderMultiModel : BaseViewModel() {
         Observable.zip(
             Req23QueryMobileOrderCommonInfo().task,
             ReqEnergyConfigInfo().task
-        ) { t1: BaseRsp<Rsp23QueryMobileOrderCommonInfo?>, t2: BaseRsp<RspEnergyConfigInfoV1?> ->
+        ) { t1: BaseRsp<Rsp23QueryMobileOrderCommonInfo>, t2: BaseRsp<RspEnergyConfigInfoV1> ->
             if (!t1.success()) {
                 throw HandleException(t1.code.toIntOrNull() ?: 0, t1.msg)
             }
@@ -337,7 +337,7 @@ class DeliverAddOrderMultiModel : BaseViewModel() {
                 req.cargoList.toMutableList()
             ).task,
             req.orderAddressInfo.setQueryDistanceData().task
-        ) { t1: BaseRsp<RspQueryPresetConfigWithAddress?>, t2: BaseRsp<RspOilGasConfigInfoV1?>, t3: BaseRsp<RspQueryMobileSettleRate?>, t4: BaseRsp<RspQueryBulkConsignorWhiteAndLine?>, t5: BaseRsp<RspQueryPersonPolicy?>, t6: BaseRsp<RspQueryDistance?> ->
+        ) { t1: BaseRsp<RspQueryPresetConfigWithAddress>, t2: BaseRsp<RspOilGasConfigInfoV1>, t3: BaseRsp<RspQueryMobileSettleRate>, t4: BaseRsp<RspQueryBulkConsignorWhiteAndLine>, t5: BaseRsp<RspQueryPersonPolicy>, t6: BaseRsp<RspQueryDistance> ->
             mAddressChangeNormalData.mRspQueryPresetConfigWithAddress = t1.data
             mAddressChangeNormalData.mRspOilGasConfigInfo = t2.data?.data
             mAddressChangeNormalData.mRspQueryMobileSettleRate = t3.data
@@ -474,7 +474,7 @@ class DeliverAddOrderMultiModel : BaseViewModel() {
             Req23QueryMobileOrderCommonInfo().task,
             ReqJumpToMobileConsignorMultiUpdateOrder().setJumpData(mJumpData).task,
             ReqEnergyConfigInfo().task
-        ) { t1: BaseRsp<Rsp23QueryMobileOrderCommonInfo?>, t2: BaseRsp<RspJumpToMobileConsignorMultiUpdateOrder?>, t3: BaseRsp<RspEnergyConfigInfoV1?> ->
+        ) { t1: BaseRsp<Rsp23QueryMobileOrderCommonInfo>, t2: BaseRsp<RspJumpToMobileConsignorMultiUpdateOrder>, t3: BaseRsp<RspEnergyConfigInfoV1> ->
             if (!t1.success()) {
                 throw HandleException(t1.code.toIntOrNull() ?: 0, t1.msg)
             }
@@ -539,7 +539,7 @@ class DeliverAddOrderMultiModel : BaseViewModel() {
                             firstItem.cargoAttributeValueDtoList = mutableListOf(value)
                         }
                         // A cargo whose name has no match gets a list that holds a single null.
-                        cargo.cargoAttributeInfo = mutableListOf(
+                        cargo.cargoAttributeInfo = listOfNotNull(
                             matched?.cargoAttributeItemDtoList?.first()
                         )
                     }
@@ -836,10 +836,10 @@ class DeliverAddOrderMultiModel : BaseViewModel() {
 
                             // 提货人身份证缺失
                             DeliverAddOrderErrorCode.MISSING_DELIVER_ID_CARD.code ->
-                                notifyMissingDeliverIdCard(this@DeliverAddOrderMultiModel, baseRsp)
+                                notifyMissingDeliverIdCard(baseRsp)
 
                             else -> {
-                                showAddOrderCommitError(this@DeliverAddOrderMultiModel, baseRsp)
+                                showAddOrderCommitError(baseRsp)
                                 OnEventUtil.showDialogEvent(baseRsp.msg)
                             }
                         }
@@ -915,10 +915,10 @@ class DeliverAddOrderMultiModel : BaseViewModel() {
 
                             // 提货人身份证缺失
                             DeliverAddOrderErrorCode.MISSING_DELIVER_ID_CARD.code ->
-                                notifyMissingDeliverIdCard(this@DeliverAddOrderMultiModel, baseRsp)
+                                notifyMissingDeliverIdCard(baseRsp)
 
                             else -> {
-                                showAddOrderCommitError(this@DeliverAddOrderMultiModel, baseRsp)
+                                showAddOrderCommitError(baseRsp)
                                 OnEventUtil.showDialogEvent(baseRsp.msg)
                             }
                         }
@@ -1008,12 +1008,12 @@ class DeliverAddOrderMultiModel : BaseViewModel() {
 
                     // 提货人身份证缺失
                     DeliverAddOrderErrorCode.MISSING_DELIVER_ID_CARD.code ->
-                        notifyMissingDeliverIdCard(this@DeliverAddOrderMultiModel, baseRsp)
+                        notifyMissingDeliverIdCard(baseRsp)
 
                     else -> {
                         // Unlike commit, this path does not fire the dialog event for unknown
                         // codes.
-                        showAddOrderCommitError(this@DeliverAddOrderMultiModel, baseRsp)
+                        showAddOrderCommitError(baseRsp)
                     }
                 }
             }
@@ -1095,10 +1095,10 @@ class DeliverAddOrderMultiModel : BaseViewModel() {
 
                             // 提货人身份证缺失
                             DeliverAddOrderErrorCode.MISSING_DELIVER_ID_CARD.code ->
-                                notifyMissingDeliverIdCard(this@DeliverAddOrderMultiModel, baseRsp)
+                                notifyMissingDeliverIdCard(baseRsp)
 
                             else -> {
-                                showAddOrderCommitError(this@DeliverAddOrderMultiModel, baseRsp)
+                                showAddOrderCommitError(baseRsp)
                             }
                         }
                     }
@@ -1173,10 +1173,10 @@ class DeliverAddOrderMultiModel : BaseViewModel() {
 
                             // 提货人身份证缺失
                             DeliverAddOrderErrorCode.MISSING_DELIVER_ID_CARD.code ->
-                                notifyMissingDeliverIdCard(this@DeliverAddOrderMultiModel, baseRsp)
+                                notifyMissingDeliverIdCard(baseRsp)
 
                             else -> {
-                                showAddOrderCommitError(this@DeliverAddOrderMultiModel, baseRsp)
+                                showAddOrderCommitError(baseRsp)
                                 OnEventUtil.showDialogEvent(baseRsp.msg)
                             }
                         }
@@ -1338,8 +1338,8 @@ class DeliverAddOrderMultiModel : BaseViewModel() {
 
     fun calculateDuplicateSourceCache(req: ReqCalculateDuplicateSourceCache) {
         // The result is ignored on purpose. The request is sent only for its effect on the server.
-        execute(req, object : IResultSuccess<BaseRsp<ResultData>> {
-            override fun onSuccess(rsp: BaseRsp<ResultData>) {
+        execute(req, object : IResultSuccess<BaseRsp<ResultData?>> {
+            override fun onSuccess(rsp: BaseRsp<ResultData?>) {
             }
         })
     }

@@ -4,7 +4,7 @@ import com.zalravo.cargo_owner.deliver.bean.DeliverAddressData
 
 object DeliverAddOrderMultiModelHelper {
 
-    fun buildDespatchList(stops: List<MultiStopItem>): List<Map<String, Any?>> {
+    fun buildDespatchList(stops: List<MultiStopItem>): List<MutableMap<String, Any?>> {
         // Only stops flagged isLoad become despatch entries, in the order given; a stop may also
         // be isUnload and appear in the deliver list too. No loading stops yields an empty list.
         return stops.filter { it.isLoad() }.map { item ->
@@ -29,7 +29,7 @@ object DeliverAddOrderMultiModelHelper {
     /**
      * The same receiveDate, possibly null, is put on every unloading entry.
      */
-    fun buildDeliverList(stops: List<MultiStopItem>, receiveDate: String? = null): List<Map<String, Any?>> {
+    fun buildDeliverList(stops: List<MultiStopItem>, receiveDate: String? = null): List<MutableMap<String, Any?>> {
         return stops.filter { it.isUnload() }.map { item ->
             val addr: DeliverAddressData = item.address
             mutableMapOf<String, Any?>(

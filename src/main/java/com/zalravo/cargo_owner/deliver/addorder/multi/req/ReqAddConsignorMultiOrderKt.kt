@@ -78,7 +78,7 @@ fun ReqAddOrderForSeniorConsignor.toMultiOrderRequest(stops: List<MultiStopItem>
         orderReceiptInfo = orderReceiptInfo,
         appointCarrierInfo = appointCarrierInfo,
         appointStaffInfo = appointStaffInfo,
-        orderDeductionDtos = orderDeductionDtos,
+        orderDeductionDtos = orderDeductionDtos?.toMutableList(),
         loadFeeInfo = loadFeeInfo,
         deliverChildInfo = deliverChildInfo,
         coldChainInfo = coldChainInfo

@@ -1,5 +1,8 @@
 package com.zalravo.cargo_owner.deliver.addorder.multi.ui
 
+import com.zalravo.cargo_owner.deliver.addorder.ui.childNameSelector
+import com.zalravo.cargo_owner.deliver.addorder.ui.childIdEquality
+import com.zalravo.cargo_owner.deliver.addorder.ui.subConsignorChildNameSelector
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -108,7 +111,6 @@ import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.getVehicleType
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.setColdData
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.setDespatchTime
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.setElectricityData
-import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.setExpectTime
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.setNewEnergyData
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.setOidData
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.setReqQueryEnergyRewardInfoByPublishV1
@@ -409,7 +411,7 @@ class DeliverAddOrderMultiFragment (
     }
     private fun queryReadjustPricesRuleDropList( runnable: Runnable?) {
         getViewModel(BaseViewModel::class.java).execute(
-            ReqQueryReadjustPricesRuleDropList(carrierId = mData.assignConsignorId)
+            ReqQueryReadjustPricesRuleDropList(consignorChildId = mData.assignConsignorId)
         ) {
             // The response is handled on the UI thread because it touches views; if the fragment
             // has no activity at that moment, the result is dropped.
@@ -428,9 +430,7 @@ class DeliverAddOrderMultiFragment (
                         // Appends an entry with empty fields whose label is the clear-rule option,
                         // so the list always ends with that choice after the server rules.
                         readJustPriceRuleVos.add(
-                            ReadJustPriceRuleVos(
-                                "", "", "", "清空规则"
-                            )
+                            ReadJustPriceRuleVos(readJustPriceRuleName = "清空规则")
                         )
                         // The callback runs only after the rule list has been filled.
                         runnable?.run()
@@ -525,7 +525,7 @@ class DeliverAddOrderMultiFragment (
         if (mData.orderInfo.grabOrderModel())
         {
             viewModel!!.checkVehicleMonthAmountControl(
-                ReqCheckVehicleMonthAmountControl("1", mData.orderInfo.freightType, mData.orderInfo.totalAmount, cargoList = mData.cargoList)
+                ReqCheckVehicleMonthAmountControl("1", mData.orderInfo.freightType, mData.orderInfo.totalAmount, cargoNames = mData.cargoList)
             ){
                 save()
             }
@@ -548,7 +548,7 @@ class DeliverAddOrderMultiFragment (
         if (mData.orderInfo.grabOrderModel())
         {
             viewModel!!.checkVehicleMonthAmountControl(
-                ReqCheckVehicleMonthAmountControl("1", mData.orderInfo.freightType, mData.orderInfo.totalAmount, cargoList = mData.cargoList)
+                ReqCheckVehicleMonthAmountControl("1", mData.orderInfo.freightType, mData.orderInfo.totalAmount, cargoNames = mData.cargoList)
             ){
                 btnCommit()
             }
@@ -568,7 +568,7 @@ class DeliverAddOrderMultiFragment (
         if (mData.orderInfo.grabOrderModel())
         {
             viewModel!!.checkVehicleMonthAmountControl(
-                ReqCheckVehicleMonthAmountControl("1", mData.orderInfo.freightType, mData.orderInfo.totalAmount, cargoList = mData.cargoList)
+                ReqCheckVehicleMonthAmountControl("1", mData.orderInfo.freightType, mData.orderInfo.totalAmount, cargoNames = mData.cargoList)
             ){
                 saveAndCommit()
             }
@@ -664,11 +664,11 @@ class DeliverAddOrderMultiFragment (
                     } else {
                         val flyingSingleDialog = FlyingSingleDialog()
                         flyingSingleDialog.setOnFlyingSingleClickListener(object : OnFlyingSingleClickListener {
-                            override fun onConfirmSuccess() {
+                            override fun onSubmit() {
                                 runnable?.run()
                             }
 
-                            override fun goCarSource() {}
+                            override fun onCustomerService() {}
                         })
                         // The dialog cannot be cancelled, so the flow only continues through
                         // onConfirmSuccess. goCarSource does nothing, which leaves the order
@@ -914,7 +914,7 @@ class DeliverAddOrderMultiFragment (
 
         // 地址选择：设置地址起点/终点点击与切换
         val addressView = requireView().findViewById<AddOrderAddressView>(R.id.address_view)
-        addressView.setListener(object : AddOrderAddressView.Listener {
+        addressView.listener = object : AddOrderAddressView.Listener {
             override fun onClickStart() {
                 DeliverAddressMainActivity.start(
                     this@DeliverAddOrderMultiFragment,
@@ -946,7 +946,7 @@ class DeliverAddOrderMultiFragment (
                 refreshAddress()
                 viewModel!!.onAddressChangeQuery(mData)
             }
-        })
+        }
 
         // 子账户：点击查询子账户列表
         val childAccountView = requireView().findViewById<InputViewClick>(R.id.input_child_account)
@@ -962,7 +962,7 @@ class DeliverAddOrderMultiFragment (
         assignConsignorView.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 val permission: String = StringUtils.getChildPermission(
-                    SubUserAuthUtils.get().getMoCommonOrder()
+                    SubUserAuthUtils.get().moCommonOrder
                 )
                 // An empty permission message means the user may act. Any other value is a denial
                 // reason, which is shown as a toast.
@@ -1023,7 +1023,7 @@ class DeliverAddOrderMultiFragment (
 
         // 时间选择：发货时间与收货时间选择逻辑
         val addOrderTimeView = requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view)
-        addOrderTimeView.setListener(object : AddOrderTimeView.Listener {
+        addOrderTimeView.listener = object : AddOrderTimeView.Listener {
             override fun onClickTime(startTime: String?, endTime: String?) {
                 // The distance/time check and the duplicate-source calculation run after each time
                 // change, so both always see the newest times.
@@ -1045,7 +1045,7 @@ class DeliverAddOrderMultiFragment (
                     .setData(mOrderCommonInfo.getDeliverNewGoodsTimeData())
                     .show(this@DeliverAddOrderMultiFragment)
             }
-        })
+        }
 
         // 订单模式：说明弹窗与多货源模式UI
         val checkOrderMode =
@@ -1192,9 +1192,7 @@ class DeliverAddOrderMultiFragment (
         val checkBidRule = requireView().findViewById<InputViewClick>(R.id.checkBidRule)
         checkBidRule.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
-                val ruleList = formatRuleNameJSONArrayV1(
-                    mOrderCommonInfo
-                )
+                val ruleList = mOrderCommonInfo.formatRuleNameJSONArrayV1()
                 // With no bid rules configured, an informational dialog is shown in place of the
                 // rule picker.
                 if (ruleList.isEmpty()) {
@@ -1225,7 +1223,7 @@ class DeliverAddOrderMultiFragment (
         val orderTotalAmountView = requireView().findViewById<AddOrderTotalAmountView>(
             R.id.order_total_amount_view
         )
-        orderTotalAmountView.setListener(object : AddOrderTotalAmountView.Listener {
+        orderTotalAmountView.listener = object : AddOrderTotalAmountView.Listener {
             override fun subTitleLinkClickBlock() {
                 // 包车价且未填写吨数时拦截历史运费查询
                 val allWeightValue = mData.cargoList.allWeight.toDoubleOrNull()
@@ -1330,8 +1328,7 @@ class DeliverAddOrderMultiFragment (
                 }
                 // The settle rate is passed as a string from getSettleRateData().toString(), so
                 // the format of that string decides how formatDriverMoney reads the rate.
-                mData.orderInfo.consignorNoTaxMoney = formatDriverMoney(
-                    mData, mOrderCommonInfo.settleRateData.toString()
+                mData.orderInfo.consignorNoTaxMoney = mData.formatDriverMoney(mOrderCommonInfo.settleRateData.toString()
                 )
                 // 同步更新政策与相关金额
                 val policyMoney = requireView().findViewById<AddOrderCargoMoneyView>(
@@ -1364,8 +1361,7 @@ class DeliverAddOrderMultiFragment (
                 ) {
                     return ""
                 }
-                mData.orderInfo.totalAmount = formatOwnerMoney(
-                    mData, mOrderCommonInfo.settleRateData.toString()
+                mData.orderInfo.totalAmount = mData.formatOwnerMoney(mOrderCommonInfo.settleRateData.toString()
                 )
                 // 同步更新政策与相关金额
                 val policyMoney = requireView().findViewById<AddOrderCargoMoneyView>(
@@ -1383,7 +1379,7 @@ class DeliverAddOrderMultiFragment (
                 queryPersonPolicy()
                 return mData.orderInfo.totalAmount
             }
-        })
+        }
 
         // 报价结束时间选择
         val inputOfferTimeEnd =
@@ -1393,17 +1389,16 @@ class DeliverAddOrderMultiFragment (
                 DeliverNewGoodsNormalDialog.Companion
                     .chooseTimeDialog(
                         this@DeliverAddOrderMultiFragment.context, "报价结束时间",
-                        mData.getExpectTimeCalender()
-                    ) { calendar ->
-                        setExpectTime(mData, calendar)
-                    }
+                        mData.getExpectTimeCalender(),
+                        block = ExpectTimeSelected(this@DeliverAddOrderMultiFragment)
+                    )
             }
         })
 
         // 货值输入：更新货值并查询保价信息
         val orderCargoMoneyView =
             requireView().findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view)
-        orderCargoMoneyView.setListener(object : AddOrderCargoMoneyView.Listener {
+        orderCargoMoneyView.listener = object : AddOrderCargoMoneyView.Listener {
             override fun onClick() {
                 handleCheckResult(mData.checkEnableCargoMoney(mOrderCommonInfo))
             }
@@ -1414,12 +1409,12 @@ class DeliverAddOrderMultiFragment (
                 // Every cargo value change sends a policy query, even when the value is empty.
                 queryPolicyInfo(s)
             }
-        })
+        }
 
         // 人身保障：说明弹窗与勾选
         val addOrderPersonPolicyView =
             requireView().findViewById<AddOrderPersonPolicyView>(R.id.add_order_person_policy_view)
-        addOrderPersonPolicyView.setListener(object : AddOrderPersonPolicyView.Listener {
+        addOrderPersonPolicyView.listener = object : AddOrderPersonPolicyView.Listener {
             override fun onClickInfo() {
                 val builder = DialogBuilder()
                 builder.setTitle("提示")
@@ -1434,12 +1429,12 @@ class DeliverAddOrderMultiFragment (
                 mData.orderInfo.personPolicyFlag = if (check) "1" else "0"
                 refreshPersonPolicyFlag()
             }
-        })
+        }
 
         // 保价：开关、详情查看与数据回写
         val addOrderPolicyView =
             requireView().findViewById<AddOrderPolicyView>(R.id.add_order_policy_view)
-        addOrderPolicyView.setListener(object : AddOrderPolicyView.Listener {
+        addOrderPolicyView.listener = object : AddOrderPolicyView.Listener {
             /** 点击保价开关时判断能否切换选中状态 */
             override fun canClickPolicy(isPolicy: Boolean): Boolean {
                 // 用户点击开启：校验后查询保价信息弹窗
@@ -1519,7 +1514,7 @@ class DeliverAddOrderMultiFragment (
             override fun onClickView1(): Boolean {
                 return true
             }
-        })
+        }
 
         // 指定承运商：选择承运商入口
         val inputAppointCarrier =
@@ -1642,7 +1637,7 @@ class DeliverAddOrderMultiFragment (
                     .setSelected(TemperatureControlType.fromValue(mData.setColdData().temperatureControl))
                     .setCustomTemperature(mData.setColdData().temperatureMin, mData.setColdData().temperatureMax)
                     .setClick { type, minStr, maxStr, _ ->
-                        mData.setColdData().temperatureControl = type.value
+                        mData.setColdData().temperatureControl = type?.bValue
                         mData.setColdData().temperatureMin = minStr
                         mData.setColdData().temperatureMax = maxStr
                         refreshColdLuck()
@@ -1676,7 +1671,7 @@ class DeliverAddOrderMultiFragment (
                         requireView().findViewById<InputViewClick>(
                             R.id.input_appoint_carrier
                         ).setContentHint("选填")
-                        mData.orderInfo.selectSocial = "0"
+                        mData.orderInfo.isSelectSocial = "0"
                     }
 
                     1 -> {
@@ -1688,13 +1683,12 @@ class DeliverAddOrderMultiFragment (
                         requireView().findViewById<InputViewClick>(
                             R.id.input_appoint_carrier
                         ).setContentHint("必填")
-                        mData.orderInfo.selectSocial = "1"
+                        mData.orderInfo.isSelectSocial = "1"
                     }
                 }
                 // Any switch of social vehicles also empties the appointed carrier list in mData,
                 // keeping it in step with the cleared text field.
-                setAppointCarrierList(
-                    mData, emptyList(),
+                mData.setAppointCarrierList(emptyList(),
                     emptyList(), mOrderCommonInfo
                 )
                 refreshAppointCarrier()
@@ -1726,10 +1720,10 @@ class DeliverAddOrderMultiFragment (
         // 保证金/回单：设置回单类型与输入监听
         val addOrderDepositView =
             requireView().findViewById<AddOrderDepositView>(R.id.addOrderDepositView)
-        addOrderDepositView.setClick1 {
+        addOrderDepositView.click1 = {
             viewModel?.queryOrderReceipt()
         }
-        addOrderDepositView.setClick2 {
+        addOrderDepositView.click2 = {
             // Turns receipts off and replaces orderReceiptInfo with a fresh object, so no earlier
             // receipt type, amount or address remains.
             mData.orderInfo.receiptFlag = "0"
@@ -1737,10 +1731,10 @@ class DeliverAddOrderMultiFragment (
             refreshReceipt()
             addOrderDepositView.setWarningV1(false)
         }
-        addOrderDepositView.setClick3 {
+        addOrderDepositView.click3 = {
             DeliverNewGoodsReceiptDialog().show(this@DeliverAddOrderMultiFragment)
         }
-        addOrderDepositView.setClick4 {
+        addOrderDepositView.click4 = {
             DeliverReceiptMainActivity.start(
                 this@DeliverAddOrderMultiFragment,
                 mData.getReceiptAddress(),
@@ -1748,19 +1742,19 @@ class DeliverAddOrderMultiFragment (
                 true
             )
         }
-        addOrderDepositView.setClick5 {
+        addOrderDepositView.click5 = {
             // Changing the receipt type clears the amount, because a fixed amount and a ratio are
             // not comparable values.
             mData.orderReceiptInfo.receiptType = "1"
             mData.orderReceiptInfo.receiptMoney = ""
             refreshReceipt()
         }
-        addOrderDepositView.setClick6 {
+        addOrderDepositView.click6 = {
             mData.orderReceiptInfo.receiptType = "2"
             mData.orderReceiptInfo.receiptMoney = ""
             refreshReceipt()
         }
-        addOrderDepositView.setInput1 { s: String ->
+        addOrderDepositView.input1 = { s: String ->
             mData.orderReceiptInfo.receiptMoney = s
             addOrderDepositView.setWarningV3(false)
             // 校验金额是否超过上限并返回对应限制文本
@@ -1770,7 +1764,7 @@ class DeliverAddOrderMultiFragment (
                 ""
             }
         }
-        addOrderDepositView.setInput2 { s: String ->
+        addOrderDepositView.input2 = { s: String ->
             mData.orderReceiptInfo.receiptMoney = s
             addOrderDepositView.setWarningV4(false)
             // 校验百分比是否超过上限并返回对应限制文本
@@ -1786,7 +1780,7 @@ class DeliverAddOrderMultiFragment (
         // 油卡：设置油卡/燃油相关回调与校验
         val oilCardView = requireView().findViewById<OilCardView>(R.id.oilCardView)
         oilCardView.setShowRule(true)
-        oilCardView.setListener(object : OilCardView.Listener {
+        oilCardView.listener = object : OilCardView.Listener {
             override fun onClickFixed(): Boolean {
                 val oilFixedCreditResult = mData.checkEnableOilFixedCredit(mOrderCommonInfo)
                 return handleCheckResult(oilFixedCreditResult)
@@ -1819,11 +1813,11 @@ class DeliverAddOrderMultiFragment (
             }
             override fun onDataChange(data: OilCardView.ViewData) {
                 // 将油卡视图数据写回订单并刷新油卡计算结果
-                mData.setOidData(data, mOrderCommonInfo.isSupportEnergy())
+                mData.setOidData(data, mOrderCommonInfo.isSupportEnergy)
                 refreshOilRewardInfo()
             }
-        })
-        oilCardView.setShowRuleBlock {
+        }
+        oilCardView.showRuleBlock = {
             DeliverOrderOilDialog().show(this@DeliverAddOrderMultiFragment)
         }
 
@@ -1831,10 +1825,10 @@ class DeliverAddOrderMultiFragment (
         val electricityView =
             requireView().findViewById<AddOrderElectricityView>(R.id.normal_add_order_electricity_view)
         // 电类车辆：配置监听并根据申请类型与配置决定是否查询补贴
-        electricityView.setListener(object : AddOrderElectricityView.Listener {
+        electricityView.listener = object : AddOrderElectricityView.Listener {
             override fun onDataChange(viewData: AddOrderElectricityView.ViewData) {
                 // 将电类车辆视图数据写入订单并根据申请类型触发补贴/费用查询
-                mData.setElectricityData(viewData, mOrderCommonInfo.isSupportEnergy())
+                mData.setElectricityData(viewData, mOrderCommonInfo.isSupportEnergy)
                 val reqDate = mData.setReqQueryEnergyRewardInfoByPublishV1()
                 // A subsidy query is sent only when the electricity type is zero and the request
                 // total is present and above zero. The energy config must also be "2" or a true
@@ -1856,14 +1850,14 @@ class DeliverAddOrderMultiFragment (
                 }
                 queryElectricityMoney()
             }
-        })
+        }
 
         // 新能源：绑定同样的补贴/补能逻辑并刷新视图
         val newEnergyView =
             requireView().findViewById<AddOrderNewEnergyView>(R.id.normal_add_order_new_energy_view)
-        newEnergyView.setListener(object : AddOrderNewEnergyView.Listener {
+        newEnergyView.listener = object : AddOrderNewEnergyView.Listener {
             override fun onDataChange(viewData: AddOrderNewEnergyView.ViewData) {
-                mData.setNewEnergyData(viewData, mOrderCommonInfo.isSupportEnergy())
+                mData.setNewEnergyData(viewData, mOrderCommonInfo.isSupportEnergy)
                 val reqDate = mData.setReqQueryEnergyRewardInfoByPublishV2()
                 // Follows the same rule as the electricity block above, applied to the new-energy
                 // fields.
@@ -1892,7 +1886,7 @@ class DeliverAddOrderMultiFragment (
                 builder.setOKText("我知道了")
                 showDialog(builder)
             }
-        })
+        }
 
         // 基本信息填写输入绑定（联系人、电话等）
         val editName = requireView().findViewById<InputViewEdit>(R.id.edit_contact_name)
@@ -1984,7 +1978,7 @@ class DeliverAddOrderMultiFragment (
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 val deliverNewGoodsLossDialog = DeliverNewGoodsLossDialog()
                 deliverNewGoodsLossDialog.setOnSelectTonRuleListener { tonRuleItem ->
-                    mData.orderInfo.tonRuleId = tonRuleItem?.tonRuleId
+                    mData.orderInfo.tonRuleId = tonRuleItem?.tonRuleId ?: ""
                 }
                 deliverNewGoodsLossDialog.setTonRuleId(mData.orderInfo.tonRuleId)
                 // When the ton rule list is null, the dialog opens without rule data.
@@ -2123,7 +2117,7 @@ class DeliverAddOrderMultiFragment (
                 ChooseDialogV1.instance(data)
                     .setTitle("请选择推送方式")
                     .setChoose(view.content)
-                    .setClick { _, item ->
+                    .setClick { item, _ ->
                         requireView().findViewById<InputViewClick>(R.id.inputExpectedFreightRate)
                             .setContent(item)
                     }
@@ -2147,7 +2141,7 @@ class DeliverAddOrderMultiFragment (
         // 抹零：设置金额选择与抹零类型按钮
         val addOrderWipeMoneyViewNormal =
             requireView().findViewById<AddOrderWipeMoneyView>(R.id.addOrderWipeMoneyViewNormal)
-        addOrderWipeMoneyViewNormal.setClickBlock {
+        addOrderWipeMoneyViewNormal.clickBlock = {
             ChooseDialogV1.instance(getOrderPriceList())
                 .setFlatMap { it.toString() }
                 .setClick { _, _ ->
@@ -2155,14 +2149,14 @@ class DeliverAddOrderMultiFragment (
                 }
                 .show(this@DeliverAddOrderMultiFragment)
         }
-        addOrderWipeMoneyViewNormal.setClickBlockV1 { ignoreSmallChangeType, ignoreSmallChangeFlag ->
+        addOrderWipeMoneyViewNormal.clickBlockV1 = { ignoreSmallChangeType, ignoreSmallChangeFlag ->
             mData.orderInfo.ignoreSmallChangeType = ignoreSmallChangeType
             mData.orderInfo.ignoreSmallChangeFlag = ignoreSmallChangeFlag
             refreshWipeMoneyView()
         }
 
         val addOrderBigCargoView = requireView().findViewById<AddOrderBigCargoView>(R.id.addOrderBigCargoView)
-        addOrderBigCargoView.setAddOrderBigCargoViewBlock { s: String ->
+        addOrderBigCargoView.addOrderBigCargoViewBlock = block@{ s: String ->
             mData.orderInfo.bulkCargoFlag = s
             // "0" turns off bulk cargo and clears its attachment. If either check fails on
             // switch-on, the flag goes back to "0" before the view is redrawn.
@@ -2175,7 +2169,7 @@ class DeliverAddOrderMultiFragment (
                 if (!handleCheckResult(platformSelectedCarResult)) {
                     mData.orderInfo.bulkCargoFlag = "0"
                     refreshAddOrderBigCargoView()
-                    return@setAddOrderBigCargoViewBlock
+                    return@block
                 }
                 val coldLuckResult = mData.checkEnableColdLuck(3)
                 if (!handleCheckResult(coldLuckResult)) {
@@ -2186,7 +2180,7 @@ class DeliverAddOrderMultiFragment (
                 }
             }
         }
-        addOrderBigCargoView.setViewClickBlock { msg: String ->
+        addOrderBigCargoView.viewClickBlock = { msg: String ->
             DeliverOrderBigCargoDialog(msg).show(this@DeliverAddOrderMultiFragment)
         }
         addOrderBigCargoView.setImgClick(object : ImageSelectViewV1.Listener {
@@ -2226,7 +2220,7 @@ class DeliverAddOrderMultiFragment (
     private fun onReadjustPriceClick(view: View) {
         queryReadjustPricesRuleDropList {
             ChooseDialogV1.instance(readJustPriceRuleVos)
-                .setClick(readjustPriceSelectClick()).show(this)
+                .setClick(ReadJustPriceRuleSelected(this@DeliverAddOrderMultiFragment)).show(this@DeliverAddOrderMultiFragment)
         }
     }
 
@@ -2234,7 +2228,7 @@ class DeliverAddOrderMultiFragment (
     private fun onRecommendedCarModelsClick(o: Any?) {
         DeliverOrderRecommendedCarModelsDialog(
             mOrderCommonInfo.recommendVehicleList,
-            recommendedCarModelClick()
+            { mData.setVehicleType(it); refreshTypeLength() }
         ).show(this@DeliverAddOrderMultiFragment)
     }
 
@@ -2247,7 +2241,7 @@ class DeliverAddOrderMultiFragment (
         mData.orderInfo.bulkCargoFlag = "0"
         mData.orderInfo.bulkCargoAttachment = ""
         mData.orderInfo.orderModel = "0"
-        mData.orderInfo.selectSocial = "0"
+        mData.orderInfo.isSelectSocial = "0"
         mData.setAppointCarrierList(emptyList(), emptyList(), mOrderCommonInfo)
 
         // 冷链运输清空
@@ -2376,7 +2370,7 @@ class DeliverAddOrderMultiFragment (
     fun queryPolicyInfo(cargoKind: String?) {
         // On a failed check, the not-support reason is blanked in all three holders so that no
         // stale reason remains in policy tips, common info or the order.
-        val map = mData.checkQueryPolicy(policyTipsData.policyTipsFlagByCargoName, cargoKind)
+        val map = mData.checkQueryPolicy(policyTipsData.policyTipsFlagByCargoName, cargoKind ?: "")
         if (handleCheckResult(map)) {
             getViewModel()?.queryOrderPolicyInfo(mData, mOrderCommonInfo.giftMoney, cargoKind)
         } else {
@@ -2396,9 +2390,9 @@ class DeliverAddOrderMultiFragment (
         }
         ChooseDialogV4.instance<RspQueryChildArray>(data)
             .setTitle("选择可见子账号")
-            .setFlatMap(childArrayFlatMap())
-            .setFlatEquals(childArrayFlatEquals())
-            .setChoose(data.find { TextUtils.equals(it.childId, mData.childId) }).setClick { it, position ->
+            .setFlatMap(childNameSelector)
+            .setFlatEquals(childIdEquality)
+            .apply { data.find { TextUtils.equals(it.childId, mData.childId) }?.let { setChoose(it) } }.setClick { it, position ->
                 if (it == null) {
                     mData.childId = null
                     mData.childName = null
@@ -2421,7 +2415,7 @@ class DeliverAddOrderMultiFragment (
         // Unlike the child picker, this one offers no deselect path, so a choice always overwrites
         // the assigned consignor.
         ChooseDialogV1.instance<RspQuerySubConsignorUser>(data)
-            .setFlatMap(subConsignorFlatMap())
+            .setFlatMap(subConsignorChildNameSelector)
             .setClick { it, position ->
                 mData.assignConsignorId = it.consignorChildId
                 mData.assignConsignorName = it.consignorChildName
@@ -2655,7 +2649,7 @@ class DeliverAddOrderMultiFragment (
         getTonRule()
         setAgreement()
         viewModel!!.queryRecommendVehicleType(
-            ReqQueryRecommendVehicleType(CollectionUtil.toCommaString(mData.cargoList) { it.cargo })
+            ReqQueryRecommendVehicleType(CollectionUtil.toCommaString(mData.cargoList) { it.cargoName })
         )
         // When businessSource is "2", the address view's listener is cleared so the address can't
         // be edited from here.
@@ -2692,7 +2686,7 @@ class DeliverAddOrderMultiFragment (
         if (StringUtil.isTrue(mOrderCommonInfo.whetherShowTonRule)) {
             viewModel?.queryTonRuleByCargoName(
                 ReqQueryTonRuleByCargoName(
-                    CollectionUtil.toCommaString(mData.cargoList) { it.cargo },
+                    CollectionUtil.toCommaString(mData.cargoList) { it.cargoName },
                     mData.assignConsignorId
                 )
             )
@@ -2710,7 +2704,7 @@ class DeliverAddOrderMultiFragment (
                         "1",
                         mData.orderInfo,
                         mData.orderAddressInfo,
-                        mData.cargoList
+                        mData.cargoList.toMutableList()
                     )
                 )
             }
@@ -2789,11 +2783,8 @@ class DeliverAddOrderMultiFragment (
             }
 
             DeliverNewGoodsSafeHintDialog()
-                    .setData(viewModel!!, data, mData.orderInfo.orderModel) {
-                        if (!detailOnly) {
-                            addPolicy()
-                        }
-                    }
+                    .setData(viewModel!!, data, mData.orderInfo.orderModel,
+                        DeliverAddOrderMultiFragmentOnQueryOrderPolicyInfoDialog1(detailOnly, this))
                     .setDetailOnly(detailOnly)
                     .show(this)
         } else {
@@ -2894,7 +2885,7 @@ class DeliverAddOrderMultiFragment (
             viewModel?.queryPublishNotice(
                     ReqPublishNotice(
                             mData.orderAddressInfo.despatchPro,
-                            mData.orderAddressInfo.deliverPro, mData.cargoList.getCargoNames(),
+                            mData.orderAddressInfo.deliverPro, mData.cargoList.getCargoNames()?.filterNotNull(),
                             confirmFlag), type)
         }
 
@@ -2965,7 +2956,9 @@ class DeliverAddOrderMultiFragment (
     @LiveDataMatch
     fun onQueryPublishNotice(rsp: PageList<RspPublishNotice>, type: String,confirmFlag:String) {
         val callback:()->Unit = {
-            viewModel?.commit(mData, type, confirmFlag)
+            // type 由 commitBeforeCheck 传入：保存并发布或直接发布
+            if (type == "save_and_commit") viewModel?.saveAndCommit(mData, mJumpData.pageState)
+            else viewModel?.commit(mData, mJumpData.pageState)
         }
 
         // An empty notice list commits at once; otherwise the commit waits for the notice dialog's
@@ -2997,8 +2990,7 @@ class DeliverAddOrderMultiFragment (
                 .setTitle("提示")
                 .setOKText("立即处理")
                 .setOkListener { dialog, _ ->
-                    dialog.dismiss()
-                    startOverDueFunction()
+                    onOverDueConfirm(dialog, 0)
                 })
         OnEventUtil.showDialogEvent(msg)
     }
@@ -3087,13 +3079,13 @@ class DeliverAddOrderMultiFragment (
     fun onCommitMobileVerifyNotPassed(msg: String?) {
         // The verify-not-passed message is also recorded through OnEventUtil. The
         // mobile-consistent case below is not recorded.
-        showAddOrderMobileVerifyNotPassedDialog(this, msg)
+        showAddOrderMobileVerifyNotPassedDialog(msg)
         OnEventUtil.showDialogEvent(msg)
     }
 
     @LiveDataMatch
     fun onCommitMobileConsistent(msg: String?) {
-        showAddOrderMobileConsistentDialog(this, msg)
+        showAddOrderMobileConsistentDialog(msg)
     }
 
     fun onBlackList(msg: String) {
@@ -3436,9 +3428,7 @@ class DeliverAddOrderMultiFragment (
 
         /* 检查结算运费是否有变化 */
         handleCheckResult(
-            checkSettleRateChange(
-                mData,
-                mOrderCommonInfo,
+            mData.checkSettleRateChange(mOrderCommonInfo,
                 mAddressChangeNormalData.mRspQueryMobileSettleRate?.settleRateData
             )
         ) {
@@ -3494,8 +3484,8 @@ class DeliverAddOrderMultiFragment (
         refreshPolicyHint()
         // The policy query runs only when the cargo money view already holds a non-empty policy
         // amount, so an empty amount skips the request.
-        if (!TextUtils.isEmpty(view!!.findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).policyMoney)) {
-            queryPolicyInfo(view!!.findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).policyMoney)
+        if (!TextUtils.isEmpty(view!!.findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).getPolicyMoney())) {
+            queryPolicyInfo(view!!.findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).getPolicyMoney())
         }
 
         // A missing oil and gas config is replaced by an empty object, so the oil checks below
@@ -3720,7 +3710,7 @@ class DeliverAddOrderMultiFragment (
         // The attachment field is rebuilt from the view's full image list as a comma-joined
         // string, so it always mirrors what the view shows, not just the new url.
         mData.orderInfo.bulkCargoAttachment = ""
-        mData.orderInfo.bulkCargoAttachment = CollectionUtil.toCommaString(requireView().findViewById<AddOrderBigCargoView>(R.id.addOrderBigCargoView).imgView().imgList) { it }
+        mData.orderInfo.bulkCargoAttachment = CollectionUtil.toCommaString(requireView().findViewById<AddOrderBigCargoView>(R.id.addOrderBigCargoView).imgView().imgList) { it.imageId }
     }
 
     override fun showTips() {

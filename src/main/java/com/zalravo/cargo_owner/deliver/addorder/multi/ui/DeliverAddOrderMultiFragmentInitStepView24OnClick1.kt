@@ -35,9 +35,7 @@ internal class DeliverAddOrderMultiFragmentInitStepView24OnClick1(fragment: Deli
             fragment.mData.setColdData().temperatureMax = null
             fragment.mData.setColdData().temperatureMin = null
         }
-        fragment.mData.setColdData().setTemperatureControl(
-            type?.bValue
-        )
+        fragment.mData.setColdData().temperatureControl = type?.bValue
         dialog.dismiss()
         fragment.refreshColdLuck()
     }

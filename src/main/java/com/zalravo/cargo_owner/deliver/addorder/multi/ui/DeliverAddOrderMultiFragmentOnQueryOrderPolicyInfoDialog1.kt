@@ -21,7 +21,7 @@ internal class DeliverAddOrderMultiFragmentOnQueryOrderPolicyInfoDialog1(
             fragment.mData.orderInfo.policyFlag = "1"
             fragment.mData.orderInfo.changePolicyToCarrier = "0"
             val policyMoney = fragment.requireView().findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view)
-                .policyMoney
+                .getPolicyMoney()
             // The policy query is skipped when no policy money has been entered, but the flag is
             // still refreshed.
             if (!TextUtils.isEmpty(policyMoney)) {

@@ -85,13 +85,13 @@ class DeliverAddOrderMultiUiDelegate(private val host: DeliverAddOrderMultiFragm
     private var editingIndex: Int = -1
 
     // 从宿主 Fragment 取回的数据
-    private val mData: ReqAddOrderForSeniorConsignor get() = host.multiOrderData
-    private val mOrderCommonInfo get() = host.multiOrderCommonInfo
+    private val mData: ReqAddOrderForSeniorConsignor get() = host.mData
+    private val mOrderCommonInfo get() = host.mOrderCommonInfo
     private val viewModel get() = host.viewModel
 
     /** 注册多地址列表的数据源，供 viewModel 读取。 */
     fun bindMultiStopsProvider() {
-        viewModel?.setMultiStopsProvider { multiAddressView?.stops ?: emptyList() }
+        viewModel?.multiStopsProvider = { multiAddressView?.getStops() ?: emptyList() }
     }
 
     // 多次装卸固定的数据默认值；未开放模块的 UI 由 hideUnsupportedMultiFields() 隐藏。
@@ -132,13 +132,13 @@ class DeliverAddOrderMultiUiDelegate(private val host: DeliverAddOrderMultiFragm
 
         // 多次装卸需要关闭的公共配置
         mOrderCommonInfo.consignorPresetConfigEnable = "0"
-        mOrderCommonInfo.setPresetType("")
+        mOrderCommonInfo.presetType = ""
         mOrderCommonInfo.platformSelectedVehicleSourceFlag = "0"
-        mOrderCommonInfo.supportedColdTestRun = "0"
+        mOrderCommonInfo.isSupportedColdTestRun = "0"
         mOrderCommonInfo.whetherShowTonRule = "0"
         mOrderCommonInfo.consignorDeductionFlag = "0"
         mOrderCommonInfo.backOrderIgnoreChangeSwitch = "0"
-        mOrderCommonInfo.supportEnergy = "0"
+        mOrderCommonInfo.isSupportEnergy = "0"
         mOrderCommonInfo.whetherShowBackOrderChoose = "0"
         mOrderCommonInfo.driverNeedsToConsultPickTheTicketSwitch = "0"
     }
@@ -197,7 +197,7 @@ class DeliverAddOrderMultiUiDelegate(private val host: DeliverAddOrderMultiFragm
         if (multiAddressView != null) return
         val ctx = host.requireContext()
         val view = MultiAddressListView(ctx).apply {
-            setListener(this@DeliverAddOrderMultiUiDelegate)
+            listener = this@DeliverAddOrderMultiUiDelegate
         }
         val targetIndex = parent.indexOfChild(addressView)
         // Inserting at the old view's index puts the list in the same slot; the hidden view shifts
@@ -321,8 +321,8 @@ class DeliverAddOrderMultiUiDelegate(private val host: DeliverAddOrderMultiFragm
     }
 
     private fun applyMultiAddressLists(
-        despatchList: MutableList<MultiDespatchDto>?,
-        deliverList: MutableList<MultiDeliverDto>?
+        despatchList: List<MultiDespatchDto>?,
+        deliverList: List<MultiDeliverDto>?
     ) {
         // 两个列表都为空时，用 mData 的起止地址组成一装一卸
         val stops = if (despatchList.isNullOrEmpty() && deliverList.isNullOrEmpty()) {
@@ -365,7 +365,7 @@ class DeliverAddOrderMultiUiDelegate(private val host: DeliverAddOrderMultiFragm
      * @return true 表示地址被成功写入 mData；false 表示首末站缺少有效地址，未写入
      */
     fun syncOrderAddressFromStops(triggerAddressChange: Boolean = false): Boolean {
-        val stops = multiAddressView?.stops ?: emptyList()
+        val stops = multiAddressView?.getStops() ?: emptyList()
         // Prefers the first load stop that has an address, falling back to any load stop only so
         // the missing-address case is reported through the check below rather than skipped.
         val firstLoad = stops.firstOrNull { it.isLoad() && it.hasAddress() } ?: stops.firstOrNull { it.isLoad() }
@@ -396,7 +396,7 @@ class DeliverAddOrderMultiUiDelegate(private val host: DeliverAddOrderMultiFragm
 
     /** 多次装卸提交前校验；通过返回 true */
     fun validateMultiBeforeSubmit(): Boolean {
-        val stops = multiAddressView?.stops ?: emptyList()
+        val stops = multiAddressView?.getStops() ?: emptyList()
         if (stops.none { it.isLoad() }) { host.toastMulti("\u81f3\u5c11\u4fdd\u75591\u4e2a\u88c5\u8d27\u5730"); return false }
         if (stops.none { it.isUnload() }) { host.toastMulti("\u81f3\u5c11\u4fdd\u75591\u4e2a\u5378\u8d27\u5730"); return false }
         if (stops.any { it.isLoad() && !it.hasAddress() }) { host.toastMulti("\u8bf7\u5b8c\u5584\u88c5\u8d27\u5730\u5740"); return false }
@@ -440,7 +440,7 @@ class DeliverAddOrderMultiUiDelegate(private val host: DeliverAddOrderMultiFragm
         // The index is read before the reset below; if the result arrives when no item is being
         // edited (-1) or the list shrank, getOrNull skips the update and no query is made.
         val idx = editingIndex
-        multiAddressView?.stops?.getOrNull(idx)?.let { stops ->
+        multiAddressView?.getStops()?.getOrNull(idx)?.let { stops ->
             multiAddressView?.updateStop(idx, stops.copy(address = addressData))
             onStopsChanged()
         }

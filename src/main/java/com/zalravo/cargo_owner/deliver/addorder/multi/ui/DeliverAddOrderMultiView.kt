@@ -67,17 +67,14 @@ import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex2.checkEnableCargoM
 abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>() {
 
     abstract var mOrderCommonInfo: Rsp23QueryMobileOrderCommonInfo
-    abstract fun getMData(): ReqAddOrderForSeniorConsignor
-    abstract fun getPolicyTipsData(): PolicyTipsData?
-    abstract fun setPolicyTipsData(policyTipsData: PolicyTipsData?)
-    abstract fun getPersonPolicyTipsData(): RspQueryPersonPolicy?
-    abstract fun setPersonPolicyTipsData(personPolicyTipsData: RspQueryPersonPolicy?)
-    abstract fun getInitJump(): Boolean
-    abstract fun setInitJump(boolean: Boolean)
-    abstract fun getMJumpData(): JumpNewGoodsData?
-    abstract var mRspEnergyConfigInfo: RspEnergyConfigInfo?
-    abstract var mRspOilGasConfigInfo: RspOilGasConfigInfo?
-    abstract var mRspQueryTonRuleByCargoName: RspQueryTonRuleByCargoName?
+    abstract val mData: ReqAddOrderForSeniorConsignor
+    abstract var policyTipsData: PolicyTipsData
+    abstract var personPolicyTipsData: RspQueryPersonPolicy
+    abstract var initJump: Boolean
+    abstract val mJumpData: JumpNewGoodsData
+    abstract var mRspEnergyConfigInfo: RspEnergyConfigInfo
+    abstract var mRspOilGasConfigInfo: RspOilGasConfigInfo
+    abstract var mRspQueryTonRuleByCargoName: RspQueryTonRuleByCargoName
 
     fun refreshInitData() {
         refreshAddress()
@@ -189,10 +186,10 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
      */
     fun isOverLoad(): Boolean {
         return if (TextUtils.equals("2",
-                getMData().cargoList.cargoCategory)) {
+                mData.cargoList.cargoCategory)) {
             false
         } else if (mOrderCommonInfo.overTonConfig()) {
-            var num1 = getMData(.allWeight.cargoList).toDoubleOrNull()
+            var num1 = mData.cargoList.allWeight.toDoubleOrNull()
             if (num1 == null) {
                 num1 = 0.0
             }
@@ -216,31 +213,31 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     fun refreshAddress() {
         // Address view is refreshed from the request and the common config; the Anhui flag is
         // interpreted by StringUtil.isTrue.
-        requireView().findViewById<AddOrderAddressView>(R.id.address_view).setAddress(getMData().orderAddressInfo,
+        requireView().findViewById<AddOrderAddressView>(R.id.address_view).setAddress(mData.orderAddressInfo,
             StringUtil.isTrue(mOrderCommonInfo.isAnhuiFlag), true)
         requireView().findViewById<AddOrderAddressView>(R.id.address_view).setShortImg(mOrderCommonInfo.shortFlag)
         requireView().findViewById<AddOrderAddressView>(R.id.address_view).setDistanceData(mOrderCommonInfo.distance)
     }
 
     fun refreshGoodsDetail() {
-        requireView().findViewById<InputViewClick>(R.id.input_goods_detail).setContent(getMData().cargoList.formatDetailStr())
+        requireView().findViewById<InputViewClick>(R.id.input_goods_detail).setContent(mData.cargoList.formatDetailStr())
     }
 
 
     fun refreshChildLook() {
         requireView().findViewById<InputViewClick>(R.id.input_child_account).apply {
-            setContent(getMData().childName ?: "")
+            setContent(mData.childName ?: "")
         }
     }
 
     fun refreshAssignConsignor() {
         requireView().findViewById<InputViewClick>(R.id.input_assign_consignor).apply {
-            setContent(getMData().assignConsignorName ?: "")
+            setContent(mData.assignConsignorName ?: "")
         }
     }
 
     fun refreshTypeLength() {
-        requireView().findViewById<InputViewClick>(R.id.input_vehicle_type).setContent(getMData().getVehicleType().formatVehicleTypeDetailStr())
+        requireView().findViewById<InputViewClick>(R.id.input_vehicle_type).setContent(mData.getVehicleType().formatVehicleTypeDetailStr())
     }
 
 
@@ -251,19 +248,19 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     }
 
     fun refreshDespatchTime() {
-        requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).platformSelectedVehicleSource = StringUtil.isTrue(getMData().orderInfo.platformSelectedVehicleSource)
+        requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).platformSelectedVehicleSource = StringUtil.isTrue(mData.orderInfo.platformSelectedVehicleSource)
         requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).deliverTimeIntervalHour = mOrderCommonInfo.deliverTimeIntervalHour()
-        requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).setTime1(getMData().orderInfo.despatchStart, getMData().orderInfo.despatchEnd)
-        requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).setTime2(getMData().orderInfo.receiveDate)
+        requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).setTime1(mData.orderInfo.despatchStart, mData.orderInfo.despatchEnd)
+        requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).setTime2(mData.orderInfo.receiveDate)
         requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).setWarning(false)
     }
 
     fun refreshExpectTime() {
         // Expect time is only shown for orderModel "1"; otherwise its content is cleared so a
         // stale value is not displayed.
-        if (getMData().orderInfo.orderModel == "1") {
+        if (mData.orderInfo.orderModel == "1") {
             ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_offer_time_end), true)
-            requireView().findViewById<InputViewClick>(R.id.input_offer_time_end).setContent(getMData().orderInfo.expectTime)
+            requireView().findViewById<InputViewClick>(R.id.input_offer_time_end).setContent(mData.orderInfo.expectTime)
         } else {
             ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_offer_time_end), false)
             requireView().findViewById<InputViewClick>(R.id.input_offer_time_end).setContent("")
@@ -275,8 +272,8 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
      * 刷新订单模式
      */
     fun refreshOrderModel() {
-        getMData().orderInfo.orderModel = "0"
-        getMData().orderInfo.expectTime = ""
+        mData.orderInfo.orderModel = "0"
+        mData.orderInfo.expectTime = ""
         requireView().findViewById<InputViewCheckV2>(R.id.check_order_mode).setCheck(3)
         ViewUtil.setVisible(requireView().findViewById<InputViewCheckV2>(R.id.check_order_mode).imgLeft, false)
         ViewUtil.setVisible(requireView().findViewById<InputViewCheckV2>(R.id.check_order_mode).imgRight, false)
@@ -295,32 +292,32 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
      * 刷新拦标价
      */
     fun refreshLanBiaoJia() {
-        ViewUtil.setVisible(requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia), getMData().orderInfo.orderModel == "1")
-        requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).setContent(getMData().orderInfo.blockMoney)
+        ViewUtil.setVisible(requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia), mData.orderInfo.orderModel == "1")
+        requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).setContent(mData.orderInfo.blockMoney)
         requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).setWarning(false)
         CommUtils.setEditTextInputType(requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).editText,
             4)
         // Title text depends on freightType: anything other than "0" adds the tax suffix. The
         // boolean passed to setTitleSB is true only when a ruleId is set.
-        if (getMData().orderInfo.freightType == "0") {
-            if (getMData().orderInfo.ruleId.length > 0) {
+        if (mData.orderInfo.freightType == "0") {
+            if (mData.orderInfo.ruleId.length > 0) {
                 requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia)
-                    .setTitleSB("拦标价(${StringUtils.orderFreightTypeV1(getMData().orderInfo.orderModel, getMData().orderInfo.freightType,
-                        getMData().cargoList.cargoCategory)})", true)
+                    .setTitleSB("拦标价(${StringUtils.orderFreightTypeV1(mData.orderInfo.orderModel, mData.orderInfo.freightType,
+                        mData.cargoList.cargoCategory)})", true)
             } else {
                 requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia)
-                    .setTitleSB("拦标价(${StringUtils.orderFreightTypeV1(getMData().orderInfo.orderModel, getMData().orderInfo.freightType,
-                        getMData().cargoList.cargoCategory)})", false)
+                    .setTitleSB("拦标价(${StringUtils.orderFreightTypeV1(mData.orderInfo.orderModel, mData.orderInfo.freightType,
+                        mData.cargoList.cargoCategory)})", false)
             }
         } else {
-            if (getMData().orderInfo.ruleId.length > 0) {
+            if (mData.orderInfo.ruleId.length > 0) {
                 requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia)
-                    .setTitleSB("拦标价(${StringUtils.orderFreightTypeV1(getMData().orderInfo.orderModel, getMData().orderInfo.freightType,
-                        getMData().cargoList.cargoCategory)}) 含税", true)
+                    .setTitleSB("拦标价(${StringUtils.orderFreightTypeV1(mData.orderInfo.orderModel, mData.orderInfo.freightType,
+                        mData.cargoList.cargoCategory)}) 含税", true)
             } else {
                 requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia)
-                    .setTitleSB("拦标价(${StringUtils.orderFreightTypeV1(getMData().orderInfo.orderModel, getMData().orderInfo.freightType,
-                        getMData().cargoList.cargoCategory)}) 含税", false)
+                    .setTitleSB("拦标价(${StringUtils.orderFreightTypeV1(mData.orderInfo.orderModel, mData.orderInfo.freightType,
+                        mData.cargoList.cargoCategory)}) 含税", false)
             }
         }
     }
@@ -330,7 +327,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
      * 运费类型
      */
     fun refreshFreightType() {
-        when (getMData().orderInfo.freightType) {
+        when (mData.orderInfo.freightType) {
             "0" -> {
                 requireView().findViewById<InputViewCheckV2>(R.id.check_freight_type).setCheck(1)
             }
@@ -350,7 +347,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
      * mapping it to the checkbox, unlike refreshFreightType which keeps the request value.
      */
     fun refreshFreightTypeNew() {
-        getMData().orderInfo.freightType = mOrderCommonInfo.latestFreightType
+        mData.orderInfo.freightType = mOrderCommonInfo.latestFreightType
         when (mOrderCommonInfo.latestFreightType) {
             "0" -> {
                 requireView().findViewById<InputViewCheckV2>(R.id.check_freight_type).setCheck(1)
@@ -372,7 +369,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     fun refreshDeductionView() {
         // Deductions are cleared on the request, not just hidden, so none are submitted from this
         // screen.
-        getMData().orderDeductionDtos = null
+        mData.orderDeductionDtos = null
         ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_add_deductions), false)
     }
 
@@ -381,8 +378,8 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
      */
     fun refreshWipeMoneyView() {
         // Null rather than empty, so both wipe-money fields are unset on the request.
-        getMData().orderInfo.ignoreSmallChangeType = null
-        getMData().orderInfo.ignoreSmallChangeFlag = null
+        mData.orderInfo.ignoreSmallChangeType = null
+        mData.orderInfo.ignoreSmallChangeFlag = null
         ViewUtil.setVisible(requireView().findViewById<AddOrderWipeMoneyView>(R.id.addOrderWipeMoneyViewNormal), false)
     }
 
@@ -390,14 +387,14 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
      * 刷新运费计算依据
      */
     fun refreshSettleBasisType() {
-        if (getMData().orderInfo.settleBasisType.length == 0) {
-            getMData().orderInfo.settleBasisType = mOrderCommonInfo.latestSettleBasisType
+        if (mData.orderInfo.settleBasisType.length == 0) {
+            mData.orderInfo.settleBasisType = mOrderCommonInfo.latestSettleBasisType
         }
-        if (getMData().orderInfo.freightType == "0" && getMData().orderInfo.settleBasisType == "4") {
-            getMData().orderInfo.settleBasisType = ""
+        if (mData.orderInfo.freightType == "0" && mData.orderInfo.settleBasisType == "4") {
+            mData.orderInfo.settleBasisType = ""
         }
         ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_balance), true)
-        requireView().findViewById<InputViewClick>(R.id.input_balance).setContent(getMData().orderInfo.showLatestSettleBasisType())
+        requireView().findViewById<InputViewClick>(R.id.input_balance).setContent(mData.orderInfo.showLatestSettleBasisType())
         requireView().findViewById<InputViewClick>(R.id.input_balance).setWarning(false)
     }
 
@@ -407,8 +404,8 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     fun refreshRule() {
         // Rule picker is shown only in bid mode ("1") with auto-deal support "1"; after
         // refreshOrderModel it is always hidden.
-        ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_rule), getMData().orderInfo.orderModel == "1" && mOrderCommonInfo.supportAutoDealFlag == "1")
-        requireView().findViewById<InputViewClick>(R.id.input_rule).setContent(getMData().orderInfo.ruleName)
+        ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_rule), mData.orderInfo.orderModel == "1" && mOrderCommonInfo.supportAutoDealFlag == "1")
+        requireView().findViewById<InputViewClick>(R.id.input_rule).setContent(mData.orderInfo.ruleName)
         requireView().findViewById<InputViewClick>(R.id.input_rule).setWarning(false)
     }
 
@@ -417,10 +414,10 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
      */
     fun refreshBidRuleCheck() {
         ViewUtil.setVisible(requireView().findViewById<InputViewCheckV2>(R.id.checkBidSelection),
-            getMData().orderInfo.orderModel == "1" && mOrderCommonInfo.bargainBidSupportFlag == "1")
+            mData.orderInfo.orderModel == "1" && mOrderCommonInfo.bargainBidSupportFlag == "1")
         // Only "1" and "2" change the check; any other bargainBidType leaves the checkbox in its
         // current state.
-        when (getMData().orderInfo.bargainBidType) {
+        when (mData.orderInfo.bargainBidType) {
             "1" -> {
                 requireView().findViewById<InputViewCheckV2>(R.id.checkBidSelection).setCheck(1)
             }
@@ -437,9 +434,9 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
      * 刷新议价抢单包单规则
      */
     fun refreshBidRule() {
-        ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.checkBidRule), getMData().orderInfo.orderModel == "1" && mOrderCommonInfo.bargainBidSupportFlag == "1")
+        ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.checkBidRule), mData.orderInfo.orderModel == "1" && mOrderCommonInfo.bargainBidSupportFlag == "1")
         // Shares ruleName with the input_rule view, so both pickers show the same rule.
-        requireView().findViewById<InputViewClick>(R.id.checkBidRule).setContent(getMData().orderInfo.ruleName)
+        requireView().findViewById<InputViewClick>(R.id.checkBidRule).setContent(mData.orderInfo.ruleName)
         requireView().findViewById<InputViewClick>(R.id.checkBidRule).setWarning(false)
     }
 
@@ -448,10 +445,10 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
      */
     fun refreshColdLuck() {
         //刷新订单详情-冷链运输
-        getMData().orderInfo.coldChainTransportationType = "0"
+        mData.orderInfo.coldChainTransportationType = "0"
         // Cold chain is turned off: type "0", info cleared, checkbox set to state 2 and all
         // related views hidden.
-        getMData().coldChainInfo = null
+        mData.coldChainInfo = null
         requireView().findViewById<InputViewCheckV2>(R.id.input_normal_cold_luck).setCheck(2)
         ViewUtil.setVisible(requireView().findViewById<InputViewCheckV2>(R.id.input_normal_cold_luck), false)
         ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_normal_temperature_control), false)
@@ -465,7 +462,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
         // Platform-selected vehicle source is forced to "0" and hidden; refreshDespatchTime,
         // refreshZXHYQ and refreshMobileV1 read this flag, so in refreshInitData they see "1" only
         // if it was set before this call.
-        getMData().orderInfo.platformSelectedVehicleSource = "0"
+        mData.orderInfo.platformSelectedVehicleSource = "0"
         //默认选否
         requireView().findViewById<InputViewCheckV2>(R.id.input_normal_platform_selected_vehicle_source).setCheck(2)
         ViewUtil.setVisible(requireView().findViewById<InputViewCheckV2>(R.id.input_normal_platform_selected_vehicle_source), false)
@@ -474,7 +471,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
 
     fun refreshTonRule() {
         // Ton rule is cleared on the request and its view hidden, so no loss rule is submitted.
-        getMData().orderInfo.tonRuleId = ""
+        mData.orderInfo.tonRuleId = ""
 
         ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_order_loss), false)
 
@@ -505,15 +502,15 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
      */
     fun refreshTotalAmount() {
         // Defaults the calculation base to "1" only when null; an empty string is kept.
-        getMData().orderInfo.freightCalculationBase = getMData().orderInfo.freightCalculationBase ?: "1"
+        mData.orderInfo.freightCalculationBase = mData.orderInfo.freightCalculationBase ?: "1"
         requireView().findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view).setWarning(false)
         requireView().findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view).setDriverPriceWarning(false)
-        requireView().findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view).setData(getMData(), mOrderCommonInfo.supportConsignorNoTaxMoneyFlag, mOrderCommonInfo.shortFlag)
+        requireView().findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view).setData(mData, mOrderCommonInfo.supportConsignorNoTaxMoneyFlag, mOrderCommonInfo.shortFlag)
         // The calculation-basis checkbox inside the total amount view is hidden when present; the
         // safe call skips it if the layout lacks it.
         requireView().findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view).findViewById<View>(R.id.check_freight_calculation_basis)?.let { ViewUtil.setVisible(it, false) }
         // The check returns a message; an empty message means the total amount may be edited.
-        val checkEnableTotalAmount = getMData().checkEnableTotalAmount(mOrderCommonInfo)
+        val checkEnableTotalAmount = mData.checkEnableTotalAmount(mOrderCommonInfo)
         requireView().findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view).setEditEnable(checkEnableTotalAmount.isEmpty())
     }
 
@@ -547,9 +544,9 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     fun refreshCargoMoney() {
         // Same rule as total amount: editing is enabled only when the check returns an empty
         // message.
-        val checkEnableTotalAmount = getMData().checkEnableCargoMoney(mOrderCommonInfo)
+        val checkEnableTotalAmount = mData.checkEnableCargoMoney(mOrderCommonInfo)
         requireView().findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).setEditEnable(checkEnableTotalAmount.isEmpty())
-        requireView().findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).setData(getMData().orderInfo.cargoMoney)
+        requireView().findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).setData(mData.orderInfo.cargoMoney)
         // Hides the unit label inside the cargo money view when that child exists.
         requireView().findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).findViewById<View>(R.id.child_edit_cargo_money_unit)?.let { ViewUtil.setVisible(it, false) }
     }
@@ -559,7 +556,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
      * 刷新货值，打开输入货值可修改
      */
     fun refreshCargoMoneyV1() {
-        val checkEnableTotalAmount = getMData().checkEnableCargoMoney(mOrderCommonInfo)
+        val checkEnableTotalAmount = mData.checkEnableCargoMoney(mOrderCommonInfo)
         requireView().findViewById<AddOrderCargoMoneyView>(R.id.order_cargo_money_view).setEditEnable(checkEnableTotalAmount.isEmpty())
     }
 
@@ -569,8 +566,8 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     fun refreshPolicyFlag() {
         // Both insurance flags are forced to "0" and the views hidden, so no policy is requested
         // from this screen.
-        getMData().orderInfo.policyFlag = "0"
-        getMData().orderInfo.changePolicyToCarrier = "0"
+        mData.orderInfo.policyFlag = "0"
+        mData.orderInfo.changePolicyToCarrier = "0"
         requireView().findViewById<AddOrderPolicyView>(R.id.add_order_policy_view).setSelfVisible(false)
 
         ViewUtil.setVisible(requireView().findViewById<AddOrderPolicyHintView>(R.id.policy_hint_view), false)
@@ -580,7 +577,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
      * 专属运费保险
      */
     fun refreshPersonPolicyFlag() {
-        getMData().orderInfo.personPolicyFlag = "0"
+        mData.orderInfo.personPolicyFlag = "0"
         ViewUtil.setVisible(requireView().findViewById<AddOrderPersonPolicyView>(R.id.add_order_person_policy_view), false)
     }
 
@@ -589,14 +586,14 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
      */
     fun refreshSocialView() {
         requireView().findViewById<AddOrderSocialView>(R.id.add_order_social_view)
-            .refreshNormalData(getMData().orderInfo, mOrderCommonInfo)
+            .refreshNormalData(mData.orderInfo, mOrderCommonInfo)
     }
 
     /**
      * Reads the social view's current state each time; it depends on the view existing.
      */
     val checkState: Boolean
-        get() = requireView().findViewById<AddOrderSocialView>(R.id.add_order_social_view).checkState
+        get() = requireView().findViewById<AddOrderSocialView>(R.id.add_order_social_view).getCheckState()
 
     /**
      * 支持指定车主
@@ -605,42 +602,42 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
         // Branch order matters: a true modeType hides the picker without clearing carriers; a true
         // pbPresetSelectFlag hides it and clears both carrier lists and isSelectSocial. Only after
         // that do the config switches decide visibility.
-        if (StringUtil.isTrue(getMData().orderInfo.modeType)) {
+        if (StringUtil.isTrue(mData.orderInfo.modeType)) {
             ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_appoint_carrier), false)//当模式为专票的时候，不展示
-        } else if (StringUtil.isTrue(getMData().orderInfo.pbPresetSelectFlag)) {
+        } else if (StringUtil.isTrue(mData.orderInfo.pbPresetSelectFlag)) {
             ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_appoint_carrier), false)//当模式为专票的时候，不展示
-            getMData().orderInfo.isSelectSocial = "0" //默认不显示
-            getMData().setAppointCarrierList(emptyList(), emptyList(), mOrderCommonInfo)
-        } else if (StringUtil.isTrue(getMData().orderInfo.pbPresetSelectFlag)) {
+            mData.orderInfo.isSelectSocial = "0" //默认不显示
+            mData.setAppointCarrierList(emptyList(), emptyList(), mOrderCommonInfo)
+        } else if (StringUtil.isTrue(mData.orderInfo.pbPresetSelectFlag)) {
             ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_appoint_carrier), false)//当模式为专票的时候，不展示
-            getMData().orderInfo.isSelectSocial = "0" //默认不显示
-            getMData().setAppointCarrierList(emptyList(), emptyList(), mOrderCommonInfo)
+            mData.orderInfo.isSelectSocial = "0" //默认不显示
+            mData.setAppointCarrierList(emptyList(), emptyList(), mOrderCommonInfo)
         } else if (StringUtil.isTrue(mOrderCommonInfo.appointCarrierSwitch) && !StringUtil.isTrue(mOrderCommonInfo.supportSocialAppointFlag)) {
             //支持指定车主，但是不支持指定社会车辆
-            if (StringUtil.isTrue(getMData().orderInfo.isSelectSocial)) {
+            if (StringUtil.isTrue(mData.orderInfo.isSelectSocial)) {
                 ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_appoint_carrier), true)
                 // Shown text is the appoint carrier list followed directly by the social list,
                 // with no separator added here.
-                requireView().findViewById<InputViewClick>(R.id.input_appoint_carrier).setContent(getMData().getAppointCarrierList().formatStr()
-                    + getMData().getAppointCarrierSocialList().formatStr())
+                requireView().findViewById<InputViewClick>(R.id.input_appoint_carrier).setContent(mData.getAppointCarrierList().formatStr()
+                    + mData.getAppointCarrierSocialList().formatStr())
             } else {
                 ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_appoint_carrier), false)
-                getMData().setAppointCarrierList(emptyList(), emptyList(), mOrderCommonInfo)
+                mData.setAppointCarrierList(emptyList(), emptyList(), mOrderCommonInfo)
             }
         } else if (StringUtil.isTrue(mOrderCommonInfo.appointCarrierSwitch) && StringUtil.isTrue(mOrderCommonInfo.supportSocialAppointFlag)) {
             //既支持指定车主，又支持指定社会车辆
             ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_appoint_carrier), true)
-            requireView().findViewById<InputViewClick>(R.id.input_appoint_carrier).setContent(getMData().getAppointCarrierList().formatStr()
-                + getMData().getAppointCarrierSocialList().formatStr())
+            requireView().findViewById<InputViewClick>(R.id.input_appoint_carrier).setContent(mData.getAppointCarrierList().formatStr()
+                + mData.getAppointCarrierSocialList().formatStr())
         } else if (!StringUtil.isTrue(mOrderCommonInfo.appointCarrierSwitch) && StringUtil.isTrue(mOrderCommonInfo.supportSocialAppointFlag)) {
             //只支持指定社会车辆，不支持指定车主
             ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_appoint_carrier), true)
-            requireView().findViewById<InputViewClick>(R.id.input_appoint_carrier).setContent(getMData().getAppointCarrierList().formatStr()
-                + getMData().getAppointCarrierSocialList().formatStr())
+            requireView().findViewById<InputViewClick>(R.id.input_appoint_carrier).setContent(mData.getAppointCarrierList().formatStr()
+                + mData.getAppointCarrierSocialList().formatStr())
         } else {
             //两个都不支持
             ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_appoint_carrier), false)
-            getMData().setAppointCarrierList(emptyList(), emptyList(), mOrderCommonInfo)
+            mData.setAppointCarrierList(emptyList(), emptyList(), mOrderCommonInfo)
         }
     }
 
@@ -650,8 +647,8 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     fun refreshAdvance() {
         // Advance is switched off and its check info cleared on the request before hiding both
         // views.
-        getMData().orderInfo.advanceFlag = "0"
-        getMData().setRspCheckAdvanceInfo("", "")
+        mData.orderInfo.advanceFlag = "0"
+        mData.setRspCheckAdvanceInfo("", "")
 
         ViewUtil.setVisible(requireView().findViewById<InputViewCheckV2>(R.id.check_advance), false)
         ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.input_advance_ratio), false)
@@ -661,7 +658,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
      * 回单信息
      */
     fun refreshReceipt() {
-        getMData().orderInfo.receiptFlag = "0"
+        mData.orderInfo.receiptFlag = "0"
         ViewUtil.setVisible(requireView().findViewById<AddOrderDepositView>(R.id.addOrderDepositView), false)
     }
 
@@ -674,7 +671,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     fun refreshSdOilCard(isInterfaceBack: Boolean = false) {
         // Oil, electricity and new energy data are each reset on the request and their views
         // hidden, so none are submitted.
-        getMData().orderInfo.resetOilData()
+        mData.orderInfo.resetOilData()
         ViewUtil.setVisible(requireView().findViewById<OilCardView>(R.id.oilCardView), false)
     }
 
@@ -682,7 +679,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
      * 电子路权卡
      */
     fun refreshElectricityView() {
-        getMData().orderInfo.resetElectricity()
+        mData.orderInfo.resetElectricity()
         ViewUtil.setVisible(requireView().findViewById<AddOrderElectricityView>(R.id.normal_add_order_electricity_view), false)
     }
 
@@ -690,7 +687,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
      * 新能源
      */
     fun refreshNewEnergyView() {
-        getMData().orderInfo.resetNewEnergy()
+        mData.orderInfo.resetNewEnergy()
         ViewUtil.setVisible(requireView().findViewById<AddOrderNewEnergyView>(R.id.normal_add_order_new_energy_view), false)
     }
 
@@ -707,10 +704,10 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
     fun refreshContact() {
         // The views receive the current values first; the request fields are then cleared and the
         // views hidden, so contact data is not submitted.
-        requireView().findViewById<InputViewEdit>(R.id.edit_contact_name).setContent(getMData().orderInfo.contactName)
-        requireView().findViewById<InputViewEdit>(R.id.edit_contact_phone).setContent(getMData().orderInfo.contactPhone)
-        getMData().orderInfo.contactName = ""
-        getMData().orderInfo.contactPhone = ""
+        requireView().findViewById<InputViewEdit>(R.id.edit_contact_name).setContent(mData.orderInfo.contactName)
+        requireView().findViewById<InputViewEdit>(R.id.edit_contact_phone).setContent(mData.orderInfo.contactPhone)
+        mData.orderInfo.contactName = ""
+        mData.orderInfo.contactPhone = ""
         ViewUtil.setVisible(requireView().findViewById<InputViewEdit>(R.id.edit_contact_name), false)
         ViewUtil.setVisible(requireView().findViewById<InputViewEdit>(R.id.edit_contact_phone), false)
     }
@@ -719,17 +716,17 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
      * 结算咨询电话
      */
     fun refreshMobile() {
-        requireView().findViewById<InputViewEdit>(R.id.input_jszxdh).setContent(getMData().orderInfo.settleConsultMobile)
+        requireView().findViewById<InputViewEdit>(R.id.input_jszxdh).setContent(mData.orderInfo.settleConsultMobile)
     }
 
     /**
      * 摘单咨询电话
      */
     fun refreshMobileV1() {
-        requireView().findViewById<InputViewEditV2>(R.id.input_zdzxdh).setContent(getMData().orderInfo.delistConsultMobile)
+        requireView().findViewById<InputViewEditV2>(R.id.input_zdzxdh).setContent(mData.orderInfo.delistConsultMobile)
         // The delist phone becomes required when any of preset config, prior select, driver
         // consult or platform vehicle source is true.
-        if (StringUtil.isTrue(mOrderCommonInfo.consignorPresetConfigEnable) || StringUtil.isTrue(getMData().orderInfo.priorSelectFlag) || StringUtil.isTrue(getMData().orderInfo.driverConsultSwitch) || StringUtil.isTrue(getMData().orderInfo.platformSelectedVehicleSource)) {
+        if (StringUtil.isTrue(mOrderCommonInfo.consignorPresetConfigEnable) || StringUtil.isTrue(mData.orderInfo.priorSelectFlag) || StringUtil.isTrue(mData.orderInfo.driverConsultSwitch) || StringUtil.isTrue(mData.orderInfo.platformSelectedVehicleSource)) {
             requireView().findViewById<InputViewEditV2>(R.id.input_zdzxdh).setTitle("摘单咨询电话", true)
             requireView().findViewById<InputViewEditV2>(R.id.input_zdzxdh).setTvHint("必填")
         } else {
@@ -746,22 +743,22 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
         // The first three branches are identical: any of the preset select flag, platform vehicle
         // source or preset config makes the field required and appends the load fee message to the
         // prompt; otherwise only the prompt is shown and the field is optional.
-        if (StringUtil.isTrue(getMData().orderInfo.pbPresetSelectFlag)) {
+        if (StringUtil.isTrue(mData.orderInfo.pbPresetSelectFlag)) {
             requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setContentHint("必填")
             requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setTitle("装卸货要求", true)
-            requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setContent(getMData().orderInfo.prompt + getMData().loadFeeInfo.showMsg())
-        } else if (StringUtil.isTrue(getMData().orderInfo.platformSelectedVehicleSource)) {
+            requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setContent(mData.orderInfo.prompt + mData.loadFeeInfo.showMsg())
+        } else if (StringUtil.isTrue(mData.orderInfo.platformSelectedVehicleSource)) {
             requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setContentHint("必填")
             requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setTitle("装卸货要求", true)
-            requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setContent(getMData().orderInfo.prompt + getMData().loadFeeInfo.showMsg())
+            requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setContent(mData.orderInfo.prompt + mData.loadFeeInfo.showMsg())
         } else if (StringUtil.isTrue(mOrderCommonInfo.consignorPresetConfigEnable)) {
             requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setContentHint("必填")
             requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setTitle("装卸货要求", true)
-            requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setContent(getMData().orderInfo.prompt + getMData().loadFeeInfo.showMsg())
+            requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setContent(mData.orderInfo.prompt + mData.loadFeeInfo.showMsg())
         } else {
             requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setContentHint("选填")
             requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setTitle("装卸货要求", false)
-            requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setContent(getMData().orderInfo.prompt)
+            requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setContent(mData.orderInfo.prompt)
         }
 
     }
@@ -770,25 +767,25 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
      * 自定义编号
      */
     fun refreshZDYBH() {
-        requireView().findViewById<InputViewClick>(R.id.input_zdybh).setContent(getMData().orderInfo.selfComment)
+        requireView().findViewById<InputViewClick>(R.id.input_zdybh).setContent(mData.orderInfo.selfComment)
     }
 
     /**
      * 刷新备注
      */
     fun refreshOrderMark() {
-        requireView().findViewById<InputViewClick>(R.id.input_order_mark).setContent(getMData().orderInfo.orderMark)
+        requireView().findViewById<InputViewClick>(R.id.input_order_mark).setContent(mData.orderInfo.orderMark)
     }
 
     /**
      * 刷新专票模式
      */
     fun refreshPreset(setFlag: Boolean = true) {
-        if (StringUtil.isTrue(getMData().orderInfo.modeType)) {
-            getMData().orderInfo.pbPresetSelectFlag = "0"
+        if (StringUtil.isTrue(mData.orderInfo.modeType)) {
+            mData.orderInfo.pbPresetSelectFlag = "0"
         } else {
             if (!StringUtil.isTrue(mOrderCommonInfo.consignorPresetConfigEnable)) {
-                getMData().orderInfo.pbPresetSelectFlag = "0"
+                mData.orderInfo.pbPresetSelectFlag = "0"
             }
 
             var flage = false
@@ -802,7 +799,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
                     }
                 }
                 if (flage) {
-                    getMData().orderInfo.pbPresetSelectFlag = "1"
+                    mData.orderInfo.pbPresetSelectFlag = "1"
                 }
             }
         }
@@ -813,15 +810,15 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
      */
     fun refreshAddOrderBigCargoViewInit() {
         // Initial load copies the bulk flag from config; the draft variant keeps the saved flag.
-        getMData().orderInfo.bulkCargoFlag = mOrderCommonInfo.bulkConsignorFlag
-        requireView().findViewById<AddOrderBigCargoView>(R.id.addOrderBigCargoView).setNormalData(getMData())
+        mData.orderInfo.bulkCargoFlag = mOrderCommonInfo.bulkConsignorFlag
+        requireView().findViewById<AddOrderBigCargoView>(R.id.addOrderBigCargoView).setNormalData(mData)
     }
 
     /**
      * 刷新大宗商品
      */
     fun refreshAddOrderBigCargoView() {
-        requireView().findViewById<AddOrderBigCargoView>(R.id.addOrderBigCargoView).setNormalData(getMData())
+        requireView().findViewById<AddOrderBigCargoView>(R.id.addOrderBigCargoView).setNormalData(mData)
     }
 
 
@@ -832,12 +829,12 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
         // Expected rate is shown only when autoPushCarrierPrice is "2" and orderModel is true. The
         // else branch does not reset publishAutoPushCarrierPrice, so a previous "1" stays on the
         // request.
-        if (TextUtils.equals("2", mOrderCommonInfo.autoPushCarrierPrice) && StringUtil.isTrue(getMData().orderInfo.orderModel)) {
+        if (TextUtils.equals("2", mOrderCommonInfo.autoPushCarrierPrice) && StringUtil.isTrue(mData.orderInfo.orderModel)) {
             //显示
             ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.inputExpectedFreightRate), true)
             ViewUtil.setVisible(requireView().findViewById<TextView>(R.id.tvExpectedFreightRate), true)
             requireView().findViewById<InputViewClick>(R.id.inputExpectedFreightRate).setContent("实时推送")
-            getMData().orderInfo.publishAutoPushCarrierPrice = "1"
+            mData.orderInfo.publishAutoPushCarrierPrice = "1"
         } else {
             //不显示
             ViewUtil.setVisible(requireView().findViewById<InputViewClick>(R.id.inputExpectedFreightRate), false)
@@ -856,7 +853,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
         // showDisplayFlag "1" maps to check 2, any other value to check 1; visibility follows only
         // the config switch.
         ViewUtil.setVisible(requireView().findViewById<InputViewCheckV2>(R.id.input_strategic_material), StringUtil.isTrue(mOrderCommonInfo.strategicMaterialSwitch))
-        if (getMData().orderInfo.showDisplayFlag == "1") {
+        if (mData.orderInfo.showDisplayFlag == "1") {
             requireView().findViewById<InputViewCheckV2>(R.id.input_strategic_material).setCheck(2)
         } else {
             requireView().findViewById<InputViewCheckV2>(R.id.input_strategic_material).setCheck(1)

@@ -21,7 +21,7 @@ data class ReqJumpToMobileSeniorConsignorUpdateHugeOrder(var hugeOrderId: String
   * Maps despatchInfo to the despatch* fields and deliveryInfo to the deliver* fields. A null receiver or a missing info block yields a
   * request with those fields null.
   */
- fun RspJumpToMobileSeniorConsignorUpdateHugeOrder?.setReqDataV2() = ReqOilGasConfigInfo(
+fun RspJumpToMobileSeniorConsignorUpdateHugeOrder?.setReqDataV2() = ReqOilGasConfigInfo(
     deliverCity = this?.deliveryInfo?.consCity,
     deliverCoordinateX = this?.deliveryInfo?.consCoordinateX,
     deliverCoordinateY = this?.deliveryInfo?.consCoordinateY,
@@ -40,7 +40,7 @@ data class ReqJumpToMobileSeniorConsignorUpdateHugeOrder(var hugeOrderId: String
  /**
   * Sends only province, city and area for each end, with no detail address or coordinates.
   */
- fun RspJumpToMobileSeniorConsignorUpdateHugeOrder?.setReqDataV1() = ReqQueryPresetConfigWithAddress(
+fun RspJumpToMobileSeniorConsignorUpdateHugeOrder?.setReqDataV1() = ReqQueryPresetConfigWithAddress(
     despatchPro =this?.despatchInfo?.consProvince,
     despatchCity =this?.despatchInfo?.consCity,
     despatchDis =this?.despatchInfo?.consArea,
@@ -52,7 +52,7 @@ data class ReqJumpToMobileSeniorConsignorUpdateHugeOrder(var hugeOrderId: String
  /**
   * Sends only province and city for each end.
   */
- fun RspJumpToMobileSeniorConsignorUpdateHugeOrder?.setReqDataV3() = ReqQueryBulkConsignorWhiteAndLine(
+fun RspJumpToMobileSeniorConsignorUpdateHugeOrder?.setReqDataV3() = ReqQueryBulkConsignorWhiteAndLine(
     despatchPro =this?.despatchInfo?.consProvince,
     despatchCity =this?.despatchInfo?.consCity,
     deliverPro =this?.deliveryInfo?.consProvince,
@@ -62,7 +62,7 @@ data class ReqJumpToMobileSeniorConsignorUpdateHugeOrder(var hugeOrderId: String
  /**
   * Uses the same field mapping as setReqDataV2.
   */
- fun RspJumpToMobileSeniorConsignorUpdateHugeOrder?.setReqDataV4() = ReqQueryMobileSettleRate(
+fun RspJumpToMobileSeniorConsignorUpdateHugeOrder?.setReqDataV4() = ReqQueryMobileSettleRate(
     deliverCity = this?.deliveryInfo?.consCity,
     deliverCoordinateX = this?.deliveryInfo?.consCoordinateX,
     deliverCoordinateY = this?.deliveryInfo?.consCoordinateY,
@@ -81,7 +81,7 @@ data class ReqJumpToMobileSeniorConsignorUpdateHugeOrder(var hugeOrderId: String
  /**
   * Uses the same mapping as the builders above, including coordinates and detail address.
   */
- fun RspJumpToMobileSeniorConsignorUpdateHugeOrder?.setQueryDistanceData() : ReqQueryDistance {
+fun RspJumpToMobileSeniorConsignorUpdateHugeOrder?.setQueryDistanceData() : ReqQueryDistance {
     return ReqQueryDistance(
         despatchPro = this?.despatchInfo?.consProvince,
         despatchCity = this?.despatchInfo?.consCity,

@@ -9,4 +9,7 @@ data class ReqQueryFlyingOrderControlData(
     var policyHit: String,
     var policyTime: String,
     var policyTimeUnit: String
-) : ResultData()
+) : ResultData() {
+    /** 发布限制提示文案 */
+    var message: String? = null
+}
