@@ -801,8 +801,8 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
                 DeliverAddOrderZXHYQActivityV2.start(
                     this@DeliverAddOrderBatchWholePackFragmentV2,
                     mOrderCommonInfo.promptTypeList ?: arrayListOf(),
-                    otherV1 = JsonUtil.toJson(mData.loadFeeInfo),
-                    otherV2 = mData.hugeOrderInfo.prompt,
+                    extraData = JsonUtil.toJson(mData.loadFeeInfo),
+                    promptData = mData.hugeOrderInfo.prompt,
                     requestCode = REQUEST_ZXHYQ
                 )
             }
@@ -811,7 +811,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
             override fun onClick(viewId: Int, item: InputViewClick, s: String) {
                 DeliverAddOrderZDYBHActivityV2.start(
                     this@DeliverAddOrderBatchWholePackFragmentV2,
-                    otherV1 = mData.hugeOrderInfo.selfComment,
+                    mData.hugeOrderInfo.selfComment,
                     REQUEST_ZDYBH
                 )
             }
@@ -1162,8 +1162,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
      */
     private fun setAgreement() = agreementViewBacth.queryAgreement(
         viewModel,
-        true
-    ) { listData ->
+        true, { listData ->
         listData.add(EAgreement().apply {
             type = EAgreement.Query.LOCAL
             hookShow = true
@@ -1172,7 +1171,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
             url =
                 HttpConfig.getWebUrl("form_h5/contract/index.html?_t=" + System.currentTimeMillis() + "#/consignor")
         })
-    }
+    })
 
 
     /**
@@ -1272,7 +1271,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
                 ReqPublishNotice(
                     mData.hugeOrderAddressInfo.despatchPro,
                     mData.hugeOrderAddressInfo.deliverPro,
-                    mutableListOf(mData.hugeCargoInfo).getCargoNames(),
+                    mutableListOf(mData.hugeCargoInfo).getCargoNames()?.filterNotNull(),
                 ),
                 type
             )
