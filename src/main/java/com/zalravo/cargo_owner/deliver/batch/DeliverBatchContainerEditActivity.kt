@@ -315,7 +315,7 @@ class DeliverBatchContainerEditActivity : DeliverAddOrderBatchContainerViewV2<De
                         REQUEST_GOODS_DETAIL, mData.goodsDetail, mData.hugeOrderContainerList.run {
                             // A separate copy of the container list is passed, so edits on the
                             // details page cannot change mData's list.
-                            val list: MutableList<ContainerList> = ArrayList()
+                            val list: ArrayList<ContainerList> = ArrayList()
                             for (i in this.indices) {
                                 list.add(this[i])
                             }

@@ -269,7 +269,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
                     // After goods change, the policy-tips flag is requeried with the comma-joined
                     // cargo names of every goods entry. The vehicle recommendation and tonnage
                     // rules use the single cargoName held on hugeCargoInfo instead.
-                    viewModel?.queryPolicyTipsFlagByCargoName(mData.hugeOrderAddressInfo, CollectionUtil.toCommaString(obtainData) { it.cargoName })
+                    viewModel?.queryPolicyTipsFlagByCargoName(mData.hugeOrderAddressInfo, CollectionUtil.toCommaString(obtainData) { it.cargoName.baseName })
                     getViewModel(DeliverAddOrderBatchWholePackModelV2::class.java).queryRecommendVehicleType(
                         ReqQueryRecommendVehicleType(mData.hugeCargoInfo.cargoName)
                     )
@@ -391,7 +391,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
                     mData.getGoodsDetail(),
                     REQUEST_GOODS_DETAIL,
                     mOrderCommonInfo.cargoStandardUnitShowFlag,
-                    showFloor = true,
+                    batchModel = true,
                     needWarningFlag = mData.hugeOrderInfo.needWarningFlag,
                     warningWeight = mData.hugeOrderInfo.warningWeight,
                     floorConfig = mOrderCommonInfo.floorConfig
@@ -732,7 +732,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
                     JsonUtil.toJson(
                         mData.hugeOrderAddressInfo
                     ),
-                    showButton = true,
+                    detailOnly = false,
                     requestCode = REQUEST_POLICY
                 )
             }
@@ -1495,7 +1495,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
         DeliverAddOrderMissingIdCardHelper.show(
             fragment = this,
             error = error,
-            selectedRecipientAddress = { mData.getAddressEnd() }
+            getAddressEnd = { mData.getAddressEnd() }
         )
     }
 

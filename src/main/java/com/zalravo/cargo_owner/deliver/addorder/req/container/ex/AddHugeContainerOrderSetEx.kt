@@ -164,7 +164,7 @@ fun Req36AddHugeContainerOrderForSeniorConsignor.setContainerList(data: List<Con
  * 箱型指定
  */
 fun Req36AddHugeContainerOrderForSeniorConsignor.setContainerItem(
-    data: ContainerList
+    data: ContainerList?
 ) {
     // This writes into the current hugeCargoInfo, so it must run after setGoodsDetail, or the
     // choice is lost when the cargo is replaced.
