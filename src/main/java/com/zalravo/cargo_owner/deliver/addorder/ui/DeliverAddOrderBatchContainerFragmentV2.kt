@@ -1,6 +1,6 @@
 package com.zalravo.cargo_owner.deliver.addorder.ui
 
-import com.zalravo.comm.utils.ex.DateUtil
+import com.zalravo.comm.utils.ex.getFormatTime
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -254,7 +254,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 //这里强制给第一个柜子
                 mData.setContainerList(containerInfo[0].hugeOrderContainerInfo)
                 //同样取第一个柜子的柜型
-                containerInfo[0].containerItem?.let { mData.setContainerItem(it) }
+                mData.setContainerItem(containerInfo[0].containerItem)
                 refreshGoodsDetail()
                 refreshCargoMoney()
                 refreshTotalMoney()
@@ -386,7 +386,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                     mData.vehicleType,
                     isShow = StringUtil.isTrue(mOrderContainerCommonInfo.showRecommendVehicle),
                     vehicleTypeList = mOrderContainerCommonInfo.recommendVehicleList,
-                    requestCode = REQUEST_VEHICLE_TYPE
+                    REQUEST_VEHICLE_TYPE
                 )
             }
         })
@@ -417,7 +417,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                     StringUtil.toCalendar(mData.hugeOrderInfo.despatchStart, "yyyy-MM-dd HH:mm")?.time)
                 loadTimeRangeDialog.setStartRangeHour(0)
                 loadTimeRangeDialog.setOnTimeSelected_2 { startTime, _ ->
-                    mData.hugeOrderInfo.despatchStart = startTime?.let { DateUtil.getFormatTime(it, "yyyy-MM-dd HH:mm") } ?: ""
+                    mData.hugeOrderInfo.despatchStart = startTime.getFormatTime("yyyy-MM-dd HH:mm")
                 }
 
                 loadTimeRangeDialog.show(this@DeliverAddOrderBatchContainerFragmentV2)
@@ -448,7 +448,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                     StringUtil.toCalendar(mData.hugeOrderInfo.despatchStart, "yyyy-MM-dd HH:mm")?.time)
                 loadTimeRangeDialog.setStartRangeHour(0)
                 loadTimeRangeDialog.setOnTimeSelected_2 { validityTime, _ ->
-                    mData.hugeOrderInfo.validityTime = validityTime?.let { DateUtil.getFormatTime(it, "yyyy-MM-dd HH:mm") } ?: ""
+                    mData.hugeOrderInfo.validityTime = validityTime.getFormatTime("yyyy-MM-dd HH:mm")
                     refreshValidityTime()
                 }
                 loadTimeRangeDialog.show(this@DeliverAddOrderBatchContainerFragmentV2)
@@ -495,6 +495,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 // returned. This keeps the model from holding an amount the checks rejected.
                 if (!handleCheckResult(
                         map = mData.checkEnableTotalAmount(),
+                        needScroll = true,
                     )
                 ) {
                     mData.hugeOrderInfo.totalAmount = ""
@@ -833,7 +834,8 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
         // 运费比例变更校验,弹框提醒，非强校验
         handleCheckResult(
             mData.checkSettleRateChange(mOrderContainerCommonInfo,
-                mAddressChangeContainerData.mRspQueryMobileSettleRate?.settleRateData)
+                mAddressChangeContainerData.mRspQueryMobileSettleRate?.settleRateData
+            )
         ){
             mOrderContainerCommonInfo.settleRateData =
                 mAddressChangeContainerData.mRspQueryMobileSettleRate?.settleRateData
@@ -909,7 +911,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 ReqPublishNotice(
                     mData.hugeOrderAddressInfo.despatchPro,
                     mData.hugeOrderAddressInfo.deliverPro,
-                    (mutableListOf(mData.hugeCargoInfo)).getCargoNames(),
+                    (mutableListOf(mData.hugeCargoInfo)).getCargoNames()?.filterNotNull(),
                     "1"
                 ), type
             )
@@ -1042,13 +1044,20 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
             activity?.runOnUiThread {
                 if (rsp.success()) {
                     // A policyHit of "0" lets the action run directly. Any other value shows a
-                    // non-cancelable dialog (FlyingOrderControlClickListener handles its buttons).
+                    // non-cancelable dialog, and the action only runs on its confirm.
                     if ("0" == rsp.data?.policyHit) {
                         runnable?.run()
                     } else {
                         FlyingSingleDialog().apply {
-                            setOnFlyingSingleClickListener(FlyingOrderControlClickListener(rsp, runnable,
-                                this@DeliverAddOrderBatchContainerFragmentV2))
+                            setOnFlyingSingleClickListener(object : OnFlyingSingleClickListener {
+                                override fun onSubmit() {
+                                    runnable?.run()
+                                }
+
+                                override fun onCustomerService() {
+                                    AMainServer.getPluginServer().showLineServerPhone(activity)
+                                }
+                            })
                             setCancelable(false)
                             needTime = "1" == rsp.data?.policyTimeUnit
                             // Countdown seconds default to 30 when policyTime is absent. A

@@ -88,9 +88,9 @@ abstract class DeliverAddOrderBatchContainerViewV2<VM : BaseViewModel> : BaseAct
         // Three separate lookups of the same address view. The order is bind address, then the
         // short trip image, then the distance.
         findViewById<AddOrderAddressView>(R.id.address_view)
-            .setAddress(address = mData.hugeOrderAddressInfo, isAnhuiFlag = StringUtil.isTrue(mOrderContainerCommonInfo.isAnhuiFlag))
+            .setAddress(mData.hugeOrderAddressInfo, StringUtil.isTrue(mOrderContainerCommonInfo.isAnhuiFlag))
         findViewById<AddOrderAddressView>(R.id.address_view)
-            .setShortImg(shortFlag = mOrderContainerCommonInfo.shortFlag)
+            .setShortImg(mOrderContainerCommonInfo.shortFlag)
         findViewById<AddOrderAddressView>(R.id.address_view)
             .setDistanceData(distance = mOrderContainerCommonInfo.distance)
     }
@@ -103,9 +103,9 @@ abstract class DeliverAddOrderBatchContainerViewV2<VM : BaseViewModel> : BaseAct
         findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).setWarning(false)
         findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).setDriverPriceWarning(false)
         findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view)
-            .setData(mData = mData,
-                supportConsignorNoTaxMoneyFlagParam = mOrderContainerCommonInfo.supportConsignorNoTaxMoneyFlag,
-                shortFlag = mOrderContainerCommonInfo.shortFlag)
+            .setData(mData,
+                mOrderContainerCommonInfo.supportConsignorNoTaxMoneyFlag,
+                mOrderContainerCommonInfo.shortFlag)
         //是否可编辑
         val editAble = mData.checkEnableTotalAmount().isEmpty()
         findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).setEditEnable(editAble)
@@ -163,8 +163,8 @@ abstract class DeliverAddOrderBatchContainerViewV2<VM : BaseViewModel> : BaseAct
         //是否可编辑
         val editAble = mData.checkEnableCargoMoney().isEmpty()
         findViewById<AddBatchCargoMoneyView>(R.id.batch_cargo_money_view).setEditEnable(editAble)
-        findViewById<AddBatchCargoMoneyView>(R.id.batch_cargo_money_view).setData(cargoMoney = mData.hugeOrderInfo.cargoUnitMoney)
-        findViewById<AddBatchCargoMoneyView>(R.id.batch_cargo_money_view).setCargoMoneyTitle(cargoCategory = mData.hugeCargoInfo.cargoCategory)
+        findViewById<AddBatchCargoMoneyView>(R.id.batch_cargo_money_view).setData(mData.hugeOrderInfo.cargoUnitMoney)
+        findViewById<AddBatchCargoMoneyView>(R.id.batch_cargo_money_view).setCargoMoneyTitle(mData.hugeCargoInfo.cargoCategory)
     }
 
     /**
@@ -172,7 +172,7 @@ abstract class DeliverAddOrderBatchContainerViewV2<VM : BaseViewModel> : BaseAct
      */
     private fun refreshSocialView() {
         findViewById<AddOrderSocialView>(R.id.add_batch_order_social_view)
-            .refreshBatchContainerData(orderInfo = mData.hugeOrderInfo, orderCommonInfo = mOrderContainerCommonInfo)
+            .refreshBatchContainerData(mData.hugeOrderInfo, mOrderContainerCommonInfo)
     }
 
     /**
@@ -299,7 +299,7 @@ abstract class DeliverAddOrderBatchContainerViewV2<VM : BaseViewModel> : BaseAct
         findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).setWarning(false)
         findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).setDriverPriceWarning(false)
         findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view)
-            .setData(mData = mData, supportConsignorNoTaxMoneyFlagParam = mOrderContainerCommonInfo.supportConsignorNoTaxMoneyFlag, shortFlag = mOrderContainerCommonInfo.shortFlag)
+            .setData(mData, mOrderContainerCommonInfo.supportConsignorNoTaxMoneyFlag, mOrderContainerCommonInfo.shortFlag)
         //是否可编辑
         val editAble = mData.checkEnableTotalAmount().isEmpty()
         findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).setEditEnable(editAble)

@@ -538,7 +538,7 @@ class DeliverAddOrderMultiModel : BaseViewModel() {
                         firstItem?.cargoAttributeValueDtoList?.first()?.let { value ->
                             firstItem.cargoAttributeValueDtoList = mutableListOf(value)
                         }
-                        // A cargo whose name has no match gets an empty list.
+                        // A cargo whose name has no match gets a list that holds a single null.
                         cargo.cargoAttributeInfo = listOfNotNull(
                             matched?.cargoAttributeItemDtoList?.first()
                         )

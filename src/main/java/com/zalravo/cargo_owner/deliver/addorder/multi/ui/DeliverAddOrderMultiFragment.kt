@@ -1,5 +1,8 @@
 package com.zalravo.cargo_owner.deliver.addorder.multi.ui
 
+import com.zalravo.cargo_owner.deliver.addorder.ui.childNameSelector
+import com.zalravo.cargo_owner.deliver.addorder.ui.childIdEquality
+import com.zalravo.cargo_owner.deliver.addorder.ui.subConsignorChildNameSelector
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -108,7 +111,6 @@ import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.getVehicleType
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.setColdData
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.setDespatchTime
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.setElectricityData
-import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.setExpectTime
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.setNewEnergyData
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.setOidData
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.setReqQueryEnergyRewardInfoByPublishV1
@@ -424,7 +426,7 @@ class DeliverAddOrderMultiFragment (
                         requireView().findViewById<InputViewClick>(R.id.modify_price_loss).visibility = View.VISIBLE
                         readJustPriceRuleVos.clear()
                         readJustPriceRuleVos =
-                            (it.data as RsqQueryReadjust?)?.readJustPriceRuleVos!!.toMutableList()
+                            (it.data as RsqQueryReadjust?)?.readJustPriceRuleVos!!
                         // Appends an entry with empty fields whose label is the clear-rule option,
                         // so the list always ends with that choice after the server rules.
                         readJustPriceRuleVos.add(
@@ -669,7 +671,7 @@ class DeliverAddOrderMultiFragment (
                             override fun onCustomerService() {}
                         })
                         // The dialog cannot be cancelled, so the flow only continues through
-                        // onSubmit. onCustomerService does nothing, which leaves the order
+                        // onConfirmSuccess. goCarSource does nothing, which leaves the order
                         // unsubmitted.
                         flyingSingleDialog.setCancelable(false)
                         // The countdown is shown only when policyTimeUnit is "1". A missing
@@ -1326,7 +1328,8 @@ class DeliverAddOrderMultiFragment (
                 }
                 // The settle rate is passed as a string from getSettleRateData().toString(), so
                 // the format of that string decides how formatDriverMoney reads the rate.
-                mData.orderInfo.consignorNoTaxMoney = mData.formatDriverMoney(mOrderCommonInfo.settleRateData.toString())
+                mData.orderInfo.consignorNoTaxMoney = mData.formatDriverMoney(mOrderCommonInfo.settleRateData.toString()
+                )
                 // 同步更新政策与相关金额
                 val policyMoney = requireView().findViewById<AddOrderCargoMoneyView>(
                     R.id.order_cargo_money_view
@@ -1358,7 +1361,8 @@ class DeliverAddOrderMultiFragment (
                 ) {
                     return ""
                 }
-                mData.orderInfo.totalAmount = mData.formatOwnerMoney(mOrderCommonInfo.settleRateData.toString())
+                mData.orderInfo.totalAmount = mData.formatOwnerMoney(mOrderCommonInfo.settleRateData.toString()
+                )
                 // 同步更新政策与相关金额
                 val policyMoney = requireView().findViewById<AddOrderCargoMoneyView>(
                     R.id.order_cargo_money_view
@@ -1385,10 +1389,9 @@ class DeliverAddOrderMultiFragment (
                 DeliverNewGoodsNormalDialog.Companion
                     .chooseTimeDialog(
                         this@DeliverAddOrderMultiFragment.context, "报价结束时间",
-                        mData.getExpectTimeCalender()
-                    ) { calendar ->
-                        setExpectTime(mData, calendar)
-                    }
+                        mData.getExpectTimeCalender(),
+                        block = ExpectTimeSelected(this@DeliverAddOrderMultiFragment)
+                    )
             }
         })
 
@@ -1668,7 +1671,7 @@ class DeliverAddOrderMultiFragment (
                         requireView().findViewById<InputViewClick>(
                             R.id.input_appoint_carrier
                         ).setContentHint("选填")
-                        mData.orderInfo.selectSocial = "0"
+                        mData.orderInfo.isSelectSocial = "0"
                     }
 
                     1 -> {
@@ -1680,13 +1683,14 @@ class DeliverAddOrderMultiFragment (
                         requireView().findViewById<InputViewClick>(
                             R.id.input_appoint_carrier
                         ).setContentHint("必填")
-                        mData.orderInfo.selectSocial = "1"
+                        mData.orderInfo.isSelectSocial = "1"
                     }
                 }
                 // Any switch of social vehicles also empties the appointed carrier list in mData,
                 // keeping it in step with the cleared text field.
                 mData.setAppointCarrierList(emptyList(),
-                    emptyList(), mOrderCommonInfo)
+                    emptyList(), mOrderCommonInfo
+                )
                 refreshAppointCarrier()
                 refreshAdvance()
                 return true
@@ -2152,7 +2156,7 @@ class DeliverAddOrderMultiFragment (
         }
 
         val addOrderBigCargoView = requireView().findViewById<AddOrderBigCargoView>(R.id.addOrderBigCargoView)
-        addOrderBigCargoView.addOrderBigCargoViewBlock = setAddOrderBigCargoViewBlock@{ s: String ->
+        addOrderBigCargoView.addOrderBigCargoViewBlock = block@{ s: String ->
             mData.orderInfo.bulkCargoFlag = s
             // "0" turns off bulk cargo and clears its attachment. If either check fails on
             // switch-on, the flag goes back to "0" before the view is redrawn.
@@ -2165,7 +2169,7 @@ class DeliverAddOrderMultiFragment (
                 if (!handleCheckResult(platformSelectedCarResult)) {
                     mData.orderInfo.bulkCargoFlag = "0"
                     refreshAddOrderBigCargoView()
-                    return@setAddOrderBigCargoViewBlock
+                    return@block
                 }
                 val coldLuckResult = mData.checkEnableColdLuck(3)
                 if (!handleCheckResult(coldLuckResult)) {
@@ -2213,18 +2217,10 @@ class DeliverAddOrderMultiFragment (
 
     /*******************************************调价规则****************************************************/
 
-    // 子账号、指定发货人选择弹窗的显示文字与比较
-    private fun childArrayFlatMap(): (RspQueryChildArray?) -> String = { it?.childName ?: "" }
-
-    private fun childArrayFlatEquals(): (RspQueryChildArray?, RspQueryChildArray?) -> Boolean =
-        { first, second -> TextUtils.equals(first?.childId, second?.childId) }
-
-    private fun subConsignorFlatMap(): (RspQuerySubConsignorUser) -> String = { it.consignorChildName ?: "" }
-
     private fun onReadjustPriceClick(view: View) {
         queryReadjustPricesRuleDropList {
             ChooseDialogV1.instance(readJustPriceRuleVos)
-                .setClick(ReadJustPriceRuleSelected(this)).show(this)
+                .setClick(ReadJustPriceRuleSelected(this@DeliverAddOrderMultiFragment)).show(this@DeliverAddOrderMultiFragment)
         }
     }
 
@@ -2232,7 +2228,7 @@ class DeliverAddOrderMultiFragment (
     private fun onRecommendedCarModelsClick(o: Any?) {
         DeliverOrderRecommendedCarModelsDialog(
             mOrderCommonInfo.recommendVehicleList,
-            DeliverAddOrderMultiFragmentInitStepView7(this)
+            { mData.setVehicleType(it); refreshTypeLength() }
         ).show(this@DeliverAddOrderMultiFragment)
     }
 
@@ -2245,7 +2241,7 @@ class DeliverAddOrderMultiFragment (
         mData.orderInfo.bulkCargoFlag = "0"
         mData.orderInfo.bulkCargoAttachment = ""
         mData.orderInfo.orderModel = "0"
-        mData.orderInfo.selectSocial = "0"
+        mData.orderInfo.isSelectSocial = "0"
         mData.setAppointCarrierList(emptyList(), emptyList(), mOrderCommonInfo)
 
         // 冷链运输清空
@@ -2392,11 +2388,11 @@ class DeliverAddOrderMultiFragment (
         if (data.isNullOrEmpty()) {
             return
         }
-        ChooseDialogV4.instance<RspQueryChildArray?>(data)
+        ChooseDialogV4.instance<RspQueryChildArray>(data)
             .setTitle("选择可见子账号")
-            .setFlatMap(childArrayFlatMap())
-            .setFlatEquals(childArrayFlatEquals())
-            .setChoose(data.find { TextUtils.equals(it.childId, mData.childId) }).setClick { it, position ->
+            .setFlatMap(childNameSelector)
+            .setFlatEquals(childIdEquality)
+            .apply { data.find { TextUtils.equals(it.childId, mData.childId) }?.let { setChoose(it) } }.setClick { it, position ->
                 if (it == null) {
                     mData.childId = null
                     mData.childName = null
@@ -2419,7 +2415,7 @@ class DeliverAddOrderMultiFragment (
         // Unlike the child picker, this one offers no deselect path, so a choice always overwrites
         // the assigned consignor.
         ChooseDialogV1.instance<RspQuerySubConsignorUser>(data)
-            .setFlatMap(subConsignorFlatMap())
+            .setFlatMap(subConsignorChildNameSelector)
             .setClick { it, position ->
                 mData.assignConsignorId = it.consignorChildId
                 mData.assignConsignorName = it.consignorChildName
@@ -2889,7 +2885,7 @@ class DeliverAddOrderMultiFragment (
             viewModel?.queryPublishNotice(
                     ReqPublishNotice(
                             mData.orderAddressInfo.despatchPro,
-                            mData.orderAddressInfo.deliverPro, mData.cargoList.getCargoNames(),
+                            mData.orderAddressInfo.deliverPro, mData.cargoList.getCargoNames()?.filterNotNull(),
                             confirmFlag), type)
         }
 
@@ -2960,7 +2956,9 @@ class DeliverAddOrderMultiFragment (
     @LiveDataMatch
     fun onQueryPublishNotice(rsp: PageList<RspPublishNotice>, type: String,confirmFlag:String) {
         val callback:()->Unit = {
-            viewModel?.commit(mData, mJumpData.pageState)
+            // type 由 commitBeforeCheck 传入：保存并发布或直接发布
+            if (type == "save_and_commit") viewModel?.saveAndCommit(mData, mJumpData.pageState)
+            else viewModel?.commit(mData, mJumpData.pageState)
         }
 
         // An empty notice list commits at once; otherwise the commit waits for the notice dialog's
@@ -2992,8 +2990,7 @@ class DeliverAddOrderMultiFragment (
                 .setTitle("提示")
                 .setOKText("立即处理")
                 .setOkListener { dialog, _ ->
-                    dialog.dismiss()
-                    OrderOverdueMainActivity.start(context)
+                    onOverDueConfirm(dialog, 0)
                 })
         OnEventUtil.showDialogEvent(msg)
     }
@@ -3432,7 +3429,8 @@ class DeliverAddOrderMultiFragment (
         /* 检查结算运费是否有变化 */
         handleCheckResult(
             mData.checkSettleRateChange(mOrderCommonInfo,
-                mAddressChangeNormalData.mRspQueryMobileSettleRate?.settleRateData)
+                mAddressChangeNormalData.mRspQueryMobileSettleRate?.settleRateData
+            )
         ) {
             // These assignments run only when the settle-rate-change check calls back, so a rate
             // that differs from the one already stored is written only after that callback.
