@@ -74,7 +74,7 @@ class DeliverDraftsEditActivity : BaseActivity<DeliverAddOrderMainModel>() {
                 supportFragmentManager.beginTransaction().replace(
                     R.id.fragment,
                     DeliverAddOrderNormalFragmentV2.instance(
-                        jumpData = mJumpData, aiData = aiData, isAi = true
+                        jumpNewGoodsData = mJumpData, aiData = aiData, ai = true
                     )
                 ).commit()
             }
@@ -92,7 +92,7 @@ class DeliverDraftsEditActivity : BaseActivity<DeliverAddOrderMainModel>() {
                 when (mJumpData.orderType) {
                     "0" -> {
                         val fragment = DeliverAddOrderNormalFragmentV2.instance(
-                            jumpData = mJumpData
+                            jumpNewGoodsData = mJumpData
                         )
                         supportFragmentManager.beginTransaction().replace(R.id.fragment, fragment)
                             .hide(fragment).show(fragment).commit()
@@ -117,7 +117,7 @@ class DeliverDraftsEditActivity : BaseActivity<DeliverAddOrderMainModel>() {
 
                     "4" -> {
                         supportFragmentManager.beginTransaction()
-                            .replace(R.id.fragment, DeliverAddOrderMultiFragment.instance(jumpData = mJumpData, isCopy = false))
+                            .replace(R.id.fragment, DeliverAddOrderMultiFragment.instance(extraJumpDataNew = mJumpData))
                             .commit()
                     }
                 }

@@ -1,0 +1,63 @@
+package com.zalravo.cargo_owner.deliver.batch;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zalravo.cargo_owner.StartDriver;
+import com.zalravo.cargo_owner.deliver.DeliverScreens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** Job 15: editing a batch (huge) order loads its price settings and sends the changed weight and price. */
+@RunWith(RobolectricTestRunner.class)
+public class DeliverBatchEditTest {
+
+    private static final String EFFECT = "oms-consignor-app/hugeOrder/consignor/queryHugePriceEffect";
+    private static final String EDIT = "oms-consignor-app/hugeOrder/consignor/editConsignorHugeOrder";
+
+    private StartDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowEnvironment.addExternalDir("emulated");
+        driver = new StartDriver().startBackend();
+        DeliverScreens.login();
+        driver.backend.reply(EFFECT, "{\"code\":\"200\",\"msg\":\"ok\",\"data\":{\"resultCode\":\"0000\","
+                + "\"ruleId\":\"T7\",\"ruleName\":\"亏吨千分之三\"}}");
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    @Test
+    public void theEditedBatchOrderIsSentWithItsTonRule() {
+        DeliverScreens.open(driver, new Intent(driver.app, DeliverBatchEditActivity.class)
+                .putExtra("extra_data", "{\"hugeOrderId\":\"H100\",\"weightStr\":\"300\",\"displayMoney\":\"80\"}"));
+
+        assertEquals("H100", body(EFFECT).get("hugeOrderId").getAsString());
+        driver.find("亏吨千分之三");
+
+        driver.type("edit_unit_money", "95");
+        driver.click("btn_commit");
+
+        JsonObject edit = body(EDIT);
+        assertEquals("H100", edit.get("hugeOrderId").getAsString());
+        assertEquals("300", edit.get("weight").getAsString());
+        assertEquals("95", edit.get("pbConsignorUnitMoney").getAsString());
+        assertEquals("T7", edit.get("tonRuleId").getAsString());
+    }
+
+    private JsonObject body(String path) {
+        return JsonParser.parseString(driver.backend.last(path).decodedBody).getAsJsonObject();
+    }
+}
