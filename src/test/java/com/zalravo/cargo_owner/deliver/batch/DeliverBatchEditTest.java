@@ -1,6 +1,8 @@
 package com.zalravo.cargo_owner.deliver.batch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
@@ -55,6 +57,24 @@ public class DeliverBatchEditTest {
         assertEquals("300", edit.get("weight").getAsString());
         assertEquals("95", edit.get("pbConsignorUnitMoney").getAsString());
         assertEquals("T7", edit.get("tonRuleId").getAsString());
+    }
+
+    @Test
+    public void anEmptyPriceIsNotSentAndARefusedEditShowsTheServersReason() {
+        DeliverScreens.open(driver, new Intent(driver.app, DeliverBatchEditActivity.class)
+                .putExtra("extra_data", "{\"hugeOrderId\":\"H100\",\"weightStr\":\"300\",\"displayMoney\":\"80\"}"));
+
+        driver.type("edit_unit_money", "");
+        driver.click("btn_commit");
+        driver.find("请输入运价");
+        assertNull(driver.backend.last(EDIT));
+
+        driver.backend.reply(EDIT, "{\"code\":\"200\",\"msg\":\"批量货已摘单，不可修改\",\"data\":{\"resultCode\":\"9999\","
+                + "\"resultMsg\":\"批量货已摘单，不可修改\"}}");
+        driver.type("edit_unit_money", "95");
+        driver.click("btn_commit");
+        driver.await("批量货已摘单，不可修改");
+        assertFalse(driver.current().isFinishing());
     }
 
     private JsonObject body(String path) {
