@@ -14,8 +14,8 @@ import com.zalravo.cargo_owner.order.R
 import com.zalravo.cargo_owner.order.confirm.adapter.BatchConfirmReturnedOrderAdapter
 import com.zalravo.cargo_owner.order.confirm.bean.BatchConfirmPageList
 import com.zalravo.cargo_owner.order.confirm.bean.BatchConfirmReturnedOrderListReq
-import com.zalravo.cargo_owner.order.confirm.bean.MoneyNew
 import com.zalravo.cargo_owner.order.confirm.bean.QueryLoadStateByDetailIdsRes
+import com.zalravo.cargo_owner.order.confirm.bean.ReqBatchConfirmData
 import com.zalravo.cargo_owner.order.confirm.bean.ReturnedOrderBatchConfirmReq
 import com.zalravo.cargo_owner.order.confirm.bean.ReturnedOrderBatchConfirmRes
 import com.zalravo.cargo_owner.order.model.ReqBatchOrderExceptionNotToReceiptFlag
@@ -133,13 +133,13 @@ open class BatchConfirmReturnedOrderActivity :
     }
 
     /**
-     * Builds one MoneyNew per adapter row in list order; an empty adapter gives an empty list.
+     * Builds one ReqBatchConfirmData per adapter row in list order; an empty adapter gives an empty list.
      * Null ids and money fields become empty strings.
      */
-    private fun getMoneyNew(): List<MoneyNew> {
-        return mutableListOf<MoneyNew>().apply {
+    private fun getMoneyNew(): List<ReqBatchConfirmData> {
+        return mutableListOf<ReqBatchConfirmData>().apply {
             batchConfirmReturnedOrderAdapter.data.map {
-                MoneyNew(
+                ReqBatchConfirmData(
                     it.detailId ?: "",
                     it.consignorRateMoney ?: "",
                     it.consignorNoRateMoney ?: "",
@@ -228,7 +228,7 @@ open class BatchConfirmReturnedOrderActivity :
         // it.
         ViewUtil.setVisible(
             findViewById<ConstraintLayout>(R.id.cl_isBackUp),
-            StringUtil.isTrue(data?.data?.isBackUpReceive())
+            StringUtil.isTrue(data?.data?.isBackUpReceive)
         )
     }
 

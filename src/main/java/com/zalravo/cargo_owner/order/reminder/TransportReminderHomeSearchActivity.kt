@@ -21,6 +21,7 @@ import com.zalravo.cargo_owner.order.reminder.req.ReqTransportReminder
 import com.zalravo.cargo_owner.order.reminder.widget.TransportReminderFilterTimeView
 import com.zalravo.comm.TimePickerUtilV1
 import com.zalravo.comm.ui.BaseActivity
+import com.zalravo.comm.utils.JsonUtil
 import com.zalravo.comm.utils.ResUtil
 import com.zalravo.comm.widget.inputv2.InputViewClick
 import com.zalravo.comm.widget.itemdecoration.CommItemDecoration
@@ -48,7 +49,7 @@ class TransportReminderHomeSearchActivity : BaseActivity<BaseViewModel>() {
         fun obtainSelectData(intent: Intent?): ReqTransportReminder? {
             // Returns null when the intent is null or carries no filter, for example after the
             // page is closed without saving.
-            return intent?.getParcelableExtra(SELECT_DATA)
+            return intent?.getStringExtra(SELECT_DATA)?.let { JsonUtil.toJsonObject(it, ReqTransportReminder::class.java) }
         }
     }
 
@@ -156,7 +157,7 @@ class TransportReminderHomeSearchActivity : BaseActivity<BaseViewModel>() {
                 reqTransportReminder?.orderId = findViewById<EditText>(R.id.editOrderId).text.toString().trim()
                 reqTransportReminder?.plateNumber = findViewById<EditText>(R.id.editPlateNumber).text.toString().trim()
                 reqTransportReminder?.carrierUserName = findViewById<EditText>(R.id.editCarrier).text.toString().trim()
-                reqTransportReminder?.exceptionType = transportReminderSearchAdapter.getSelectData()
+                reqTransportReminder?.remindType = transportReminderSearchAdapter.getSelectData()
                 var month: String = findViewById<InputViewClick>(R.id.inputViewMonth).content
                 if (TextUtils.isEmpty(month)) {
                     val m: Int = Calendar.getInstance().get(Calendar.MONTH) + 1
@@ -171,10 +172,10 @@ class TransportReminderHomeSearchActivity : BaseActivity<BaseViewModel>() {
                         month = "0$month"
                     }
                 }
-                reqTransportReminder?.month = month
+                reqTransportReminder?.yearMonth = month
                 // The request is put into the intent this activity was started with and handed
                 // back as the result; obtainSelectData reads it under the same key.
-                intent.putExtra(SELECT_DATA, reqTransportReminder)
+                intent.putExtra(SELECT_DATA, JsonUtil.toJson(reqTransportReminder))
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }

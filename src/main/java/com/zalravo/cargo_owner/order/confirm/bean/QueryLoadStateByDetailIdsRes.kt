@@ -6,6 +6,7 @@ import com.zalravo.comm.http.entity.ResultData
 data class QueryLoadStateByDetailIdsRes(
     var msg: String? = null,
     val ndDealOrderList: List<LoadFeeReceiptOrderItem>? = null,
+    val loadState: String? = null,
 ) : ResultData() {
     /**
      * Returns null on success code 0000 or when nothing matches, else the trimmed code.

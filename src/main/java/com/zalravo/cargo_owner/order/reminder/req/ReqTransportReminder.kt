@@ -17,5 +17,6 @@ class ReqTransportReminder(
     var carrierUserName: String ="",
     var plateNumber: String ="",
     var yearMonth: String? = null,
-    var remindType: String = ""
+    var remindType: String = "",
+    var remindFlag: String? = null
 ) : BaseNewRequest<BaseRsp<PageList<RspTransportReminder>>>("oms-consignor-app/order/consignorTransportRemind/queryConsignorTransportRemind")

@@ -17,6 +17,7 @@ import com.zalravo.cargo_owner.order.violate.adapter.OrderViolateAdapter1Apply;
 import com.zalravo.cargo_owner.order.violate.event.EventSearchViolate;
 import com.zalravo.cargo_owner.order.violate.model.OrderViolateDetail1Model;
 import com.zalravo.cargo_owner.order.violate.model.OrderViolateMainModel1;
+import com.zalravo.cargo_owner.order.violate.req.ReqQueryAllBreachApply;
 import com.zalravo.cargo_owner.order.violate.req.RspBreachApplyItem;
 import com.zalravo.comm.http.entity.PageList;
 import com.zalravo.comm.ui.BaseFragment;
@@ -73,7 +74,7 @@ public class OrderViolateFragment_1_Apply extends BaseFragment<OrderViolateMainM
                         // Cancelling goes through a separate detail model only after the user
                         // confirms; the list refreshes in onRetractBreachApply.
                         OrderViolateDetail1Model detail1Model = getViewModel(OrderViolateDetail1Model.class);
-                        detail1Model.retractBreachApply(item.getOrderId(), item.getBreachApplyId());
+                        detail1Model.retractBreachApply(item.getOrderId(), item.getBreachApplyId(), "", null, null);
                     }
                 });
                 showDialog(dialogBuilder);
@@ -89,7 +90,7 @@ public class OrderViolateFragment_1_Apply extends BaseFragment<OrderViolateMainM
         swipeRefreshMoreLayout.setOnLoadListener2(currentPage -> {
             OrderViolateMainModel1 viewModel = getViewModel();
             if (viewModel != null)
-                viewModel.queryAllBreachApply(currentPage, searchOrderId, finishFlag);
+                viewModel.queryAllBreachApply(new ReqQueryAllBreachApply(currentPage, 10, searchOrderId, finishFlag, null, null, null, null, null));
         });
     }
 
