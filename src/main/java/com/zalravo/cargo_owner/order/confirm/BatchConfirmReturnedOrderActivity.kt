@@ -113,6 +113,8 @@ open class BatchConfirmReturnedOrderActivity :
                         )
                     })
                 }
+
+                else -> {}
             }
         }
     }
