@@ -118,7 +118,7 @@ class WaybillExceptionFragment : BaseFragment<ExceptionModel>() {
     private fun initView() {
         // The adapter needs the type before the first rows bind, so it is set ahead of setAdapter
         // and the auto refresh.
-        waybillExceptionAdapter.setWayBillType(waybillType)
+        waybillExceptionAdapter.wayBillType = waybillType
         mRoot.findViewById<SwipeRefreshMoreLayout>(R.id.refresh_more_layout)
             .setAdapter(waybillExceptionAdapter, true)
         // Starts the first page load as soon as the view is built; initData does no loading.

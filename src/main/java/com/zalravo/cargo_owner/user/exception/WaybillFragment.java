@@ -153,8 +153,8 @@ public class WaybillFragment extends AbstractLifecycleFragment<ExceptionModel> i
     public void onRefreshUI(int page) {
         ReqWayBillList reqWayBillList = new ReqWayBillList();
         reqWayBillList.setDealType(waybillType);
-        reqWayBillList.setNowPage(String.valueOf(page));
-        reqWayBillList.setPageSize("10");
+        reqWayBillList.setNowPage(page);
+        reqWayBillList.setPageSize(10);
         getViewModel().queryExceptionOrderAuditList(reqWayBillList);
     }
 
@@ -162,8 +162,8 @@ public class WaybillFragment extends AbstractLifecycleFragment<ExceptionModel> i
     public void onLoadMoreUI(int page) {
         ReqWayBillList reqWayBillList = new ReqWayBillList();
         reqWayBillList.setDealType(waybillType);
-        reqWayBillList.setNowPage(String.valueOf(page));
-        reqWayBillList.setPageSize("10");
+        reqWayBillList.setNowPage(page);
+        reqWayBillList.setPageSize(10);
         getViewModel().queryExceptionOrderAuditList(reqWayBillList);
     }
 

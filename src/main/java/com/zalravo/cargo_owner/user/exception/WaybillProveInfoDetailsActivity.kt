@@ -55,6 +55,7 @@ class WaybillProveInfoDetailsActivity : BaseActivity<ExceptionModel>() {
         private const val REQUEST_PHOTO = 0x32
         private const val MAX_FILE_SIZE = 300 * 1024 * 1024L
 
+        @JvmStatic
         fun startUI(activity: Activity?, orderId: String?, requestCode: Int) {
             val intent = Intent(activity, WaybillProveInfoDetailsActivity::class.java).apply {
                 putExtra("orderId", orderId)

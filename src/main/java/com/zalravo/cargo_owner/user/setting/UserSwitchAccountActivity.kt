@@ -15,7 +15,8 @@ import com.calvidor.lib.event.RxBusEventManager
 import com.calvidor.lib.mvvm.annotation.LiveDataMatch
 import com.calvidor.lib.mvvm.service.BaseViewModel
 import com.calvidor.lib.ui.dialog.DialogBuilder
-import com.zalravo.cargo_owner.CollectionUtils
+import com.zalravo.cargo_owner.findTokenId
+import com.zalravo.cargo_owner.findUserId
 import com.zalravo.cargo_owner.R
 import com.zalravo.cargo_owner.home.HomeActivity
 import com.zalravo.cargo_owner.user.certification.CertificationUtils
@@ -114,16 +115,15 @@ class UserSwitchAccountActivity : BaseActivity<BaseViewModel>() {
                 // The saved token is looked up by both userId and nooType, because the same id can
                 // appear as a personal and an organisation entry. If the cache is empty the list
                 // is empty, not null, so the !! cannot fail.
-                it.loginTokenId =
-                    CollectionUtils.findTokenId(
-                        jsonArray!!,
+                it.setLoginTokenId(
+                    jsonArray!!.toMutableList().findTokenId(
                         ids.userId ?: "",
                         ids.nooType ?: ""
-                    )
+                    ))
                 // The switch flag marks this as an account switch, so the login goes through with
                 // a stored token rather than a typed password.
                 it.setSwitchLoginFlag(true)
-                it.loginName = ids.userNm
+                it.setLoginName(ids.userNm)
                 getViewModel(LoginAccountModel::class.java).login(it.bulder())
             }
         }
@@ -159,7 +159,7 @@ class UserSwitchAccountActivity : BaseActivity<BaseViewModel>() {
         }
         getViewModel(UserSwitchModel::class.java)
             ?.execute(ReqQueryUserInfosByUserIds(
-                    CollectionUtils.findUserId(jsonArray)
+                    jsonArray.findUserId()
                 )) { response: BaseRsp<PageList<RspQueryUserInfosByUserIds>?> ->
                 if (response.success()) {
                     // A null rootArray is passed to setNewData as is.
@@ -287,7 +287,6 @@ class UserSwitchAccountActivity : BaseActivity<BaseViewModel>() {
         // right button opens password editing instead.
         if (TextUtils.equals("1", login.wheterChangePassword)) {
             showNeedEditPwdDialog(
-                this,
                 object : com.zalravo.comm.widget.dialog.NormalInfoDialog.NormalInfoDialogListener {
                     override fun onClickLeftBtn(dialog: NormalInfoDialog) {
                         dialog.dismiss()

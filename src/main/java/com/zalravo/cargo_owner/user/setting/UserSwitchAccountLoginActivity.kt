@@ -264,7 +264,7 @@ class UserSwitchAccountLoginActivity : BaseActivity<BaseViewModel>() {
         // When wheterChangePassword is "1" the user is offered a password change; the left button
         // still goes home, the right one opens the password editor without going home.
         if (TextUtils.equals("1", login.wheterChangePassword)) {
-            showNeedEditPwdDialog(this as FragmentActivity, object : NormalInfoDialog.NormalInfoDialogListener {
+            showNeedEditPwdDialog(object : NormalInfoDialog.NormalInfoDialogListener {
                 override fun onClickLeftBtn(dialog: NormalInfoDialog) {
                     dialog.dismiss()
                     toHome()

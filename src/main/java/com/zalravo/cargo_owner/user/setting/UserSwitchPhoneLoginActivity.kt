@@ -128,11 +128,11 @@ class UserSwitchPhoneLoginActivity : BaseActivity<BaseViewModel>() {
                     val account = etAccount.text.toString()
                     val pwd = etPwd.text.toString()
                     val req = ReqLogin.CodeBuilder()
-                    req.loginName = account
-                    req.loginCode = pwd
+                    req.setLoginName(account)
+                    req.setLoginCode(pwd)
                     // The code-type flag comes from the last send-code tap, not from the contents
                     // of the input fields.
-                    req.isCodeType = TextUtils.equals("1", mCodeType)
+                    req.setCodeType(TextUtils.equals("1", mCodeType))
                     getViewModel(LoginCodeModel::class.java).login(req.bulder())
                 }
 
@@ -252,7 +252,7 @@ class UserSwitchPhoneLoginActivity : BaseActivity<BaseViewModel>() {
             req.type = data.type
             req.moduleType = data.moduleType
             req.mobile = data.mobile
-            req.imageCode = imageCode
+            req.setImageCode(imageCode)
             getViewModel(LoginCodeModel::class.java).sendVerifyCodeV1(req)
         }
         dialog.show()
