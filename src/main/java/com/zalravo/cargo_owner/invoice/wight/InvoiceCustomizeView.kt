@@ -22,7 +22,7 @@ import com.zalravo.comm.widget.inputv2.InputViewClick
 class InvoiceCustomizeView :LinearLayout {
 
 
-    private lateinit var binding: InvoiceCustomizeViewLayoutBinding
+    internal lateinit var binding: InvoiceCustomizeViewLayoutBinding
 
 
 

@@ -17,7 +17,7 @@ internal class InvoiceCustomizeViewInitView5OnClick3(
             CollectionUtil.toCommaString(
                 list
             ) { it.invoiceSplitName })
-        view.inputInvoiceLineList = list
+        view.inputInvoiceLineList = list.toMutableList()
         // When every option in comList is picked, the request field is cleared, hidden, unchecked
         // and locked, and its list emptied; the check compares sizes only, not contents.
         if (comList.size == list.size) {

@@ -14,6 +14,6 @@ internal class InvoiceCustomizeViewInitView7OnClick3(private val view: InvoiceCu
             CollectionUtil.toCommaString(
                 list
             ) { it.invoiceSplitName })
-        view.invoiceSpecificationList = list
+        view.invoiceSpecificationList = list.toMutableList()
     }
 }

@@ -14,6 +14,6 @@ internal class InvoiceCustomizeViewInitView9OnClick3(private val view: InvoiceCu
             CollectionUtil.toCommaString(
                 list
             ) { it.invoiceSplitName })
-        view.invoiceRemarkList = list
+        view.invoiceRemarkList = list.toMutableList()
     }
 }

@@ -28,16 +28,17 @@ import com.zalravo.comm.widget.inputv2.InputViewEdit
  */
 
 fun DeliverAddOrderNormalViewV2<*>.handleCheckResult(
-    map: MutableMap<AddOrderNormalCheckMenu, String>,
+    map: Map<AddOrderNormalCheckMenu, String>,
     needScroll: Boolean = true,
     needRed: Boolean = true,
 ): Boolean {
+    val view = requireView()
     // Only the first error scrolls and shows a dialog; every call yields false afterwards
     val scrollTo: (Boolean, View, String) -> Boolean = { result, view, msg ->
         if (result && needScroll) {
             // Scrolls to `view.top`, which is measured from the view's own parent. The target
             // lines up in the scroll view only when that parent is the scroll view's content.
-            this@handleCheckResult.view.findViewById<NestedScrollView>(R.id.scroll_view).scrollTo(
+            this@handleCheckResult.view!!.findViewById<NestedScrollView>(R.id.scroll_view).scrollTo(
                 0,
                 view.top
             )

@@ -41,7 +41,7 @@ class PageAFragment : BaseFragment<OfflineModel>(){
                 "再来一单" -> {
                     // Request code 50 is not handled in onActivityResult, so returning from the
                     // edit screen does not reload this list.
-                    DeliverDraftsEditActivityV2.start(this,JumpNewGoodsData(orderId, tag.toString(), pageState = JumpNewGoodsData.PageState.重新发布, isOutOfDate = "0"),"编辑货源", requestCode = 50)
+                    DeliverDraftsEditActivityV2.start(this,JumpNewGoodsData(orderId, tag.toString(), pageState = JumpNewGoodsData.PageState.重新发布),"编辑货源", requestCode = 50)
                 }
                 "选择承运方" -> {
                     DeliverMyOrderListData().apply {

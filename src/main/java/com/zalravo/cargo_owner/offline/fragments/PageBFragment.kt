@@ -37,7 +37,7 @@ class PageBFragment : BaseFragment<OfflineModel>() {
             when (type) {
                 "再来一单" -> {
                     // Request code 50 has no onActivityResult handler here.
-                    DeliverDraftsEditActivityV2.start(this,JumpNewGoodsData(orderId, any.toString(),pageState = JumpNewGoodsData.PageState.重新发布, isOutOfDate = "0"),"编辑货源", requestCode = 50)
+                    DeliverDraftsEditActivityV2.start(this,JumpNewGoodsData(orderId, any.toString(),pageState = JumpNewGoodsData.PageState.重新发布),"编辑货源", requestCode = 50)
                 }
                 "选择承运方" -> {
                     DeliverMyOrderListData().apply {

@@ -22,6 +22,7 @@ import com.zalravo.comm.http.entity.PageList
 import com.zalravo.comm.http.entity.ResultData
 import com.zalravo.comm.ui.BaseFragment
 import com.zalravo.comm.widget.pulltorefresh.CommEmptyView
+import com.zalravo.comm.widget.pulltorefresh.OnLoadingListener2
 import com.zalravo.comm.widget.pulltorefresh.SwipeRefreshMoreLayout
 
 /**
@@ -75,11 +76,11 @@ class PageCFragment : BaseFragment<OfflineModel>() {
         }, true)
         requireView().findViewById<SwipeRefreshMoreLayout>(R.id.swipeRefreshMoreLayout).addItemDecorationSize(20)
         requireView().findViewById<SwipeRefreshMoreLayout>(R.id.swipeRefreshMoreLayout).emptyView = CommEmptyView.creatorDef(activity)
-        requireView().findViewById<SwipeRefreshMoreLayout>(R.id.swipeRefreshMoreLayout).setOnLoadListener2(object : SwipeRefreshMoreLayout.OnLoadListener2 {
+        requireView().findViewById<SwipeRefreshMoreLayout>(R.id.swipeRefreshMoreLayout).setOnLoadListener2(object : OnLoadingListener2 {
 
-            // Only load-more is handled here; nowPage comes from the layout, which also drives the
-            // first load through onAutoRefresh.
-            override fun onLoadMore(nowPage: Int) {
+            // Every page request comes here (page 1 is a refresh); nowPage comes from the layout,
+            // which also drives the first load through onAutoRefresh.
+            override fun onLoadUI(nowPage: Int) {
                 getListData(nowPage)
             }
         })
@@ -113,18 +114,18 @@ class PageCFragment : BaseFragment<OfflineModel>() {
     }
 
     @LiveDataMatch
-    fun cancleOrderSuccess(data: ResultData<Int>) {
+    fun cancleOrderSuccess(data: ResultData) {
         // A successful cancel reloads from the first page rather than patching the single row.
         requireView().findViewById<SwipeRefreshMoreLayout>(R.id.swipeRefreshMoreLayout).onAutoRefresh()
     }
 
     @LiveDataMatch
-    fun deleteOrderSuccess(data: ResultData<Int>) {
+    fun deleteOrderSuccess(data: ResultData) {
         requireView().findViewById<SwipeRefreshMoreLayout>(R.id.swipeRefreshMoreLayout).onAutoRefresh()
     }
 
     @LiveDataMatch
-    fun agreeCancelOrderTenderSuccess(data: ResultData<Boolean>) {
+    fun agreeCancelOrderTenderSuccess(data: ResultData) {
         requireView().findViewById<SwipeRefreshMoreLayout>(R.id.swipeRefreshMoreLayout).onAutoRefresh()
     }
 

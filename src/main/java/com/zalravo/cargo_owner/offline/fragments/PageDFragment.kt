@@ -22,6 +22,7 @@ import com.zalravo.comm.http.entity.PageList
 import com.zalravo.comm.http.entity.ResultData
 import com.zalravo.comm.ui.BaseFragment
 import com.zalravo.comm.widget.pulltorefresh.CommEmptyView
+import com.zalravo.comm.widget.pulltorefresh.OnLoadingListener2
 import com.zalravo.comm.widget.pulltorefresh.SwipeRefreshMoreLayout
 
 /**
@@ -73,11 +74,11 @@ class PageDFragment : BaseFragment<OfflineModel>() {
         }, true)
         requireView().findViewById<SwipeRefreshMoreLayout>(R.id.swipeRefreshMoreLayout).addItemDecorationSize(20)
         requireView().findViewById<SwipeRefreshMoreLayout>(R.id.swipeRefreshMoreLayout).emptyView = CommEmptyView.creatorDef(activity)
-        requireView().findViewById<SwipeRefreshMoreLayout>(R.id.swipeRefreshMoreLayout).setOnLoadListener2(object : SwipeRefreshMoreLayout.OnLoadListener2 {
+        requireView().findViewById<SwipeRefreshMoreLayout>(R.id.swipeRefreshMoreLayout).setOnLoadListener2(object : OnLoadingListener2 {
 
             // Called with the page number the layout wants next; the first page arrives through
             // onAutoRefresh.
-            override fun onLoadMore(nowPage: Int) {
+            override fun onLoadUI(nowPage: Int) {
                 getListData(nowPage)
             }
         })
@@ -108,19 +109,19 @@ class PageDFragment : BaseFragment<OfflineModel>() {
     }
 
     @LiveDataMatch
-    fun cancleOrderSuccess(data: ResultData<Int>) {
+    fun cancleOrderSuccess(data: ResultData) {
         // After a successful cancel the list reloads from the start so row states match the
         // server.
         requireView().findViewById<SwipeRefreshMoreLayout>(R.id.swipeRefreshMoreLayout).onAutoRefresh()
     }
 
     @LiveDataMatch
-    fun deleteOrderSuccess(data: ResultData<Int>) {
+    fun deleteOrderSuccess(data: ResultData) {
         requireView().findViewById<SwipeRefreshMoreLayout>(R.id.swipeRefreshMoreLayout).onAutoRefresh()
     }
 
     @LiveDataMatch
-    fun agreeCancelOrderTenderSuccess(data: ResultData<Boolean>) {
+    fun agreeCancelOrderTenderSuccess(data: ResultData) {
         requireView().findViewById<SwipeRefreshMoreLayout>(R.id.swipeRefreshMoreLayout).onAutoRefresh()
     }
 

@@ -146,7 +146,7 @@ class DeliverAddOrderNormalModelV3 : BaseViewModel() {
      * 查询保单信息
      * */
     fun queryOrderPolicyInfo(
-        cargoList: MutableList<CargoInfo>,
+        cargoList: List<CargoInfo>,
         giftMoney: String,
         cargoMoney: String,
         totalMoney: String,
@@ -196,7 +196,7 @@ class DeliverAddOrderNormalModelV3 : BaseViewModel() {
      * 查询保单信息
      * */
     fun queryOrderPolicyInfoChangeModelV1(
-        cargoList: MutableList<CargoInfo>,
+        cargoList: List<CargoInfo>,
         giftMoney: String,
         cargoMoney: String,
         totalMoney: String,
@@ -237,7 +237,7 @@ class DeliverAddOrderNormalModelV3 : BaseViewModel() {
 
 
     fun queryOrderPolicyInfoChangeModel(
-        cargoList: MutableList<CargoInfo>,
+        cargoList: List<CargoInfo>,
         giftMoney: String,
         cargoMoney: String,
         totalMoney: String,
@@ -280,7 +280,7 @@ class DeliverAddOrderNormalModelV3 : BaseViewModel() {
      * 弹框保险
      * */
     fun queryOrderPolicyInfoDialog(
-        cargoList: MutableList<CargoInfo>,
+        cargoList: List<CargoInfo>,
         giftMoney: String,
         cargoMoney: String,
         totalMoney: String,

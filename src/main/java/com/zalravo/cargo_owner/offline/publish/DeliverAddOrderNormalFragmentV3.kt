@@ -19,7 +19,7 @@ import com.zalravo.cargo_owner.R
 import com.zalravo.cargo_owner.deliver.addorder.JumpNewGoodsData
 import com.zalravo.cargo_owner.deliver.addorder.PolicyTipsData
 import com.zalravo.cargo_owner.deliver.addorder.bean.OrderReceiptInfo
-import com.zalravo.cargo_owner.deliver.addorder.bean.getAllWeight
+import com.zalravo.cargo_owner.deliver.addorder.bean.allWeight
 import com.zalravo.cargo_owner.deliver.addorder.bean.switchAddress
 import com.zalravo.cargo_owner.deliver.addorder.bean.normal.oilGesEmpty
 import com.zalravo.cargo_owner.deliver.addorder.dialog.DeliverNewGoodsLossDialog
@@ -109,7 +109,7 @@ import com.zalravo.comm.pluginserver.AMainServer
 import com.zalravo.comm.ui.FlyingSingleDialog
 import com.zalravo.comm.utils.CommUtils
 import com.zalravo.comm.utils.PhoneUtil
-import com.zalravo.comm.utils.ex.isTrue()
+import com.zalravo.comm.utils.ex.isTrue
 import com.zalravo.comm.utils.ex.toCommaString
 import com.zalravo.comm.utils.ex.visible
 import com.zalravo.comm.utils.json.JsonUtil
@@ -260,13 +260,13 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
                         val flyingSingleDialog = FlyingSingleDialog()
                         // The listener receives the original runnable, so the action can still run
                         // from the dialog after the user responds.
-                        flyingSingleDialog.setOnFlyingSingleClickListener(FlyingOrderClickListener(baseRsp, runnable, this@DeliverAddOrderNormalFragmentV3))
+                        flyingSingleDialog.setOnFlyingSingleClickListener(FlyingOrderControlClickListener(baseRsp, runnable, this@DeliverAddOrderNormalFragmentV3))
                         flyingSingleDialog.setCancelable(false)
                         // policyTimeUnit "1" turns on the countdown display.
-                        flyingSingleDialog.setNeedTime((baseRsp.data as ReqQueryFlyingOrderControlData?)?.policyTimeUnit == "1")
+                        flyingSingleDialog.needTime = (baseRsp.data as ReqQueryFlyingOrderControlData?)?.policyTimeUnit == "1"
                         // Without a policyTime the countdown defaults to 30.
-                        flyingSingleDialog.setSecond((baseRsp.data as ReqQueryFlyingOrderControlData?)?.policyTime?.let { it.toInt() } ?: 30)
-                        flyingSingleDialog.setContent((baseRsp.data as ReqQueryFlyingOrderControlData?)?.resultMsg ?: "")
+                        flyingSingleDialog.second = (baseRsp.data as ReqQueryFlyingOrderControlData?)?.policyTime?.let { it.toInt() } ?: 30
+                        flyingSingleDialog.content = (baseRsp.data as ReqQueryFlyingOrderControlData?)?.resultMsg ?: ""
                         flyingSingleDialog.show(this@DeliverAddOrderNormalFragmentV3)
                     }
                 } else showDialogToast(baseRsp.msg)
@@ -349,7 +349,7 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
     }
 
     private fun initStepView() {
-        address_view.setListener(object : AddOrderAddressView.Listener {
+        address_view.listener = object : AddOrderAddressView.Listener {
             override fun onClickStart() {
                 DeliverAddressMainActivity.start(this@DeliverAddOrderNormalFragmentV3, 1, mData2.getAddressStart(), REQUEST_ADDRESS_START, true)
             }
@@ -364,10 +364,10 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
                 mData2.orderAddressInfo.switchAddress()
                 refreshAddress()
             }
-        })
+        }
         input_waybill_type.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
-                MenuDialogV1.instance(listOf<String>("大件", "小包", "普货")).setClick(WaybillTypeClick(this@DeliverAddOrderNormalFragmentV3)).show(this@DeliverAddOrderNormalFragmentV3)
+                MenuDialogV1.instance(listOf<String>("大件", "小包", "普货")).setClick(OrderTypeListener(this@DeliverAddOrderNormalFragmentV3)).show(this@DeliverAddOrderNormalFragmentV3)
             }
         })
         input_goods_detail.setListener(object : InputViewClick.Listener() {
@@ -385,7 +385,7 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
                     false,
                     false,
                     true,
-                    null
+                    ""
                 )
             }
         })
@@ -401,7 +401,7 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
             }
         })
 
-        add_order_time_view.setListener(object : AddOrderTimeView.Listener {
+        add_order_time_view.listener = object : AddOrderTimeView.Listener {
             override fun onClickTime(startTime: String?, endTime: String?) {
                 mData2.setDespatchTime(startTime, endTime)
                 refreshDespatchTime()
@@ -415,7 +415,7 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
             override fun onClickInfo() {
                 DeliverNewGoodsTimeDialogV2().setData(mOrderCommonInfo.getDeliverNewGoodsTimeData()).show(this@DeliverAddOrderNormalFragmentV3)
             }
-        })
+        }
         check_order_mode.setListener(object : InputViewCheckV2.Listener() {
             override fun onClickCheck(viewId: Int, view: InputViewCheckV2, check: Int, radioStr: String): Boolean {
                 // Changing the order mode affects price, bid cap, rule, expected time and oil
@@ -440,7 +440,7 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
                         mOrderCommonInfo.giftMoney,
                         mData2.orderInfo.cargoMoney,
                         mData2.formatRealTotalMoney(),
-                        mData2.cargoList.getAllWeight(),
+                        mData2.cargoList.allWeight,
                         mData2.orderInfo.changePolicyToCarrier,
                         mData2.orderAddressInfo
                     )
@@ -457,7 +457,7 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
         })
 
         CommUtils.setEditTextInputType(input_lanbiaojia.editText, 4)
-        input_lanbiaojia.setListener(object : InputViewEditV2.Listener {
+        input_lanbiaojia.setListener(object : InputViewEditV2.Listener() {
             override fun onTextChanged(viewId: Int, view: InputViewEditV2, s: String) {
                 // The bid cap feeds the oil reward calculation, so the reward is re-queried on
                 // every change.
@@ -487,7 +487,7 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
                         "仅监控收货流程",
                         "监控收发货流程"
                     )
-                ).setTitle("请选择").setClick(DeliverProcessClick(this@DeliverAddOrderNormalFragmentV3)).show(this@DeliverAddOrderNormalFragmentV3)
+                ).setTitle("请选择").setClick(OrderProcessListener(this@DeliverAddOrderNormalFragmentV3)).show(this@DeliverAddOrderNormalFragmentV3)
             }
         })
         look_ranking.setListener(object : InputViewCheckV2.Listener() {
@@ -504,7 +504,7 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
         })
         input_balance.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
-                DeliverNewGoodsNormalDialog.settleBasisTypeDialog(this@DeliverAddOrderNormalFragmentV3, false, SettleBasisClick(this@DeliverAddOrderNormalFragmentV3))
+                DeliverNewGoodsNormalDialog.settleBasisTypeDialog(this@DeliverAddOrderNormalFragmentV3, false, SettleBasisTypeListener(this@DeliverAddOrderNormalFragmentV3))
             }
         })
         input_rule.setListener(object : InputViewClick.Listener() {
@@ -513,24 +513,24 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
                     this@DeliverAddOrderNormalFragmentV3,
                     mOrderCommonInfo.formatRuleNameJSONArray(),
                     OrderCommonRuleItem(mData2.orderInfo.ruleId, mData2.orderInfo.ruleName),
-                    RuleClick(this@DeliverAddOrderNormalFragmentV3)
+                    RuleSelectListener(this@DeliverAddOrderNormalFragmentV3)
                 )
             }
         })
-        order_total_amount_view.setListener(object : AddOrderNilTotalAmountView.Listener {
+        order_total_amount_view.listener = object : AddOrderNilTotalAmountView.Listener {
             override fun onClick() {
                 // Tapping the total only reports why it may be disabled. The map is shown through
                 // handleCheckResult and the result is ignored.
                 handleCheckResult(mData2.checkEnableTotalAmount(mOrderCommonInfo))
             }
 
-            override fun onTextChanged(s: String): String {
-                mData2.orderInfo.totalAmount = s
+            override fun onTextChanged(s: String?): String? {
+                mData2.orderInfo.totalAmount = s ?: ""
                 refreshSdOilCard()
 
                 // When a policy amount is present, policy terms are re-queried with it. Otherwise
                 // only the cargo money view is refreshed.
-                val toString = order_cargo_money_view.policyMoney
+                val toString = order_cargo_money_view.getPolicyMoney()
                 if (!TextUtils.isEmpty(toString)) {
                     queryPolicyInfo(toString)
                 } else {
@@ -542,8 +542,8 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
                 return if (mData2.orderInfo.freightType == "1") mData2.formatRealTotalMoney() else ""
             }
 
-            override fun onClickView1(s: String): String {
-                mData2.orderInfo.totalAmount = s
+            override fun onClickView1(s: String?): String? {
+                mData2.orderInfo.totalAmount = s ?: ""
                 // Derives the no-tax amount from the entered total using the settle rate.
                 // onClickView2 does the reverse, so the two fields stay consistent whichever one
                 // was edited.
@@ -553,14 +553,14 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
                 return mData2.orderInfo.consignorNoTaxMoney
             }
 
-            override fun onClickView2(s: String): String {
-                mData2.orderInfo.consignorNoTaxMoney = s
+            override fun onClickView2(s: String?): String? {
+                mData2.orderInfo.consignorNoTaxMoney = s ?: ""
                 mData2.orderInfo.totalAmount = mData2.formatOwnerMoney(mOrderCommonInfo.settleRateData.toString())
                 refreshCargoMoney()
                 refreshOilRewardInfo()
                 return mData2.orderInfo.totalAmount
             }
-        })
+        }
         input_offer_time_end.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 DeliverNewGoodsNormalDialog.chooseTimeDialog(
@@ -568,14 +568,14 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
                     "报价结束时间",
                     mData2.getExpectTimeCalender(),
                     null,
-                    ExpectTimeClick(this@DeliverAddOrderNormalFragmentV3)
+                    ExpectTimeListener(this@DeliverAddOrderNormalFragmentV3)
                 )
             }
         })
         //货值
         order_cargo_money_view.visibility = View.GONE
         //保险
-        add_order_policy_view.setListener(object : AddOrderPolicyView.Listener {
+        add_order_policy_view.listener = object : AddOrderPolicyView.Listener {
             // Selecting a policy never toggles the view directly; returning false keeps it
             // unselected. The flag is set to "1" only in onQueryOrderPolicyInfoDialog after the
             // user confirms the safety dialog.
@@ -589,7 +589,7 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
                             mOrderCommonInfo.giftMoney,
                             mData2.orderInfo.cargoMoney,
                             mData2.formatRealTotalMoney(),
-                            mData2.cargoList.getAllWeight(),
+                            mData2.cargoList.allWeight,
                             mData2.orderInfo.changePolicyToCarrier,
                             mData2.orderAddressInfo
                         )
@@ -625,7 +625,7 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
                         mOrderCommonInfo.giftMoney,
                         mData2.orderInfo.cargoMoney,
                         mData2.formatRealTotalMoney(),
-                        mData2.cargoList.getAllWeight(),
+                        mData2.cargoList.allWeight,
                         mData2.orderInfo.changePolicyToCarrier,
                         mData2.orderAddressInfo
                     )
@@ -642,7 +642,7 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
                     mOrderCommonInfo.giftMoney,
                     mData2.orderInfo.cargoMoney,
                     mData2.formatRealTotalMoney(),
-                    mData2.cargoList.getAllWeight(),
+                    mData2.cargoList.allWeight,
                     mData2.orderInfo.changePolicyToCarrier,
                     mData2.orderAddressInfo
                 )
@@ -655,7 +655,7 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
 
             override fun onClickLookPolicyDetail() {
             }
-        })
+        }
         input_receipt.setListener(object : InputViewCheckV2.Listener() {
             override fun onClickCheck(viewId: Int, view: InputViewCheckV2, check: Int, radioStr: String): Boolean {
                 // Option 1 does not change the check state itself (returns false). It only
@@ -700,7 +700,7 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
             }
         })
 
-        oilCardView.setListener(object : OilCardView.Listener {
+        oilCardView.listener = object : OilCardView.Listener {
             override fun onDataChange(data: OilCardView.ViewData) {
                 mData2.setOidData(data)
                 refreshOilRewardInfo()
@@ -740,7 +740,7 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
                     oilCardView.setWarning1(true)
                 }
             }
-        })
+        }
 
         edit_contact_name.setListener(object : InputViewEdit.Listener() {
             override fun onTextChanged(viewId: Int, view: InputViewEdit, s: String) {
@@ -845,11 +845,11 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
         input_order_loss.setListener(object : InputViewClick.Listener() {
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 DeliverNewGoodsLossDialog().also { d ->
-                    d.onSelectTonRuleListener = TonRuleSelectClick(this@DeliverAddOrderNormalFragmentV3)
-                    d.tonRuleId = mData2.orderInfo.tonRuleId
+                    d.setOnSelectTonRuleListener(TonRuleSelectListener(this@DeliverAddOrderNormalFragmentV3))
+                    d.setTonRuleId(mData2.orderInfo.tonRuleId)
                     // Without a ton rule list the dialog keeps its own default data.
                     mRspQueryTonRuleByCargoName.tonRuleList?.let {
-                        d.tonRuleData = it
+                        d.setTonRuleData(it)
                     }
                 }.show(this@DeliverAddOrderNormalFragmentV3)
             }
@@ -865,7 +865,7 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
                     ChooseDialogV1.instance(arrayListOf<String>().also {
                         it.add("实时推送")
                         it.add("统一推送")
-                    }).setTitle("请选择货物包装").setChoose(view.content).setClick(ExpectedFreightRateClick(this@DeliverAddOrderNormalFragmentV3)).show(this@DeliverAddOrderNormalFragmentV3)
+                    }).setTitle("请选择货物包装").setChoose(view.content).setClick(ExpectedFreightRateListener(this@DeliverAddOrderNormalFragmentV3)).show(this@DeliverAddOrderNormalFragmentV3)
                 }
             })
         }
@@ -895,7 +895,7 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
             mOrderCommonInfo.giftMoney,
             toString,
             mData2.formatRealTotalMoney(),
-            mData2.cargoList.getAllWeight(),
+            mData2.cargoList.allWeight,
             mData2.orderInfo.changePolicyToCarrier,
             mData2.orderAddressInfo
         )
@@ -960,9 +960,9 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
 
     private fun getTonRule(it: DeliverAddOrderNormalFragmentV3) {
         // Ton rules are only queried when the common info enables them. The request names the
-        // cargo list joined with commas via CargoNameFormatter.
+        // cargo list joined with commas via TonRuleNameSelector.
         if (it.mOrderCommonInfo.whetherShowTonRule.isTrue()) {
-            it.viewModel?.queryTonRuleByCargoName(ReqQueryTonRuleByCargoName(it.mData2.cargoList.toCommaString(CargoNameFormatter)))
+            it.viewModel?.queryTonRuleByCargoName(ReqQueryTonRuleByCargoName(it.mData2.cargoList.toCommaString(TonRuleNameSelector)))
         }
     }
 
@@ -1005,7 +1005,7 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
             safeHintDialog.setData(viewModel, data, mData2.orderInfo.orderModel) {
                 mData2.orderInfo.policyFlag = "1"
                 mData2.orderInfo.changePolicyToCarrier = "0"
-                val toString = order_cargo_money_view.policyMoney
+                val toString = order_cargo_money_view.getPolicyMoney()
                 if (!TextUtils.isEmpty(toString)) {
                     queryPolicyInfo(toString)
                 }

@@ -34,35 +34,25 @@ import com.zalravo.comm.widget.inputv2.InputViewClick
 import com.zalravo.comm.widget.inputv2.InputViewEdit
 
 /**
- * Base fragment that copies the order being built (getMData2) and the common configuration into
+ * Base fragment that copies the order being built (mData2) and the common configuration into
  * the publish form's widgets. Every refresh looks widgets up through the fragment's view, so call
  * them only after the view exists; requireView() throws IllegalStateException otherwise.
  */
 abstract class DeliverAddOrderNormalViewV2<VM : BaseViewModel?> : BaseFragment<VM>() {
 
-    protected abstract fun getMData2(): ReqAddOrderForSeniorConsignor2
+    abstract val mData2: ReqAddOrderForSeniorConsignor2
 
-    protected abstract fun getMOrderCommonInfo(): RspQueryMobileTenderOrderCommonInfo
+    abstract var mOrderCommonInfo: RspQueryMobileTenderOrderCommonInfo
 
-    protected abstract fun setMOrderCommonInfo(info: RspQueryMobileTenderOrderCommonInfo)
+    abstract var mRspOilGasConfigInfo: RspOilGasConfigInfo
 
-    protected abstract fun getMRspOilGasConfigInfo(): RspOilGasConfigInfo?
+    abstract val mJumpData: JumpNewGoodsData?
 
-    protected abstract fun setMRspOilGasConfigInfo(info: RspOilGasConfigInfo)
+    abstract var policyTipsData: PolicyTipsData
 
-    protected abstract fun getMJumpData(): JumpNewGoodsData?
+    abstract var initJump: Boolean
 
-    protected abstract fun getPolicyTipsData(): PolicyTipsData
-
-    protected abstract fun setPolicyTipsData(data: PolicyTipsData)
-
-    protected abstract fun setInitJump(flag: Boolean)
-
-    protected abstract fun getInitJump(): Boolean
-
-    protected abstract fun getMRspQueryTonRuleByCargoName(): RspQueryTonRuleByCargoName
-
-    protected abstract fun setMRspQueryTonRuleByCargoName(value: RspQueryTonRuleByCargoName)
+    abstract var mRspQueryTonRuleByCargoName: RspQueryTonRuleByCargoName
 
     /**
      * Used for a fresh order: it fills only the sections that carry defaults or configuration, and
@@ -142,7 +132,7 @@ abstract class DeliverAddOrderNormalViewV2<VM : BaseViewModel?> : BaseFragment<V
      * NullPointerException if the view has not been created.
      */
     protected fun refreshPolicyHint() {
-        if (getPolicyTipsData().policyTipsFlagByCargoName) {
+        if (policyTipsData.policyTipsFlagByCargoName) {
             view!!.findViewById<AddOrderPolicyHintView>(R.id.policy_hint_view).setVisible(true)
         } else {
             view!!.findViewById<AddOrderPolicyHintView>(R.id.policy_hint_view).setVisible(false)
@@ -151,17 +141,17 @@ abstract class DeliverAddOrderNormalViewV2<VM : BaseViewModel?> : BaseFragment<V
 
     protected fun refreshAddress() {
         requireView().findViewById<AddOrderAddressView>(R.id.address_view)
-            .setAddress(getMData2().orderAddressInfo, getMOrderCommonInfo().isAnhuiFlag.isTrue())
+            .setAddress(mData2.orderAddressInfo, mOrderCommonInfo.isAnhuiFlag.isTrue())
     }
 
     protected fun refreshGoodsDetail() {
         requireView().findViewById<InputViewClick>(R.id.input_goods_detail)
-            .content = getMData2().cargoList.formatDetailStr()
+            .content = mData2.cargoList.formatDetailStr()
     }
 
     protected fun refreshTypeLength() {
         requireView().findViewById<InputViewClick>(R.id.input_vehicle_type)
-            .content = getMData2().getVehicleType().formatDetailStr()
+            .content = mData2.getVehicleType().formatDetailStr()
     }
 
     /**
@@ -170,11 +160,11 @@ abstract class DeliverAddOrderNormalViewV2<VM : BaseViewModel?> : BaseFragment<V
      */
     protected fun refreshDespatchTime() {
         requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view)
-            .platformSelectedVehicleSource = getMData2().orderInfo.platformSelectedVehicleSource.isTrue()
+            .platformSelectedVehicleSource = mData2.orderInfo.platformSelectedVehicleSource.isTrue()
         requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view)
-            .setTime1(getMData2().orderInfo.despatchStart, getMData2().orderInfo.despatchEnd)
+            .setTime1(mData2.orderInfo.despatchStart, mData2.orderInfo.despatchEnd)
         requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view)
-            .setTime2(getMData2().orderInfo.receiveDate)
+            .setTime2(mData2.orderInfo.receiveDate)
         requireView().findViewById<AddOrderTimeView>(R.id.add_order_time_view).setWarning(false)
     }
 
@@ -182,11 +172,11 @@ abstract class DeliverAddOrderNormalViewV2<VM : BaseViewModel?> : BaseFragment<V
      * The offer deadline belongs to quoting mode (orderModel "1") only. In any other mode the
      * field is hidden and its text is cleared, but orderInfo.expectTime itself is left as it is.
      */
-    protected fun refreshExpectTime() {
-        if (getMData2().orderInfo.orderModel == "1") {
+    internal fun refreshExpectTime() {
+        if (mData2.orderInfo.orderModel == "1") {
             requireView().findViewById<InputViewClick>(R.id.input_offer_time_end).setVisible(true)
             requireView().findViewById<InputViewClick>(R.id.input_offer_time_end)
-                .setContent(getMData2().orderInfo.expectTime)
+                .setContent(mData2.orderInfo.expectTime)
         } else {
             requireView().findViewById<InputViewClick>(R.id.input_offer_time_end).setVisible(false)
             requireView().findViewById<InputViewClick>(R.id.input_offer_time_end)
@@ -201,7 +191,7 @@ abstract class DeliverAddOrderNormalViewV2<VM : BaseViewModel?> : BaseFragment<V
      * value changes only the check index.
      */
     protected fun refreshOrderModel() {
-        val orderModelStatus = getMData2().orderInfo.orderModel
+        val orderModelStatus = mData2.orderInfo.orderModel
         if (orderModelStatus == "0") {
             requireView().findViewById<InputViewCheckV2>(R.id.check_order_mode).check = 1
             //精准
@@ -212,7 +202,7 @@ abstract class DeliverAddOrderNormalViewV2<VM : BaseViewModel?> : BaseFragment<V
             requireView().findViewById<InputViewCheckV2>(R.id.check_order_mode).check = 2
             //抢单报价
             requireView().findViewById<InputViewClick>(R.id.input_offer_time_end)
-                .setContent(getMData2().orderInfo.expectTime)
+                .setContent(mData2.orderInfo.expectTime)
             requireView().findViewById<InputViewClick>(R.id.input_offer_time_end).setVisible(true)
             requireView().findViewById<AddOrderNilTotalAmountView>(R.id.order_total_amount_view)
                 .setVisible(false)
@@ -228,9 +218,9 @@ abstract class DeliverAddOrderNormalViewV2<VM : BaseViewModel?> : BaseFragment<V
      */
     protected fun refreshLabiaojia() {
         requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia)
-            .setVisible(getMData2().orderInfo.orderModel == "1")
+            .setVisible(mData2.orderInfo.orderModel == "1")
         requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia)
-            .setContent(getMData2().orderInfo.blockMoney)
+            .setContent(mData2.orderInfo.blockMoney)
         requireView().findViewById<InputViewEditV2>(R.id.input_lanbiaojia).setWarning(false)
     }
 
@@ -238,7 +228,7 @@ abstract class DeliverAddOrderNormalViewV2<VM : BaseViewModel?> : BaseFragment<V
      * Maps freightType to the check index: "0" gives 1, "1" gives 2, anything else gives 3.
      */
     protected fun refreshFreightType() {
-        val freightType = getMData2().orderInfo.freightType
+        val freightType = mData2.orderInfo.freightType
         if (freightType == "0") {
             //交易金额
             requireView().findViewById<InputViewCheckV2>(R.id.check_freight_type).check = 1
@@ -253,29 +243,29 @@ abstract class DeliverAddOrderNormalViewV2<VM : BaseViewModel?> : BaseFragment<V
     /**
      *设置结算依据
      */
-    protected fun refreshSettleBasisType() {
+    internal fun refreshSettleBasisType() {
         // An empty settle basis is filled from latestSettleBasisType. This writes into the order
         // data itself, so the value is later submitted and not just displayed.
-        if (getMData2().orderInfo.settleBasisType.isEmpty()) {
-            getMData2().orderInfo.settleBasisType = getMOrderCommonInfo().latestSettleBasisType
+        if (mData2.orderInfo.settleBasisType.isEmpty()) {
+            mData2.orderInfo.settleBasisType = mOrderCommonInfo.latestSettleBasisType
         }
         requireView().findViewById<InputViewClick>(R.id.input_balance).setVisible(true)
         requireView().findViewById<InputViewClick>(R.id.input_balance)
-            .setContent(getMData2().orderInfo.showLatestSettleBasisType())
+            .setContent(mData2.orderInfo.showLatestSettleBasisType())
         requireView().findViewById<InputViewClick>(R.id.input_balance).setWarning(false)
     }
 
     /**
      * 设置承运规则
      */
-    protected fun refreshRule() {
+    internal fun refreshRule() {
         // Shown only when the order is in quoting mode and the common info allows automatic
         // dealing ("1").
         requireView().findViewById<InputViewClick>(R.id.input_rule).setVisible(
-            (getMData2().orderInfo.orderModel == "1" && getMOrderCommonInfo().supportAutoDealFlag == "1")
+            (mData2.orderInfo.orderModel == "1" && mOrderCommonInfo.supportAutoDealFlag == "1")
         )
         requireView().findViewById<InputViewClick>(R.id.input_rule)
-            .setContent(getMData2().orderInfo.ruleName)
+            .setContent(mData2.orderInfo.ruleName)
         requireView().findViewById<InputViewClick>(R.id.input_rule).setWarning(false)
     }
 
@@ -284,14 +274,14 @@ abstract class DeliverAddOrderNormalViewV2<VM : BaseViewModel?> : BaseFragment<V
      */
     private fun refreshTonRule() {
         requireView().findViewById<InputViewClick>(R.id.input_order_loss)
-            .setVisible(TextUtils.equals("1", getMOrderCommonInfo().whetherShowTonRule))
+            .setVisible(TextUtils.equals("1", mOrderCommonInfo.whetherShowTonRule))
         //是否显示吨检规则 1是 0否
-        if (getMOrderCommonInfo().whetherShowTonRule == "1") {
+        if (mOrderCommonInfo.whetherShowTonRule == "1") {
             // Whether a rule is shown depends on whetherShowTonRule being "1". If tonRuleList is
             // null, the saved tonRuleId and the field text are left untouched.
-            val tonRuleNameJSONArray = getMRspQueryTonRuleByCargoName().tonRuleList
+            val tonRuleNameJSONArray = mRspQueryTonRuleByCargoName.tonRuleList
             if (tonRuleNameJSONArray != null) {
-                val tonRuleId = getMData2().orderInfo.tonRuleId
+                val tonRuleId = mData2.orderInfo.tonRuleId
                 if (!TextUtils.isEmpty(tonRuleId)) {
                     // A saved id that still appears in the list is kept. Otherwise, and also when
                     // no id is saved, the entry flagged tonRuleDefaultFlag "1" is used.
@@ -305,28 +295,28 @@ abstract class DeliverAddOrderNormalViewV2<VM : BaseViewModel?> : BaseFragment<V
                             if (TextUtils.equals(tonRule.tonRuleDefaultFlag, "1")) {
                                 requireView().findViewById<InputViewClick>(R.id.input_order_loss)
                                     .setContent(tonRule.tonRuleName)
-                                getMData2().orderInfo.tonRuleId = tonRule.tonRuleId
+                                mData2.orderInfo.tonRuleId = tonRule.tonRuleId
                             }
                         }
                     } else {
                         // 如果各吨检 有保存时选定的吨检规则  则选中
                         requireView().findViewById<InputViewClick>(R.id.input_order_loss)
                             .setContent(tonRuleItem.tonRuleName)
-                        getMData2().orderInfo.tonRuleId = tonRuleItem.tonRuleId
+                        mData2.orderInfo.tonRuleId = tonRuleItem.tonRuleId
                     }
                 } else {
                     for (tonRule in tonRuleNameJSONArray) {
                         if (TextUtils.equals(tonRule.tonRuleDefaultFlag, "1")) {
                             requireView().findViewById<InputViewClick>(R.id.input_order_loss)
                                 .setContent(tonRule.tonRuleName)
-                            getMData2().orderInfo.tonRuleId = tonRule.tonRuleId
+                            mData2.orderInfo.tonRuleId = tonRule.tonRuleId
                         }
                     }
                 }
             }
         } else {
             // When ton rules are not shown, the id is cleared so that no rule is submitted.
-            getMData2().orderInfo.tonRuleId = ""
+            mData2.orderInfo.tonRuleId = ""
         }
     }
 
@@ -351,25 +341,25 @@ abstract class DeliverAddOrderNormalViewV2<VM : BaseViewModel?> : BaseFragment<V
      */
     protected fun refreshTotalAmount() {
         val freightMoney =
-            if (getMData2().orderInfo.freightType == "1") getMData2().formatRealTotalMoney() else ""
+            if (mData2.orderInfo.freightType == "1") mData2.formatRealTotalMoney() else ""
         requireView().findViewById<AddOrderNilTotalAmountView>(R.id.order_total_amount_view)
             .setWarning(false)
         requireView().findViewById<AddOrderNilTotalAmountView>(R.id.order_total_amount_view)
             .setDriverPriceWarning(false)
         requireView().findViewById<AddOrderNilTotalAmountView>(R.id.order_total_amount_view)
             .setData(
-                getMData2().orderInfo.freightType,
-                getMData2().orderInfo.totalAmount,
-                getMData2().cargoList,
+                mData2.orderInfo.freightType,
+                mData2.orderInfo.totalAmount,
+                mData2.cargoList,
                 freightMoney,
-                getMData2().orderInfo.orderModel,
-                getMOrderCommonInfo().supportConsignorNoTaxMoneyFlag,
-                getMData2().orderInfo.consignorNoTaxMoney,
+                mData2.orderInfo.orderModel,
+                mOrderCommonInfo.supportConsignorNoTaxMoneyFlag,
+                mData2.orderInfo.consignorNoTaxMoney,
                 shortFlag = null,
             )
         // The amount can be edited only when checkEnableTotalAmount returns an empty map. Any
         // entry in the map locks the field.
-        val map = getMData2().checkEnableTotalAmount(getMOrderCommonInfo())
+        val map = mData2.checkEnableTotalAmount(mOrderCommonInfo)
         requireView().findViewById<AddOrderNilTotalAmountView>(R.id.order_total_amount_view)
             .setEditEnable(map.isEmpty())
     }
@@ -379,9 +369,9 @@ abstract class DeliverAddOrderNormalViewV2<VM : BaseViewModel?> : BaseFragment<V
      * and hides them, and other values map to check 3 with the field visibility left alone.
      */
     protected fun refreshReceipt() {
-        if (getMOrderCommonInfo().whetherShowBackOrderChoose.isTrue()) {
+        if (mOrderCommonInfo.whetherShowBackOrderChoose.isTrue()) {
             requireView().findViewById<InputViewCheckV2>(R.id.input_receipt).setVisible(true)
-            val autoBackOrderChooseFlag = getMData2().orderInfo.receiptFlag
+            val autoBackOrderChooseFlag = mData2.orderInfo.receiptFlag
             if (autoBackOrderChooseFlag == "0") {
                 requireView().findViewById<InputViewCheckV2>(R.id.input_receipt).check = 2
                 requireView().findViewById<InputViewEdit>(R.id.input_receipt_money)
@@ -395,9 +385,9 @@ abstract class DeliverAddOrderNormalViewV2<VM : BaseViewModel?> : BaseFragment<V
                 requireView().findViewById<InputViewClick>(R.id.input_receipt_address)
                     .setVisible(true)
                 requireView().findViewById<InputViewEdit>(R.id.input_receipt_money)
-                    .setContent(getMData2().orderReceiptInfo.receiptMoney)
+                    .setContent(mData2.orderReceiptInfo.receiptMoney)
                 requireView().findViewById<InputViewClick>(R.id.input_receipt_address)
-                    .setContent(getMData2().orderReceiptInfo.formatAddress())
+                    .setContent(mData2.orderReceiptInfo.formatAddress())
             } else {
                 requireView().findViewById<InputViewCheckV2>(R.id.input_receipt).check = 3
             }
@@ -405,15 +395,15 @@ abstract class DeliverAddOrderNormalViewV2<VM : BaseViewModel?> : BaseFragment<V
             // When receipt choice is not offered, the flag is forced to "0" and the receipt info
             // is replaced with an empty object, so no stale receipt data stays in the order.
             requireView().findViewById<InputViewCheckV2>(R.id.input_receipt).setVisible(false)
-            getMData2().orderInfo.receiptFlag = "0"
-            getMData2().orderReceiptInfo = OrderReceiptInfo()
+            mData2.orderInfo.receiptFlag = "0"
+            mData2.orderReceiptInfo = OrderReceiptInfo()
         }
     }
 
     protected fun refreshSdOilCard() {
-        val oilCardData: OrderInfo = getMData2().orderInfo
+        val oilCardData: OrderInfo = mData2.orderInfo
         requireView().findViewById<OilCardView>(R.id.oilCardView)
-            .refreshNormalData(oilCardData, getMOrderCommonInfo(), getMRspOilGasConfigInfo())
+            .refreshNormalData(oilCardData, mOrderCommonInfo, mRspOilGasConfigInfo)
     }
 
     /**
@@ -426,39 +416,39 @@ abstract class DeliverAddOrderNormalViewV2<VM : BaseViewModel?> : BaseFragment<V
 
     protected fun refreshContact() {
         requireView().findViewById<InputViewEdit>(R.id.edit_contact_name)
-            .setContent(getMData2().orderInfo.contactName)
+            .setContent(mData2.orderInfo.contactName)
         requireView().findViewById<InputViewEdit>(R.id.edit_contact_phone)
-            .setContent(getMData2().orderInfo.contactPhone)
+            .setContent(mData2.orderInfo.contactPhone)
     }
 
     protected fun refreshMoble() {
         requireView().findViewById<InputViewEdit>(R.id.input_zdzxdh)
-            .setContent(getMData2().orderInfo.delistConsultMobile)
+            .setContent(mData2.orderInfo.delistConsultMobile)
         requireView().findViewById<InputViewEdit>(R.id.input_jszxdh)
-            .setContent(getMData2().orderInfo.settleConsultMobile)
+            .setContent(mData2.orderInfo.settleConsultMobile)
     }
 
     protected fun refreshZXHYQ() {
         requireView().findViewById<InputViewClick>(R.id.input_zxhyq)
-            .setContent(getMData2().orderInfo.prompt)
+            .setContent(mData2.orderInfo.prompt)
     }
 
     protected fun refreshZDYBH() {
         requireView().findViewById<InputViewClick>(R.id.input_zdybh)
-            .setContent(getMData2().orderInfo.selfComment)
+            .setContent(mData2.orderInfo.selfComment)
     }
 
     protected fun refreshOrderMark() {
         requireView().findViewById<InputViewClick>(R.id.input_order_mark)
-            .setContent(getMData2().orderInfo.orderMark)
+            .setContent(mData2.orderInfo.orderMark)
     }
 
     /**
      * Only the codes "0", "1" and "2" are mapped. Any other value leaves the field's previous text
      * in place.
      */
-    protected fun refreshOrderType() {
-        when (getMData2().orderInfo.orderCargoType) {
+    internal fun refreshOrderType() {
+        when (mData2.orderInfo.orderCargoType) {
             "0" -> {
                 requireView().findViewById<InputViewClick>(R.id.input_waybill_type).content = "普货"
             }
@@ -473,14 +463,14 @@ abstract class DeliverAddOrderNormalViewV2<VM : BaseViewModel?> : BaseFragment<V
 
     protected fun refreshProjectName() {
         requireView().findViewById<InputViewClick>(R.id.input_project_name)
-            .setContent(getMData2().orderInfo.projectName)
+            .setContent(mData2.orderInfo.projectName)
     }
 
     /**
      * Only monitorFlag "0", "1" and "2" are mapped. Any other value leaves the previous text.
      */
-    protected fun refreshOrderProcess() {
-        when (getMData2().orderInfo.monitorFlag) {
+    internal fun refreshOrderProcess() {
+        when (mData2.orderInfo.monitorFlag) {
             "0" -> {
                 requireView().findViewById<InputViewClick>(R.id.check_deliver_process).content =
                     "否"
@@ -504,8 +494,8 @@ abstract class DeliverAddOrderNormalViewV2<VM : BaseViewModel?> : BaseFragment<V
     fun refreshInputExpectedFreightRate() {
         if (TextUtils.equals(
                 "2",
-                getMOrderCommonInfo().autoPushCarrierPrice
-            ) && getMData2().orderInfo.orderModel.isTrue()
+                mOrderCommonInfo.autoPushCarrierPrice
+            ) && mData2.orderInfo.orderModel.isTrue()
         ) {
             //发布默认 1实时推送
             requireView().findViewById<InputViewClick>(R.id.inputExpectedFreightRate).setVisible(true)
@@ -513,7 +503,7 @@ abstract class DeliverAddOrderNormalViewV2<VM : BaseViewModel?> : BaseFragment<V
             requireView().findViewById<InputViewClick>(R.id.inputExpectedFreightRate)
                 .setContent("实时推送")
 
-            getMData2().orderInfo.publishAutoPushCarrierPrice = "1"
+            mData2.orderInfo.publishAutoPushCarrierPrice = "1"
         } else {
             //其他配置  都不显示该配置
             requireView().findViewById<InputViewClick>(R.id.inputExpectedFreightRate).setVisible(false)

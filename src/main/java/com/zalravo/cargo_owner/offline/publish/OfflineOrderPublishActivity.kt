@@ -75,7 +75,7 @@ class OfflineOrderPublishActivity : BaseActivity<OfflineModel>() {
         // reachable from the toolbar as shown.
         commTabToolbar.setRightBtnVisible(false) // 不要右边草稿箱搜索按钮
         commTabToolbar.setData(listOf("发新货", "草稿箱"))
-        commTabToolbar.mListener = object : CommTabToolbar.Listener {
+        commTabToolbar.mListener = object : CommTabToolbar.Listener() {
             override fun onClickLeft(v: View) {
                 if (showingIndex == 0) {
                     showDialog(DeliverNewGoodsNormalDialog.cancelDialog {

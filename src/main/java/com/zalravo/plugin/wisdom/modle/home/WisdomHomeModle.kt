@@ -16,7 +16,7 @@ import com.zalravo.plugin.wisdom.req.ReqQueryUnReceiveMoneys
 import com.zalravo.plugin.wisdom.req.ReqSendCodeWisdom
 import com.zalravo.plugin.wisdom.req.cash.ReqWisdomAuthenticatonMac
 import com.zalravo.plugin.wisdom.rsp.home.RspHomeAccount
-import com.zalravo.plugin.wisdom.rsp.home.RspHomeCashState
+import com.zalravo.plugin.wisdom.req.RspHomeCashState
 import com.zalravo.plugin.wisdom.scancash.req.ReqWisdomAuthenticaton
 
 /**
