@@ -83,7 +83,7 @@ class MessageDetailLookFragment:AbstractLifecycleFragment<BaseViewModel>(),IResu
                     ViewUtil.setVisible(mRoot.imageSelectView, false)
                 }else{
                     ViewUtil.setVisible(mRoot.imageSelectView, true)
-                    mRoot.  imageSelectView.setImgList(arrayListOf(EImage(msgUrl = detail.msgUrl?:"")))
+                    mRoot.  imageSelectView.setImgList(arrayListOf(EImage(imageId = detail.msgUrl?:"")))
                 }
              }
         }

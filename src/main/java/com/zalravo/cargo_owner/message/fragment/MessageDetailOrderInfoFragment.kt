@@ -50,7 +50,7 @@ class MessageDetailOrderInfoFragment:AbstractLifecycleFragment<BaseViewModel>(),
                     ViewUtil.setVisible(mRoot.imageSelectView, false)
                 }else{
                     ViewUtil.setVisible(mRoot.imageSelectView, true)
-                    mRoot.  imageSelectView.setImgList(arrayListOf(EImage(msgUrl = detail?.msgUrl?:"")))
+                    mRoot.  imageSelectView.setImgList(arrayListOf(EImage(imageId = detail?.msgUrl?:"")))
                 }
             }
         }
