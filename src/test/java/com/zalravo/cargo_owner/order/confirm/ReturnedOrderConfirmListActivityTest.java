@@ -1,0 +1,67 @@
+package com.zalravo.cargo_owner.order.confirm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonParser;
+import com.zalravo.cargo_owner.StartDriver;
+import com.zalravo.standin.BackendStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.time.Duration;
+
+/**
+ * Job 24: the receipt list asks for the unconfirmed receipts (back status 3) and shows each waybill with its
+ * carrier and the amount to confirm.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReturnedOrderConfirmListActivityTest {
+
+    private static final String LIST = "oms-consignor-app/order/receipt/queryConsignorFrontReceiptList";
+
+    private StartDriver driver;
+
+    @Before
+    public void startBackend() throws Exception {
+        ShadowEnvironment.addExternalDir("emulated");
+        driver = new StartDriver().startBackend();
+        driver.backend.reply(LIST, "{\"code\":\"200\",\"msg\":\"操作成功\",\"data\":{\"ifConfirmReceipt\":\"1\","
+                + "\"rootArray\":[{\"orderId\":\"WB20260424\",\"detailId\":\"D1\",\"backStatus\":\"3\","
+                + "\"despatchCity\":\"唐山市\",\"despatchDis\":\"丰润区\",\"deliverCity\":\"天津市\",\"deliverDis\":\"滨海新区\","
+                + "\"carrierCustomerName\":\"张师傅\",\"plateNumber\":\"冀B12345\",\"finConsignorBackMoney\":\"3100.00\"}],"
+                + "\"nowPage\":1,\"totalPage\":1,\"totalSize\":1,\"pageSize\":10,\"resultCode\":\"0000\",\"resultMsg\":\"操作成功\"}}");
+    }
+
+    @After
+    public void stop() {
+        driver.stop();
+    }
+
+    @Test
+    public void listsTheUnconfirmedReceipts() {
+        // as the pending-matters screen opens it (ReturnedOrderConfirmListActivity.start(context, 0, "")), from the app's context
+        driver.app.startActivity(new Intent(driver.app, ReturnedOrderConfirmListActivity.class)
+                .putExtra("extra_index", 0).putExtra("order_ids", "")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        driver.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        driver.settle();
+
+        BackendStandIn.Request request = driver.awaitRequest(LIST);
+        assertEquals("3", JsonParser.parseString(request.decodedBody).getAsJsonObject().get("backStatus").getAsString());
+        assertNotNull(driver.await("WB20260424"));
+        assertNotNull(driver.find("承运方：张师傅"));
+        assertNotNull(driver.find("回单确认金额：3100.00元"));
+    }
+}

@@ -1,0 +1,58 @@
+package com.zalravo.cargo_owner.order.overdue;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zalravo.cargo_owner.StartDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/**
+ * Job 30: the overdue waybills open on those waiting to be dealt with (deal type 1), narrowed to the waybills the
+ * screen was opened with, and show each with its carrier and days overdue.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderOverdueMainActivityTest {
+
+    private static final String LIST = "oms-consignor-app/order/overDueApp/queryOrderOverDueList";
+
+    private StartDriver driver;
+
+    @Before
+    public void startBackend() throws Exception {
+        ShadowEnvironment.addExternalDir("emulated");
+        driver = new StartDriver().startBackend();
+        driver.backend.reply(LIST, "{\"code\":\"200\",\"msg\":\"操作成功\",\"data\":{\"rootArray\":["
+                + "{\"orderId\":\"WB20260530\",\"carrierCustomerName\":\"钱师傅\",\"carrierMobile\":\"13900000030\","
+                + "\"plateNumber\":\"冀B30303\",\"orderDate\":\"3\",\"remarks\":\"超期未收货\"}],"
+                + "\"nowPage\":1,\"totalPage\":1,\"totalSize\":1,\"pageSize\":10,\"resultCode\":\"0000\",\"resultMsg\":\"操作成功\"}}");
+    }
+
+    @After
+    public void stop() {
+        driver.stop();
+    }
+
+    @Test
+    public void listsTheOverdueWaybillsToDealWith() {
+        // as the pending matters open it (OrderOverdueMainActivity.start(context, orderIds)), from the app's context
+        driver.start(new Intent(driver.app, OrderOverdueMainActivity.class).putExtra("orderIds", "WB20260530")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+
+        JsonObject body = JsonParser.parseString(driver.awaitRequest(LIST).decodedBody).getAsJsonObject();
+        assertEquals("1", body.get("dealType").getAsString());
+        assertEquals("WB20260530", body.get("orderIds").getAsString());
+        assertNotNull(driver.await("WB20260530"));
+        assertNotNull(driver.find("钱师傅"));
+        assertNotNull(driver.find("已逾期3天"));
+    }
+}
