@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -30,6 +31,8 @@ import com.zalravo.cargo_owner.deliver.addorder.adapter.PackTypeAdapter
 import com.zalravo.cargo_owner.deliver.addorder.container.req.RxBusAddContainerData
 import com.zalravo.cargo_owner.deliver.addorder.model.DeliverGoodsDetailsModel
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.ReqQueryCargoAttributeList
+import com.zalravo.cargo_owner.deliver.addorder.req.comm.RspQueryCargoAttributeListV2
+import com.zalravo.cargo_owner.deliver.addorder.container.DeliverContainerSelectActivity
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.RspQueryCargoAttributeList
 import com.zalravo.cargo_owner.deliver.addorder.req.container.ContainerList
 import com.zalravo.cargo_owner.deliver.bean.DeliverCargoNameData
@@ -284,11 +287,11 @@ class DeliverGoodsContainerDetailsActivity : BaseActivity<DeliverGoodsDetailsMod
                 this@DeliverGoodsContainerDetailsActivity,
                 helper, step2, this
             )
-            step1.listener = activityListener
-            step4.listener = activityListener
-            step6.listener = activityListener
-            step2.listener = activityListener
-            step3.listener = CargoCheckListener(this, helper)
+            step1.setListener(activityListener)
+            step4.setListener(activityListener)
+            step6.setListener(activityListener)
+            step2.setListener(activityListener)
+            step3.setListener(CargoCheckListener(this, helper))
             return helper
         }
 
@@ -392,8 +395,8 @@ class DeliverGoodsContainerDetailsActivity : BaseActivity<DeliverGoodsDetailsMod
                             val data =
                                 adapter.getItem(position) as? RspDeliverBeanInfo ?: return@setOnItemClickListener
                             item.pack = data.value
-                            helper.getView<InputViewClickNew>(R.id.input_click_packing).setContent()
-                                data.value
+                            helper.getView<InputViewClickNew>(R.id.input_click_packing).setContent(
+                                data.value)
                             selectedPackValue = data.value
                             notifyDataSetChanged()
                         }
@@ -412,8 +415,8 @@ class DeliverGoodsContainerDetailsActivity : BaseActivity<DeliverGoodsDetailsMod
             // A new listener is attached on every bind so the warehouse fields write into the row
             // currently bound to this holder.
             val editListenerNew = WarehouseEditListener()
-            whName.listener = editListenerNew
-            whLocal.listener = editListenerNew
+            whName.setListener(editListenerNew)
+            whLocal.setListener(editListenerNew)
         }
     }
 
@@ -435,7 +438,7 @@ class DeliverGoodsContainerDetailsActivity : BaseActivity<DeliverGoodsDetailsMod
             mData[data.data3].containerAllWeight =
                 StringUtil.toDoubleRoundDownString(totalWeight.toString(), 4)
             mData[data.data3].containerNum = data.data1.size.toString()
-            mData[data.data3].containerList = data.data1
+            mData[data.data3].hugeOrderContainerInfo = data.data1
             mData[data.data3].containerItem = it
         }
         mAdapter.notifyItemChanged(data.data3)
@@ -537,9 +540,83 @@ class DeliverGoodsContainerDetailsActivity : BaseActivity<DeliverGoodsDetailsMod
                 mData[index].cargoAttributeList?.get(0)?.attrValueId = item.attrValueId
                 mData[index].cargoAttributeList?.get(0)?.attrValueCode = item.attrValueCode
                 mData[index].cargoAttributeList?.get(0)?.attrValueName = item.attrValueName
-                (mAdapter.getViewByPosition(index, R.id.input_click_attribute) as InputViewClickNew).setContent()
-                    item.attrValueName ?: ""
+                (mAdapter.getViewByPosition(index, R.id.input_click_attribute) as InputViewClickNew).setContent(
+                    item.attrValueName ?: "")
             }
             .show(this)
+    }
+
+    /** 包装类型网格的间距 */
+    private class PackTypeSpaceDecoration(private val space: Int) : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            outRect.set(0, 0, space, space)
+        }
+    }
+
+    /** 货物名称、属性、包装、集装箱的点击：行由 convert 设置的 tag 确定 */
+    private inner class AttributeClickListener(
+        private val activity: DeliverGoodsContainerDetailsActivity,
+        private val helper: BaseViewHolder,
+        private val iAttribute: InputViewClickNew,
+        private val tagAdapter: DeliverGoodsContainerDetailsAdapter,
+    ) : InputViewClickNew.Listener() {
+        override fun onClicks(view: InputViewClickNew) {
+            val tag = view.tag as? DeliverContainerCargoDetailsData ?: return
+            when (view.id) {
+                R.id.input_click_name ->
+                    DeliverGoodsNameActivity.start(activity, tag.cargoName, helper.layoutPosition, REQUEST_GOODS_NAME)
+                R.id.input_click_attribute -> getViewModel()?.queryCargoAttributeListV2(
+                    ReqQueryCargoAttributeList(tag.cargoName.baseName), helper.layoutPosition)
+                R.id.input_click_packing -> checkQueryPackTypeList(helper.layoutPosition)
+                R.id.input_container_list ->
+                    DeliverContainerSelectActivity.jumpUi(activity, REQUEST_GOODS_CONTAINER, helper.layoutPosition)
+            }
+        }
+    }
+
+    /** 货物种类：第二项为体积，其余为重量 */
+    private inner class CargoCheckListener(
+        private val adapter: DeliverGoodsContainerDetailsAdapter,
+        private val helper: BaseViewHolder,
+    ) : InputViewCheckNew.Listener() {
+        override fun onClickCheck(viewId: Int, view: InputViewCheckNew, check: Int, radioStr: String?): Boolean {
+            val data = view.tag as? DeliverContainerCargoDetailsData ?: return true
+            data.cargoCategory = if (check - 1 == 1) "2" else "1"
+            adapter.notifyItemChanged(helper.layoutPosition)
+            return true
+        }
+    }
+
+    /** 仓库名称、地址的输入写回所在行 */
+    private class WarehouseEditListener : InputViewEditNew.Listener() {
+        override fun onTextChanged(viewId: Int, view: InputViewEditNew, s: String) {
+            val data = view.tag as? DeliverContainerCargoDetailsData ?: return
+            when (viewId) {
+                R.id.input_wh_name -> data.warehouseName = s
+                R.id.input_wh_local -> data.warehouseLocation = s
+            }
+        }
+    }
+
+    /** 包装选择弹窗的结果写回所在行、包装输入框与网格 */
+    private class PackTypeClickListener(
+        private val tag: Any?,
+        private val view: InputViewClickNew,
+        private val packTypeAdapter: PackTypeAdapter?,
+    ) : (MutableList<String>) -> Unit {
+        override fun invoke(list: MutableList<String>) {
+            val data = tag as? DeliverContainerCargoDetailsData ?: return
+            data.pack = list.firstOrNull() ?: ""
+            view.setContent(data.pack)
+            packTypeAdapter?.let {
+                it.selectedPackValue = data.pack
+                it.notifyDataSetChanged()
+            }
+        }
+    }
+
+    /** 属性值选择弹窗显示的文字 */
+    private object CargoAttributeFlatMapper : (RspQueryCargoAttributeListV2) -> String {
+        override fun invoke(item: RspQueryCargoAttributeListV2): String = item.attrValueName ?: ""
     }
 }
