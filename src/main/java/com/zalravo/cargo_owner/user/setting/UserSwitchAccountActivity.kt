@@ -160,7 +160,7 @@ class UserSwitchAccountActivity : BaseActivity<BaseViewModel>() {
         getViewModel(UserSwitchModel::class.java)
             ?.execute(ReqQueryUserInfosByUserIds(
                     jsonArray.findUserId()
-                )) { response: BaseRsp<PageList<RspQueryUserInfosByUserIds>?> ->
+                )) { response: BaseRsp<PageList<RspQueryUserInfosByUserIds>> ->
                 if (response.success()) {
                     // A null rootArray is passed to setNewData as is.
                     mAdapter.setNewData(response.data?.rootArray)
