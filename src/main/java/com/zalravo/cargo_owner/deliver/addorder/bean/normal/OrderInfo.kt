@@ -167,8 +167,6 @@ data class OrderInfo(
     var specifyFlag: String = "0",
     //选择指定承运商
     var selectAppointFlag: String = "0",
-    //选择指定承运商的员工
-    var selectSocial: String? = null,
     var selfComment: String = "",
     var orderMark: String = "",
     var projectName: String = "",
