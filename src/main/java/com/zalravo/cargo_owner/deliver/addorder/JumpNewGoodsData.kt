@@ -1,6 +1,6 @@
 package com.zalravo.cargo_owner.deliver.addorder
 
-data class JumpNewGoodsData(
+data class JumpNewGoodsData @JvmOverloads constructor(
     // 订单ID
     var orderId: String = "",
     // 指定标识
