@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.calvidor.lib.AppCacheManager;
 import com.zalravo.DoraemonManager;
 import com.calvidor.lib.http.IRxHttpConfig;
+import com.zalravo.cargo_owner.deliver.DeliverProviderImp;
 import com.zalravo.cargo_owner.libcomm.DeliverProvider;
 import com.zalravo.cargo_owner.libcomm.config.HttpConfig;
 import com.zalravo.cargo_owner.libcomm.utils.speak.SpeakingManager;
@@ -49,6 +50,8 @@ public class AppMainContext extends ZczyApplication {
         new ZVersionManager.Build(this).build();
         // The wisdom plugin's screens, opened through the shared provider by the settlement screens.
         DeliverProvider.wisdomDeliver = new WisdomProviderImp();
+        // The deliver screens, opened through the shared provider by the waybill, home and My tabs.
+        DeliverProvider.deliver = new DeliverProviderImp();
         // The debug toolbox (environment, Wi-Fi, proxy and router kits) only in debug configurations.
         if (HttpConfig.isDeBug()) {
             DoraemonManager.initDoKit(this);
