@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -24,6 +26,7 @@ import com.zalravo.standin.BackendStandIn;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -49,6 +52,8 @@ public class StartDriver {
 
     /** Starts the backend stand-in, which reads the bodies through the app's own encoding. */
     public StartDriver startBackend() throws Exception {
+        // The device's shared storage, where the app keeps its cache and logs (Robolectric mounts none).
+        ShadowEnvironment.addExternalDir("emulated");
         backend.start();
         IDecheck decheck = ((ZczyApplication) app).getDecheck();
         backend.setDecoder(body -> decheck.decheckcode(null, body));
@@ -174,7 +179,10 @@ public class StartDriver {
         controller.destroy();
     }
 
-    /** The roots of the windows on screen, bottom first: the current Activity's and those above it. */
+    /**
+     * The roots of the windows on screen, bottom first: the current Activity's, the dialogs it showed (also those
+     * shown in onCreate, before its own window was added) and the windows added after it.
+     */
     public List<View> windows() {
         List<View> all = new ArrayList<>(ReflectionHelpers.<List<View>>callInstanceMethod(
                 ReflectionHelpers.callStaticMethod(classForName("android.view.WindowManagerGlobal"), "getInstance"),
@@ -182,12 +190,23 @@ public class StartDriver {
         Activity top = current();
         int from = top == null ? -1 : all.indexOf(top.getWindow().getDecorView());
         List<View> shown = new ArrayList<>();
-        for (int i = Math.max(from, 0); i < all.size(); i++) {
-            if (all.get(i).isShown()) {
+        if (from >= 0 && all.get(from).isShown()) {
+            shown.add(all.get(from));
+        }
+        for (int i = 0; i < all.size(); i++) {
+            if (i != from && all.get(i).isShown() && (i > from || owner(all.get(i)) == top)) {
                 shown.add(all.get(i));
             }
         }
         return shown;
+    }
+
+    private static Context owner(View window) {
+        Context context = window.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
     }
 
     private static Class<?> classForName(String name) {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.zalravo.zlog.xlog.XlogEngine;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +25,8 @@ public class ZLogTest {
     @Test
     public void logsAreZippedForUpload() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The engine opens once per process: close what an earlier test's app opened (its log dir and name).
+        XlogEngine.close();
         new ZLogInit.Build().setAppId("app").setDeviceId("device-1").setDebug(false).build(app);
 
         ZLog.d("Order", "debug line is below the release level");

@@ -1,7 +1,7 @@
 package com.zalravo.cargo_owner.order.confirm;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Job 24: the receipt list asks for the unconfirmed receipts (back status 3) and shows each waybill with its
@@ -58,8 +60,15 @@ public class ReturnedOrderConfirmListActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         driver.settle();
 
-        BackendStandIn.Request request = driver.awaitRequest(LIST);
-        assertEquals("3", JsonParser.parseString(request.decodedBody).getAsJsonObject().get("backStatus").getAsString());
+        driver.awaitRequest(LIST);
+        // the first tab's list (the pager also loads the next tab's, status 6, in either order)
+        List<String> statuses = new ArrayList<>();
+        for (BackendStandIn.Request request : driver.backend.requests()) {
+            if (request.path.equals(LIST)) {
+                statuses.add(JsonParser.parseString(request.decodedBody).getAsJsonObject().get("backStatus").getAsString());
+            }
+        }
+        assertTrue(statuses.toString(), statuses.contains("3"));
         assertNotNull(driver.await("WB20260424"));
         assertNotNull(driver.find("承运方：张师傅"));
         assertNotNull(driver.find("回单确认金额：3100.00元"));
