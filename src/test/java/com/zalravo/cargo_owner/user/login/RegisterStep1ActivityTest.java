@@ -1,0 +1,85 @@
+package com.zalravo.cargo_owner.user.login;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zalravo.cargo_owner.StartDriver;
+import com.zalravo.cargo_owner.home.HomeActivity;
+import com.zalravo.cargo_owner.user.login.activity.LoginAccountActivity;
+import com.zalravo.cargo_owner.user.login.activity.RegisterStep2Activity;
+import com.zalravo.cargo_owner.user.login.activity.RegisterSuccActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** Job 5: register from the login screen: phone, SMS code, company and province, then the password, then log in. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterStep1ActivityTest {
+
+    private StartDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowEnvironment.addExternalDir("emulated");
+        driver = new StartDriver().startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    private JsonObject body(String path) {
+        return JsonParser.parseString(driver.awaitRequest(path).decodedBody).getAsJsonObject();
+    }
+
+    @Test
+    public void registerAndLogIn() {
+        driver.backend.reply("mms-app/area/queryAreaList", "{\"code\":\"200\",\"msg\":\"\",\"data\":{\"rootArray\":["
+                + "{\"areaCode\":\"320000\",\"areaName\":\"江苏省\"},{\"areaCode\":\"370000\",\"areaName\":\"山东省\"}],"
+                + "\"resultCode\":\"0000\",\"resultMsg\":\"\"}}");
+        driver.backend.reply("mms-app/platform/registers/registerMemberApp", "{\"code\":\"200\",\"msg\":\"\",\"data\":"
+                + "{\"dealSuccess\":\"1\",\"resultCode\":\"0000\",\"resultMsg\":\"注册成功\"}}");
+        driver.start(new Intent(driver.app, LoginAccountActivity.class));
+        driver.type("et_account", "13900000000");
+        driver.click("tv_regiest");
+        assertEquals("13900000000", driver.text("etPhone"));
+
+        driver.click("tvTime");
+        assertEquals("1", body("mms-app/mms/verifyCode/sendVerifyCode").get("moduleType").getAsString());
+        driver.type("etCode", "112233");
+        driver.type("etCompanyName", "示例物流有限公司");
+        driver.click("ly1");
+        driver.click("山东省");
+        assertEquals("山东省", driver.text("tv_province"));
+        driver.click("agreementView");
+        driver.click("btNext");
+        JsonObject check = body("mms-app/mms/verifyCode/checkVerifyCode");
+        assertEquals("112233", check.get("verifyCode").getAsString());
+        driver.settle();
+        assertEquals(RegisterStep2Activity.class, driver.current().getClass());
+
+        driver.type("etPwd", "abcd1234");
+        driver.type("etPwdTwo", "abcd1234");
+        driver.click("btOK");
+        JsonObject register = body("mms-app/platform/registers/registerMemberApp");
+        assertEquals("13900000000", register.get("serialNumber").getAsString());
+        assertEquals("112233", register.get("verifyCode").getAsString());
+        assertEquals("370000", register.get("provinceCode").getAsString());
+        assertEquals("示例物流有限公司", register.get("companyName").getAsString());
+        driver.settle();
+        assertEquals(RegisterSuccActivity.class, driver.current().getClass());
+
+        driver.click("bt_next");
+        assertEquals("abcd1234", body("mms-app/platform/login/loginApp").get("loginPassword").getAsString());
+        driver.settle();
+        assertEquals(HomeActivity.class, driver.current().getClass());
+    }
+}
