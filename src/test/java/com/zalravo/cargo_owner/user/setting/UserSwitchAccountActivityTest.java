@@ -20,7 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 8: the settings' switch account lists the accounts logged in on this device and logs in again with a saved one's token. */
+/**
+ * Job 8: the settings' switch account lists the accounts logged in on this device and logs in again with a saved one's
+ * token, or adds another account through the switch logins (password, or phone number and SMS code).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UserSwitchAccountActivityTest {
 
@@ -69,5 +72,35 @@ public class UserSwitchAccountActivityTest {
         UserLogin.listsLoaded(driver);
         UserLogin.listsLoaded(driver);
         assertEquals(HomeActivity.class, driver.current().getClass());
+    }
+
+    @Test
+    public void addAnAccountBySmsCode() {
+        driver.backend.reply("mms-app/mms/upgrade/queryUserInfosByUserIds",
+                "{\"code\":\"200\",\"msg\":\"\",\"data\":{\"rootArray\":[],\"resultCode\":\"0000\",\"resultMsg\":\"\"}}");
+        driver.start(new Intent(driver.app, UserSettingActivity.class));
+        driver.click("tvSwitchAccount");
+        driver.awaitRequest("mms-app/mms/upgrade/queryUserInfosByUserIds");
+        driver.click("添加账号"); // the list's footer
+        assertEquals(UserSwitchAccountLoginActivity.class, driver.current().getClass());
+        driver.click("tvLoginSMS");
+        assertEquals(UserSwitchPhoneLoginActivity.class, driver.current().getClass());
+
+        BackendStandIn.Request before = driver.backend.last(LOGIN);
+        driver.type("etAccount", "13700000000");
+        UserLogin.listsLoaded(driver); // the number is checked once typing pauses (500 ms)
+        driver.click("tvTime");
+        assertEquals("13700000000", JsonParser.parseString(
+                driver.awaitRequest("mms-app/mms/verifyCode/sendVerifyCode").decodedBody).getAsJsonObject().get("mobile").getAsString());
+        driver.type("etPwd", "246810");
+        driver.click("agreementView");
+        driver.click("btLogin");
+        for (int i = 0; i < 60 && driver.backend.last(LOGIN) == before; i++) {
+            UserLogin.listsLoaded(driver);
+        }
+        JsonObject login = JsonParser.parseString(driver.backend.last(LOGIN).decodedBody).getAsJsonObject();
+        assertEquals("13700000000", login.get("loginName").getAsString());
+        assertEquals("2", login.get("loginType").getAsString());
+        assertEquals("246810", login.get("verifyCode").getAsString());
     }
 }
