@@ -10,6 +10,7 @@ import com.zalravo.cargo_owner.StartDriver;
 import com.zalravo.cargo_owner.home.HomeActivity;
 import com.zalravo.cargo_owner.user.login.activity.LoginAccountActivity;
 import com.zalravo.cargo_owner.user.login.activity.LoginPhoneActivity;
+import com.zalravo.standin.BackendStandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,6 +66,28 @@ public class LoginPhoneActivityTest {
         assertEquals("2", login.get("loginType").getAsString());
         assertEquals("123456", login.get("verifyCode").getAsString());
         assertEquals("1", login.get("verifyCodeType").getAsString());
+        driver.settle();
+        assertEquals(HomeActivity.class, driver.current().getClass());
+    }
+
+    @Test
+    public void aNewDeviceConfirmsTheLoginBySms() {
+        driver.backend.reply("mms-app/platform/login/loginApp", "{\"code\":\"200\",\"msg\":\"\",\"data\":{"
+                + "\"userId\":\"10001\",\"userType\":\"1\",\"mobile\":\"13800000000\",\"ssoTokenId\":\"sso-new\","
+                + "\"deviceFlag\":\"1\",\"resultCode\":\"0000\",\"resultMsg\":\"\"}}");
+        driver.start(new Intent(driver.app, LoginPhoneActivity.class).putExtra("phone", "13800000000"));
+        driver.type("et_pwd", "123456");
+        driver.click("agreement");
+        driver.click("bt_login");
+        assertEquals("12", body("mms-app/mms/verifyCode/sendVerifyCode").get("moduleType").getAsString());
+        driver.await("verify_code_view");
+        for (int i = 1; i <= 4; i++) {
+            driver.type("et_input_" + i, String.valueOf(i));
+        }
+        driver.click("btn_commit");
+        BackendStandIn.Request check = driver.awaitRequest("mms-app/mms/verifyCode/checkDeviceVerifyCode");
+        assertEquals("1234", JsonParser.parseString(check.decodedBody).getAsJsonObject().get("verifyCode").getAsString());
+        assertEquals("sso-new", check.headers.get("ssoTokenId"));
         driver.settle();
         assertEquals(HomeActivity.class, driver.current().getClass());
     }

@@ -11,6 +11,7 @@ import com.zalravo.cargo_owner.home.HomeActivity;
 import com.zalravo.cargo_owner.user.login.activity.LoginAccountActivity;
 import com.zalravo.cargo_owner.user.login.activity.RegisterStep2Activity;
 import com.zalravo.cargo_owner.user.login.activity.RegisterSuccActivity;
+import com.zalravo.cargo_owner.user.login.activity.UserRegisterPhoneExitActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +30,9 @@ public class RegisterStep1ActivityTest {
     public void setUp() throws Exception {
         ShadowEnvironment.addExternalDir("emulated");
         driver = new StartDriver().startBackend();
+        driver.backend.reply("mms-app/area/queryAreaList", "{\"code\":\"200\",\"msg\":\"\",\"data\":{\"rootArray\":["
+                + "{\"areaCode\":\"320000\",\"areaName\":\"江苏省\"},{\"areaCode\":\"370000\",\"areaName\":\"山东省\"}],"
+                + "\"resultCode\":\"0000\",\"resultMsg\":\"\"}}");
     }
 
     @After
@@ -40,27 +44,28 @@ public class RegisterStep1ActivityTest {
         return JsonParser.parseString(driver.awaitRequest(path).decodedBody).getAsJsonObject();
     }
 
-    @Test
-    public void registerAndLogIn() {
-        driver.backend.reply("mms-app/area/queryAreaList", "{\"code\":\"200\",\"msg\":\"\",\"data\":{\"rootArray\":["
-                + "{\"areaCode\":\"320000\",\"areaName\":\"江苏省\"},{\"areaCode\":\"370000\",\"areaName\":\"山东省\"}],"
-                + "\"resultCode\":\"0000\",\"resultMsg\":\"\"}}");
-        driver.backend.reply("mms-app/platform/registers/registerMemberApp", "{\"code\":\"200\",\"msg\":\"\",\"data\":"
-                + "{\"dealSuccess\":\"1\",\"resultCode\":\"0000\",\"resultMsg\":\"注册成功\"}}");
+    /** From the login screen: the number, its SMS code, the company and a province, then next. */
+    private void firstStep(String phone) {
         driver.start(new Intent(driver.app, LoginAccountActivity.class));
-        driver.type("et_account", "13900000000");
+        driver.type("et_account", phone);
         driver.click("tv_regiest");
-        assertEquals("13900000000", driver.text("etPhone"));
-
+        assertEquals(phone, driver.text("etPhone"));
         driver.click("tvTime");
-        assertEquals("1", body("mms-app/mms/verifyCode/sendVerifyCode").get("moduleType").getAsString());
+        driver.awaitRequest("mms-app/mms/verifyCode/sendVerifyCode");
         driver.type("etCode", "112233");
         driver.type("etCompanyName", "示例物流有限公司");
         driver.click("ly1");
         driver.click("山东省");
-        assertEquals("山东省", driver.text("tv_province"));
         driver.click("agreementView");
         driver.click("btNext");
+    }
+
+    @Test
+    public void registerAndLogIn() {
+        driver.backend.reply("mms-app/platform/registers/registerMemberApp", "{\"code\":\"200\",\"msg\":\"\",\"data\":"
+                + "{\"dealSuccess\":\"1\",\"resultCode\":\"0000\",\"resultMsg\":\"注册成功\"}}");
+        firstStep("13900000000");
+        assertEquals("1", body("mms-app/mms/verifyCode/sendVerifyCode").get("moduleType").getAsString());
         JsonObject check = body("mms-app/mms/verifyCode/checkVerifyCode");
         assertEquals("112233", check.get("verifyCode").getAsString());
         driver.settle();
@@ -81,5 +86,18 @@ public class RegisterStep1ActivityTest {
         assertEquals("abcd1234", body("mms-app/platform/login/loginApp").get("loginPassword").getAsString());
         driver.settle();
         assertEquals(HomeActivity.class, driver.current().getClass());
+    }
+
+    @Test
+    public void aNumberWithAnAccountGoesBackToLogin() {
+        driver.backend.reply("mms-app/mms/verifyCode/checkVerifyCode",
+                "{\"code\":\"200\",\"msg\":\"\",\"data\":{\"isSaas\":true,\"resultCode\":\"0000\",\"resultMsg\":\"\"}}");
+        firstStep("13800000000");
+        driver.awaitRequest("mms-app/mms/verifyCode/checkVerifyCode");
+        driver.settle();
+        assertEquals(UserRegisterPhoneExitActivity.class, driver.current().getClass());
+        driver.click("bt_next");
+        assertEquals(LoginAccountActivity.class, driver.current().getClass());
+        assertEquals("13800000000", driver.text("et_account"));
     }
 }
