@@ -66,7 +66,7 @@ object StringUtils {
      * wrapper.
      */
     @JvmStatic
-    fun toIntOrNullLocalV1(value: String): Int = value.toIntOrNullLocalV1()
+    fun toIntOrNullLocalV1(value: String?): Int = value.toIntOrNullLocalV1()
 
     /**
      * The result is a non-null Long, so callers get no null signal for unparsable input here.

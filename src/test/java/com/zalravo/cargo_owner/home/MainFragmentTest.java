@@ -1,0 +1,53 @@
+package com.zalravo.cargo_owner.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import com.zalravo.cargo_owner.StartDriver;
+import com.zalravo.cargo_owner.deliver.DeliverScreens;
+import com.zalravo.cargo_owner.order.transport.TransportationActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/**
+ * Job 10: after the login the home screen opens on the dashboard (tab 0), which shows the stand-in's order-status
+ * counts, and a tap on the transport count opens the waybills in transport.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainFragmentTest {
+
+    private StartDriver driver;
+
+    @Before
+    public void startBackend() throws Exception {
+        ShadowEnvironment.addExternalDir("emulated");
+        driver = new StartDriver().startBackend();
+        DeliverScreens.login();
+    }
+
+    @After
+    public void stop() {
+        driver.stop();
+    }
+
+    @Test
+    public void dashboardShowsCountsAndOpensTransport() {
+        // as the login screen opens it once logged in (HomeActivity.start)
+        driver.start(new Intent(driver.app, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+
+        assertNotNull(driver.awaitRequest("oms-consignor-app/order/common/queryUserOrderInfoForMobile"));
+        driver.settle();
+        assertEquals("2", driver.text("tv_order_num"));
+        assertEquals("1", driver.text("tv_settled"));
+
+        driver.click("view_click_order");
+        assertEquals(TransportationActivity.class, driver.current().getClass());
+    }
+}

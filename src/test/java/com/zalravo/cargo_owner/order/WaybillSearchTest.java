@@ -1,0 +1,63 @@
+package com.zalravo.cargo_owner.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zalravo.cargo_owner.StartDriver;
+import com.zalravo.cargo_owner.deliver.DeliverScreens;
+import com.zalravo.comm.widget.inputv2.InputViewEdit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/**
+ * Job 21: the waybill filter sends what the user typed to the search list, which asks for those waybills and
+ * shows the stand-in's answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WaybillSearchTest {
+
+    static final String LIST = "oms-consignor-app/display/seniorConsignorOrderList";
+    static final String ONE_WAYBILL = "{\"code\":\"200\",\"msg\":\"操作成功\",\"data\":{\"rootArray\":["
+            + "{\"orderId\":\"WB2026121401\",\"consignorUserId\":\"U1\",\"orderQueryType\":\"4\",\"orderCurrentState\":\"运输中\"}],"
+            + "\"nowPage\":1,\"totalPage\":1,\"totalSize\":1,\"pageSize\":10,\"resultCode\":\"0000\",\"resultMsg\":\"操作成功\"}}";
+
+    private StartDriver driver;
+
+    @Before
+    public void startBackend() throws Exception {
+        ShadowEnvironment.addExternalDir("emulated");
+        driver = new StartDriver().startBackend();
+        driver.backend.reply(LIST, ONE_WAYBILL);
+        DeliverScreens.login();
+    }
+
+    @After
+    public void stop() {
+        driver.stop();
+    }
+
+    @Test
+    public void filterSearchesTheTypedWaybill() {
+        // as the dashboard's search button opens it (WaybillFilterActivity.jumpPage)
+        driver.start(new Intent(driver.app, WaybillFilterActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        ((InputViewEdit) driver.find("input_order_num")).getEditText().setText("WB2026121401");
+        ((InputViewEdit) driver.find("input_car_num")).getEditText().setText("冀B12345");
+        driver.click("tvSure");
+        assertEquals(WaybillSearchActivity.class, driver.current().getClass());
+
+        JsonObject body = JsonParser.parseString(driver.awaitRequest(LIST).decodedBody).getAsJsonObject();
+        assertEquals("WB2026121401", body.get("orderId").getAsString());
+        assertEquals("冀B12345", body.get("vehicleName").getAsString());
+        assertEquals("1", body.get("queryType").getAsString());
+        assertNotNull(driver.await("WB2026121401"));
+    }
+}

@@ -1,0 +1,57 @@
+package com.zalravo.cargo_owner.order.express;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import com.google.gson.JsonParser;
+import com.zalravo.cargo_owner.StartDriver;
+import com.zalravo.cargo_owner.deliver.DeliverScreens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/**
+ * Job 27: the receipt sign-off lists the unsigned receipts from the stand-in, and signing one off sends its detail id.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderExpressMainActivityTest {
+
+    private static final String LIST = "oms-consignor-app/order/express/queryConsignorExpressOrderList";
+    private static final String SIGN = "oms-consignor-app/order/express/consignorExpressSign";
+    private StartDriver driver;
+
+    @Before
+    public void startBackend() throws Exception {
+        ShadowEnvironment.addExternalDir("emulated");
+        driver = new StartDriver().startBackend();
+        driver.backend.reply(LIST, "{\"code\":\"200\",\"msg\":\"操作成功\",\"data\":{\"rootArray\":["
+                + "{\"orderId\":\"WB2026121427\",\"detailId\":\"D27\",\"signState\":\"0\",\"sendType\":\"1\",\"plateNumber\":\"冀B27000\"}],"
+                + "\"nowPage\":1,\"totalPage\":1,\"totalSize\":1,\"pageSize\":10,\"resultCode\":\"0000\",\"resultMsg\":\"操作成功\"}}");
+        DeliverScreens.login();
+    }
+
+    @After
+    public void stop() {
+        driver.stop();
+    }
+
+    @Test
+    public void signsOffAnUnsignedReceipt() {
+        // as the dashboard's 回单签收 menu opens it (OrderExpressMainActivity.start(context, 0, ""))
+        driver.start(new Intent(driver.app, OrderExpressMainActivity.class).putExtra(OrderExpressMainActivity.ORDER_IDS, "")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        assertNotNull(driver.await("WB2026121427"));
+        assertEquals("未签收", driver.text("tv_sign_in"));
+        assertEquals("快递送达", driver.text("tv_sign_state"));
+
+        driver.tap("btn_sure");
+        driver.click("确定");
+        assertEquals("D27", JsonParser.parseString(driver.awaitRequest(SIGN).decodedBody).getAsJsonObject().get("detailIds").getAsString());
+    }
+}
