@@ -16,6 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
 /**
  * Job 10: after the login the home screen opens on the dashboard (tab 0), which shows the stand-in's order-status
  * counts, and a tap on the transport count opens the waybills in transport.
@@ -29,7 +32,6 @@ public class MainFragmentTest {
     public void startBackend() throws Exception {
         ShadowEnvironment.addExternalDir("emulated");
         driver = new StartDriver().startBackend();
-        DeliverScreens.login();
     }
 
     @After
@@ -38,7 +40,8 @@ public class MainFragmentTest {
     }
 
     @Test
-    public void dashboardShowsCountsAndOpensTransport() {
+    public void dashboardShowsCountsAndOpensTransport() throws Exception {
+        DeliverScreens.login();
         // as the login screen opens it once logged in (HomeActivity.start)
         driver.start(new Intent(driver.app, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
@@ -49,5 +52,20 @@ public class MainFragmentTest {
 
         driver.click("view_click_order");
         assertEquals(TransportationActivity.class, driver.current().getClass());
+    }
+
+    /** The dashboard's waybill search is for certified members: anyone else is asked to certify first. */
+    @Test
+    public void searchAsksAnUncertifiedOwnerToCertify() throws Exception {
+        String login;
+        try (InputStream in = getClass().getClassLoader().getResourceAsStream("backend/mms-app/platform/login/loginApp.json")) {
+            login = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("\"examineType\":\"1\"", "\"examineType\":\"0\"");
+        }
+        driver.backend.reply("mms-app/platform/login/loginApp", login);
+        DeliverScreens.login();
+        driver.start(new Intent(driver.app, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        driver.click("ed_search");
+        assertNotNull(driver.find("请先认证为会员"));
+        assertEquals(HomeActivity.class, driver.current().getClass());
     }
 }

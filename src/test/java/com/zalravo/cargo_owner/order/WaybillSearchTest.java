@@ -1,7 +1,9 @@
 package com.zalravo.cargo_owner.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -9,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zalravo.cargo_owner.StartDriver;
 import com.zalravo.cargo_owner.deliver.DeliverScreens;
+import com.zalravo.cargo_owner.home.HomeActivity;
 import com.zalravo.comm.widget.inputv2.InputViewEdit;
 
 import org.junit.After;
@@ -19,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Job 21: the waybill filter sends what the user typed to the search list, which asks for those waybills and
- * shows the stand-in's answer.
+ * Job 21: the home screen's waybill tab lists the waybills of the state tab chosen; the waybill filter sends what the user typed
+ * to the search list, which asks for those waybills. Both show the stand-in's answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WaybillSearchTest {
@@ -43,6 +46,22 @@ public class WaybillSearchTest {
     @After
     public void stop() {
         driver.stop();
+    }
+
+    @Test
+    public void waybillTabListsEachStatesWaybills() {
+        // the home screen as the login opens it (HomeActivity.start), then its waybill tab
+        driver.start(new Intent(driver.app, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        driver.click("rb_2_waybill");
+        assertNotNull(driver.await("WB2026121401"));
+        assertFalse(askedFor("5"));
+        driver.click("待结算");
+        assertTrue(askedFor("5"));
+    }
+
+    private boolean askedFor(String queryType) {
+        return driver.backend.requests().stream().anyMatch(r -> r.path.equals(LIST)
+                && queryType.equals(JsonParser.parseString(r.decodedBody).getAsJsonObject().get("queryType").getAsString()));
     }
 
     @Test

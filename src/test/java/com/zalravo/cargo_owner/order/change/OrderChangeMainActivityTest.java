@@ -1,6 +1,7 @@
 package com.zalravo.cargo_owner.order.change;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 
@@ -20,7 +21,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Job 32: a waybill open to change is listed; its change screen shows the waybill's units from the stand-in, and
- * saving sends the changed receiving unit for that waybill.
+ * saving sends the changed receiving unit for that waybill and goes back to the list; a refused change shows the
+ * backend's reason and keeps the screen open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderChangeMainActivityTest {
@@ -46,22 +48,35 @@ public class OrderChangeMainActivityTest {
         driver.stop();
     }
 
-    @Test
-    public void changesTheReceivingUnitOfAListedWaybill() {
-        // as the My tab's 运单变更 opens it (OrderChangeMainActivity.start)
+    /** Opens the change screen of the listed waybill, as the My tab's 运单变更 and the row's button do, and types a new receiving unit. */
+    private void changeReceivingUnit() {
         driver.start(new Intent(driver.app, OrderChangeMainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         driver.await("WB2026121432");
         driver.tap("btn_change");
         assertEquals(OrderChangeDeliverInfoActivity.class, driver.current().getClass());
         InputViewEdit receiver = (InputViewEdit) driver.await("input_receive_unit");
         assertEquals("天津港仓库", receiver.getContent());
-
         receiver.getEditText().setText("天津港二号仓库");
         driver.click("btn_save");
+    }
+
+    @Test
+    public void changesTheReceivingUnitOfAListedWaybill() {
+        changeReceivingUnit();
         JsonObject body = JsonParser.parseString(driver.awaitRequest(SAVE).decodedBody).getAsJsonObject();
         assertEquals("WB2026121432", body.get("orderId").getAsString());
         assertEquals("天津港二号仓库", body.get("deliverCompanyName").getAsString());
         assertEquals("唐山钢厂", body.get("despatchCompanyName").getAsString());
         assertEquals("39.1", body.get("deliverCoordinateX").getAsString());
+        driver.settle();
+        assertEquals(OrderChangeMainActivity.class, driver.current().getClass());
+    }
+
+    @Test
+    public void aRefusedChangeShowsItsReasonAndStays() {
+        driver.backend.reply(SAVE, "{\"code\":\"200\",\"msg\":\"操作成功\",\"data\":{\"resultCode\":\"2001\",\"resultMsg\":\"运单已卸货，不可变更\"}}");
+        changeReceivingUnit();
+        assertNotNull(driver.await("运单已卸货，不可变更"));
+        assertEquals(OrderChangeDeliverInfoActivity.class, driver.current().getClass());
     }
 }

@@ -2,6 +2,7 @@ package com.zalravo.cargo_owner.order.express;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
@@ -53,5 +54,22 @@ public class OrderExpressMainActivityTest {
         driver.tap("btn_sure");
         driver.click("确定");
         assertEquals("D27", JsonParser.parseString(driver.awaitRequest(SIGN).decodedBody).getAsJsonObject().get("detailIds").getAsString());
+    }
+
+    /** A batch sign-off of all rows is refused while one of them has no express waybill yet, naming it, and sends nothing. */
+    @Test
+    public void batchSignOffRefusesReceiptsWithoutExpressWaybill() {
+        driver.backend.reply(LIST, "{\"code\":\"200\",\"msg\":\"操作成功\",\"data\":{\"rootArray\":["
+                + "{\"orderId\":\"WB2026121427\",\"detailId\":\"D27\",\"signState\":\"0\"},"
+                + "{\"orderId\":\"WB2026121428\",\"detailId\":\"D28\",\"signState\":\"3\"}],"
+                + "\"nowPage\":1,\"totalPage\":1,\"totalSize\":2,\"pageSize\":10,\"resultCode\":\"0000\",\"resultMsg\":\"操作成功\"}}");
+        driver.start(new Intent(driver.app, OrderExpressMainActivity.class).putExtra(OrderExpressMainActivity.ORDER_IDS, "")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        driver.await("WB2026121428");
+        driver.click("ll_select_status");
+        assertEquals("已选2单", driver.text("tv_have_select"));
+        driver.click("tvSignForReceipt");
+        assertNotNull(driver.find("运单WB2026121428未录入快递单,无法操作签收！"));
+        assertNull(driver.backend.last(SIGN));
     }
 }
