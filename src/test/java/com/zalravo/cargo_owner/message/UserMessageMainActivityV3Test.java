@@ -1,0 +1,54 @@
+package com.zalravo.cargo_owner.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zalravo.cargo_owner.StartDriver;
+import com.zalravo.cargo_owner.user.UserLogin;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** Job 54: the message centre shows each kind's unread count and latest message; a kind opens its list. */
+@RunWith(RobolectricTestRunner.class)
+public class UserMessageMainActivityV3Test {
+
+    private StartDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowEnvironment.addExternalDir("emulated");
+        driver = new StartDriver().startBackend();
+        UserLogin.logIn();
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    @Test
+    public void countsShownAndAKindOpensItsList() {
+        driver.start(new Intent(driver.app, UserMessageMainActivityV3.class));
+        assertNotNull(driver.backend.last("mms-app/mms/inform/queryAllMsgCountNew"));
+        assertNotNull(driver.find("您的企业认证已通过"));
+        assertNotNull(driver.find("2"));
+
+        driver.click("账号信息");
+
+        assertTrue(driver.current() instanceof UserMessageListActivityV3);
+        JsonObject sent = JsonParser.parseString(
+                driver.backend.last("mms-app/mms/inform/queryTipsInfoNew").decodedBody).getAsJsonObject();
+        assertEquals(18, sent.get("type").getAsInt());
+        assertEquals(1, sent.get("nowPage").getAsInt());
+    }
+}
