@@ -1,10 +1,13 @@
 package com.zalravo.cargo_owner.user.info;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
+import com.zalravo.cargo_owner.R;
 import com.zalravo.cargo_owner.StartDriver;
 import com.zalravo.cargo_owner.user.UserLogin;
 
@@ -35,16 +38,17 @@ public class UserInfoActivityTest {
         driver.stop();
     }
 
-    private void openProfile(String mobile) {
+    private void openProfile(String mobile, String subType) {
         driver.backend.reply(USER, "{\"code\":\"200\",\"msg\":\"ok\",\"data\":{\"resultCode\":\"0000\",\"userName\":\"李四\","
-                + "\"mobile\":\"" + mobile + "\",\"provinceName\":\"江苏省\",\"cityName\":\"南京市\"}}");
+                + "\"mobile\":\"" + mobile + "\",\"subType\":\"" + subType + "\",\"provinceName\":\"江苏省\",\"cityName\":\"南京市\"}}");
         driver.start(new Intent(driver.app, UserInfoActivity.class));
     }
 
     @Test
     public void showsTheUserAndThePhoneRowChangesThePhone() {
-        openProfile("13812345678");
+        openProfile("13812345678", "");
         driver.await("李四");
+        assertNotNull(driver.find("input_view_role"));
         assertNotNull(driver.find("江苏省南京市"));
 
         driver.click("138****5678");
@@ -53,9 +57,11 @@ public class UserInfoActivityTest {
     }
 
     @Test
-    public void withNoPhoneThePhoneRowAsksForOne() {
-        openProfile("");
+    public void subAccountWithNoPhoneSeesNoRoleRowAndIsAskedForAPhone() {
+        openProfile("", "1");
         driver.await("李四");
+        assertEquals(View.GONE, driver.current().findViewById(R.id.input_view_role).getVisibility());
+        assertEquals(View.GONE, driver.current().findViewById(R.id.lyCity).getVisibility());
 
         driver.click("完善手机号");
 
