@@ -1,14 +1,17 @@
 package com.zalravo.cargo_owner.user.setting;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.google.gson.JsonParser;
 import com.zalravo.cargo_owner.StartDriver;
 import com.zalravo.cargo_owner.user.UserLogin;
 import com.zalravo.comm.CommServer;
+import com.zalravo.standin.BackendStandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,7 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 53: settings -> log out, confirmed in the dialog, drops the login and starts the app over from its launcher. */
+/**
+ * Job 53: settings -> log out, confirmed in the dialog, drops the login and starts the app over from its launcher;
+ * a password change checks the SMS code, then sends the new password and asks for a new login.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UserSettingActivityTest {
 
@@ -48,5 +54,34 @@ public class UserSettingActivityTest {
         Intent launcher = driver.app.getPackageManager().getLaunchIntentForPackage(driver.app.getPackageName());
         assertTrue(driver.current().getClass().getName(), driver.current().getClass().getName().equals(launcher.getComponent().getClassName())
                 || driver.current().getClass().getSimpleName().startsWith("Login"));
+    }
+
+    @Test
+    public void passwordChangeChecksTheCodeThenSendsTheNewPasswordAndLogsOut() {
+        driver.start(new Intent(driver.app, UserSettingActivity.class));
+        driver.click("tvPassWord");
+        driver.click("tvPassWord");
+        assertTrue(driver.current() instanceof UserEditPasswordctivity);
+
+        driver.type("etPwd", "123456");
+        driver.click("btLogin");
+        assertEquals("123456", field(driver.awaitRequest("mms-app/mms/verifyCode/checkVerifyCode"), "verifyCode"));
+        driver.settle();
+        assertTrue(driver.current() instanceof UserEditPasswordTwoActivity);
+
+        driver.type("etPwd", "Abc12345");
+        driver.type("etPwd2", "Abc12345");
+        driver.click("btOK");
+        BackendStandIn.Request sent = driver.awaitRequest("mms-app/member/updatePassword");
+        assertEquals("Abc12345", field(sent, "newPwd"));
+        assertEquals("123456", field(sent, "verifyCode"));
+        driver.await("密码修改成功，请重新登录！");
+        driver.click("确定");
+
+        assertFalse(CommServer.getUserServer().isLogin());
+    }
+
+    private static String field(BackendStandIn.Request request, String name) {
+        return JsonParser.parseString(request.decodedBody).getAsJsonObject().get(name).getAsString();
     }
 }
