@@ -1,0 +1,95 @@
+package com.zalravo.cargo_owner.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.caltavex.pjsip.net.HollyWebApi;
+import com.caltavex.pjsipsdk_o.page.PjsipCallMainActivity;
+import com.google.gson.JsonParser;
+import com.zalravo.cargo_owner.R;
+import com.zalravo.cargo_owner.StartDriver;
+import com.zalravo.cargo_owner.libcomm.config.HttpConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/**
+ * Job 57: in the customer service centre (the help page that the home and My tabs open), the page's phone
+ * service asks the server which net phone channel to use and, on the Holly channel, calls the platform's
+ * service number through the Holly web API with the cargo owner's mobile.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class X5ServiceCenterWebActivityTest {
+
+    private static final String SWITCH = "mms-app/dictConfig/querySingleDictConfig";
+
+    private StartDriver driver;
+    private HollyWebApi holly;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowEnvironment.addExternalDir("emulated");
+        driver = new StartDriver().startBackend();
+        holly = new HollyWebApi();
+        UserLogin.logIn();
+        shadowOf(driver.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.BLUETOOTH_CONNECT);
+    }
+
+    @After
+    public void tearDown() {
+        holly.close();
+        driver.stop();
+    }
+
+    @Test
+    public void phoneServiceCallsThePlatformOnTheHollyChannel() throws Exception {
+        // as the home tab's customer service icon opens it (MainFragment.onClickCustomService)
+        driver.start(new Intent(driver.app, X5ServiceCenterWebActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("url", HttpConfig.getWebUrl("/form_h5/h5_inner/index.html#/helpIndex")));
+        assertTrue(driver.current() instanceof X5ServiceCenterWebActivity);
+
+        // the page's phone service button
+        Object page = shadowOf(systemWebView(driver.current().findViewById(R.id.webLayout))).getJavascriptInterface("android");
+        page.getClass().getMethod("onPhoneService").invoke(page);
+        driver.settle();
+
+        assertEquals("INTERNET_TELEPHONE_SWITCH", JsonParser.parseString(driver.awaitRequest(SWITCH).decodedBody)
+                .getAsJsonObject().get("dictCode").getAsString());
+        for (int i = 0; i < 60 && holly.requests.size() < 2; i++) {
+            driver.settle();
+        }
+        assertTrue(holly.requests.toString(), holly.requests.get(0).startsWith("/domain?accountName=YOUR_HOLLY_ACCOUNT"));
+        assertTrue(holly.requests.toString(), holly.requests.get(1).contains("\"serviceNo\":\"9500000123\""));
+        assertTrue(driver.current() instanceof PjsipCallMainActivity);
+        assertNotNull(driver.find("正在呼叫"));
+        assertNotNull(driver.find("9500000123"));
+    }
+
+    private static WebView systemWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = systemWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
