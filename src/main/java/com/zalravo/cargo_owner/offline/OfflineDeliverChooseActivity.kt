@@ -140,10 +140,8 @@ open class OfflineDeliverChooseActivity : BaseActivity<OfflineModel>() {
 
     @LiveDataMatch
     open fun onConsignorSelectCarrier() {
-        // The result comes back to onActivityResult with REQ_SUCCESS, not to this screen.
+        // The success screen's OK comes back to onActivityResult with REQ_SUCCESS, which passes
+        // it on to the caller, so the offline list reloads.
         DeliverNormalChooseSuccessActivity.start(this, REQ_SUCCESS)
-        // Finishing now means that result cannot reach this activity, so the caller gets no OK
-        // from here.
-        finish()
     }
 }

@@ -3,7 +3,9 @@ package com.zalravo.cargo_owner.offline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
@@ -60,6 +62,7 @@ public class OfflineActivityTest {
     public void chooseCarrierForOfflineOrder() {
         // as the My menu opens it (OfflineActivity.jumpUi), from the app's context
         driver.start(new Intent(driver.app, OfflineActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        Activity offline = driver.current();
 
         assertNotNull(driver.await("螺纹钢"));
         assertTrue(sentQueryTypes().contains(5));
@@ -68,7 +71,8 @@ public class OfflineActivityTest {
 
         driver.click("选择承运方");
         UserLogin.listsLoaded(driver);
-        assertTrue(driver.current() instanceof OfflineDeliverChooseActivity);
+        Activity chooser = driver.current();
+        assertTrue(chooser instanceof OfflineDeliverChooseActivity);
         JsonObject quotes = JsonParser.parseString(driver.awaitRequest(QUOTES).decodedBody).getAsJsonObject();
         assertEquals("OF2026121401", quotes.get("orderId").getAsString());
 
@@ -81,7 +85,26 @@ public class OfflineActivityTest {
         assertEquals("5200", chosen.get("seeMoney").getAsString());
 
         driver.click("确定");
-        assertTrue(driver.current() instanceof DeliverNormalChooseSuccessActivity);
+        Activity success = driver.current();
+        assertTrue(success instanceof DeliverNormalChooseSuccessActivity);
+
+        // back from the success screen, the offline list loads again
+        int loads = sentQueryTypes().size();
+        driver.click("btn_sure");
+        returnResult(chooser, success);
+        driver.settle();
+        returnResult(offline, chooser);
+        UserLogin.listsLoaded(driver);
+        assertTrue(driver.current() instanceof OfflineActivity);
+        assertTrue(sentQueryTypes().subList(loads, sentQueryTypes().size()).contains(5));
+    }
+
+    /** As the system does when a screen started for a result closes: the screen that started it gets its result, if it is still there. */
+    private void returnResult(Activity caller, Activity closed) {
+        assertTrue(closed.isFinishing());
+        if (!caller.isDestroyed()) {
+            shadowOf(caller).receiveResult(closed.getIntent(), shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
+        }
     }
 
     private java.util.List<Integer> sentQueryTypes() {
