@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -16,6 +18,7 @@ import com.caltavex.pjsipsdk_o.page.PjsipCallMainActivity;
 import com.google.gson.JsonParser;
 import com.zalravo.cargo_owner.R;
 import com.zalravo.cargo_owner.StartDriver;
+import com.zalravo.cargo_owner.home.onlinecall.OnLineCallActivity;
 import com.zalravo.cargo_owner.libcomm.config.HttpConfig;
 
 import org.junit.After;
@@ -28,7 +31,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 /**
  * Job 57: in the customer service centre (the help page that the home and My tabs open), the page's phone
  * service asks the server which net phone channel to use and, on the Holly channel, calls the platform's
- * service number through the Holly web API with the cargo owner's mobile.
+ * service number through the Holly web API; without a network it offers the online service instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class X5ServiceCenterWebActivityTest {
@@ -76,6 +79,21 @@ public class X5ServiceCenterWebActivityTest {
         assertTrue(driver.current() instanceof PjsipCallMainActivity);
         assertNotNull(driver.find("正在呼叫"));
         assertNotNull(driver.find("9500000123"));
+    }
+
+    @Test
+    public void withoutNetworkThePhoneServiceOffersTheOnlineService() throws Exception {
+        driver.start(new Intent(driver.app, X5ServiceCenterWebActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("url", HttpConfig.getWebUrl("/form_h5/h5_inner/index.html#/helpIndex")));
+        shadowOf((ConnectivityManager) driver.app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+
+        Object page = shadowOf(systemWebView(driver.current().findViewById(R.id.webLayout))).getJavascriptInterface("android");
+        page.getClass().getMethod("onPhoneService").invoke(page);
+        driver.await("网络异常");
+        assertTrue(holly.requests.isEmpty());
+
+        driver.click("在线客服");
+        assertTrue(driver.current() instanceof OnLineCallActivity);
     }
 
     private static WebView systemWebView(View view) {
