@@ -15,6 +15,8 @@ import android.webkit.WebView;
 
 import com.caltavex.pjsip.net.HollyWebApi;
 import com.caltavex.pjsipsdk_o.page.PjsipCallMainActivity;
+import com.caltavex.pjsipsdk_o.utils.HollyPhoneManager;
+import com.caltavex.pjsipsdk_o.utils.HollyPhoneManager2;
 import com.google.gson.JsonParser;
 import com.zalravo.cargo_owner.R;
 import com.zalravo.cargo_owner.StartDriver;
@@ -46,6 +48,8 @@ public class X5ServiceCenterWebActivityTest {
         ShadowEnvironment.addExternalDir("emulated");
         driver = new StartDriver().startBackend();
         holly = new HollyWebApi();
+        // the phone manager is one a process and keeps the application it began with: this test's is a new one
+        HollyPhoneManager2.instance = null;
         UserLogin.logIn();
         shadowOf(driver.app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.BLUETOOTH_CONNECT);
@@ -53,6 +57,8 @@ public class X5ServiceCenterWebActivityTest {
 
     @After
     public void tearDown() {
+        HollyPhoneManager.hangup();
+        HollyPhoneManager2.instance = null;
         holly.close();
         driver.stop();
     }
