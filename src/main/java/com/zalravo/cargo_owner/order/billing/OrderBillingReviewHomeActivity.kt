@@ -40,7 +40,7 @@ class OrderBillingReviewHomeActivity : BaseActivity<BaseViewModel>() {
         fragment.add(OrderBillingReviewHomeFragment.newInstance(1, false))
         fragment.add(OrderBillingReviewHomeFragment.newInstance(6, false))
         findViewById<SlidingTabLayout>(R.id.tabLayout).apply {
-            setViewPager(findViewById<ViewPager>(R.id.viewPager), title, this@OrderBillingReviewHomeActivity, fragment)
+            setViewPager(this@OrderBillingReviewHomeActivity.findViewById<ViewPager>(R.id.viewPager), title, this@OrderBillingReviewHomeActivity, fragment)
         }
         findViewById<AppToolber>(R.id.appToolbar).setRightOnClickListener {
             val currentTab = findViewById<SlidingTabLayout>(R.id.tabLayout).currentTab
