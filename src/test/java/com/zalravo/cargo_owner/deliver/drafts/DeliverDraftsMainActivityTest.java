@@ -1,0 +1,59 @@
+package com.zalravo.cargo_owner.deliver.drafts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import com.google.gson.JsonParser;
+import com.zalravo.cargo_owner.StartDriver;
+import com.zalravo.cargo_owner.deliver.drafts.ui.DeliverDraftsMainActivity;
+import com.zalravo.cargo_owner.user.UserLogin;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** Job 13: the drafts box lists the saved normal drafts (query type 7), and a draft is deleted from its row. */
+@RunWith(RobolectricTestRunner.class)
+public class DeliverDraftsMainActivityTest {
+
+    private static final String LIST = "oms-consignor-app/display/seniorConsignorOrderList";
+
+    private StartDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowEnvironment.addExternalDir("emulated");
+        driver = new StartDriver().startBackend();
+        UserLogin.logIn();
+        driver.backend.reply(LIST, "{\"code\":\"200\",\"msg\":\"操作成功\",\"data\":{\"resultCode\":\"0000\",\"rootArray\":["
+                + "{\"orderId\":\"CG2026121300013\",\"goodsDescription\":\"钢材 30吨\",\"specifyFlag\":\"0\"}],"
+                + "\"nowPage\":1,\"totalPage\":1,\"totalSize\":1,\"pageSize\":10}}");
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    @Test
+    public void draftsAreListedAndOneIsDeleted() {
+        // the Intent of DeliverDraftsMainActivity.start, which the My menu calls
+        driver.start(new Intent(driver.app, DeliverDraftsMainActivity.class));
+        UserLogin.listsLoaded(driver);
+
+        assertEquals("7", JsonParser.parseString(driver.awaitRequest(LIST).decodedBody).getAsJsonObject()
+                .get("queryType").getAsString());
+        assertNotNull(driver.await("运单号：CG2026121300013"));
+
+        driver.tap("btn_delete");
+        driver.click("确定");
+        assertEquals("CG2026121300013", JsonParser.parseString(driver.awaitRequest(
+                "oms-consignor-app/order/consignor/deleteConsignorOrder").decodedBody).getAsJsonObject()
+                .get("orderId").getAsString());
+    }
+}

@@ -1,0 +1,49 @@
+package com.zalravo.cargo_owner.user.exception;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.gson.JsonParser;
+import com.zalravo.cargo_owner.StartDriver;
+import com.zalravo.cargo_owner.user.UserLogin;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** Job 31: the waybill exceptions open on the pending trajectory exceptions, listed as the platform holds them. */
+@RunWith(RobolectricTestRunner.class)
+public class WaybillExceptionActivityTest {
+
+    private StartDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowEnvironment.addExternalDir("emulated");
+        driver = new StartDriver().startBackend();
+        UserLogin.logIn();
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    @Test
+    public void pendingTrajectoryExceptionsAreListed() {
+        driver.start(new Intent(driver.app, WaybillExceptionActivity.class));
+        UserLogin.listsLoaded(driver);
+
+        assertTrue(driver.backend.requests().stream()
+                .filter(r -> r.path.equals("oms-consignor-app/conaignorApp/trajectory/exception/queryConsignorTrajectoryExceptionOrderExamineList"))
+                .anyMatch(r -> JsonParser.parseString(r.decodedBody).getAsJsonObject().get("dealType").getAsString().equals("1")));
+        assertNotNull(driver.await("D2026121300021"));
+        assertNotNull(driver.find("李师傅"));
+        assertNotNull(driver.find("轨迹缺失"));
+    }
+}
