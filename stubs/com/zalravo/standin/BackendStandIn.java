@@ -4,7 +4,8 @@
  * plain JDK HTTP server on loopback, on an ephemeral port, started and stopped by the tests and the start
  * command. It is the JVM's HTTP proxy while it runs (http.proxyHost/http.proxyPort), so the host names the
  * code names are never called. It records every request, and answers each path from the JSON data file
- * backend/<path>.json on the class path (stubs/backend/ in the repo), or with a plain success envelope.
+ * backend/<path>.json on the class path (stubs/backend/ in the repo), or backend/<path>@<field>=<value>.json
+ * where the request sends that field with that value, or with a plain success envelope.
  */
 package com.zalravo.standin;
 
@@ -25,6 +26,8 @@ import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class BackendStandIn {
 
@@ -123,7 +126,7 @@ public class BackendStandIn {
         requests.add(request);
 
         String reply = replies.get(path);
-        if (reply == null) reply = dataFile(path);
+        if (reply == null) reply = dataFile(path, request.decodedBody);
         // The app decodes only the first line of an encoded reply, so it goes out as one line.
         if ("true".equals(request.headers.get("encrypt"))) reply = encoder.apply(reply).replaceAll("[\r\n]", "");
         byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
@@ -134,9 +137,25 @@ public class BackendStandIn {
         }
     }
 
-    private static String dataFile(String path) throws IOException {
-        try (InputStream in = BackendStandIn.class.getClassLoader().getResourceAsStream("backend/" + path + ".json")) {
-            return in == null ? SUCCESS : new String(readAll(in), StandardCharsets.UTF_8);
+    /**
+     * The data file of a path: backend/<path>@<field>=<value>.json where the request sends that field with that
+     * value (one path serving several screens, e.g. a dict code or a list's queryType), else backend/<path>.json.
+     */
+    private static String dataFile(String path, String body) throws IOException {
+        Matcher field = FIELD.matcher(body);
+        while (field.find()) {
+            String reply = resource("backend/" + path + "@" + field.group(1) + "=" + field.group(2) + ".json");
+            if (reply != null) return reply;
+        }
+        String reply = resource("backend/" + path + ".json");
+        return reply == null ? SUCCESS : reply;
+    }
+
+    private static final Pattern FIELD = Pattern.compile("\"(\\w+)\"\\s*:\\s*\"?([\\w.-]+)");
+
+    private static String resource(String name) throws IOException {
+        try (InputStream in = BackendStandIn.class.getClassLoader().getResourceAsStream(name)) {
+            return in == null ? null : new String(readAll(in), StandardCharsets.UTF_8);
         }
     }
 

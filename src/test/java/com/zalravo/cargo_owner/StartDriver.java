@@ -7,9 +7,13 @@ import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +30,7 @@ import com.zalravo.standin.BackendStandIn;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -35,6 +40,7 @@ import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -47,7 +53,10 @@ public class StartDriver {
 
     public final Application app = ApplicationProvider.getApplicationContext();
     public final BackendStandIn backend = new BackendStandIn();
+    private static final String PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+    private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
     private int toasts;
 
     /** Starts the backend stand-in, which reads the bodies through the app's own encoding. */
@@ -58,6 +67,21 @@ public class StartDriver {
         IDecheck decheck = ((ZczyApplication) app).getDecheck();
         backend.setDecoder(body -> decheck.decheckcode(null, body));
         backend.setEncoder(reply -> decheck.checkcode(null, reply));
+        return this;
+    }
+
+    /** Gives the device a last known position (GPS and network), as a phone that has found itself. */
+    public StartDriver locate(double latitude, double longitude) {
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            Location location = new Location(provider);
+            location.setLatitude(latitude);
+            location.setLongitude(longitude);
+            location.setAccuracy(20f);
+            location.setTime(System.currentTimeMillis());
+            shadowOf(manager).setProviderEnabled(provider, true);
+            shadowOf(manager).simulateLocation(location);
+        }
         return this;
     }
 
@@ -94,11 +118,12 @@ public class StartDriver {
     }
 
     /**
-     * Runs the main looper until the app is quiet: no work due on it for a while, so that replies
-     * from the background threads have come in. Then takes up the Activities started or finished.
+     * Runs the main looper until the app is quiet: no work due on it for a while and no request of the app's
+     * background threads under way, so that the replies from the backend stand-in have come in (however slow the
+     * machine). Then takes up the Activities started or finished, and answers permission requests.
      */
     public void settle() {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 30_000;
         int quiet = 0;
         while (quiet < 8 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -108,15 +133,30 @@ public class StartDriver {
             } catch (InterruptedException e) {
                 return;
             }
-            quiet = changed || !shadowOf(Looper.getMainLooper()).isIdle() ? 0 : quiet + 1;
+            quiet = changed || backgroundBusy() || !shadowOf(Looper.getMainLooper()).isIdle() ? 0 : quiet + 1;
         }
+    }
+
+    /** Whether a thread of the app's Rx schedulers or OkHttp runs (a request sent, its reply not yet handed on). */
+    private static boolean backgroundBusy() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String name = thread.getName();
+            if ((name.startsWith("Rx") || name.startsWith("OkHttp http")) && thread.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private boolean follow() {
         boolean changed = false;
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            open(next);
+            if (PERMISSIONS.equals(next.getAction())) {
+                allow(next.getStringArrayExtra(PERMISSION_NAMES));
+            } else {
+                open(next);
+            }
             changed = true;
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -131,6 +171,25 @@ public class StartDriver {
             stack.get(stack.size() - 1).restart().resume().visible();
         }
         return changed;
+    }
+
+    /**
+     * Answers the system's permission request as a user who allows it: the permissions are granted and the
+     * Activity that asked (the top one that holds the request) hears so.
+     */
+    private void allow(String[] permissions) {
+        shadowOf(app).grantPermissions(permissions);
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).get();
+            ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            if (request != null && !answered.contains(request)) {
+                answered.add(request);
+                int[] granted = new int[request.requestedPermissions.length];
+                Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+                return;
+            }
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -181,7 +240,8 @@ public class StartDriver {
 
     /**
      * The roots of the windows on screen, bottom first: the current Activity's, the dialogs it showed (also those
-     * shown in onCreate, before its own window was added) and the windows added after it.
+     * shown in onCreate, before its own window was added) and the windows of no Activity added after it. Dialogs
+     * left open by an Activity below it or closed (the splash's notices) are not on screen.
      */
     public List<View> windows() {
         List<View> all = new ArrayList<>(ReflectionHelpers.<List<View>>callInstanceMethod(
@@ -194,7 +254,8 @@ public class StartDriver {
             shown.add(all.get(from));
         }
         for (int i = 0; i < all.size(); i++) {
-            if (i != from && all.get(i).isShown() && (i > from || owner(all.get(i)) == top)) {
+            Context owner = owner(all.get(i));
+            if (i != from && all.get(i).isShown() && (owner == top || (i > from && !(owner instanceof Activity)))) {
                 shown.add(all.get(i));
             }
         }
@@ -272,9 +333,12 @@ public class StartDriver {
         return null;
     }
 
-    /** Clicks the view, or the clickable view that holds it, or else the first clickable one inside it. */
+    /**
+     * Taps the view as a finger does, once it shows: the clickable view that holds it, or else the first clickable
+     * one inside it (so a box's label ticks the box), or else the view itself (a list row that answers touches).
+     */
     public void click(String key) {
-        View view = find(key);
+        View view = await(key);
         View target = view;
         while (target != null && !target.isClickable()) {
             target = target.getParent() instanceof View ? (View) target.getParent() : null;
@@ -282,11 +346,7 @@ public class StartDriver {
         if (target == null) {
             target = firstClickable(view);
         }
-        if (target == null) {
-            throw new IllegalArgumentException("\"" + key + "\" is not clickable");
-        }
-        target.performClick();
-        settleAfterOpen();
+        tap(target == null ? view : target, key);
     }
 
     private static View firstClickable(View view) {
@@ -306,32 +366,63 @@ public class StartDriver {
 
     /** Taps the view with a finger (down and up at its centre), for what listens to touches, such as a list's rows. */
     public void tap(String key) {
-        View view = find(key);
+        tap(await(key), key);
+    }
+
+    /**
+     * Scrolls the view into sight where its screen scrolls, as a user would, then touches its centre: whatever
+     * lies there on the window takes the touch. A view that stays out of the window cannot be touched.
+     */
+    private void tap(View view, String key) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = view.getRootView();
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
+        if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
+            throw new IllegalArgumentException("\"" + key + "\" lies off screen (at " + (int) x + "," + (int) y
+                    + " of " + root.getWidth() + "x" + root.getHeight() + ")");
+        }
         long now = android.os.SystemClock.uptimeMillis();
         for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
             android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
-            view.getRootView().dispatchTouchEvent(event);
+            root.dispatchTouchEvent(event);
             event.recycle();
         }
+        settleAfterOpen();
+    }
+
+    /** Types into the text field, once it shows; a composite input (BaseInputView, InputViewEdit*) takes it in its own field. */
+    public void type(String key, String text) {
+        View view = await(key);
+        EditText field = textField(view);
+        if (field == null) {
+            throw new IllegalArgumentException("\"" + key + "\" is no text field");
+        }
+        field.requestFocus();
+        field.setText(text);
         settle();
     }
 
-    public void type(String key, String text) {
-        View view = find(key);
-        if (!(view instanceof EditText)) {
-            throw new IllegalArgumentException("\"" + key + "\" is no text field");
+    private static EditText textField(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
         }
-        view.requestFocus();
-        ((EditText) view).setText(text);
-        settle();
+        if (view instanceof ViewGroup && view.isShown()) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = textField(((ViewGroup) view).getChildAt(i));
+                if (found != null && found.isShown()) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public String text(String key) {
-        View view = find(key);
+        View view = await(key);
         return view instanceof TextView ? String.valueOf(((TextView) view).getText()) : "";
     }
 

@@ -10,7 +10,11 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.PrintStream;
 import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 
@@ -18,13 +22,18 @@ import java.nio.charset.StandardCharsets;
  * The start command (start.sh): runs the app from its launcher under Robolectric, with the backend
  * stand-in, prints what each screen shows (and a PNG of it into the folder start.png) and takes the
  * user's steps, one a line, from the property start.steps (separated by ';') or else from stdin:
- * dump | click (id or text) | type (id) (text) | text (id) | back | quit.
+ * dump | click (id or text) | type (id) (text) | text (id) | back | quit. A step that names a view waits for
+ * it to show; each step lets the app take the replies to what it sent before the screen is printed. The
+ * system's permission requests are allowed, and the device stands at the position of the property
+ * start.location ("latitude,longitude"). What the app itself prints goes to app.log beside the screenshots.
  * Run through main, not by surefire (its name is no test's).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartSession {
 
+    /** The session's own output, the screens, on the process's stdout; the app's prints go to start.png/app.log. */
+    private static final PrintStream OUT = new PrintStream(new FileOutputStream(FileDescriptor.out), true);
     private static final String HELP = "steps: dump | click <id or text> | type <id> <text> | text <id> | back | quit";
     private int shots;
 
@@ -32,11 +41,23 @@ public class StartSession {
         if (args.length > 0) {
             System.setProperty("start.steps", String.join(";", args));
         }
-        Result result = JUnitCore.runClasses(StartSession.class);
-        for (Failure failure : result.getFailures()) {
-            System.out.println(failure.getTrace());
+        File log = new File(System.getProperty("start.png", "target/start"), "app.log");
+        log.getParentFile().mkdirs();
+        try (PrintStream app = new PrintStream(new FileOutputStream(log), true, "UTF-8")) {
+            System.setOut(app);
+            System.setErr(app);
+            Result result = JUnitCore.runClasses(StartSession.class);
+            for (Failure failure : result.getFailures()) {
+                OUT.println(failure.getTrace());
+            }
+            System.exit(result.wasSuccessful() ? 0 : 1);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
-        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    private static void println(Object line) {
+        OUT.println(line);
     }
 
     @Test
@@ -46,18 +67,20 @@ public class StartSession {
                 ? new InputStreamReader(System.in, StandardCharsets.UTF_8)
                 : new StringReader(steps.replace(';', '\n')));
         StartDriver driver = new StartDriver().startBackend();
+        String[] position = System.getProperty("start.location", "32.0603,118.7969").split(",");
+        driver.locate(Double.parseDouble(position[0].trim()), Double.parseDouble(position[1].trim()));
         try {
             driver.launch();
             show(driver);
             if (steps == null) {
-                System.out.println(HELP);
+                println(HELP);
             }
             for (String line; (line = in.readLine()) != null; ) {
                 line = line.trim();
                 if (line.isEmpty()) {
                     continue;
                 }
-                System.out.println("> " + line);
+                println("> " + line);
                 String[] word = line.split("\\s+", 3);
                 try {
                     switch (word[0]) {
@@ -72,7 +95,7 @@ public class StartSession {
                             driver.type(word[1], word.length > 2 ? word[2] : "");
                             break;
                         case "text":
-                            System.out.println(driver.text(word[1]));
+                            println(driver.text(word[1]));
                             break;
                         case "back":
                             driver.back();
@@ -81,12 +104,12 @@ public class StartSession {
                         case "quit":
                             return;
                         default:
-                            System.out.println(HELP);
+                            println(HELP);
                     }
                 } catch (RuntimeException e) {
-                    System.out.println("! " + e);
+                    println("! " + e);
                     for (Throwable cause = e.getCause(); cause != null; cause = cause.getCause()) {
-                        System.out.println("!   caused by " + cause);
+                        println("!   caused by " + cause);
                     }
                 }
             }
@@ -96,14 +119,14 @@ public class StartSession {
     }
 
     private void show(StartDriver driver) throws Exception {
-        driver.dump(System.out);
+        driver.dump(OUT);
         File png = new File(System.getProperty("start.png", "target/start"), "screen-" + (++shots) + ".png");
         try {
             if (driver.screenshot(png)) {
-                System.out.println("(screenshot " + png.getPath() + ")");
+                println("(screenshot " + png.getPath() + ")");
             }
         } catch (Exception | LinkageError e) {
-            System.out.println("(no screenshot: " + e + ")");
+            println("(no screenshot: " + e + ")");
         }
     }
 }
