@@ -126,7 +126,7 @@ public class BackendStandIn {
         requests.add(request);
 
         String reply = replies.get(path);
-        if (reply == null) reply = dataFile(path, request.decodedBody);
+        if (reply == null) reply = dataFile(path, request.decodedBody + ",\"userId\":\"" + request.headers.get("userId") + "\"");
         // The app decodes only the first line of an encoded reply, so it goes out as one line.
         if ("true".equals(request.headers.get("encrypt"))) reply = encoder.apply(reply).replaceAll("[\r\n]", "");
         byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
@@ -139,7 +139,8 @@ public class BackendStandIn {
 
     /**
      * The data file of a path: backend/<path>@<field>=<value>.json where the request sends that field with that
-     * value (one path serving several screens, e.g. a dict code or a list's queryType), else backend/<path>.json.
+     * value (one path serving several screens, e.g. a dict code or a list's queryType; the logged-in user's id, the
+     * header userId, counts as a field after the body's), else backend/<path>.json.
      */
     private static String dataFile(String path, String body) throws IOException {
         Matcher field = FIELD.matcher(body);
