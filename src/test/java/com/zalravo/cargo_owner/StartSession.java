@@ -25,7 +25,7 @@ import java.nio.charset.StandardCharsets;
  * dump | click (id or text) | type (id) (text) | text (id) | back | quit. A step that names a view waits for
  * it to show; each step lets the app take the replies to what it sent before the screen is printed. The
  * system's permission requests are allowed, and the device stands at the position of the property
- * start.location ("latitude,longitude"). What the app itself prints goes to app.log beside the screenshots.
+ * start.location ("latitude,longitude"); WeChat is installed (WeChatStandIn). What the app itself prints goes to app.log beside the screenshots.
  * Run through main, not by surefire (its name is no test's).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +69,7 @@ public class StartSession {
         StartDriver driver = new StartDriver().startBackend();
         String[] position = System.getProperty("start.location", "32.0603,118.7969").split(",");
         driver.locate(Double.parseDouble(position[0].trim()), Double.parseDouble(position[1].trim()));
+        WeChatStandIn.install(driver.app);
         try {
             driver.launch();
             show(driver);
