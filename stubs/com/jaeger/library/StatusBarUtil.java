@@ -1,5 +1,6 @@
 // Stand-in for StatusBarUtil (com.jaeger.library), which no registry here serves: colours the
-// status bar, or lets the content draw under it (pushing the given view down by the bar's height).
+// status bar, or lets the content draw under it (pushing the given view down by the bar's height); a screen with an
+// action bar keeps its content below the bar.
 package com.jaeger.library;
 
 import android.app.Activity;
@@ -8,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Collections;
 import java.util.Set;
@@ -37,8 +40,9 @@ public class StatusBarUtil {
 
     /** The content draws under a status bar darkened by the given alpha; the view is moved down below the bar. */
     public static void setTranslucentForImageViewInFragment(Activity activity, int statusBarAlpha, View needOffsetView) {
-        drawUnderStatusBar(activity, Color.argb(statusBarAlpha, 0, 0, 0));
-        offset(activity, needOffsetView);
+        if (drawUnderStatusBar(activity, Color.argb(statusBarAlpha, 0, 0, 0))) {
+            offset(activity, needOffsetView);
+        }
     }
 
     /** The content draws under a clear status bar; the view is moved down below the bar. */
@@ -52,14 +56,21 @@ public class StatusBarUtil {
         decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
-    private static void drawUnderStatusBar(Activity activity, int barColor) {
+    /** Whether the content now draws under the status bar: not under an action bar, which the content stays below. */
+    private static boolean drawUnderStatusBar(Activity activity, int barColor) {
         Window window = activity.getWindow();
+        if (activity.getActionBar() != null || activity instanceof AppCompatActivity
+                && ((AppCompatActivity) activity).getSupportActionBar() != null) {
+            window.setStatusBarColor(barColor);
+            return false;
+        }
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         View decor = window.getDecorView();
         decor.setSystemUiVisibility(decor.getSystemUiVisibility()
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         window.setStatusBarColor(barColor);
+        return true;
     }
 
     private static void offset(Activity activity, View view) {
