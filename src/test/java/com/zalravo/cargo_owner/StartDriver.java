@@ -105,9 +105,13 @@ public class StartDriver {
 
     /**
      * Waits until the app is quiet, then lets the moment pass that lists wait before their first load
-     * (SwipeRefreshMoreLayout.onAutoRefresh posts it 250 ms later; settle alone moves no clock).
+     * (SwipeRefreshMoreLayout.onAutoRefresh posts it 250 ms later; settle alone moves no clock), and the moment
+     * after the reply that the list waits before it closes its refresh header (also 250 ms), which until then
+     * pushes the list down by the header's height.
      */
     private void settleAfterOpen() {
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         settle();
