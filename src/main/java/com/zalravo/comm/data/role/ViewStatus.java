@@ -5,33 +5,45 @@ package com.zalravo.comm.data.role;
  */
 public enum ViewStatus {
     /** 未认证 */
-    AUTO,
+    AUTO("未认证"),
     /** 已认证 */
-    AUTOED,
+    AUTOED("已认证"),
     /** 待审核 */
-    CHECK,
+    CHECK("待审核"),
     /** 未通过 */
-    NOPASS,
+    NOPASS("未通过"),
     /** 通过, 待补充信息 */
-    PASSCOMPLETE,
+    PASSCOMPLETE("通过, 待补充信息"),
     /** 风控未通过 */
-    RISK,
+    RISK("风控未通过"),
     /** 风控审核中 */
-    RISK_CHECK,
+    RISK_CHECK("风控审核中"),
     /** 风控驳回 */
-    RISK_REJECT,
+    RISK_REJECT("风控驳回"),
     /** 不符合认证条件 */
-    UNAUTO,
+    UNAUTO("不符合认证条件"),
     /** 承运入驻 */
-    PERSON1,
+    PERSON1("承运入驻"),
     /** 自然人已入驻或已通过 */
-    PERSON2,
+    PERSON2("自然人已入驻或已通过"),
     /** 审核不通过 */
-    PERSON3,
+    PERSON3("审核不通过"),
     /** 自然人待提交 */
-    PERSON4,
+    PERSON4("自然人待提交"),
     /** 自然人未注册 */
-    PERSON5,
+    PERSON5("自然人未注册"),
     /** 已注册待审核 */
-    PERSON6
+    PERSON6("已注册待审核");
+
+    private final String label;
+
+    ViewStatus(String label) {
+        this.label = label;
+    }
+
+    /** The state as the profile's role row shows it. */
+    @Override
+    public String toString() {
+        return label;
+    }
 }
