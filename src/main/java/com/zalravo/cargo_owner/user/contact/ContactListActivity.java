@@ -21,6 +21,7 @@ import com.zalravo.comm.widget.pulltorefresh.SwipeRefreshMoreLayout;
 public class ContactListActivity extends BaseActivity<ContactModel> {
 
     private static final String EXTRA_USER_ID = "userId";
+    private static final int REQUEST_EDIT = 1;
     private SwipeRefreshMoreLayout listContact;
 
     public static void start(Context context, long userId) {
@@ -37,15 +38,32 @@ public class ContactListActivity extends BaseActivity<ContactModel> {
     @Override
     protected void bindView(Bundle savedInstanceState) {
         listContact = findViewById(R.id.list_contact);
-        listContact.setAdapter(new ContactAdapter(), true);
+        ContactAdapter adapter = new ContactAdapter();
+        listContact.setAdapter(adapter, true);
+        listContact.addOnItemChildClickListener((a, view, position) ->
+                AddContactActivity.start(this, userId(), adapter.getData().get(position), REQUEST_EDIT));
+        findViewById(R.id.tv_add_contact).setOnClickListener(v -> AddContactActivity.start(this, userId(), null, REQUEST_EDIT));
         listContact.setEmptyView(CommEmptyView.creatorDef(this));
         listContact.setOnLoadListener2(nowPage -> {
             ReqQueryContact req = new ReqQueryContact();
             req.pageNum = nowPage;
             req.pageSize = 10;
-            req.userId = getIntent().getLongExtra(EXTRA_USER_ID, 0L);
+            req.userId = userId();
             getViewModel().queryContactList(req);
         });
+    }
+
+    private long userId() {
+        return getIntent().getLongExtra(EXTRA_USER_ID, 0L);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A contact added, edited or deleted: the list is loaded again.
+        if (requestCode == REQUEST_EDIT && resultCode == RESULT_OK) {
+            listContact.onAutoRefresh();
+        }
     }
 
     @Override
