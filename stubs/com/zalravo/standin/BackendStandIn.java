@@ -125,6 +125,22 @@ public class BackendStandIn {
         }
         requests.add(request);
 
+        // An image that the app loads by its path (e.g. the invitation QR code) is the file of that name.
+        byte[] image = null;
+        if (path.endsWith(".png")) {
+            try (InputStream in = BackendStandIn.class.getClassLoader().getResourceAsStream("backend/" + path)) {
+                image = in == null ? null : readAll(in);
+            }
+        }
+        if (image != null) {
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, image.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(image);
+            }
+            return;
+        }
+
         String reply = replies.get(path);
         if (reply == null) reply = dataFile(path, request.decodedBody);
         // The app decodes only the first line of an encoded reply, so it goes out as one line.
