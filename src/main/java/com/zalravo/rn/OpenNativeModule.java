@@ -306,7 +306,7 @@ public class OpenNativeModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void openWeb(String url, String title) {
-        X5WebActivity.startContentUI(getCurrentActivity2(), url, title);
+        X5WebActivity.start(getCurrentActivity2(), url, title);
     }
 
     @ReactMethod

@@ -46,7 +46,8 @@ public class X5WebActivity extends AbstractLifecycleActivity implements X5WebTit
         open(context, url, null, false);
     }
 
-    public static void startContentUI(Context context, String url, String title) {
+    /** A page with its title, as the app's screens call it: title first, then the address. */
+    public static void startContentUI(Context context, String title, String url) {
         open(context, url, title, false);
     }
 

@@ -3,6 +3,7 @@ package com.zalravo.cargo_owner.user.setting
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import com.calvidor.lib.mvvm.annotation.LiveDataMatch
 import com.zalravo.cargo_owner.R
@@ -25,7 +26,7 @@ class ProtocolActivity : BaseActivity<UserSetModel>() {
         protocolViews.forEachIndexed { index, id ->
             findViewById<TextView>(id).setOnClickListener {
                 treaties.getOrNull(index)?.url?.let { url ->
-                    X5WebActivity.startContentUI(this, url, findViewById<TextView>(id).text.toString())
+                    X5WebActivity.startContentUI(this, findViewById<TextView>(id).text.toString(), url)
                 }
             }
         }
@@ -38,6 +39,12 @@ class ProtocolActivity : BaseActivity<UserSetModel>() {
     @LiveDataMatch
     fun onQueryTreatyListSuccess(dataList: List<PlateFormTreatyData>?) {
         treaties = dataList.orEmpty()
+        // Each row shows its treaty's name; rows without a treaty stay hidden.
+        protocolViews.forEachIndexed { index, id ->
+            val name = treaties.getOrNull(index)?.contentIds?.firstOrNull()?.contentDesc
+            findViewById<TextView>(id).text = name
+            findViewById<TextView>(id).visibility = if (name.isNullOrEmpty()) View.GONE else View.VISIBLE
+        }
     }
 
     @LiveDataMatch
