@@ -118,28 +118,13 @@ public class BackendStandIn {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = normalize(exchange.getRequestURI().getPath());
+        if (path.endsWith(".png") && image(exchange, path)) return;
         String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
         Request request = new Request(path, body, body.isEmpty() ? body : decoder.apply(body));
         for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
             request.headers.put(header.getKey(), header.getValue().get(0));
         }
         requests.add(request);
-
-        // An image that the app loads by its path (e.g. the invitation QR code) is the file of that name.
-        byte[] image = null;
-        if (path.endsWith(".png")) {
-            try (InputStream in = BackendStandIn.class.getClassLoader().getResourceAsStream("backend/" + path)) {
-                image = in == null ? null : readAll(in);
-            }
-        }
-        if (image != null) {
-            exchange.getResponseHeaders().set("Content-Type", "image/png");
-            exchange.sendResponseHeaders(200, image.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(image);
-            }
-            return;
-        }
 
         String reply = replies.get(path);
         if (reply == null) reply = dataFile(path, request.decodedBody);
@@ -168,6 +153,21 @@ public class BackendStandIn {
     }
 
     private static final Pattern FIELD = Pattern.compile("\"(\\w+)\"\\s*:\\s*\"?([\\w.-]+)");
+
+    /** An image that the app loads by its path (e.g. the invitation QR code) is the file of that name, if there is one. */
+    private static boolean image(HttpExchange exchange, String path) throws IOException {
+        byte[] image;
+        try (InputStream in = BackendStandIn.class.getClassLoader().getResourceAsStream("backend/" + path)) {
+            if (in == null) return false;
+            image = readAll(in);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, image.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(image);
+        }
+        return true;
+    }
 
     private static String resource(String name) throws IOException {
         try (InputStream in = BackendStandIn.class.getClassLoader().getResourceAsStream(name)) {

@@ -27,6 +27,10 @@ public class GTTransmitMessage {
         return payload;
     }
 
+    public void setPayload(byte[] payload) {
+        this.payload = payload;
+    }
+
     public String getPkgName() {
         return pkgName;
     }

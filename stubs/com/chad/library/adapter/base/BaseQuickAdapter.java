@@ -150,11 +150,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         installSpanSizeLookup(recyclerView);
     }
 
-    /** Full rows for header, footer, empty and load-more rows in a grid; the caller's lookup for the rest. */
+    /** Full rows for header, footer, empty and load-more rows in a grid; the adapter's span lookup, else the grid's own, for the rest. */
     private void installSpanSizeLookup(RecyclerView recyclerView) {
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if (manager instanceof GridLayoutManager && !(((GridLayoutManager) manager).getSpanSizeLookup() instanceof FixedSpanSizeLookup)) {
             final GridLayoutManager grid = (GridLayoutManager) manager;
+            // A lookup the screen set before attaching the adapter keeps sizing the rows it knows.
+            final GridLayoutManager.SpanSizeLookup before = grid.getSpanSizeLookup();
             grid.setSpanSizeLookup(new FixedSpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
@@ -165,7 +167,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                     if (mSpanSizeLookup != null) {
                         return mSpanSizeLookup.getSpanSize(grid, position - getHeaderLayoutCount());
                     }
-                    return 1;
+                    return before.getSpanSize(position);
                 }
             });
         }

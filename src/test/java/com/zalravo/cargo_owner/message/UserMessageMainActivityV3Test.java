@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zalravo.cargo_owner.StartDriver;
@@ -18,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 54: the message centre shows each kind's unread count and latest message; a kind opens its list. */
+/** Job 54: the message centre shows each kind's unread count and latest message, key kinds four to a row; a kind opens its list. */
 @RunWith(RobolectricTestRunner.class)
 public class UserMessageMainActivityV3Test {
 
@@ -42,6 +45,10 @@ public class UserMessageMainActivityV3Test {
         assertNotNull(driver.backend.last("mms-app/mms/inform/queryAllMsgCountNew"));
         assertNotNull(driver.find("您的企业认证已通过"));
         assertNotNull(driver.find("2"));
+        // the four key kinds share a row; every other kind takes a whole row (the screen's own span lookup stays)
+        GridLayoutManager grid = (GridLayoutManager) ((RecyclerView) driver.find("swipe_target")).getLayoutManager();
+        assertEquals(1, grid.getSpanSizeLookup().getSpanSize(0));
+        assertEquals(4, grid.getSpanSizeLookup().getSpanSize(4));
 
         driver.click("账号信息");
 
