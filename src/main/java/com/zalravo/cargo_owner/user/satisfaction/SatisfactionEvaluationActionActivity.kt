@@ -102,8 +102,8 @@ open class SatisfactionEvaluationActionActivity :
         val inflate = LayoutInflater.from(this)
             .inflate(R.layout.satisfaction_evaluation_action_footer, swipeRefreshMoreLayout, false)
 
-        sizeTv = inflate.findViewById(R.id.tv_size)
-        noteTv = inflate.findViewById(R.id.et_note)
+        sizeTv = inflate.findViewById(R.id.sizeTv)
+        noteTv = inflate.findViewById(R.id.noteTv)
         vBottomEmpty = inflate.findViewById(R.id.v_bottom_empty)
         mAdapter.removeAllFooterView()
         mAdapter.addFooterView(inflate)
@@ -120,6 +120,9 @@ open class SatisfactionEvaluationActionActivity :
         cl2 = inflate.findViewById(R.id.cl_2)
         tvEvaluationBottom = inflate.findViewById(R.id.tv_evaluation_bottom)
         rbReceipt = inflate.findViewById(R.id.rb_receipt)
+        rbReceipt?.setOnRatingListener(object : RatingBarView.OnRatingListener {
+            override fun onRating(ratingScore: Int) = onRated(ratingScore)
+        })
         mAdapter.removeAllHeaderView()
         mAdapter.addHeaderView(inflate)
     }
@@ -151,6 +154,19 @@ open class SatisfactionEvaluationActionActivity :
 
             }
         }
+    }
+
+    /**
+     * A rating is sent as the level, shows its words and the reasons that go with it, as the evaluation's
+     * detail shows them: complaints for 1 and 2, none for 3, praise for 4 and 5.
+     */
+    private fun onRated(level: Int) {
+        reqSatisfactionEvaluationAction.evaluateLevel = level
+        tvEvaluationBottom?.text = EnumEvaluation.getEnumByKey(level).value
+        mAdapter.clearSelectData()
+        initCl2(level != 3)
+        initEmpty(level == 3)
+        initAdapterData(if (level <= 2) initStartContent1() else if (level == 3) ArrayList() else initStartContent2())
     }
 
     private fun initCl2(boolean: Boolean) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 55 (satisfaction): an unrated consultation opens the rating form; what is written is sent for it. */
+/** Job 55 (satisfaction): an unrated consultation opens the rating form; the stars bring their reasons, and the rating, reason and note are sent for it. */
 @RunWith(RobolectricTestRunner.class)
 public class SatisfactionEvaluationActivityTest {
 
@@ -41,13 +42,19 @@ public class SatisfactionEvaluationActivityTest {
         driver.click("未评价");
         assertTrue(driver.current() instanceof SatisfactionEvaluationActionActivity);
 
-        driver.type("et_note", " 回复很快 ");
+        // two stars: the complaint reasons show, one is picked
+        ((ViewGroup) driver.find("rb_receipt")).getChildAt(1).performClick();
+        driver.settle();
+        driver.click("服务态度");
+        driver.type("noteTv", " 回复很快 ");
         driver.click("tv_accept");
 
         JsonObject sent = JsonParser.parseString(
                 driver.backend.last("wo-app/consultationEvaluate/saveEvaluate").decodedBody).getAsJsonObject();
         assertEquals("ZX20261203001", sent.get("consultationId").getAsString());
         assertEquals("回复很快", sent.get("message").getAsString());
+        assertEquals(2, sent.get("evaluateLevel").getAsInt());
+        assertEquals(2, sent.get("evaluateReason").getAsInt());
         assertTrue(driver.current() instanceof SatisfactionEvaluationActivity);
     }
 }
