@@ -163,6 +163,9 @@ public class StartDriver {
             ActivityController<? extends Activity> controller = stack.get(i);
             if (controller.get().isFinishing()) {
                 stack.remove(i);
+                if (i > 0) {
+                    handBack(stack.get(i - 1).get(), controller.get());
+                }
                 close(controller);
                 changed = true;
             }
@@ -171,6 +174,15 @@ public class StartDriver {
             stack.get(stack.size() - 1).restart().resume().visible();
         }
         return changed;
+    }
+
+    /** A finished screen's result goes to the screen below it, if that one started it for a result (as the system does). */
+    private static void handBack(Activity caller, Activity finished) {
+        try {
+            shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        } catch (RuntimeException startedForNoResult) {
+            // the caller did not wait for a result
+        }
     }
 
     /**
