@@ -2,6 +2,7 @@ package com.zalravo.cargo_owner.user.contact;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 51: the contacts screen lists the cargo owner's contacts, asked for by the user id the "my" menu hands it. */
+/** Job 51: the contacts screen lists the cargo owner's contacts, asked for by the user id the "my" menu hands it; 添加联系人 adds one. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactListActivityTest {
 
@@ -45,5 +46,25 @@ public class ContactListActivityTest {
         assertEquals(1, sent.get("pageNum").getAsInt());
         assertNotNull(driver.find("王五"));
         assertNotNull(driver.find("备注：夜班"));
+    }
+
+    @Test
+    public void addsAContactOfAChosenType() {
+        driver.start(new Intent(driver.app, ContactListActivity.class).putExtra("userId", 10001L));
+        driver.click("添加联系人");
+        assertTrue(driver.current() instanceof AddContactActivity);
+        driver.type("et_input_name", "孙小明");
+        driver.type("et_input_phone", "13900005555");
+        driver.click("tv_choose_type");
+        driver.click("财务");
+        driver.click("保存");
+
+        JsonObject sent = JsonParser.parseString(
+                driver.backend.last("mms-app/consignorTelPhone/addConsignorTelphone").decodedBody).getAsJsonObject();
+        assertEquals(10001L, sent.get("userId").getAsLong());
+        assertEquals("孙小明", sent.get("fullName").getAsString());
+        assertEquals("13900005555", sent.get("mobile").getAsString());
+        assertEquals("2", sent.get("contactsType").getAsString());
+        assertTrue(driver.current() instanceof ContactListActivity);
     }
 }
