@@ -63,6 +63,10 @@ public class StartDriver {
     public StartDriver startBackend() throws Exception {
         // The device's shared storage, where the app keeps its cache and logs (Robolectric mounts none).
         ShadowEnvironment.addExternalDir("emulated");
+        // React Native's native libraries (JS engine, bridge, layout) have no build for this JVM, and Robolectric gives
+        // the app no native library folder: SoLoader counts each library as loaded, so an RN screen opens; its host
+        // then stops, in the background, at the first native call.
+        com.facebook.soloader.SoLoader.setInTestMode();
         backend.start();
         IDecheck decheck = ((ZczyApplication) app).getDecheck();
         backend.setDecoder(body -> decheck.decheckcode(null, body));
