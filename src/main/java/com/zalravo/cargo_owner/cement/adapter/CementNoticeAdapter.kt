@@ -16,7 +16,7 @@ class CementNoticeAdapter : BaseQuickAdapter<RspCementNoticeList, BaseViewHolder
             helper.setText(R.id.tvStart,item.content)
             helper.setText(com.zalravo.rn.R.id.tvTime,item.createdTimeStr)
             helper.addOnClickListener(R.id.tvEdit)
-            helper.addOnClickListener(R.id.tvDeleteTxt)
+            helper.addOnClickListener(R.id.tvDelete)
         }
     }
 }

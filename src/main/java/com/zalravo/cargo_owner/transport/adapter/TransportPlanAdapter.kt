@@ -37,41 +37,41 @@ class TransportPlanAdapter : BaseQuickAdapter<RspTransportPlan, BaseViewHolder>(
         } else {
             helper.setGone(com.zalravo.cargo_owner.deliver.R.id.iv_arrow, true)
         }
-        // The status code decides the badge drawable and whether the bill and delete buttons show.
+        // The status code decides the badge drawable and whether the bill and adjustment buttons show.
         // Any unknown code shows both buttons and a transparent background.
         val imgRes = when (item.orderState) {
             "1" -> {
                 // 有效
                 helper.setGone(R.id.bill, true)
-                helper.setGone(R.id.delete, true)
+                helper.setGone(R.id.adjustment, true)
                 R.drawable.trans_port_effective
             }
             "2" -> {
                 // 已完成
                 helper.setGone(R.id.bill, true)
-                // A completed plan hides delete but keeps the bill button.
-                helper.setGone(R.id.delete, false)
+                // A completed plan hides adjustment but keeps the bill button.
+                helper.setGone(R.id.adjustment, false)
                 R.drawable.transport_plan_completed
             }
             "3" -> {
                 // 已删除
                 helper.setGone(R.id.bill, false)
-                // A deleted plan shows neither the bill nor the delete button.
-                helper.setGone(R.id.delete, false)
+                // A deleted plan shows neither the bill nor the adjustment button.
+                helper.setGone(R.id.adjustment, false)
                 R.drawable.transport_plan_delete
             }
             else -> {
                 helper.setGone(R.id.bill, true)
-                helper.setGone(R.id.delete, true)
+                helper.setGone(R.id.adjustment, true)
                 R.color.transparent
             }
         }
         // ivStatus and iv_arrow come from the deliver module's R class, so those ids must exist in
         // this item layout.
         helper.setBackgroundRes(com.zalravo.cargo_owner.deliver.R.id.ivStatus, imgRes)
-        // Clicks on delete and bill go to the adapter's child-click listener, which must tell them
+        // Clicks on adjustment and bill go to the adapter's child-click listener, which must tell them
         // apart by view id.
-        helper.addOnClickListener(R.id.delete)
+        helper.addOnClickListener(R.id.adjustment)
         helper.addOnClickListener(R.id.bill)
     }
 }
