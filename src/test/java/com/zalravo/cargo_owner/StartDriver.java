@@ -58,6 +58,7 @@ public class StartDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
     private int toasts;
+    private double[] position;
 
     /** Starts the backend stand-in, which reads the bodies through the app's own encoding. */
     public StartDriver startBackend() throws Exception {
@@ -76,6 +77,7 @@ public class StartDriver {
 
     /** Gives the device a last known position (GPS and network), as a phone that has found itself. */
     public StartDriver locate(double latitude, double longitude) {
+        position = new double[] {latitude, longitude};
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
             Location location = new Location(provider);
@@ -305,9 +307,21 @@ public class StartDriver {
                 return find(key);
             } catch (IllegalArgumentException notYet) {
                 settleAfterOpen();
+                gpsSecond();
             }
         }
         return find(key);
+    }
+
+    /**
+     * While a step waits, the rest of a second of the app's clock passes and the device's GPS reports its
+     * position again (a phone's does about once a second), to the listeners registered since it was set.
+     */
+    private void gpsSecond() {
+        if (position != null) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+            locate(position[0], position[1]);
+        }
     }
 
     /** The last request to this path, once the app has sent it from its background thread (at most about 30 s). */
@@ -378,6 +392,8 @@ public class StartDriver {
      * lies there on the window takes the touch. A view that stays out of the window cannot be touched.
      */
     private void tap(View view, String key) {
+        // a user's finger comes a moment after the screen shows (what it posted for then has run)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         View root = view.getRootView();

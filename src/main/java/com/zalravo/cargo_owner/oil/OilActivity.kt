@@ -306,10 +306,11 @@ class OilActivity : AbstractLifecycleActivity<OilModel>(), View.OnClickListener 
     }
 
     /**
-     * A successful query hands the page to the list, which either replaces or appends rows.
+     * A successful query hands the page to the list, which either replaces or appends rows; a failed
+     * location hands none, which ends the refresh.
      */
     @LiveDataMatch(tag = "查询成功")
-    fun onPageList(page: PageListOil<EOilStationItem>) {
+    fun onPageList(page: PageListOil<EOilStationItem>?) {
         binding.swipeRefreshMoreLayout.onRefreshCompale(page)
     }
 
