@@ -385,7 +385,7 @@ class OilMapModelActivity : BaseActivity<OilMapModel>() {
     override fun onSingleClick(v: View) {
         super.onSingleClick(v)
         when (v.id) {
-            R.id.tv_map_plan -> {
+            R.id.tvMapPlan -> {
                 OilSelectAddressHomeDialog.show(this, oilFuelValues)
             }
             R.id.select_oil -> {
