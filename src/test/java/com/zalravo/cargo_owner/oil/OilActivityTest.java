@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.zalravo.cargo_owner.R;
 import com.zalravo.cargo_owner.StartDriver;
@@ -46,5 +50,21 @@ public class OilActivityTest {
         assertNotNull(driver.backend.last("oilcard-app/oilcard/checkOilIncome"));
         assertNotNull(driver.backend.last("mms-app/vehicle/queryUserVehicleList"));
         assertNotNull(driver.await("tv_zsy"));
+    }
+
+    /**
+     * Opened before the location permission is granted, the list ends its first (locationless) load, then
+     * loads the stations around the device once the user allows the permission.
+     */
+    @Test
+    public void job64StationsLoadOnceTheLocationIsAllowed() throws Exception {
+        driver.locate(32.0603, 118.7969);
+        driver.start(new Intent(driver.app, OilActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        driver.click("去授权");
+
+        assertNotNull(driver.await("中石化南京中山东路加油站"));
+        JsonObject sent = JsonParser.parseString(driver.backend.last("oilcard-app/oilcard/queryStationList").decodedBody).getAsJsonObject();
+        assertEquals(32.06, sent.get("mobileLat").getAsDouble(), 0.05);
+        assertEquals(118.80, sent.get("mobileLng").getAsDouble(), 0.05);
     }
 }

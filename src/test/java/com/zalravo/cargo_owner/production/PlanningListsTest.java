@@ -1,12 +1,22 @@
 package com.zalravo.cargo_owner.production;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zalravo.cargo_owner.StartDriver;
+import com.zalravo.cargo_owner.capacity.CapacityManageActivity;
+import com.zalravo.cargo_owner.cement.CementNoticeActivity;
 import com.zalravo.cargo_owner.coal.CoalNoticeActivity;
 import com.zalravo.cargo_owner.shipment.ShipmentPlanActivity;
+import com.zalravo.cargo_owner.transport.TransportPlanActivity;
+import com.zalravo.cargo_owner.transport.TransportPlanAdjustmentActivity;
+
+import com.zalravo.rn.ReactNativeMainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +59,17 @@ public class PlanningListsTest {
         assertNotNull(driver.await("生产能力：5000吨"));
     }
 
+    /** The carrier capacity screen hands over to its React Native page, which opens (its bundle is not here). */
+    @Test
+    public void job59CarrierCapacityOpensItsReactNativePage() {
+        CapacityManageActivity.jumpPage(menu());
+        driver.settle();
+
+        assertTrue(driver.current() instanceof ReactNativeMainActivity);
+        assertEquals("CapacityManageActivity", driver.current().getIntent().getStringExtra(ReactNativeMainActivity.KEY_PAGE));
+        assertTrue(!driver.current().isFinishing());
+    }
+
     @Test
     public void job60ShipmentPlanListsThePlans() {
         ShipmentPlanActivity.jumpUi(menu());
@@ -64,5 +85,30 @@ public class PlanningListsTest {
         driver.settle();
 
         assertNotNull(driver.await("煤矿明日检修停装"));
+    }
+
+    /** A transport plan still in force can be adjusted: its adjust button opens the adjustment of that plan. */
+    @Test
+    public void job60TransportPlanOpensItsAdjustment() {
+        TransportPlanActivity.jumpUi(menu());
+        driver.settle();
+
+        assertNotNull(driver.await("12月动力煤外运"));
+        driver.click("调整运单");
+        assertTrue(driver.current() instanceof TransportPlanAdjustmentActivity);
+        assertEquals("YR20261214001", driver.current().getIntent().getStringExtra("outOrderNumber"));
+    }
+
+    /** The cement plant's notices are its own (target type 4); deleting one sends that notice and type. */
+    @Test
+    public void job61CementNoticeIsDeleted() {
+        CementNoticeActivity.jumpUi(menu());
+        driver.settle();
+
+        assertNotNull(driver.await("水泥厂今日卸车排队约40分钟"));
+        driver.click("删除");
+        JsonObject sent = JsonParser.parseString(driver.awaitRequest("mms-app/notice/deleteNotice").decodedBody).getAsJsonObject();
+        assertEquals("C1", sent.get("noticeId").getAsString());
+        assertEquals("4", sent.get("targetType").getAsString());
     }
 }
