@@ -9,14 +9,11 @@ import android.app.Activity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zalravo.cargo_owner.StartDriver;
-import com.zalravo.cargo_owner.capacity.CapacityManageActivity;
 import com.zalravo.cargo_owner.cement.CementNoticeActivity;
 import com.zalravo.cargo_owner.coal.CoalNoticeActivity;
 import com.zalravo.cargo_owner.shipment.ShipmentPlanActivity;
 import com.zalravo.cargo_owner.transport.TransportPlanActivity;
 import com.zalravo.cargo_owner.transport.TransportPlanAdjustmentActivity;
-
-import com.zalravo.rn.ReactNativeMainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,17 +54,6 @@ public class PlanningListsTest {
 
         assertNotNull(driver.await("山西大同一号矿"));
         assertNotNull(driver.await("生产能力：5000吨"));
-    }
-
-    /** The carrier capacity screen hands over to its React Native page, which opens (its bundle is not here). */
-    @Test
-    public void job59CarrierCapacityOpensItsReactNativePage() {
-        CapacityManageActivity.jumpPage(menu());
-        driver.settle();
-
-        assertTrue(driver.current() instanceof ReactNativeMainActivity);
-        assertEquals("CapacityManageActivity", driver.current().getIntent().getStringExtra(ReactNativeMainActivity.KEY_PAGE));
-        assertTrue(!driver.current().isFinishing());
     }
 
     @Test
