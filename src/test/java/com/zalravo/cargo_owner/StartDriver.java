@@ -58,11 +58,16 @@ public class StartDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
     private int toasts;
+    private double[] position;
 
     /** Starts the backend stand-in, which reads the bodies through the app's own encoding. */
     public StartDriver startBackend() throws Exception {
         // The device's shared storage, where the app keeps its cache and logs (Robolectric mounts none).
         ShadowEnvironment.addExternalDir("emulated");
+        // React Native's native libraries (JS engine, bridge, layout) have no build for this JVM, and Robolectric gives
+        // the app no native library folder: SoLoader counts each library as loaded, so an RN screen opens; its host
+        // then stops, in the background, at the first native call.
+        com.facebook.soloader.SoLoader.setInTestMode();
         backend.start();
         IDecheck decheck = ((ZczyApplication) app).getDecheck();
         backend.setDecoder(body -> decheck.decheckcode(null, body));
@@ -72,6 +77,7 @@ public class StartDriver {
 
     /** Gives the device a last known position (GPS and network), as a phone that has found itself. */
     public StartDriver locate(double latitude, double longitude) {
+        position = new double[] {latitude, longitude};
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
             Location location = new Location(provider);
@@ -317,9 +323,21 @@ public class StartDriver {
                 return find(key);
             } catch (IllegalArgumentException notYet) {
                 settleAfterOpen();
+                gpsSecond();
             }
         }
         return find(key);
+    }
+
+    /**
+     * While a step waits, the rest of a second of the app's clock passes and the device's GPS reports its
+     * position again (a phone's does about once a second), to the listeners registered since it was set.
+     */
+    private void gpsSecond() {
+        if (position != null) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+            locate(position[0], position[1]);
+        }
     }
 
     /** The last request to this path, once the app has sent it from its background thread (at most about 30 s). */
@@ -390,6 +408,8 @@ public class StartDriver {
      * lies there on the window takes the touch. A view that stays out of the window cannot be touched.
      */
     private void tap(View view, String key) {
+        // a user's finger comes a moment after the screen shows (what it posted for then has run)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         View root = view.getRootView();

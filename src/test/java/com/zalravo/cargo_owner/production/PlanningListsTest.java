@@ -1,12 +1,19 @@
 package com.zalravo.cargo_owner.production;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zalravo.cargo_owner.StartDriver;
+import com.zalravo.cargo_owner.cement.CementNoticeActivity;
 import com.zalravo.cargo_owner.coal.CoalNoticeActivity;
 import com.zalravo.cargo_owner.shipment.ShipmentPlanActivity;
+import com.zalravo.cargo_owner.transport.TransportPlanActivity;
+import com.zalravo.cargo_owner.transport.TransportPlanAdjustmentActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,5 +71,30 @@ public class PlanningListsTest {
         driver.settle();
 
         assertNotNull(driver.await("煤矿明日检修停装"));
+    }
+
+    /** A transport plan still in force can be adjusted: its adjust button opens the adjustment of that plan. */
+    @Test
+    public void job60TransportPlanOpensItsAdjustment() {
+        TransportPlanActivity.jumpUi(menu());
+        driver.settle();
+
+        assertNotNull(driver.await("12月动力煤外运"));
+        driver.click("调整运单");
+        assertTrue(driver.current() instanceof TransportPlanAdjustmentActivity);
+        assertEquals("YR20261214001", driver.current().getIntent().getStringExtra("outOrderNumber"));
+    }
+
+    /** The cement plant's notices are its own (target type 4); deleting one sends that notice and type. */
+    @Test
+    public void job61CementNoticeIsDeleted() {
+        CementNoticeActivity.jumpUi(menu());
+        driver.settle();
+
+        assertNotNull(driver.await("水泥厂今日卸车排队约40分钟"));
+        driver.click("删除");
+        JsonObject sent = JsonParser.parseString(driver.awaitRequest("mms-app/notice/deleteNotice").decodedBody).getAsJsonObject();
+        assertEquals("C1", sent.get("noticeId").getAsString());
+        assertEquals("4", sent.get("targetType").getAsString());
     }
 }
