@@ -340,6 +340,17 @@ public class StartDriver {
         }
     }
 
+    /**
+     * A user looks at the screen: two seconds of the app's clock pass, in each the GPS reports again (a location
+     * client started by the step hears the second fix) and the app settles.
+     */
+    public void look() {
+        for (int i = 0; i < 2; i++) {
+            gpsSecond();
+            settleAfterOpen();
+        }
+    }
+
     /** The last request to this path, once the app has sent it from its background thread (at most about 30 s). */
     public BackendStandIn.Request awaitRequest(String path) {
         for (int i = 0; i < 60 && backend.last(path) == null; i++) {

@@ -86,10 +86,12 @@ public class StartSession {
                 try {
                     switch (word[0]) {
                         case "dump":
+                            driver.look();
                             show(driver);
                             break;
                         case "click":
                             driver.click(line.substring(line.indexOf(' ') + 1).trim());
+                            driver.look();
                             show(driver);
                             break;
                         case "type":
