@@ -115,7 +115,7 @@ import com.zalravo.comm.utils.ex.ViewUtil;
 import com.zalravo.comm.x5.X5WebActivity;
 import com.zalravo.lib_zstatistics.sdk.ZStatistics;
 import com.zalravo.plugin.wisdom.earnest.FreeEarnestMoneyMainActivity;
-import com.zalravo.plugin.wisdom.finance.YunfeitongApplyActivity;
+import com.zalravo.cargo_owner.freight.activity.FreightPassHomeActivity;
 import com.zalravo.rn.ReactNativeMainActivity;
 
 import java.io.IOException;
@@ -615,7 +615,7 @@ public class UserFragment extends BaseFragment<UserCenterModel> implements BaseQ
                 ZStatistics.onViewClick("wd", "wd_yqycgl");
                 break;
             case "运费通":
-                YunfeitongApplyActivity.start(this, 85);
+                FreightPassHomeActivity.jumpPage(getContext());
                 ZStatistics.onViewClick("wd", "wd_yft");
                 break;
             case "保障服务":

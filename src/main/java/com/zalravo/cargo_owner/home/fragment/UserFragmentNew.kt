@@ -106,7 +106,7 @@ import com.zalravo.comm.utils.ViewUtils
 import com.zalravo.comm.x5.X5WebActivity
 import com.zalravo.lib_zstatistics.sdk.ZStatistics
 import com.zalravo.plugin.wisdom.earnest.FreeEarnestMoneyMainActivity
-import com.zalravo.plugin.wisdom.finance.YunfeitongApplyActivity
+import com.zalravo.cargo_owner.freight.activity.FreightPassHomeActivity
 import com.zalravo.rn.ReactNativeMainActivity
 
 import java.util.concurrent.ExecutorService
@@ -670,7 +670,7 @@ class UserFragmentNew : BaseFragment<UserCenterModel>() {
                 ZStatistics.onViewClick("wd", "wd_yqycgl")
             }
             "运费通" -> {
-                YunfeitongApplyActivity.start(this, 85)
+                FreightPassHomeActivity.jumpPage(context)
                 ZStatistics.onViewClick("wd", "wd_yft")
             }
             "保障服务" -> {
