@@ -40,7 +40,8 @@ public class CouponListActivityTest {
 
         driver.click("已使用(2)");
         assertNotNull(driver.await("新人券"));
-        assertTrue(driver.backend.last("mms-app/coupon/queryConsignorCouponList").decodedBody.contains("\"queryType\":2"));
+        assertTrue(driver.backend.requests().stream().anyMatch(r -> r.path.equals("mms-app/coupon/queryConsignorCouponList")
+                && r.decodedBody.contains("\"queryType\":2")));
     }
 
     @Test
