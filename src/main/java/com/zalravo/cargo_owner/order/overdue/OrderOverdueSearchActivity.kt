@@ -22,8 +22,8 @@ class OrderOverdueSearchActivity : BaseActivity<BaseViewModel>() {
     override fun initData() {
         remarks = intent.getStringExtra("remarks") ?: ""
         currentType = intent.getIntExtra("currentType", 0)
-        // The fragment is declared in the layout, so it is looked up by id rather than added; if
-        // the cast fails, nothing is passed on.
+        // The fragment is looked up by id rather than added; the shared layout (the search result
+        // screens' list) declares none, so nothing is passed on.
         val myFragment = supportFragmentManager.findFragmentById(R.id.fragment_search_overdue) as? OrderOverdueSearchFragment
         myFragment?.setData(remarks, currentType)
     }

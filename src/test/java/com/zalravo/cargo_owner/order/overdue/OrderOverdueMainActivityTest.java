@@ -2,6 +2,7 @@ package com.zalravo.cargo_owner.order.overdue;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -54,5 +55,25 @@ public class OrderOverdueMainActivityTest {
         assertNotNull(driver.await("WB20260530"));
         assertNotNull(driver.find("钱师傅"));
         assertNotNull(driver.find("已逾期3天"));
+    }
+
+    @Test
+    public void advancedSearchSendsTheChosenReasonAndRefusesAnEmptyChoice() {
+        driver.start(new Intent(driver.app, OrderOverdueMainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        driver.click("高级搜索");
+        assertEquals(OrderOverdueHigeSearchActivity.class, driver.current().getClass());
+        driver.click("不限制发单"); // chosen at first; with it off nothing is chosen
+        driver.click("tv_search");
+        assertNotNull(driver.await("请选择逾期原因、运单状态或是否限制发单"));
+        assertEquals(OrderOverdueHigeSearchActivity.class, driver.current().getClass());
+
+        driver.click("未回单确认");
+        driver.click("tv_search");
+        assertEquals(OrderOverdueSearchActivityV1.class, driver.current().getClass());
+        boolean sent = false;
+        for (com.zalravo.standin.BackendStandIn.Request r : driver.backend.requests()) {
+            sent |= r.path.equals(LIST) && r.decodedBody.contains("\"remarks\":\"3\"");
+        }
+        assertTrue(sent);
     }
 }
