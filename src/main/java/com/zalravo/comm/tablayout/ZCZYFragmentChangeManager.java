@@ -65,6 +65,10 @@ public class ZCZYFragmentChangeManager extends FragmentChangeManager {
 
     @Override
     public void setFragments(int index) {
+        // The parent constructor calls this before mFragments2 is set; initFragments shows tab 0.
+        if (mFragments2 == null) {
+            return;
+        }
         for (int i = 0; i < mFragments2.size(); i++) {
             // One transaction per fragment, committed with possible state loss, so a switch after
             // state save does not throw.

@@ -66,6 +66,9 @@ class HomeBalanceView : ConstraintLayout {
     private var mRspQueryCount: RspQueryCount? = null
 
     private fun initView() {
+        setOnClickListener {
+            onClickRecharge(mRspQueryConsignorAccountType?.accountType ?: "")
+        }
         findViewById<TextView>(R.id.tv_money).setOnClickListener {
             ZStatistics.onViewClick("gzt", "gzt_yfzfy")
 

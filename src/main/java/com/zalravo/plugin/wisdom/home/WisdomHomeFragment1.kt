@@ -109,6 +109,7 @@ class WisdomHomeFragment1 : BaseFragment<WisdomHomeModel>() {
 
     private fun initListener() {
         bindClickEvent(requireView().findViewById(R.id.tv_cash))
+        bindClickEvent(requireView().findViewById(R.id.rl_ccb))
         bindClickEvent(requireView().findViewById(R.id.tv_bind_bank_card))
         bindClickEvent(requireView().findViewById(R.id.iv_bind_bank_card))
         bindClickEvent(requireView().findViewById(R.id.tv_question_mark))
@@ -142,6 +143,9 @@ class WisdomHomeFragment1 : BaseFragment<WisdomHomeModel>() {
         when {
             v.id == R.id.ivFreightPass -> {
                 YunfeitongApplyActivity.start(this)
+            }
+            v.id == R.id.rl_ccb -> {
+                viewModel?.queryRechargeConfig()
             }
             v.id == R.id.ivSwitchFragment1 -> {
                 onSwitchBlock.invoke(
