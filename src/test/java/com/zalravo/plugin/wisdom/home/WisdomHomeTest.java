@@ -1,6 +1,7 @@
 package com.zalravo.plugin.wisdom.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.zalravo.cargo_owner.R;
 import com.zalravo.cargo_owner.StartDriver;
 import com.zalravo.cargo_owner.home.fragment.WisdomFragment;
+import com.zalravo.cargo_owner.home.view.HomeBalanceView;
 import com.zalravo.cargo_owner.user.login.request.ReqLogin;
 import com.zalravo.comm.CommServer;
 import com.zalravo.comm.data.entity.ELogin;
@@ -67,15 +69,42 @@ public class WisdomHomeTest {
         openWalletTab();
 
         assertEquals(R.id.tv_money, driver.await("8888.88").getId());
-        assertNotNull(driver.backend.last("pps-app/customerAccount/queryAccount"));
+        assertFalse(home.findViewById(R.id.tvBillMoney).isShown());
+        tap(R.id.ll_look_detail);
+        assertNotNull(driver.await("运费结算"));
+    }
+
+    @Test
+    public void job39HomeBalanceCardTapAsksToRechargeWithItsAccountType() {
+        HomeBalanceView card = new HomeBalanceView(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        String[] type = {null};
+        card.setOnClickRecharge(t -> {
+            type[0] = t;
+            return null;
+        });
+        card.performClick();
+
+        assertEquals("", type[0]);
     }
 
     @Test
     public void job40BankCardsListTheOwnersCards() {
         openWalletTab();
-        tap(R.id.tv_bind_bank_card);
+        tap(R.id.rl_add_bank);
 
         assertNotNull(driver.await("中国农业银行 借记卡  (3284)"));
+    }
+
+    @Test
+    public void job40WithdrawAndTopUpOpenFromTheWalletHome() {
+        openWalletTab();
+        tap(R.id.tv_cash);
+        assertEquals(R.id.tv_account_money, driver.await("可用余额8888.88元").getId());
+        driver.back();
+        driver.settle();
+        tap(R.id.rl_ccb);
+
+        assertNotNull(driver.await("确认充值"));
     }
 
     @Test
@@ -84,6 +113,9 @@ public class WisdomHomeTest {
         tap(R.id.tv_bond_money);
 
         assertTrue(driver.awaitRequest("pps-app/finance/freezeOrdList").decodedBody.contains("ZYB10001"));
+        assertFalse(driver.current().findViewById(R.id.filterView).isShown());
+        driver.click("筛选");
+        assertTrue(driver.current().findViewById(R.id.filterView).isShown());
     }
 
     @Test
@@ -92,6 +124,8 @@ public class WisdomHomeTest {
         driver.settle();
 
         assertNotNull(driver.await("审核通过"));
+        driver.click("指定路线");
+        assertNotNull(driver.await("短途是否免诚意金：   是"));
     }
 
     @Test
