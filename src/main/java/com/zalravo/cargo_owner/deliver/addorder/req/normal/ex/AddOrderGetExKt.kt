@@ -247,19 +247,18 @@ fun ReqAddOrderForSeniorConsignor.getAppointCarrierList(): List<AppointCarrierIn
     val appointCarrierIsDeleteListStrList = StringUtil.toCommaList(appointCarrierInfo?.appointCarrierIsDeleteListStr)
     val appointCarrierRecommendLevelListStrList = StringUtil.toCommaList(appointCarrierInfo?.appointCarrierRecommendLevelListStr)
 
-    // 推荐等级列表不参与计数，缺失时补空串
+    // 推荐等级、关系类型列表不参与计数（setAppointCarrierList 不写关系类型），缺失时补空串
     val count = mutableListOf(
         appointCarrierUserIdListStrs.count(),
         appointCarrierMobileListStrList.count(),
         appointCarrierNameListStrList.count(),
         appointCarrierUserTypeListStr_List.count(),
         appointCarrierIfExistListStrList.count(),
-        appointCarrierRelationTypeListStrList.count(),
         appointCarrierIsDeleteListStrList.count()
     ).min()
 
-    // Every list except the recommend-level one sets the count, so a single empty list here yields
-    // no carriers at all, even when the others hold entries.
+    // Every list except the recommend-level and relation-type ones sets the count, so a single
+    // empty list here yields no carriers at all, even when the others hold entries.
     if (count == 0) {
         return emptyList()
     } else {
@@ -269,8 +268,9 @@ fun ReqAddOrderForSeniorConsignor.getAppointCarrierList(): List<AppointCarrierIn
         try {
             // Only the first count entries of each list are used. For example, with user ids
             // "a,b,c" and mobiles "1,2", count is 2 and "c" is dropped. Inside this range,
-            // getOrNull can only return null for the recommend-level list, which is not counted,
-            // so a short level list gives an empty level rather than fewer carriers.
+            // getOrNull can only return null for the recommend-level and relation-type lists,
+            // which are not counted, so a short list there gives an empty value rather than fewer
+            // carriers.
             return (0 until count).mapIndexed { index, _ ->
                 AppointCarrierInfo(
                     appointCarrierUserIdListStrs.getOrNull(index) ?: "",
