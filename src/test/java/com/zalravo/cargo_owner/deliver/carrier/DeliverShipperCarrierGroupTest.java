@@ -7,6 +7,14 @@ import android.content.Intent;
 import com.google.gson.JsonParser;
 import com.zalravo.cargo_owner.StartDriver;
 import com.zalravo.cargo_owner.deliver.DeliverScreens;
+import com.zalravo.cargo_owner.deliver.addorder.bean.AppointCarrierInfo;
+import com.zalravo.cargo_owner.deliver.addorder.req.comm.Rsp23QueryMobileOrderCommonInfo;
+import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddOrderForSeniorConsignor;
+import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.AddOrderGetExKtKt;
+import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.AddOrderSetExKt;
+
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,5 +52,26 @@ public class DeliverShipperCarrierGroupTest {
         assertEquals("长途车队", driver.text("tv_name"));
         String body = driver.backend.last(GROUPS).decodedBody;
         assertEquals("2", JsonParser.parseString(body).getAsJsonObject().get("orderType").getAsString());
+    }
+
+    @Test
+    public void carriersChosenForAnOrderAreReadBackFromIt() {
+        AppointCarrierInfo carrier = new AppointCarrierInfo();
+        carrier.setUserId("D201");
+        carrier.setUserName("刘师傅");
+        carrier.setMobile("m1");
+        carrier.setUserType("1");
+        carrier.setIfExist("1");
+        carrier.setDelete("0");
+        Rsp23QueryMobileOrderCommonInfo info = new Rsp23QueryMobileOrderCommonInfo();
+        info.setAppointCarrierSwitch("1");
+        info.setSupportSocialAppointFlag("1");
+        ReqAddOrderForSeniorConsignor order = new ReqAddOrderForSeniorConsignor();
+
+        AddOrderSetExKt.setAppointCarrierList(order, Collections.singletonList(carrier), Collections.emptyList(), info);
+
+        List<AppointCarrierInfo> back = AddOrderGetExKtKt.getAppointCarrierList(order);
+        assertEquals(1, back.size());
+        assertEquals("刘师傅", back.get(0).getUserName());
     }
 }
