@@ -67,6 +67,10 @@ public class StartSession {
                 ? new InputStreamReader(System.in, StandardCharsets.UTF_8)
                 : new StringReader(steps.replace(';', '\n')));
         StartDriver driver = new StartDriver().startBackend();
+        // The AI chat's token server (the SDK's app server, an https address) is a setting: the stand-in on this machine.
+        java.lang.reflect.Field appServer = Class.forName("com.aliyun.auikits.aicall.AUIAIChatInChatActivity").getDeclaredField("APP_SERVER");
+        appServer.setAccessible(true);
+        appServer.set(null, "http://127.0.0.1:" + driver.backend.port());
         String[] position = System.getProperty("start.location", "32.0603,118.7969").split(",");
         driver.locate(Double.parseDouble(position[0].trim()), Double.parseDouble(position[1].trim()));
         WeChatStandIn.install(driver.app);
