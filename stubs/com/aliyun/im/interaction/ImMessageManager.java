@@ -1,5 +1,5 @@
 // Stand-in for com.aliyun.im.interaction.ImMessageManager (Alibaba Cloud AliVCIM instant messaging SDK, not served): message sending. A remote messaging service is not
-// rebuilt: streams are accepted and ended, but no peer is reached, so forwarded messages get no answer.
+// rebuilt: a stream goes to the stand-in agent (StandInAgent), which answers text queries; forwarded messages reach no peer.
 package com.aliyun.im.interaction;
 
 import com.aliyun.im.common.Error;
@@ -20,7 +20,7 @@ public class ImMessageManager {
     }
 
     public void createStreamMessage(ImCreateStreamMessageReq req, ImSdkValueCallback<ImStreamSender> callback) {
-        callback.onSuccess(new ImStreamSender(req.listener));
+        callback.onSuccess(new ImStreamSender(req.listener, data -> StandInAgent.answer(req.receiverId, data, listeners)));
     }
 
     public void forwardCustomMessage(ImForwardMessageReq req, ImSdkValueCallback<ImForwardMessageRsp> callback) {

@@ -1,11 +1,13 @@
 // Stand-in for com.aliyun.im.interaction.stream.ImStreamSender (Alibaba Cloud AliVCIM instant messaging SDK, not served): sends one stream message in parts; the last part
-// ends the stream.
+// ends the stream and hands the whole message to its receiver.
 package com.aliyun.im.interaction.stream;
 
 import com.aliyun.im.interaction.ImAttachment;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.UUID;
+import java.util.function.Consumer;
 
 public class ImStreamSender {
     public interface OnStreamListener {
@@ -14,10 +16,13 @@ public class ImStreamSender {
 
     private final String streamId = UUID.randomUUID().toString();
     private final OnStreamListener listener;
+    private final Consumer<byte[]> receiver;
+    private final ByteArrayOutputStream data = new ByteArrayOutputStream();
     private boolean ended;
 
-    public ImStreamSender(OnStreamListener listener) {
+    public ImStreamSender(OnStreamListener listener, Consumer<byte[]> receiver) {
         this.listener = listener;
+        this.receiver = receiver;
     }
 
     public String getStreamId() {
@@ -25,11 +30,15 @@ public class ImStreamSender {
     }
 
     public void sendByteData(byte[] data, int length, boolean isEnd) {
-        if (isEnd) end(0);
+        this.data.write(data, 0, length);
+        if (isEnd && !ended) {
+            end(0);
+            receiver.accept(this.data.toByteArray());
+        }
     }
 
     public void sendByteDataWithAttachments(byte[] data, int length, ArrayList<ImAttachment> attachments, boolean isEnd) {
-        if (isEnd) end(0);
+        sendByteData(data, length, isEnd);
     }
 
     public void cancel() {

@@ -65,8 +65,7 @@ public class AIHelperTest {
             AUIAIChatInChatActivity chat = Robolectric.buildActivity(AUIAIChatInChatActivity.class, intent).setup().get();
             await(() -> chat.engine.getEngineState() == ARTCAIChatEngine.ARTCAIChatEngineState.Connected);
             ((EditText) chat.findViewById(R.id.et_input)).setText("明天从山西大同拉32吨煤到河北唐山");
-            chat.findViewById(R.id.tv_send).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            chat.findViewById(R.id.tv_send).performClick(); // the agent's answer below comes before the stand-in agent's
             AIMessageAdapter messages = (AIMessageAdapter) ((RecyclerView) chat.findViewById(R.id.rv_msg)).getAdapter();
             String requestId = messages.getData().get(0).requestId;
 
