@@ -1,5 +1,5 @@
 // Stand-in for com.aliyun.im.AliVCIMEngine (Alibaba Cloud AliVCIM instant messaging SDK, not served): the SDK instance. There is no IM server: login
-// succeeds and the connection is reported as made, but no message arrives from peers.
+// succeeds and the connection is reported as made; only the stand-in agent (StandInAgent) answers, no other peer.
 package com.aliyun.im;
 
 import android.content.Context;
