@@ -300,11 +300,17 @@ public class StartDriver {
         }
     }
 
-    /** The shown view with this id name (e.g. bt_login) or text, looked for from the top window down. */
+    /**
+     * The shown view with this id name (e.g. bt_login) or text, looked for from the top window down; in a window
+     * one that lies across the window's width first (a pager's other pages, which it keeps beside, hold the same ids).
+     */
     public View find(String key) {
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = find(roots.get(i), key);
+            View found = find(roots.get(i), key, true);
+            if (found == null) {
+                found = find(roots.get(i), key, false);
+            }
             if (found != null) {
                 return found;
             }
@@ -359,23 +365,31 @@ public class StartDriver {
         return backend.last(path);
     }
 
-    private View find(View view, String key) {
+    private View find(View view, String key, boolean across) {
         if (!view.isShown()) {
             return null;
         }
-        if (key.equals(idName(view)) || (view instanceof TextView && key.equals(String.valueOf(((TextView) view).getText()).trim()))) {
+        if ((key.equals(idName(view)) || (view instanceof TextView && key.equals(String.valueOf(((TextView) view).getText()).trim())))
+                && (!across || across(view))) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), key);
+                View found = find(group.getChildAt(i), key, across);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    private static boolean across(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        return x >= 0 && x < view.getRootView().getWidth();
     }
 
     /**

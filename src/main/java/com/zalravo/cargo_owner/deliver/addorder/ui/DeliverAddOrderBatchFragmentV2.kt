@@ -1,5 +1,6 @@
 package com.zalravo.cargo_owner.deliver.addorder.ui
 
+import com.zalravo.comm.utils.ex.getFormatTime
 import com.zalravo.cargo_owner.deliver.addorder.req.batch.ex.expectTimeCalender
 import com.zalravo.cargo_owner.deliver.addorder.req.batch.ex.goodsDetail
 import com.zalravo.cargo_owner.deliver.addorder.req.batch.ex.receiptAddress
@@ -1201,7 +1202,10 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                     // Offsets the earliest selectable time by one hour from now, matching the
                     // first line of the notice text.
                     setStartRangeHour(1)
-                    setOnTimeSelected { _, _ -> }
+                    setOnTimeSelected { startTime, _ ->
+                        mData.hugeOrderInfo.despatchStart = startTime.getFormatTime("yyyy-MM-dd HH:mm")
+                        refreshDespatchTime()
+                    }
                 }.show(this@DeliverAddOrderBatchFragmentV2)
             }
 
@@ -1243,7 +1247,10 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                     // Unlike loading time, which has a one-hour offset, validity may begin at the
                     // loading start itself.
                     setStartRangeHour(0)
-                    setOnTimeSelected { _, _ -> }
+                    setOnTimeSelected { validityTime, _ ->
+                        mData.hugeOrderInfo.validityTime = validityTime.getFormatTime("yyyy-MM-dd HH:mm")
+                        refreshValidityTime()
+                    }
                 }.show(this@DeliverAddOrderBatchFragmentV2)
 
             }
