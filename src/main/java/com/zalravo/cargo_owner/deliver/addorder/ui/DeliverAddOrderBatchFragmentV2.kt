@@ -1516,10 +1516,9 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
             override fun onClick(viewId: Int, view: InputViewClick, content: String) {
                 DeliverNewGoodsNormalDialog.settleBasisTypeDialog(
                     this@DeliverAddOrderBatchFragmentV2,
-                    mOrderCommonInfo.showCalculation.isTrue() && mData.hugeOrderInfo.freightType.isTrue()
-                ) {
-                    refreshSettleBasisType()
-                }
+                    mOrderCommonInfo.showCalculation.isTrue() && mData.hugeOrderInfo.freightType.isTrue(),
+                    SettleBasisTypeSelected(this@DeliverAddOrderBatchFragmentV2)
+                )
             }
         })
         // 运费(运费/总金额) 车主运费
