@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zalravo.cargo_owner.StartDriver;
 import com.zalravo.cargo_owner.deliver.drafts.ui.DeliverDraftsMainActivity;
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 13: the drafts box lists the saved normal drafts (query type 7), and a draft is deleted from its row. */
+/** Job 13: the drafts box lists the saved normal drafts (query type 7), a draft is deleted from its row, or edited and published. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliverDraftsMainActivityTest {
 
@@ -55,5 +56,24 @@ public class DeliverDraftsMainActivityTest {
         assertEquals("CG2026121300013", JsonParser.parseString(driver.awaitRequest(
                 "oms-consignor-app/order/consignor/deleteConsignorOrder").decodedBody).getAsJsonObject()
                 .get("orderId").getAsString());
+    }
+
+    @Test
+    public void aDraftIsEditedAndPublished() {
+        driver.start(new Intent(driver.app, DeliverDraftsMainActivity.class));
+        UserLogin.listsLoaded(driver);
+
+        driver.tap("btn_edit");
+        driver.click("不删除");
+        assertNotNull(driver.await("水泥[32吨]")); // the saved order fills the form
+        driver.click("不购买");
+        driver.click("agreementView");
+        driver.click("btn_commit");
+        JsonObject info = JsonParser.parseString(driver.awaitRequest(
+                "oms-consignor-app/whiteUrl/order/addConsignorOrder/addOrderForSeniorConsignor").decodedBody)
+                .getAsJsonObject().getAsJsonObject("orderInfo");
+        assertEquals("CG2026121300013", info.get("orderId").getAsString());
+        assertEquals("editpublish", info.get("operation").getAsString());
+        assertEquals("0", info.get("deleteDraftFlag").getAsString());
     }
 }
