@@ -24,6 +24,8 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zalravo.comm.ZczyApplication;
 import com.zalravo.comm.http.entity.IDecheck;
 import com.zalravo.standin.BackendStandIn;
@@ -42,6 +44,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * Runs the app as a user would under Robolectric: starts the backend stand-in, launches the launcher
@@ -359,10 +362,46 @@ public class StartDriver {
 
     /** The last request to this path, once the app has sent it from its background thread (at most about 30 s). */
     public BackendStandIn.Request awaitRequest(String path) {
-        for (int i = 0; i < 60 && backend.last(path) == null; i++) {
+        return awaitRequest(path, body -> true, 1);
+    }
+
+    /** The last request to this path whose body carries what the test looks for, once the app has sent it. */
+    public BackendStandIn.Request awaitRequest(String path, Predicate<JsonObject> carries) {
+        return awaitRequest(path, carries, 1);
+    }
+
+    /**
+     * The last request to this path whose body carries what the test looks for, once the app has sent that many
+     * of them (at most about 30 s), or null. A test waits for what it checks, not for a fixed pause: a list asked
+     * again after a search, the tabs of a pager that ask in either order, a search sent from a timer (a debounced
+     * text box) come when the machine gets to them.
+     */
+    public BackendStandIn.Request awaitRequest(String path, Predicate<JsonObject> carries, int count) {
+        for (int i = 0; i < 60 && sent(path, carries).size() < count; i++) {
             settleAfterOpen();
         }
-        return backend.last(path);
+        List<BackendStandIn.Request> sent = sent(path, carries);
+        return sent.size() < count ? null : sent.get(sent.size() - 1);
+    }
+
+    /** The requests to this path so far whose body (a JSON object) carries what the test looks for. */
+    public List<BackendStandIn.Request> sent(String path, Predicate<JsonObject> carries) {
+        List<BackendStandIn.Request> sent = new ArrayList<>();
+        for (BackendStandIn.Request request : backend.requests()) {
+            if (request.path.equals(path) && carries.test(body(request))) {
+                sent.add(request);
+            }
+        }
+        return sent;
+    }
+
+    /** A request's body as JSON (an empty object where it is none). */
+    public static JsonObject body(BackendStandIn.Request request) {
+        try {
+            return JsonParser.parseString(request.decodedBody).getAsJsonObject();
+        } catch (RuntimeException notAnObject) {
+            return new JsonObject();
+        }
     }
 
     private View find(View view, String key, boolean across) {

@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -27,6 +28,8 @@ public class ZczySkinManagerTest {
     public void styleSettingReskinsListeners() throws Exception {
         ShadowEnvironment.addExternalDir("emulated");
         StartDriver driver = new StartDriver().startBackend();
+        // a new start of the app: no skin chosen yet (the manager outlives a test)
+        ReflectionHelpers.setStaticField(ZczySkinManager.class, "sZczySkinManager", null);
         List<ZczySkinType> seen = new CopyOnWriteArrayList<>();
         try {
             ZczySkinManager.get().addLinster(seen::add);

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -45,6 +46,8 @@ public class HollyPhoneManagerTest {
 
     private void call(HollyWebApi api) {
         Application app = RuntimeEnvironment.getApplication();
+        // a new start of the app: the manager keeps the Application of its first call
+        ReflectionHelpers.setStaticField(HollyPhoneManager.class, "mHollyPhoneManager", null);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Map<String, String> map = new HashMap<>();
         map.put("account", "YOUR_ACCOUNT");

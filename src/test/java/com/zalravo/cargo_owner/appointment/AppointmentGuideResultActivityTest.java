@@ -46,7 +46,7 @@ public class AppointmentGuideResultActivityTest {
         assertNotNull(driver.find("请提醒司机带好提货单"));
         assertNotNull(driver.find("货主"));
 
-        JsonObject sent = JsonParser.parseString(driver.backend.last(
+        JsonObject sent = JsonParser.parseString(driver.awaitRequest(
                 "wo-app/callOut/appointmentGuide/queryAppointmentGuideMessage").decodedBody).getAsJsonObject();
         assertEquals("G100", sent.get("callOutGuideId").getAsString());
         assertEquals(1, sent.get("pageNum").getAsInt());

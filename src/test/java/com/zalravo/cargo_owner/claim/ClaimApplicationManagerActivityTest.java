@@ -37,7 +37,7 @@ public class ClaimApplicationManagerActivityTest {
     }
 
     private JsonObject last(String path) {
-        return JsonParser.parseString(driver.backend.last(path).decodedBody).getAsJsonObject();
+        return JsonParser.parseString(driver.awaitRequest(path).decodedBody).getAsJsonObject();
     }
 
     @Test
@@ -50,9 +50,8 @@ public class ClaimApplicationManagerActivityTest {
         driver.type("edit_search", "WB20261201001");
         driver.click("tvSearch");
         UserLogin.listsLoaded(driver);
-        JsonObject sent = last("wo-app/claimApply/queryClaimApplyList");
-        assertEquals("WB20261201001", sent.get("orderId").getAsString());
-        assertEquals(1, sent.get("nowPage").getAsInt());
+        assertNotNull(driver.awaitRequest("wo-app/claimApply/queryClaimApplyList",
+                body -> "WB20261201001".equals(body.get("orderId").getAsString()) && body.get("nowPage").getAsInt() == 1));
 
         driver.click("tv_detail");
         assertTrue(driver.current() instanceof ClaimApplicationManagerDetailActivity);

@@ -50,7 +50,7 @@ public class DefaultApplyExemptionConfirmActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         driver.settle();
 
-        assertNotNull(driver.backend.last("mms-app/userBreakContract/queryBreakContractInfoList"));
+        assertNotNull(driver.awaitRequest("mms-app/userBreakContract/queryBreakContractInfoList"));
         assertNotNull(driver.find("申请时间：2026-12-01 09:30:00"));
         assertEquals(View.VISIBLE, driver.find("tv_apply").getVisibility());
 

@@ -44,7 +44,7 @@ public class FreightPassHomeTest {
         driver.click("申请提现");
 
         assertNotNull(driver.await("WB20261201002"));
-        assertTrue(driver.backend.last("oms-consignor-app/consignor/drawMoney/queryDrawMoneyList").decodedBody.contains("\"subsidiaryId\":\"S1\""));
+        assertTrue(driver.awaitRequest("oms-consignor-app/consignor/drawMoney/queryDrawMoneyList").decodedBody.contains("\"subsidiaryId\":\"S1\""));
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.zalravo.cargo_owner.invoice;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -44,8 +43,7 @@ public class InvoiceCenterTest {
         assertNotNull(driver.await("KP202612010001"));
         assertNotNull(driver.await("大同煤业有限公司"));
         // The first tab (under review) asks for the applications in apply state 1.
-        assertTrue(driver.backend.requests().stream().anyMatch(r -> r.path.equals("ams-app/ams/app/invoice/manage/queryApplyList")
-                && r.decodedBody.contains("\"appApplyState\":1,")));
+        assertNotNull(driver.awaitRequest("ams-app/ams/app/invoice/manage/queryApplyList", body -> body.get("appApplyState").getAsInt() == 1));
     }
 
     @Test

@@ -9,8 +9,6 @@ import android.content.Intent;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zalravo.cargo_owner.StartDriver;
 import com.zalravo.cargo_owner.user.UserLogin;
 
@@ -42,7 +40,7 @@ public class UserMessageMainActivityV3Test {
     @Test
     public void countsShownAndAKindOpensItsList() {
         driver.start(new Intent(driver.app, UserMessageMainActivityV3.class));
-        assertNotNull(driver.backend.last("mms-app/mms/inform/queryAllMsgCountNew"));
+        assertNotNull(driver.awaitRequest("mms-app/mms/inform/queryAllMsgCountNew"));
         assertNotNull(driver.find("您的企业认证已通过"));
         assertNotNull(driver.find("2"));
         // the four key kinds share a row; every other kind takes a whole row (the screen's own span lookup stays)
@@ -53,9 +51,7 @@ public class UserMessageMainActivityV3Test {
         driver.click("账号信息");
 
         assertTrue(driver.current() instanceof UserMessageListActivityV3);
-        JsonObject sent = JsonParser.parseString(
-                driver.backend.last("mms-app/mms/inform/queryTipsInfoNew").decodedBody).getAsJsonObject();
-        assertEquals(18, sent.get("type").getAsInt());
-        assertEquals(1, sent.get("nowPage").getAsInt());
+        assertNotNull(driver.awaitRequest("mms-app/mms/inform/queryTipsInfoNew",
+                body -> body.get("type").getAsInt() == 18 && body.get("nowPage").getAsInt() == 1));
     }
 }

@@ -13,7 +13,6 @@ import com.google.gson.JsonParser;
 import com.zalravo.cargo_owner.StartDriver;
 import com.zalravo.cargo_owner.deliver.main.ui.DeliverNormalChooseSuccessActivity;
 import com.zalravo.cargo_owner.user.UserLogin;
-import com.zalravo.standin.BackendStandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
+
+import java.util.function.Predicate;
 
 /**
  * Job 63: the offline zone opens on all offline orders (query type 5) with each order's route, goods and
@@ -30,6 +31,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 public class OfflineActivityTest {
 
     private static final String LIST = "oms-consignor-app/order/tender/consignor/queryOrderTenderListForApp";
+    /** A list query of the offline zone's orders (query type 5). */
+    private static final Predicate<JsonObject> OFFLINE = body -> body.get("queryType").getAsInt() == 5;
     private static final String QUOTES = "oms-consignor-app/order/tender/consignor/queryCarrierBiddingTenderOrderList";
     private static final String SELECT = "oms-consignor-app/tender/consignor/tenderConsignorSelectCarrier";
 
@@ -65,7 +68,7 @@ public class OfflineActivityTest {
         Activity offline = driver.current();
 
         assertNotNull(driver.await("螺纹钢"));
-        assertTrue(sentQueryTypes().contains(5));
+        assertNotNull(driver.awaitRequest(LIST, OFFLINE));
         assertNotNull(driver.find("石家庄市长安区一号库"));
         assertNotNull(driver.find("天津市滨海新区港口"));
 
@@ -89,14 +92,14 @@ public class OfflineActivityTest {
         assertTrue(success instanceof DeliverNormalChooseSuccessActivity);
 
         // back from the success screen, the offline list loads again
-        int loads = sentQueryTypes().size();
+        int loads = driver.sent(LIST, OFFLINE).size();
         driver.click("btn_sure");
         returnResult(chooser, success);
         driver.settle();
         returnResult(offline, chooser);
         UserLogin.listsLoaded(driver);
         assertTrue(driver.current() instanceof OfflineActivity);
-        assertTrue(sentQueryTypes().subList(loads, sentQueryTypes().size()).contains(5));
+        assertNotNull(driver.awaitRequest(LIST, OFFLINE, loads + 1));
     }
 
     /** As the system does when a screen started for a result closes: the screen that started it gets its result, if it is still there. */
@@ -105,15 +108,5 @@ public class OfflineActivityTest {
         if (!caller.isDestroyed()) {
             shadowOf(caller).receiveResult(closed.getIntent(), shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
         }
-    }
-
-    private java.util.List<Integer> sentQueryTypes() {
-        java.util.List<Integer> types = new java.util.ArrayList<>();
-        for (BackendStandIn.Request request : driver.backend.requests()) {
-            if (request.path.equals(LIST)) {
-                types.add(JsonParser.parseString(request.decodedBody).getAsJsonObject().get("queryType").getAsInt());
-            }
-        }
-        return types;
     }
 }

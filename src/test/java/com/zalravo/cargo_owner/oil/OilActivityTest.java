@@ -47,8 +47,8 @@ public class OilActivityTest {
 
         // the fuel is the only vehicle's, once the vehicle list has come in
         assertEquals(R.id.tv_oil_type, driver.await("0#").getId());
-        assertNotNull(driver.backend.last("oilcard-app/oilcard/checkOilIncome"));
-        assertNotNull(driver.backend.last("mms-app/vehicle/queryUserVehicleList"));
+        assertNotNull(driver.awaitRequest("oilcard-app/oilcard/checkOilIncome"));
+        assertNotNull(driver.awaitRequest("mms-app/vehicle/queryUserVehicleList"));
         assertNotNull(driver.await("tv_zsy"));
     }
 
@@ -63,7 +63,7 @@ public class OilActivityTest {
         driver.click("去授权");
 
         assertNotNull(driver.await("中石化南京中山东路加油站"));
-        JsonObject sent = JsonParser.parseString(driver.backend.last("oilcard-app/oilcard/queryStationList").decodedBody).getAsJsonObject();
+        JsonObject sent = JsonParser.parseString(driver.awaitRequest("oilcard-app/oilcard/queryStationList").decodedBody).getAsJsonObject();
         assertEquals(32.06, sent.get("mobileLat").getAsDouble(), 0.05);
         assertEquals(118.80, sent.get("mobileLng").getAsDouble(), 0.05);
     }

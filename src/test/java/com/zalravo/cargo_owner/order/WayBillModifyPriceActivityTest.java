@@ -55,7 +55,7 @@ public class WayBillModifyPriceActivityTest {
         assertEquals("212.0", ((InputViewEdit) driver.find("inputView2")).getContent());
 
         driver.click("tvSure");
-        JsonObject sent = JsonParser.parseString(driver.backend.last("oms-consignor-app/order/consignor/modifyOrder").decodedBody)
+        JsonObject sent = JsonParser.parseString(driver.awaitRequest("oms-consignor-app/order/consignor/modifyOrder").decodedBody)
                 .getAsJsonObject();
         assertEquals("WB20260401", sent.get("orderId").getAsString());
         assertEquals("200", sent.get("consignorNoTaxMoney").getAsString());

@@ -1,7 +1,6 @@
 package com.zalravo.cargo_owner.order;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -20,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
+
+import java.util.function.Predicate;
 
 /**
  * Job 21: the home screen's waybill tab lists the waybills of the state tab chosen; the waybill filter sends what the user typed
@@ -54,14 +55,14 @@ public class WaybillSearchTest {
         driver.start(new Intent(driver.app, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         driver.click("rb_2_waybill");
         assertNotNull(driver.await("WB2026121401"));
-        assertFalse(askedFor("5"));
+        assertTrue(driver.sent(LIST, toSettle()).isEmpty());
         driver.click("待结算");
-        assertTrue(askedFor("5"));
+        assertNotNull(driver.awaitRequest(LIST, toSettle()));
     }
 
-    private boolean askedFor(String queryType) {
-        return driver.backend.requests().stream().anyMatch(r -> r.path.equals(LIST)
-                && queryType.equals(JsonParser.parseString(r.decodedBody).getAsJsonObject().get("queryType").getAsString()));
+    /** A list query of the tab of waybills to settle (query type 5). */
+    private static Predicate<JsonObject> toSettle() {
+        return body -> "5".equals(body.get("queryType").getAsString());
     }
 
     @Test

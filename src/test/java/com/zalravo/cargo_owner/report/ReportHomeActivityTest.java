@@ -89,13 +89,8 @@ public class ReportHomeActivityTest {
     }
 
     private JsonObject sentOfType(String type) {
-        for (BackendStandIn.Request request : driver.backend.requests()) {
-            JsonObject body = request.path.equals(HOME) ? JsonParser.parseString(request.decodedBody).getAsJsonObject() : null;
-            if (body != null && type.equals(body.get("type").getAsString())) {
-                return body;
-            }
-        }
-        return null;
+        BackendStandIn.Request request = driver.awaitRequest(HOME, body -> type.equals(body.get("type").getAsString()));
+        return request == null ? null : StartDriver.body(request);
     }
 
     private static String day(int offset) {

@@ -41,7 +41,7 @@ public class MainActivityTest {
         driver.click("btn_accept");
 
         assertEquals(false, AppCacheManager.getCache("first_start", Boolean.class, true));
-        assertNotNull(driver.backend.last("mms-app/mms/appStart/queryAppStartHome"));
+        assertNotNull(driver.awaitRequest("mms-app/mms/appStart/queryAppStartHome"));
         assertTrue(driver.current() instanceof LoginAccountActivity);
     }
 }

@@ -1,6 +1,7 @@
 package com.zalravo.cargo_owner.tickling;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -43,6 +44,7 @@ public class UserTicklingAddActivityTest {
     @Test
     public void feedbackSendsWhatWasTyped() {
         driver.start(new Intent(driver.app, UserTicklingActivity.class));
+        assertNotNull(driver.awaitRequest("mms-app/mms/problemFeedback/queryProblemFeedbackPage"));
         assertEquals(1, driver.backend.requests().stream()
                 .filter(r -> r.path.equals("mms-app/mms/problemFeedback/queryProblemFeedbackPage")).count());
 
@@ -57,7 +59,7 @@ public class UserTicklingAddActivityTest {
         driver.settle();
 
         JsonObject sent = JsonParser.parseString(
-                driver.backend.last("mms-app/mms/problemFeedback/addProblemFeedback").decodedBody).getAsJsonObject();
+                driver.awaitRequest("mms-app/mms/problemFeedback/addProblemFeedback").decodedBody).getAsJsonObject();
         assertEquals("回单上传失败", sent.get("problemDescription").getAsString());
         assertEquals("张三", sent.get("contacter").getAsString());
         assertEquals("13900001111", sent.get("contacterPhone").getAsString());

@@ -80,6 +80,6 @@ public class UserScanLoginActivityTest {
         driver.settle();
 
         assertEquals("K20261213", JsonParser.parseString(
-                driver.backend.last("mms-app/qrCodeController/toQrCodeIndex").decodedBody).getAsJsonObject().get("keyCode").getAsString());
+                driver.awaitRequest("mms-app/qrCodeController/toQrCodeIndex").decodedBody).getAsJsonObject().get("keyCode").getAsString());
     }
 }

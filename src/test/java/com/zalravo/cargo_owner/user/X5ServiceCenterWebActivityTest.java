@@ -1,6 +1,5 @@
 package com.zalravo.cargo_owner.user;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +16,6 @@ import com.caltavex.pjsip.net.HollyWebApi;
 import com.caltavex.pjsipsdk_o.page.PjsipCallMainActivity;
 import com.caltavex.pjsipsdk_o.utils.HollyPhoneManager;
 import com.caltavex.pjsipsdk_o.utils.HollyPhoneManager2;
-import com.google.gson.JsonParser;
 import com.zalravo.cargo_owner.R;
 import com.zalravo.cargo_owner.StartDriver;
 import com.zalravo.cargo_owner.home.onlinecall.OnLineCallActivity;
@@ -75,8 +73,7 @@ public class X5ServiceCenterWebActivityTest {
         page.getClass().getMethod("onPhoneService").invoke(page);
         driver.settle();
 
-        assertEquals("INTERNET_TELEPHONE_SWITCH", JsonParser.parseString(driver.awaitRequest(SWITCH).decodedBody)
-                .getAsJsonObject().get("dictCode").getAsString());
+        assertNotNull(driver.awaitRequest(SWITCH, body -> "INTERNET_TELEPHONE_SWITCH".equals(body.get("dictCode").getAsString())));
         for (int i = 0; i < 60 && holly.requests.size() < 2; i++) {
             driver.settle();
         }

@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.zalravo.cargo_owner.utils.nettip.NetworkTipController;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The HTTP exception report's code rules, and the network tip it gives when the network is gone. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +31,8 @@ public class NetMonitorHzTest {
 
     @Test
     public void lostNetworkShowsOneTipPerInterval() {
+        // the app's clock starts again with each test, the controller stays: no tip shown before this one
+        ReflectionHelpers.setField(NetworkTipController.get(), "lastTipAt", -30_000L);
         NetMonitorHz.reportHttpException(null, "http://x/a", "10009", new StringBuilder("no network"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("网络不可用，请检查网络设置", ShadowToast.getTextOfLatestToast());

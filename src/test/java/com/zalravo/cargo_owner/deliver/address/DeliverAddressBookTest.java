@@ -44,7 +44,7 @@ public class DeliverAddressBookTest {
         DeliverScreens.open(driver, new Intent(driver.app, DeliverAddressMainActivity.class)
                 .putExtra("extra_type_int", DeliverAddressMainActivity.TYPE_SENDER));
 
-        assertEquals("1", JsonParser.parseString(driver.backend.last(PAGE).decodedBody)
+        assertEquals("1", JsonParser.parseString(driver.awaitRequest(PAGE).decodedBody)
                 .getAsJsonObject().get("consType").getAsString());
         driver.find("138****0001");
     }

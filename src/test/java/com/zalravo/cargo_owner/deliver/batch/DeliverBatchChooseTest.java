@@ -76,6 +76,6 @@ public class DeliverBatchChooseTest {
     }
 
     private JsonObject body(String path) {
-        return JsonParser.parseString(driver.backend.last(path).decodedBody).getAsJsonObject();
+        return JsonParser.parseString(driver.awaitRequest(path).decodedBody).getAsJsonObject();
     }
 }

@@ -78,6 +78,6 @@ public class DeliverBatchEditTest {
     }
 
     private JsonObject body(String path) {
-        return JsonParser.parseString(driver.backend.last(path).decodedBody).getAsJsonObject();
+        return JsonParser.parseString(driver.awaitRequest(path).decodedBody).getAsJsonObject();
     }
 }

@@ -40,7 +40,7 @@ public class CargoNameManagementTest {
     public void theCargoNamesAreListed() {
         DeliverScreens.open(driver, new Intent(driver.app, CargoNameManagementActivity.class));
 
-        assertNotNull(driver.backend.last(LIST));
+        assertNotNull(driver.awaitRequest(LIST));
         driver.find("螺纹钢");
     }
 }

@@ -50,7 +50,7 @@ public class DeliverShipperCarrierGroupTest {
                 .putExtra("extra_data_order_type", "2"));
 
         assertEquals("长途车队", driver.text("tv_name"));
-        String body = driver.backend.last(GROUPS).decodedBody;
+        String body = driver.awaitRequest(GROUPS).decodedBody;
         assertEquals("2", JsonParser.parseString(body).getAsJsonObject().get("orderType").getAsString());
     }
 

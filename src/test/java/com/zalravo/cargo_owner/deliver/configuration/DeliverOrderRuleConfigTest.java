@@ -46,7 +46,7 @@ public class DeliverOrderRuleConfigTest {
         assertEquals("08:00:00", driver.text("tv_info_display_start_time"));
         driver.click("btn_confirm");
 
-        JsonObject body = JsonParser.parseString(driver.backend.last(EDIT).decodedBody).getAsJsonObject();
+        JsonObject body = JsonParser.parseString(driver.awaitRequest(EDIT).decodedBody).getAsJsonObject();
         assertEquals("1", body.get("timeConfTypeRadio").getAsString());
         assertEquals("3", body.get("latestArriveTimeInput").getAsString());
         assertEquals("08:00:00,18:00:00", body.get("infoDisplayPeriod").getAsString());

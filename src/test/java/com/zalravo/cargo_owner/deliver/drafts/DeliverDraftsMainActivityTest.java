@@ -47,8 +47,7 @@ public class DeliverDraftsMainActivityTest {
         driver.start(new Intent(driver.app, DeliverDraftsMainActivity.class));
         UserLogin.listsLoaded(driver);
 
-        assertEquals("7", JsonParser.parseString(driver.awaitRequest(LIST).decodedBody).getAsJsonObject()
-                .get("queryType").getAsString());
+        assertNotNull(driver.awaitRequest(LIST, body -> "7".equals(body.get("queryType").getAsString())));
         assertNotNull(driver.await("运单号：CG2026121300013"));
 
         driver.tap("btn_delete");

@@ -47,13 +47,13 @@ public class DeliverNormalChooseActivityV1Test {
     public void theTickedQuoteIsChosenForTheWaybill() {
         DeliverScreens.open(driver, new Intent(driver.app, DeliverNormalChooseActivityV1.class).putExtra("EXTRA_ORDER_ID", "D200"));
 
-        assertEquals("D200", JsonParser.parseString(driver.backend.last(QUOTES).decodedBody).getAsJsonObject().get("orderId").getAsString());
+        assertEquals("D200", JsonParser.parseString(driver.awaitRequest(QUOTES).decodedBody).getAsJsonObject().get("orderId").getAsString());
         driver.find("报价人：137****1111");
 
         driver.click("ll_select");
         driver.click("btn_commit");
 
-        JsonObject sent = JsonParser.parseString(driver.backend.last(CHOOSE).decodedBody).getAsJsonObject();
+        JsonObject sent = JsonParser.parseString(driver.awaitRequest(CHOOSE).decodedBody).getAsJsonObject();
         assertEquals("E5", sent.get("expectId").getAsString());
         assertEquals("D200", sent.get("orderId").getAsString());
     }

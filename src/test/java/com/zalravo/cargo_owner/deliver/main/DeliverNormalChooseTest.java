@@ -52,7 +52,7 @@ public class DeliverNormalChooseTest {
         DeliverScreens.open(driver, new Intent(driver.app, DeliverNormalChooseActivity.class)
                 .putExtra("extra_data", "{\"orderId\":\"D100\"}"));
 
-        assertEquals("D100", JsonParser.parseString(driver.backend.last(BIDS).decodedBody)
+        assertEquals("D100", JsonParser.parseString(driver.awaitRequest(BIDS).decodedBody)
                 .getAsJsonObject().get("orderId").getAsString());
 
         driver.click("btn_commit");
@@ -62,7 +62,7 @@ public class DeliverNormalChooseTest {
         tap("139****0000");
         driver.click("btn_commit");
 
-        assertEquals("E9", JsonParser.parseString(driver.backend.last(DEPOSIT).decodedBody)
+        assertEquals("E9", JsonParser.parseString(driver.awaitRequest(DEPOSIT).decodedBody)
                 .getAsJsonObject().get("expectId").getAsString());
     }
 

@@ -43,7 +43,7 @@ public class GoodsNormsManageTest {
         DeliverScreens.open(driver, new Intent(driver.app, GoodsNormsManageActivity.class));
 
         assertEquals("规格型号:Q235", driver.text("tv_norms_name"));
-        String body = driver.backend.last(LIST).decodedBody;
+        String body = driver.awaitRequest(LIST).decodedBody;
         assertEquals("10001", JsonParser.parseString(body).getAsJsonObject().get("consignorUserId").getAsString());
     }
 }

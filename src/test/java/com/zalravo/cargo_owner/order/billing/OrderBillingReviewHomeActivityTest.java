@@ -6,9 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zalravo.cargo_owner.StartDriver;
 import com.zalravo.cargo_owner.user.UserLogin;
+import com.zalravo.standin.BackendStandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,12 +55,10 @@ public class OrderBillingReviewHomeActivityTest {
         driver.settle();
         UserLogin.listsLoaded(driver);
 
-        driver.awaitRequest(LIST);
         // the pending tab's list (the pager also loads the next tab's, apply type 1, in either order)
-        JsonObject body = driver.backend.requests().stream().filter(r -> r.path.equals(LIST))
-                .map(r -> JsonParser.parseString(r.decodedBody).getAsJsonObject())
-                .filter(b -> b.get("applyType").getAsInt() == 5).findFirst().orElse(null);
-        assertNotNull(body);
+        BackendStandIn.Request sent = driver.awaitRequest(LIST, b -> b.get("applyType").getAsInt() == 5);
+        assertNotNull(sent);
+        JsonObject body = StartDriver.body(sent);
         // the platform list opens on "全部", whose id is empty
         assertEquals("", body.get("consignorSubSelect").getAsString());
         assertNotNull(driver.await("承运方：李师傅"));

@@ -1,16 +1,13 @@
 package com.zalravo.cargo_owner.order.confirm;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.gson.JsonParser;
 import com.zalravo.cargo_owner.StartDriver;
-import com.zalravo.standin.BackendStandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,8 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Job 24: the receipt list asks for the unconfirmed receipts (back status 3) and shows each waybill with its
@@ -60,15 +55,8 @@ public class ReturnedOrderConfirmListActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         driver.settle();
 
-        driver.awaitRequest(LIST);
         // the first tab's list (the pager also loads the next tab's, status 6, in either order)
-        List<String> statuses = new ArrayList<>();
-        for (BackendStandIn.Request request : driver.backend.requests()) {
-            if (request.path.equals(LIST)) {
-                statuses.add(JsonParser.parseString(request.decodedBody).getAsJsonObject().get("backStatus").getAsString());
-            }
-        }
-        assertTrue(statuses.toString(), statuses.contains("3"));
+        assertNotNull(driver.awaitRequest(LIST, body -> "3".equals(body.get("backStatus").getAsString())));
         assertNotNull(driver.await("WB20260424"));
         assertNotNull(driver.find("承运方：张师傅"));
         assertNotNull(driver.find("回单确认金额：3100.00元"));

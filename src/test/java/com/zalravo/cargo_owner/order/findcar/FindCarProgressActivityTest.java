@@ -43,7 +43,7 @@ public class FindCarProgressActivityTest {
     }
 
     private long sentOrderId() {
-        return JsonParser.parseString(driver.backend.last("oms-consignor-app/findCarInApp/queryOrderFindCarProgressList")
+        return JsonParser.parseString(driver.awaitRequest("oms-consignor-app/findCarInApp/queryOrderFindCarProgressList")
                 .decodedBody).getAsJsonObject().get("orderId").getAsLong();
     }
 

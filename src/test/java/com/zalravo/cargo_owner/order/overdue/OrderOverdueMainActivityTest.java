@@ -2,7 +2,6 @@ package com.zalravo.cargo_owner.order.overdue;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -70,10 +69,6 @@ public class OrderOverdueMainActivityTest {
         driver.click("未回单确认");
         driver.click("tv_search");
         assertEquals(OrderOverdueSearchActivityV1.class, driver.current().getClass());
-        boolean sent = false;
-        for (com.zalravo.standin.BackendStandIn.Request r : driver.backend.requests()) {
-            sent |= r.path.equals(LIST) && r.decodedBody.contains("\"remarks\":\"3\"");
-        }
-        assertTrue(sent);
+        assertNotNull(driver.awaitRequest(LIST, body -> body.has("remarks") && "3".equals(body.get("remarks").getAsString())));
     }
 }

@@ -1,13 +1,10 @@
 package com.zalravo.cargo_owner.order.pledge;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.google.gson.JsonParser;
 import com.zalravo.cargo_owner.StartDriver;
-import com.zalravo.standin.BackendStandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,14 +43,7 @@ public class PledgeMainActivityTest {
     public void listsTheDepositsToRecover() {
         // as PledgeMainActivity.start opens it, from the app's context
         driver.start(new Intent(driver.app, PledgeMainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        driver.awaitRequest(LIST);
-
-        boolean toRecover = false;
-        for (BackendStandIn.Request request : driver.backend.requests()) {
-            toRecover |= request.path.equals(LIST) && "0".equals(JsonParser.parseString(request.decodedBody)
-                    .getAsJsonObject().get("takeBackFlag").getAsString());
-        }
-        assertTrue(toRecover);
+        assertNotNull(driver.awaitRequest(LIST, body -> "0".equals(body.get("takeBackFlag").getAsString())));
         assertNotNull(driver.await("WB20260536"));
         assertNotNull(driver.find("押金总额：500.00元"));
         assertNotNull(driver.find("货主扣款：50.00元"));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zalravo.cargo_owner.StartDriver;
 import com.zalravo.cargo_owner.user.UserLogin;
 import com.zalravo.standin.BackendStandIn;
@@ -55,14 +54,10 @@ public class SettlementApplicationListActivityTest {
                 .putExtra("extra_index", 0).putExtra("order_ids", "WB20260525").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         driver.settle();
         UserLogin.listsLoaded(driver);
-        driver.awaitRequest(LIST);
-
-        JsonObject first = null;
-        for (BackendStandIn.Request request : driver.backend.requests()) {
-            JsonObject body = request.path.equals(LIST) ? JsonParser.parseString(request.decodedBody).getAsJsonObject() : null;
-            if (body != null && body.get("applyType").getAsInt() == 0 && first == null) first = body;
-        }
-        assertNotNull(first);
+        // the first tab's list, apply type 0 (the pager also loads the next tab's, in either order)
+        BackendStandIn.Request sent = driver.awaitRequest(LIST, body -> body.get("applyType").getAsInt() == 0);
+        assertNotNull(sent);
+        JsonObject first = StartDriver.body(sent);
         assertEquals("WB20260525", first.get("orderId").getAsString());
         assertEquals("P7", first.get("consignorSubSelect").getAsString());
         assertNotNull(driver.await("承运方：赵师傅"));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 
-import com.google.gson.JsonParser;
 import com.zalravo.cargo_owner.StartDriver;
 
 import org.junit.After;
@@ -47,7 +46,7 @@ public class TransportationActivityTest {
         driver.type("search_et", "津A");
         driver.click("search_tv");
         assertNotNull(driver.await("WB20260102"));
-        assertEquals("津A", JsonParser.parseString(driver.backend.last("oms-consignor-app/order/consignor/pageInTransit")
-                .decodedBody).getAsJsonObject().get("searchStr").getAsString());
+        assertNotNull(driver.awaitRequest("oms-consignor-app/order/consignor/pageInTransit",
+                body -> body.has("searchStr") && "津A".equals(body.get("searchStr").getAsString())));
     }
 }

@@ -52,7 +52,7 @@ public class TransportsListActivityTest {
         driver.settle();
 
         JsonObject body = JsonParser.parseString(
-                driver.backend.last("oms-consignor-app/order/consignor/pageInTransit").decodedBody).getAsJsonObject();
+                driver.awaitRequest("oms-consignor-app/order/consignor/pageInTransit").decodedBody).getAsJsonObject();
         assertEquals("河北省", body.get("despatchPro").getAsString());
         assertEquals(1, body.get("nowPage").getAsInt());
         assertNotNull(driver.find("WB20260101"));

@@ -1,15 +1,13 @@
 package com.zalravo.cargo_owner.order.violate;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zalravo.cargo_owner.StartDriver;
 import com.zalravo.cargo_owner.user.UserLogin;
-import com.zalravo.standin.BackendStandIn;
+import com.zalravo.comm.widget.pulltorefresh.SwipeRefreshMoreLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
 /**
  * Job 28: the breach applications open on those in progress; a waybill searched for asks the list again for it.
@@ -27,10 +31,13 @@ public class OrderViolateMainActivityTest {
     private static final String LIST = "wo-app/order/breach/queryAllBreachApply";
 
     private StartDriver driver;
+    /** The clock of the search box's one-second pause (its debounce), moved by the test, not by the machine's speed. */
+    private final TestScheduler typing = new TestScheduler();
 
     @Before
     public void startBackend() throws Exception {
         ShadowEnvironment.addExternalDir("emulated");
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> typing);
         driver = new StartDriver().startBackend();
         driver.backend.reply(LIST, "{\"code\":\"200\",\"msg\":\"操作成功\",\"data\":{\"rootArray\":["
                 + "{\"breachApplyId\":\"B28\",\"breachApplyNumber\":\"WY20260528\",\"orderId\":\"WB20260528\",\"state\":\"1\","
@@ -40,6 +47,7 @@ public class OrderViolateMainActivityTest {
 
     @After
     public void stop() {
+        RxJavaPlugins.setComputationSchedulerHandler(null);
         driver.stop();
     }
 
@@ -48,27 +56,34 @@ public class OrderViolateMainActivityTest {
         // as the service centre opens it (OrderViolateMainActivity.start), from the app's context
         driver.start(new Intent(driver.app, OrderViolateMainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
-        driver.awaitRequest(LIST);
-        assertEquals("", inProgressQuery().get("orderId").getAsString());
+        assertNotNull(driver.awaitRequest(LIST, inProgress("")));
         assertNotNull(driver.await("WY20260528"));
         assertNotNull(driver.find("未按时装货"));
+        refreshed();
+        // a second after it showed, the empty box asks again
+        typing.advanceTimeBy(1, TimeUnit.SECONDS);
+        assertNotNull(driver.awaitRequest(LIST, inProgress(""), 2));
+        refreshed();
 
+        // the box sends what was typed once typing pauses for a second; the search button sends it at once
         driver.type("search_title", "WB20260528");
+        typing.advanceTimeBy(1, TimeUnit.SECONDS);
+        assertNotNull(driver.awaitRequest(LIST, inProgress("WB20260528")));
+        refreshed();
         driver.click("btn_search");
-        driver.settle();
-        UserLogin.listsLoaded(driver);
-        assertEquals("WB20260528", inProgressQuery().get("orderId").getAsString());
+        assertNotNull(driver.awaitRequest(LIST, inProgress("WB20260528"), 2));
     }
 
-    /** The last list query of the in-progress tab (finish flag 0); the history tab asks with 1. */
-    private JsonObject inProgressQuery() {
-        JsonObject found = null;
-        for (BackendStandIn.Request request : driver.backend.requests()) {
-            if (!request.path.equals(LIST)) continue;
-            JsonObject body = JsonParser.parseString(request.decodedBody).getAsJsonObject();
-            if ("0".equals(body.get("finishFlag").getAsString())) found = body;
+    /** Waits until the in-progress list has ended its refresh: a search while it runs is not asked (onAutoRefresh). */
+    private void refreshed() {
+        SwipeRefreshMoreLayout list = (SwipeRefreshMoreLayout) driver.find("swipe_refresh_more_layout");
+        for (int i = 0; i < 60 && list.isRefreshing(); i++) {
+            UserLogin.listsLoaded(driver);
         }
-        assertNotNull(found);
-        return found;
+    }
+
+    /** A list query of the in-progress tab (finish flag 0; the history tab asks with 1) for this waybill. */
+    private static Predicate<JsonObject> inProgress(String orderId) {
+        return body -> "0".equals(body.get("finishFlag").getAsString()) && orderId.equals(body.get("orderId").getAsString());
     }
 }

@@ -41,7 +41,7 @@ public class AnnouncementHomeActivityTest {
         UserLogin.listsLoaded(driver);
 
         JsonObject sent = JsonParser.parseString(
-                driver.backend.last("ims-app/newsRelease/queryPersonalNewsList").decodedBody).getAsJsonObject();
+                driver.awaitRequest("ims-app/newsRelease/queryPersonalNewsList").decodedBody).getAsJsonObject();
         assertEquals(1, sent.get("nowPage").getAsInt());
         assertEquals(20, sent.get("pageSize").getAsInt());
         assertNotNull(driver.find("春节期间运力安排公告"));

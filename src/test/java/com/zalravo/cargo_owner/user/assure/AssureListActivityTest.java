@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.google.gson.JsonParser;
 import com.zalravo.cargo_owner.StartDriver;
 import com.zalravo.cargo_owner.user.UserLogin;
-import com.zalravo.standin.BackendStandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,11 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 
 /** Job 46 (guarantees): the list shows the cargo owner's own guarantees; one opens with its state. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,14 +38,12 @@ public class AssureListActivityTest {
     public void guaranteeOpensWithItsState() {
         driver.start(new Intent(driver.app, AssureListActivity.class));
         // both tabs load at once (the hidden one is resumed too): the owner's own (1), the carrier's (4)
-        List<String> buyerTypes = new ArrayList<>();
-        for (BackendStandIn.Request request : driver.backend.requests()) {
-            if (request.path.equals("ams-app/security/querySecurityServicesList")) {
-                buyerTypes.add(JsonParser.parseString(request.decodedBody).getAsJsonObject().get("buyerType").getAsString());
-            }
+        for (String buyerType : new String[] {"1", "4"}) {
+            assertNotNull(driver.awaitRequest("ams-app/security/querySecurityServicesList",
+                    body -> buyerType.equals(body.get("buyerType").getAsString())));
         }
-        Collections.sort(buyerTypes);
-        assertEquals(Arrays.asList("1", "4"), buyerTypes);
+        assertEquals(2, driver.backend.requests().stream()
+                .filter(r -> r.path.equals("ams-app/security/querySecurityServicesList")).count());
 
         driver.tap("WB20261201001");
 

@@ -49,7 +49,7 @@ public class HzCertificationStartActivityTest {
         driver.click("tv_submit");
 
         JsonObject sent = JsonParser.parseString(
-                driver.backend.last("mms-app/platform/authentication/userPromote").decodedBody).getAsJsonObject();
+                driver.awaitRequest("mms-app/platform/authentication/userPromote").decodedBody).getAsJsonObject();
         assertEquals("杭州远帆物流有限公司", sent.get("companyName").getAsString());
         assertEquals("91330100MA2AXXXX1K", sent.get("taxId").getAsString());
         assertEquals("李四", sent.get("contacter").getAsString());

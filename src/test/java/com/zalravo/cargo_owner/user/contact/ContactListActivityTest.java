@@ -41,7 +41,7 @@ public class ContactListActivityTest {
         driver.start(new Intent(driver.app, ContactListActivity.class).putExtra("userId", 10001L));
 
         JsonObject sent = JsonParser.parseString(
-                driver.backend.last("mms-app/consignorTelPhone/queryConsignorTelPhone").decodedBody).getAsJsonObject();
+                driver.awaitRequest("mms-app/consignorTelPhone/queryConsignorTelPhone").decodedBody).getAsJsonObject();
         assertEquals(10001L, sent.get("userId").getAsLong());
         assertEquals(1, sent.get("pageNum").getAsInt());
         assertNotNull(driver.find("王五"));
@@ -60,7 +60,7 @@ public class ContactListActivityTest {
         driver.click("保存");
 
         JsonObject sent = JsonParser.parseString(
-                driver.backend.last("mms-app/consignorTelPhone/addConsignorTelphone").decodedBody).getAsJsonObject();
+                driver.awaitRequest("mms-app/consignorTelPhone/addConsignorTelphone").decodedBody).getAsJsonObject();
         assertEquals(10001L, sent.get("userId").getAsLong());
         assertEquals("孙小明", sent.get("fullName").getAsString());
         assertEquals("13900005555", sent.get("mobile").getAsString());

@@ -40,8 +40,7 @@ public class CouponListActivityTest {
 
         driver.click("已使用(2)");
         assertNotNull(driver.await("新人券"));
-        assertTrue(driver.backend.requests().stream().anyMatch(r -> r.path.equals("mms-app/coupon/queryConsignorCouponList")
-                && r.decodedBody.contains("\"queryType\":2")));
+        assertNotNull(driver.awaitRequest("mms-app/coupon/queryConsignorCouponList", body -> body.get("queryType").getAsInt() == 2));
     }
 
     @Test

@@ -51,7 +51,7 @@ public class CouponSelectListActivityTest {
         Activity screen = driver.start(new Intent(driver.app, CouponSelectListActivity.class)
                 .putExtra("orderId", "D100").putExtra("freight", "800")).current();
 
-        JsonObject sent = JsonParser.parseString(driver.backend.last(COUPONS).decodedBody).getAsJsonObject();
+        JsonObject sent = JsonParser.parseString(driver.awaitRequest(COUPONS).decodedBody).getAsJsonObject();
         assertEquals("31", sent.get("usedTypes").getAsString());
         assertEquals("D100", sent.get("orderId").getAsString());
 

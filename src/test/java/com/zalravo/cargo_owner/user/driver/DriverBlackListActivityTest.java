@@ -43,7 +43,7 @@ public class DriverBlackListActivityTest {
     @Test
     public void addCarrierToBlacklist() {
         driver.start(new Intent(driver.app, DriverBlackListActivity.class));
-        assertNotNull(driver.backend.last("mms-app/consignorCarrierRelation/queryRelationBlackAppList"));
+        assertNotNull(driver.awaitRequest("mms-app/consignorCarrierRelation/queryRelationBlackAppList"));
         assertNotNull(driver.find("黑名单承运人"));
 
         driver.click("tvAdd");
@@ -58,7 +58,7 @@ public class DriverBlackListActivityTest {
         driver.click("确定");
 
         JsonObject sent = JsonParser.parseString(
-                driver.backend.last("mms-app/consignorCarrierRelation/addRelationBlack").decodedBody).getAsJsonObject();
+                driver.awaitRequest("mms-app/consignorCarrierRelation/addRelationBlack").decodedBody).getAsJsonObject();
         assertEquals("李四", sent.get("memberName").getAsString());
         assertEquals("13700002222", sent.get("mobile").getAsString());
         assertEquals("多次违约", sent.get("remark").getAsString());

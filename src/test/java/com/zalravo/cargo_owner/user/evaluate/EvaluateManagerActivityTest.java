@@ -42,7 +42,7 @@ public class EvaluateManagerActivityTest {
 
         driver.tap("立即评价"); // the list's rows answer touches, not clicks
         assertTrue(driver.current() instanceof EvaluateActivityV1);
-        assertEquals("D2026121300017", JsonParser.parseString(driver.backend.last(
+        assertEquals("D2026121300017", JsonParser.parseString(driver.awaitRequest(
                 "oms-consignor-app/order/evaluation/toEvaluationAdd").decodedBody).getAsJsonObject().get("orderId").getAsString());
 
         driver.click("custom3");
@@ -50,7 +50,7 @@ public class EvaluateManagerActivityTest {
         driver.click("tvSave");
 
         JsonObject sent = JsonParser.parseString(
-                driver.backend.last("oms-consignor-app/order/evaluation/evaluationAdd").decodedBody).getAsJsonObject();
+                driver.awaitRequest("oms-consignor-app/order/evaluation/evaluationAdd").decodedBody).getAsJsonObject();
         assertEquals("D2026121300017", sent.get("businessId").getAsString());
         JsonObject item = sent.getAsJsonArray("evaluationItemList").get(0).getAsJsonObject();
         assertEquals("i1", item.get("configItemId").getAsString());

@@ -1,11 +1,9 @@
 package com.zalravo.cargo_owner.user.exception;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.google.gson.JsonParser;
 import com.zalravo.cargo_owner.StartDriver;
 import com.zalravo.cargo_owner.user.UserLogin;
 
@@ -39,9 +37,8 @@ public class WaybillExceptionActivityTest {
         driver.start(new Intent(driver.app, WaybillExceptionActivity.class));
         UserLogin.listsLoaded(driver);
 
-        assertTrue(driver.backend.requests().stream()
-                .filter(r -> r.path.equals("oms-consignor-app/conaignorApp/trajectory/exception/queryConsignorTrajectoryExceptionOrderExamineList"))
-                .anyMatch(r -> JsonParser.parseString(r.decodedBody).getAsJsonObject().get("dealType").getAsString().equals("1")));
+        assertNotNull(driver.awaitRequest("oms-consignor-app/conaignorApp/trajectory/exception/queryConsignorTrajectoryExceptionOrderExamineList",
+                body -> body.get("dealType").getAsString().equals("1")));
         assertNotNull(driver.await("D2026121300021"));
         assertNotNull(driver.find("李师傅"));
         assertNotNull(driver.find("轨迹缺失"));

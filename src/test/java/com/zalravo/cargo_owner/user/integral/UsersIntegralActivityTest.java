@@ -36,8 +36,8 @@ public class UsersIntegralActivityTest {
     public void showsThePointsTotal() {
         driver.start(new Intent(driver.app, UsersIntegralActivity.class));
 
-        assertNotNull(driver.backend.last("ims-app/integral/queryIntegralPage"));
-        assertNotNull(driver.backend.last("ims-app/integral/querySignCycleList"));
+        assertNotNull(driver.awaitRequest("ims-app/integral/queryIntegralPage"));
+        assertNotNull(driver.awaitRequest("ims-app/integral/querySignCycleList"));
         assertNotNull(driver.find("1280  积分"));
         assertNotNull(driver.find("您有30积分即将过期"));
     }

@@ -46,7 +46,7 @@ public class LoginAccountActivityTest {
         driver.click("agreementView");
         driver.click("bt_login");
 
-        BackendStandIn.Request login = driver.backend.last("mms-app/platform/login/loginApp");
+        BackendStandIn.Request login = driver.awaitRequest("mms-app/platform/login/loginApp");
         assertTrue(login.decodedBody, login.decodedBody.contains("\"loginName\":\"13800000000\""));
         assertTrue(login.decodedBody.contains("\"loginPassword\":\"secret01\""));
         assertEquals("10001", CommServer.getUserServer().getLogin().getUserId());

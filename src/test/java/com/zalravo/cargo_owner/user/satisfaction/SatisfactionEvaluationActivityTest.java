@@ -50,7 +50,7 @@ public class SatisfactionEvaluationActivityTest {
         driver.click("tv_accept");
 
         JsonObject sent = JsonParser.parseString(
-                driver.backend.last("wo-app/consultationEvaluate/saveEvaluate").decodedBody).getAsJsonObject();
+                driver.awaitRequest("wo-app/consultationEvaluate/saveEvaluate").decodedBody).getAsJsonObject();
         assertEquals("ZX20261203001", sent.get("consultationId").getAsString());
         assertEquals("回复很快", sent.get("message").getAsString());
         assertEquals(2, sent.get("evaluateLevel").getAsInt());

@@ -65,7 +65,7 @@ public class UserSwitchAccountActivityTest {
         for (int i = 0; i < 60 && driver.backend.last(LOGIN) == before; i++) {
             UserLogin.listsLoaded(driver);
         }
-        JsonObject login = JsonParser.parseString(driver.backend.last(LOGIN).decodedBody).getAsJsonObject();
+        JsonObject login = JsonParser.parseString(driver.awaitRequest(LOGIN).decodedBody).getAsJsonObject();
         assertEquals("sso-10001", login.get("loginTokenId").getAsString());
         assertTrue(login.get("switchLoginFlag").getAsBoolean());
         assertEquals("hz10001", login.get("loginName").getAsString());
@@ -98,7 +98,7 @@ public class UserSwitchAccountActivityTest {
         for (int i = 0; i < 60 && driver.backend.last(LOGIN) == before; i++) {
             UserLogin.listsLoaded(driver);
         }
-        JsonObject login = JsonParser.parseString(driver.backend.last(LOGIN).decodedBody).getAsJsonObject();
+        JsonObject login = JsonParser.parseString(driver.awaitRequest(LOGIN).decodedBody).getAsJsonObject();
         assertEquals("13700000000", login.get("loginName").getAsString());
         assertEquals("2", login.get("loginType").getAsString());
         assertEquals("246810", login.get("verifyCode").getAsString());

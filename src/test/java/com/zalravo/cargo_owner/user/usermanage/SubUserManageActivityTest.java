@@ -45,7 +45,7 @@ public class SubUserManageActivityTest {
         driver.click("switch_status");
 
         JsonObject sent = JsonParser.parseString(
-                driver.backend.last("mms-app/platform/user/enableOrDisSecondaryUser").decodedBody).getAsJsonObject();
+                driver.awaitRequest("mms-app/platform/user/enableOrDisSecondaryUser").decodedBody).getAsJsonObject();
         assertEquals("c1", sent.get("childId").getAsString());
         assertEquals("2", sent.get("status").getAsString());
         assertNotNull(driver.find("已停用"));

@@ -68,6 +68,6 @@ public class DeliverBidRuleSetTest {
             driver.settle();
         }
         driver.settle();
-        return driver.backend.last(path);
+        return driver.awaitRequest(path);
     }
 }
