@@ -2,6 +2,7 @@ package com.zalravo.cargo_owner.order.reminder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 
 import android.content.Intent;
 
@@ -56,5 +57,20 @@ public class TransportReminderHomeActivityTest {
         assertNotNull(driver.await("WB20260534"));
         assertNotNull(driver.find("偏离路线"));
         assertNotNull(driver.find("承运人：王师傅"));
+    }
+
+    @Test
+    public void deletingAReminderClosesItsDialog() {
+        driver.start(new Intent(driver.app, TransportReminderHomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        driver.await("WB20260534");
+
+        driver.click("tvDelete");
+        assertNotNull(driver.await("是否删除提醒"));
+        driver.click("删除"); // the dialog's button: the top window is looked at first
+
+        JsonObject body = JsonParser.parseString(driver.awaitRequest(
+                "oms-consignor-app/order/consignorTransportRemind/deleteTransportRemind").decodedBody).getAsJsonObject();
+        assertEquals("R1", body.get("id").getAsString());
+        assertThrows(IllegalArgumentException.class, () -> driver.find("是否删除提醒"));
     }
 }

@@ -91,7 +91,8 @@ class TransportReminderHomeFragmentV1 : BaseFragment<TransportReminderModel>() {
                     val dialogBuilder = DialogBuilder()
                     dialogBuilder.message = "是否删除提醒"
                     dialogBuilder.okText = "删除"
-                    dialogBuilder.setOkListener { _, _ ->
+                    dialogBuilder.setOkListener { dialog, _ ->
+                        dialog?.dismiss()
                         val rspTransportReminder = adapter.getItem(position) as RspTransportReminder
                         getViewModel()?.deleteTransportRemind(
                             ReqDeleteTransportRemind(
