@@ -1,5 +1,5 @@
 // Stand-in for Tencent Mars xlog (com.tencent.mars.xlog.Xlog), which no registry serves: the native
-// appender is replaced by plain-text lines written to <logDir>/<prefix>_yyyyMMdd.xlog; no encryption.
+// appender is replaced by plain-text lines appended, as they come, to <logDir>/<prefix>_yyyyMMdd.xlog; no encryption.
 package com.tencent.mars.xlog;
 
 import java.io.File;
@@ -47,6 +47,7 @@ public class Xlog {
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(new Date());
         buffer.append('[').append(letter).append("][").append(time).append("][").append(tag).append("] ")
                 .append(msg).append('\n');
+        flush();
     }
 
     static synchronized void flush() {

@@ -1,12 +1,16 @@
 package com.zalravo.cargo_owner.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.calvidor.lib.AppCacheManager;
 import com.zalravo.cargo_owner.StartDriver;
 import com.zalravo.cargo_owner.user.login.activity.LoginAccountActivity;
+import com.zalravo.zlog.ZLogConfig;
+import com.zalravo.zlog.utils.FileUtils;
+import com.zalravo.zlog.xlog.XlogEngine;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,7 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 1: the first launch asks for privacy consent; agreeing stores it, runs the start-up (the
- * advert query) and leads a logged-out user to the login screen.
+ * advert query) and shows the advert, whose skip button leads a logged-out user to the login screen.
+ * After the login, ZLog's lines are in the day's xlog file, where the log upload lists them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -25,6 +30,8 @@ public class MainActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // ZLog's engine opens once per process: close what an earlier test's app opened, so this app's log dir is used.
+        XlogEngine.close();
         driver = new StartDriver().startBackend();
     }
 
@@ -34,7 +41,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void agreeingToPrivacyStoresConsentAndOpensLogin() {
+    public void agreeingToPrivacyShowsTheAdvertThenLoginWhoseLogIsOnFile() {
         driver.launch();
         assertTrue(driver.current() instanceof MainActivity);
 
@@ -42,6 +49,13 @@ public class MainActivityTest {
 
         assertEquals(false, AppCacheManager.getCache("first_start", Boolean.class, true));
         assertNotNull(driver.awaitRequest("mms-app/mms/appStart/queryAppStartHome"));
+        assertTrue(driver.await("iv_advert").isShown());
+        driver.click("tv_time");
         assertTrue(driver.current() instanceof LoginAccountActivity);
+        driver.type("et_account", "13800000000");
+        driver.type("et_pwd", "secret01");
+        driver.click("agreementView");
+        driver.click("bt_login");
+        assertFalse(FileUtils.listAllXlogFiles(driver.app, ZLogConfig.deviceId).isEmpty());
     }
 }
