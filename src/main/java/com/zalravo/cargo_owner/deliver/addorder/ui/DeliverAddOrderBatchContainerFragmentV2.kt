@@ -418,6 +418,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
                 loadTimeRangeDialog.setStartRangeHour(0)
                 loadTimeRangeDialog.setOnTimeSelected_2 { startTime, _ ->
                     mData.hugeOrderInfo.despatchStart = startTime.getFormatTime("yyyy-MM-dd HH:mm")
+                    refreshDespatchTime()
                 }
 
                 loadTimeRangeDialog.show(this@DeliverAddOrderBatchContainerFragmentV2)

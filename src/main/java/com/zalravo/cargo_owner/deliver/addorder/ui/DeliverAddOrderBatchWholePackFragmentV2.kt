@@ -435,8 +435,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
                         )?.time
                     )
                     setStartRangeHour(0)
-                    setOnTimeSelected { _, _ ->
-                    }
+                    setOnTimeSelected(DespatchStartPicked(this@DeliverAddOrderBatchWholePackFragmentV2))
                 }
                     .show(this@DeliverAddOrderBatchWholePackFragmentV2)
 
@@ -467,8 +466,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
                         )?.time
                     )
                     setStartRangeHour(0)
-                    setOnTimeSelected { _, _ ->
-                    }
+                    setOnTimeSelected(ValidityTimePicked(this@DeliverAddOrderBatchWholePackFragmentV2))
                 }.show(this@DeliverAddOrderBatchWholePackFragmentV2)
             }
         })
@@ -827,8 +825,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
                 ChooseDialogV1.instance(data)
                     .setTitle("请选择推送方式")
                     .setChoose(item.content)
-                    .setClick { _, _ ->
-                    }.show(this@DeliverAddOrderBatchWholePackFragmentV2)
+                    .setClick(ExpectedFreightRateSelected(this@DeliverAddOrderBatchWholePackFragmentV2)).show(this@DeliverAddOrderBatchWholePackFragmentV2)
             }
         })
 
@@ -850,8 +847,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
                 ChooseDialogV1.instance(data)
                     .setTitle("发运类型")
                     .setChoose(item.content)
-                    .setClick { _, _ ->
-                    }.show(this@DeliverAddOrderBatchWholePackFragmentV2)
+                    .setClick(TransportTypeSelected(item, this@DeliverAddOrderBatchWholePackFragmentV2)).show(this@DeliverAddOrderBatchWholePackFragmentV2)
             }
         })
 
