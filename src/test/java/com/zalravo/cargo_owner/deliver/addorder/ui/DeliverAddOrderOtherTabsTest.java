@@ -1,0 +1,63 @@
+package com.zalravo.cargo_owner.deliver.addorder.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.zalravo.cargo_owner.StartDriver;
+import com.zalravo.cargo_owner.deliver.DeliverScreens;
+import com.zalravo.cargo_owner.deliver.addorder.DeliverAddOrderMainActivity;
+import com.zalravo.comm.widget.inputv2.InputViewClick;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/**
+ * Job 11: the container, multi-stop and whole-pack tabs open as titled forms; the whole-pack tab keeps the chosen
+ * 发运类型 and refuses 发布 before the agreement is ticked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeliverAddOrderOtherTabsTest {
+
+    private StartDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowEnvironment.addExternalDir("emulated");
+        driver = new StartDriver().startBackend();
+        DeliverScreens.login();
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    private void tab(int index) {
+        ((ViewPager) driver.find("viewPager")).setCurrentItem(index, false);
+        DeliverScreens.later(driver);
+    }
+
+    @Test
+    public void theOtherTabsReadAsFormsAndTheWholePackTabRefusesAnUntickedAgreement() {
+        DeliverScreens.open(driver, new Intent(driver.app, DeliverAddOrderMainActivity.class));
+        tab(2); // 发集装箱
+        driver.find("定价模式");
+        tab(3); // 发多装多卸
+        driver.find("请选择装货地址");
+        driver.find("信息有效期");
+        tab(4); // 发整包批量货
+        driver.click("input_shipping_type");
+        driver.click("销售");
+        assertEquals("销售", ((InputViewClick) driver.find("input_shipping_type")).getContent());
+
+        driver.click("btn_commit");
+        driver.await("请阅读并勾选我已阅读《货物运输交易规则》《货物运输合同》");
+    }
+}
