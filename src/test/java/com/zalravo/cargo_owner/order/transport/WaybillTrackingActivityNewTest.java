@@ -30,7 +30,10 @@ public class WaybillTrackingActivityNewTest {
     public void startBackend() throws Exception {
         ShadowEnvironment.addExternalDir("emulated");
         driver = new StartDriver().startBackend();
-        // the consent as the home screen gives it on start (HomeActivity)
+        // the consent as the home screen gives it on start (HomeActivity); the SDKs store it for this app only when
+        // it changes, and an earlier test's app in this JVM may have given it already
+        AMapLocationClient.updatePrivacyShow(driver.app, false, false);
+        AMapLocationClient.updatePrivacyAgree(driver.app, false);
         AMapLocationClient.updatePrivacyShow(driver.app, true, true);
         AMapLocationClient.updatePrivacyAgree(driver.app, true);
     }

@@ -39,9 +39,9 @@ public class LoginAccountActivityTest {
     @Test
     public void passwordLoginSendsTheAccountAndKeepsTheLogin() {
         driver.launch();
-        assertTrue(driver.current() instanceof LoginAccountActivity);
-
+        // the login screen follows the start advert
         driver.type("et_account", "13800000000");
+        assertTrue(driver.current() instanceof LoginAccountActivity);
         driver.type("et_pwd", "secret01");
         driver.click("agreementView");
         driver.click("bt_login");
