@@ -71,6 +71,8 @@ public class StartSession {
         java.lang.reflect.Field appServer = Class.forName("com.aliyun.auikits.aicall.AUIAIChatInChatActivity").getDeclaredField("APP_SERVER");
         appServer.setAccessible(true);
         appServer.set(null, "http://127.0.0.1:" + driver.backend.port());
+        // So is the Holly phone's account lookup (an https address): the stand-in answers it, and the SIP domain it names.
+        com.caltavex.pjsip.net.PJSIPURL.xmRequestUrl = "http://127.0.0.1:" + driver.backend.port() + "/xm/getAccountDomain";
         String[] position = System.getProperty("start.location", "32.0603,118.7969").split(",");
         driver.locate(Double.parseDouble(position[0].trim()), Double.parseDouble(position[1].trim()));
         WeChatStandIn.install(driver.app);
