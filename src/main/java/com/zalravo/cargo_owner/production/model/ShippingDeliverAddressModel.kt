@@ -5,6 +5,7 @@ import com.zalravo.cargo_owner.production.req.ReqShippingDeliverAddress
 import com.zalravo.cargo_owner.production.req.RspShippingDeliverAddress
 import com.zalravo.cargo_owner.production.req.setUserInfo
 import com.zalravo.comm.http.entity.BaseRsp
+import com.zalravo.comm.http.entity.PageList
 
 /**
  * ShippingDeliverAddressModel class
@@ -23,13 +24,13 @@ class ShippingDeliverAddressModel : BaseViewModel() {
         val req = ReqShippingDeliverAddress(type = type)
         req.setUserInfo()
         execute(req) {
-            it as BaseRsp<ArrayList<RspShippingDeliverAddress>>
+            it as BaseRsp<PageList<RspShippingDeliverAddress>>
             if(it.success()){
                 // Both outcomes are published as events: the possibly null list on success, or the
                 // message on failure.
                 setValue("onQuerySuccess", it.data)
             }else{
-                setValue("onQueryError", it.msg)
+                setValue("onQueryListError", it.msg)
             }
         }
     }
