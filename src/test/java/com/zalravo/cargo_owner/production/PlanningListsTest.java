@@ -65,6 +65,24 @@ public class PlanningListsTest {
         assertNotNull(driver.await("日计划车数：20"));
     }
 
+    /** A plan's 编辑 opens it filled in; its start place is chosen from the places the platform offers, and sent for that plan. */
+    @Test
+    public void job60ShipmentPlanEditTakesTheChosenStartPlace() {
+        ShipmentPlanActivity.jumpUi(menu());
+        driver.settle();
+
+        driver.click("编辑");
+        assertNotNull(driver.await("邯郸钢厂"));
+        driver.click("input_address");
+        assertTrue(driver.current() instanceof ShippingAddressActivity);
+        driver.tap("山西大同一号矿");
+        driver.click("tvAdd");
+        JsonObject sent = JsonParser.parseString(driver.awaitRequest("oms-consignor-app/sendPlan/editSendPlan").decodedBody).getAsJsonObject();
+        assertEquals("S1", sent.get("id").getAsString());
+        assertEquals("山西大同一号矿", sent.get("despatchPlace").getAsString());
+        assertEquals("邯郸钢厂", sent.get("deliverPlace").getAsString());
+    }
+
     @Test
     public void job61CoalNoticesListTheNotices() {
         CoalNoticeActivity.jumpUi(menu());
