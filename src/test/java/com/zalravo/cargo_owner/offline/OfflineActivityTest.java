@@ -102,6 +102,26 @@ public class OfflineActivityTest {
         assertNotNull(driver.awaitRequest(LIST, OFFLINE, loads + 1));
     }
 
+    /** A quote row reads who quoted and how long the quote holds (its countdown); its choice mark is a box, not a full-width bar. */
+    @Test
+    public void quoteRowReadsItsBidderAndValidity() {
+        driver.backend.reply(QUOTES, "{\"code\":\"200\",\"msg\":\"操作成功\",\"data\":{\"rootArray\":["
+                + "{\"orderId\":\"OF2026121401\",\"expectId\":\"E77\",\"validityFlag\":\"0\",\"carrierCustomerName\":\"顺达物流\","
+                + "\"carrierUserMobile\":\"13900001111\",\"consignorDisplayMoney\":\"5200\",\"whetherWaybillShowCarrierInfo\":\"1\","
+                + "\"expectValidityTime\":\"" + (System.currentTimeMillis() + 7_200_000L) + "\"}],"
+                + "\"nowPage\":1,\"totalPage\":1,\"totalSize\":1,\"pageSize\":10,\"resultCode\":\"0000\",\"resultMsg\":\"操作成功\"}}");
+        driver.start(new Intent(driver.app, OfflineActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        driver.click("选择承运方");
+        UserLogin.listsLoaded(driver);
+
+        assertNotNull(driver.await("报价人："));
+        assertNotNull(driver.find("13900001111"));
+        assertNotNull(driver.find("报价剩余有效时间 "));
+        assertTrue(driver.find("tv_count_down").isShown());
+        android.view.View mark = driver.find("img_select");
+        assertEquals(mark.getHeight(), mark.getWidth());
+    }
+
     /** As the system does when a screen started for a result closes: the screen that started it gets its result, if it is still there. */
     private void returnResult(Activity caller, Activity closed) {
         assertTrue(closed.isFinishing());
