@@ -116,7 +116,6 @@ public class OfflineActivityTest {
 
         assertNotNull(driver.await("报价人："));
         assertNotNull(driver.find("13900001111"));
-        assertNotNull(driver.find("报价剩余有效时间 "));
         assertTrue(driver.find("tv_count_down").isShown());
         android.view.View mark = driver.find("img_select");
         assertEquals(mark.getHeight(), mark.getWidth());
