@@ -34,6 +34,7 @@ import java.util.Set;
 public abstract class AbstractLifecycleFragment<VM extends BaseViewModel> extends Fragment {
 
     protected View mRoot;
+    private boolean rootInitialised;
     private final CompositeDisposable disposable = new CompositeDisposable();
     private final Set<BaseViewModel> observed = new HashSet<>();
 
@@ -47,14 +48,24 @@ public abstract class AbstractLifecycleFragment<VM extends BaseViewModel> extend
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        mRoot = inflater.inflate(getLayout(), container, false);
+        // The root is inflated once and handed back again when the view is rebuilt (detach and
+        // attach), so the pages added into it stay; it leaves its old parent first.
+        if (mRoot == null) {
+            mRoot = inflater.inflate(getLayout(), container, false);
+        } else if (mRoot.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mRoot.getParent()).removeView(mRoot);
+        }
         return mRoot;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initData(view);
+        // initData(mRoot) runs once, for the root it set up; a kept root comes back as it was.
+        if (!rootInitialised) {
+            rootInitialised = true;
+            initData(view);
+        }
     }
 
     public abstract int getLayout();
