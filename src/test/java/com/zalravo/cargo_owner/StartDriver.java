@@ -12,6 +12,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -30,6 +32,8 @@ import com.zalravo.comm.ZczyApplication;
 import com.zalravo.comm.http.entity.IDecheck;
 import com.zalravo.standin.BackendStandIn;
 
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -92,6 +96,37 @@ public class StartDriver {
             shadowOf(manager).simulateLocation(location);
         }
         return this;
+    }
+
+    /**
+     * Gives the device's geocoder the place at its position, as a phone's geocoder names where it stands: the
+     * Tencent location stand-in reads the province, city, district and street from it (needs {@link DevicePlace}).
+     */
+    public StartDriver place(String province, String city, String district, String street) {
+        Address address = new Address(java.util.Locale.CHINA);
+        address.setAdminArea(province);
+        address.setLocality(city);
+        address.setSubLocality(district);
+        address.setFeatureName(street);
+        address.setAddressLine(0, province + city + district + street);
+        DevicePlace.place = java.util.Collections.singletonList(address);
+        return this;
+    }
+
+    /** The device's geocoder (Robolectric's names no place; a shadow in @Config): the place that place() gave. */
+    @Implements(Geocoder.class)
+    public static class DevicePlace {
+        static volatile List<Address> place = new ArrayList<>();
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return place;
+        }
     }
 
     public void stop() {

@@ -6,6 +6,7 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
@@ -25,11 +26,13 @@ import java.nio.charset.StandardCharsets;
  * dump | click (id or text) | type (id) (text) | text (id) | back | quit. A step that names a view waits for
  * it to show; each step lets the app take the replies to what it sent before the screen is printed. The
  * system's permission requests are allowed, and the device stands at the position of the property
- * start.location ("latitude,longitude"); WeChat is installed (WeChatStandIn). What the app itself prints goes to app.log beside the screenshots.
+ * start.location ("latitude,longitude") and the place the device's geocoder names there, start.place
+ * ("province,city,district,street"); WeChat is installed (WeChatStandIn). What the app itself prints goes to app.log beside the screenshots.
  * Run through main, not by surefire (its name is no test's).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = StartDriver.DevicePlace.class)
 public class StartSession {
 
     /** The session's own output, the screens, on the process's stdout; the app's prints go to start.png/app.log. */
@@ -73,6 +76,8 @@ public class StartSession {
         appServer.set(null, "http://127.0.0.1:" + driver.backend.port());
         String[] position = System.getProperty("start.location", "32.0603,118.7969").split(",");
         driver.locate(Double.parseDouble(position[0].trim()), Double.parseDouble(position[1].trim()));
+        String[] place = System.getProperty("start.place", "江苏省,南京市,鼓楼区,中山北路200号").split(",");
+        driver.place(place[0].trim(), place[1].trim(), place[2].trim(), place[3].trim());
         WeChatStandIn.install(driver.app);
         try {
             driver.launch();
