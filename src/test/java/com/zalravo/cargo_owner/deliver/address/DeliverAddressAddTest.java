@@ -57,6 +57,7 @@ public class DeliverAddressAddTest {
 
         driver.click("地图定位");
         assertEquals(DeliverAddressLocationNewActivity.class, driver.current().getClass());
+        driver.click("去授权");
         driver.await("中山北路200号");
         driver.click("tv_ok_select");
 
