@@ -1,6 +1,7 @@
 package com.zalravo.cargo_owner.invoice;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -55,5 +56,24 @@ public class InvoiceCenterTest {
         driver.click("view2");
 
         assertNotNull(driver.await("当前账号无开票权限"));
+    }
+
+    @Test
+    public void job44TaxInfoWithAChangedBankAndNoAttachmentShowsTheTip() {
+        driver.backend.reply("ams-app/ams/app/invoice/manage/modifyCustomerInfo",
+                "{\"code\":\"200\",\"msg\":\"ok\",\"data\":{\"resultCode\":\"3001\",\"resultMsg\":\"缺少附件\"}}");
+        InvoiceCenterActivity.jumpPage(Robolectric.buildActivity(Activity.class).setup().get());
+        driver.settle();
+        driver.click("view1");
+        driver.await("去维护");
+        driver.click("去维护");
+        driver.type("inputView1_3", "中国银行大同分行");
+        driver.click("tvSave1");
+
+        assertNotNull(driver.await("请上传加盖公章附件"));
+        // The code still sends the save, with no attachment list; the platform refuses it here, so the form stays.
+        com.google.gson.JsonObject body = StartDriver.body(driver.awaitRequest("ams-app/ams/app/invoice/manage/modifyCustomerInfo",
+                b -> "中国银行大同分行".equals(b.get("companyBank").getAsString())));
+        assertTrue(body.get("fileInfos").isJsonNull());
     }
 }
