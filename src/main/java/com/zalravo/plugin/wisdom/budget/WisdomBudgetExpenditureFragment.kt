@@ -21,6 +21,7 @@ import com.zalravo.plugin.wisdom.modle.budget.WisdomBudgetListModel
 import com.zalravo.plugin.wisdom.req.budget.BudgetIncomeList
 import com.zalravo.plugin.wisdom.req.budget.ReqQueryBudget
 import com.zalravo.plugin.wisdom.req.budget.RspBudgetIncome
+import com.zalravo.plugin.wisdom.req.budget.getInComMoney
 import com.zalravo.plugin.wisdom.req.budget.getOutComMoney
 import kotlinx.android.synthetic.main.wisdom_budget_income_fragment.*
 import java.util.Calendar
@@ -153,7 +154,7 @@ open class WisdomBudgetExpenditureFragment : BaseFragment<WisdomBudgetListModel>
         // The scrollId from this response is stored so the next load-more request can continue
         // from it; a null response leaves the previous value untouched.
         scrollId = data?.scrollId
-        tv_outcome.text = data?.getOutComMoney()?:""
+        tv_outcome.text = (if (financeType == "1") data?.getInComMoney() else data?.getOutComMoney())?:""
 
         // A scrollId of "-1" marks the last page: passing nowPage as both current and next page
         // stops further loading.
