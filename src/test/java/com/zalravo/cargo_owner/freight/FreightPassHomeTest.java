@@ -48,6 +48,23 @@ public class FreightPassHomeTest {
     }
 
     @Test
+    public void tickedWaybillsAreDrawnOnTheChosenChannel() {
+        driver.start(new Intent(driver.app, FreightPassHomeActivity.class));
+        driver.click("申请提现");
+        driver.click("tvAllSelect");
+        assertEquals("已勾选2单，预计融资金额8800.0元", driver.text("tvAllMoney"));
+
+        driver.click("tvWithDraw");
+        driver.click("iv_check"); // the first channel of the dialog, 交通银行
+        driver.click("signView6");
+        driver.click("确定");
+
+        assertNotNull(driver.awaitRequest("oms-consignor-app/consignor/drawMoney/submitOrderLoanApply",
+                body -> "3".equals(body.get("capitalType").getAsString())
+                        && "WB20261201001,WB20261201002".equals(body.get("orderIds").getAsString())));
+    }
+
+    @Test
     public void applyWithAWrongPhoneShowsTheErrorAndSendsNothing() {
         driver.start(new Intent(driver.app, YunfeitongApplyActivity.class));
         View error = driver.current().findViewById(com.zalravo.plugin.wisdom.R.id.tv_phone_error);

@@ -75,6 +75,15 @@ public class WisdomHomeTest {
     }
 
     @Test
+    public void job39LedgerIncomeTabShowsTheIncomeTotal() {
+        openWalletTab();
+        tap(R.id.ll_look_detail);
+        driver.click("收入");
+
+        assertNotNull(driver.await("收入：7000.00元"));
+    }
+
+    @Test
     public void job39HomeBalanceCardTapAsksToRechargeWithItsAccountType() {
         HomeBalanceView card = new HomeBalanceView(Robolectric.buildActivity(FragmentActivity.class).setup().get());
         String[] type = {null};
@@ -93,6 +102,24 @@ public class WisdomHomeTest {
         tap(R.id.rl_add_bank);
 
         assertNotNull(driver.await("中国农业银行 借记卡  (3284)"));
+    }
+
+    @Test
+    public void job40BankPickerFindsTheBankAndTheCardIsAdded() {
+        openWalletTab();
+        tap(R.id.rl_add_bank);
+        driver.click("tv_add_bank_top");
+        driver.click("ll_select_bank_chanle");
+        assertNotNull(driver.await("招商银行"));
+        driver.type("et_search", "建设");
+        assertNotNull(driver.awaitRequest("pps-app/account/bankCard/queryBankListByName",
+                body -> "建设".equals(body.get("bankName").getAsString())));
+        driver.click("中国建设银行");
+        driver.type("et_bank_number", "6217000010001234567");
+        driver.click("tv_add_bank");
+
+        String sent = driver.awaitRequest("pps-app/account/bankCard/addBankCard").decodedBody;
+        assertTrue(sent.contains("\"bankno\":\"105\"") && sent.contains("6217000010001234567"));
     }
 
     @Test
