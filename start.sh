@@ -2,8 +2,7 @@
 # The start command: runs the app from its launcher (com.zalravo.cargo_owner.splash.MainActivity) under
 # Robolectric, with the backend stand-in, after `mvn -B clean verify` (or `mvn -B -DskipTests verify`) has built it.
 # Steps come as arguments (one step each), or else one a line on stdin:
-#   dump | click <id or text> | type <id> <text> | text <id> | drag <x> <y> <dy> | back | quit
-# (drag: a finger from x,y of the screen's PNG moves dy pixels, as one turns a wheel picker)
+#   dump | click <id or text> | type <id> <text> | text <id> | back | quit
 # Each screen is printed, and drawn to app/target/start/screen-N.png where Robolectric's native graphics can.
 # START_LOCATION=<latitude>,<longitude> sets where the device stands, START_PLACE=<province>,<city>,<district>,<street>
 # the place its geocoder names there (the defaults are in StartSession).

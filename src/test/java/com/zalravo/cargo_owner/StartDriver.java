@@ -529,35 +529,6 @@ public class StartDriver {
         settleAfterOpen();
     }
 
-    /**
-     * Drags a finger from (x, y) on the screen (the PNG's pixels) by dy pixels, slowly, and lifts it after a rest,
-     * as a user turns a wheel picker by one or more rows: the top window that holds the point takes the touches.
-     */
-    public void drag(int x, int y, int dy) {
-        List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View root = roots.get(i);
-            int[] at = new int[2];
-            root.getLocationOnScreen(at);
-            if (x < at[0] || y < at[1] || x >= at[0] + root.getWidth() || y >= at[1] + root.getHeight()) {
-                continue;
-            }
-            long now = android.os.SystemClock.uptimeMillis();
-            for (int step = 0; step <= 12; step++) {
-                int action = step == 0 ? android.view.MotionEvent.ACTION_DOWN
-                        : step == 12 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
-                float y1 = y - at[1] + dy * Math.min(step, 10) / 10f;
-                android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now + step * 50L + (step > 10 ? 500 : 0),
-                        action, x - at[0], y1, 0);
-                root.dispatchTouchEvent(event);
-                event.recycle();
-            }
-            settleAfterOpen();
-            return;
-        }
-        throw new IllegalArgumentException("no window at " + x + "," + y);
-    }
-
     /** Types into the text field, once it shows; a composite input (BaseInputView, InputViewEdit*) takes it in its own field. */
     public void type(String key, String text) {
         View view = await(key);

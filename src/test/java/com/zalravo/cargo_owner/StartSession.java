@@ -23,7 +23,7 @@ import java.nio.charset.StandardCharsets;
  * The start command (start.sh): runs the app from its launcher under Robolectric, with the backend
  * stand-in, prints what each screen shows (and a PNG of it into the folder start.png) and takes the
  * user's steps, one a line, from the property start.steps (separated by ';') or else from stdin:
- * dump | click (id or text) | type (id) (text) | text (id) | drag (x) (y) (dy) | back | quit. A step that names a view waits for
+ * dump | click (id or text) | type (id) (text) | text (id) | back | quit. A step that names a view waits for
  * it to show; each step lets the app take the replies to what it sent before the screen is printed. The
  * system's permission requests are allowed, and the device stands at the position of the property
  * start.location ("latitude,longitude") and the place the device's geocoder names there, start.place
@@ -37,7 +37,7 @@ public class StartSession {
 
     /** The session's own output, the screens, on the process's stdout; the app's prints go to start.png/app.log. */
     private static final PrintStream OUT = new PrintStream(new FileOutputStream(FileDescriptor.out), true);
-    private static final String HELP = "steps: dump | click <id or text> | type <id> <text> | text <id> | drag <x> <y> <dy> | back | quit";
+    private static final String HELP = "steps: dump | click <id or text> | type <id> <text> | text <id> | back | quit";
     private int shots;
 
     public static void main(String[] args) {
@@ -114,12 +114,6 @@ public class StartSession {
                             break;
                         case "text":
                             println(driver.text(word[1]));
-                            break;
-                        case "drag":
-                            String[] at = line.split("\\s+");
-                            driver.drag(Integer.parseInt(at[1]), Integer.parseInt(at[2]), Integer.parseInt(at[3]));
-                            driver.look();
-                            show(driver);
                             break;
                         case "back":
                             driver.back();
