@@ -339,6 +339,7 @@ fun ReqAddHugeWholePackOrderForSeniorConsignor.setGoodsDetail(data: List<Deliver
             cargo.cargoName = it.cargoName.baseName
             cargo.cargoVersion = it.cargoVersion
             cargo.cargoCategory = it.cargoCategory
+            cargo.unit = it.cargoCategory
             cargo.weight = it.total
 
             cargo.cargoLength = it.cargoLength
