@@ -108,4 +108,76 @@ public class DeliverAddOrderOtherTabsTest {
                 .get("containerNo").getAsString());
         assertEquals("发货成功", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void theMultiTabPublishesAfterRefusingCargoWithoutItsTotal() {
+        DeliverScreens.open(driver, new Intent(driver.app, DeliverAddOrderMainActivity.class));
+        tab(3); // 发多装多卸
+        driver.click("请选择装货地址");
+        driver.click("张发货");
+        driver.click("请选择卸货地址");
+        driver.click("王收货");
+        driver.click("input_goods_detail");
+        driver.click("ivExpandableLayout");
+        driver.click("input_click_name");
+        driver.click("水泥");
+        driver.click("btn_save");
+        driver.await("请输入货物总量");
+        driver.click("确定");
+        driver.type("input_edit_total", "30");
+        driver.click("btn_save");
+        driver.click("input_vehicle_type");
+        driver.click("btn_sure");
+        driver.click("input_multi_info_validity");
+        driver.click("btn_confirm");
+        driver.click("input_balance");
+        driver.click("按发货磅单结算");
+        driver.click("包车价");
+        driver.click("child_edit_price_click");
+        driver.type("child_edit_price", "3600");
+        driver.click("child_edit_cargo_money_click");
+        driver.type("child_edit_cargo_money", "90000");
+        driver.click("agreementView");
+        driver.click("btn_commit");
+
+        driver.awaitRequest("oms-consignor-app/order/multiOrder/addConsignorMultiOrder");
+        assertEquals("发货成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theWholePackTabPublishesAfterRefusingCargoWithoutALotNumber() {
+        DeliverScreens.open(driver, new Intent(driver.app, DeliverAddOrderMainActivity.class));
+        tab(4); // 发整包批量货
+        route();
+        driver.click("input_shipping_type");
+        driver.click("销售");
+        driver.click("input_goods_detail");
+        driver.click("ivExpandableLayout");
+        driver.click("input_click_name");
+        driver.click("水泥");
+        driver.click("btn_save");
+        driver.await("请填写批号！");
+        driver.click("确定");
+        driver.click("ivExpandableLayout");
+        driver.click("inputLotNumber");
+        driver.type("input_edit_model", "10");
+        driver.type("tv_title_num", "PH20261215");
+        driver.click("btn_save");
+        driver.click("btn_save");
+        driver.click("input_vehicle_type");
+        driver.click("btn_sure");
+        driver.click("input_despatch_time_start");
+        driver.click("btn_confirm");
+        driver.click("child_edit_price_click");
+        driver.type("child_edit_price", "120");
+        driver.click("child_edit_cargo_money_click");
+        driver.type("child_edit_cargo_money", "400");
+        driver.click("agreementViewBacth");
+        driver.click("btn_commit");
+
+        JsonObject order = StartDriver.body(driver.awaitRequest(
+                "oms-consignor-app/order/addConsignorWholeBagHugeOrder/addWholeBagHugeOrderForSeniorConsignor"));
+        assertEquals("1", order.getAsJsonObject("hugeCargoInfo").get("unit").getAsString());
+        assertEquals("发货成功", ShadowToast.getTextOfLatestToast());
+    }
 }
