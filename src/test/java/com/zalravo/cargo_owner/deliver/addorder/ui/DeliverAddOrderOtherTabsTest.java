@@ -133,9 +133,7 @@ public class DeliverAddOrderOtherTabsTest {
         driver.click("input_balance");
         driver.click("按发货磅单结算");
         driver.click("包车价");
-        driver.click("child_edit_price_click");
         driver.type("child_edit_price", "3600");
-        driver.click("child_edit_cargo_money_click");
         driver.type("child_edit_cargo_money", "90000");
         driver.click("agreementView");
         driver.click("btn_commit");
@@ -168,9 +166,7 @@ public class DeliverAddOrderOtherTabsTest {
         driver.click("btn_sure");
         driver.click("input_despatch_time_start");
         driver.click("btn_confirm");
-        driver.click("child_edit_price_click");
         driver.type("child_edit_price", "120");
-        driver.click("child_edit_cargo_money_click");
         driver.type("child_edit_cargo_money", "400");
         driver.click("agreementViewBacth");
         driver.click("btn_commit");
