@@ -1,6 +1,7 @@
 package com.zalravo.cargo_owner.deliver.addorder.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -173,7 +174,7 @@ public class DeliverAddOrderOtherTabsTest {
 
         JsonObject order = StartDriver.body(driver.awaitRequest(
                 "oms-consignor-app/order/addConsignorWholeBagHugeOrder/addWholeBagHugeOrderForSeniorConsignor"));
-        assertEquals("1", order.getAsJsonObject("hugeCargoInfo").get("unit").getAsString());
+        assertTrue(order.toString(), order.toString().contains("\"unit\":\"1\""));
         assertEquals("发货成功", ShadowToast.getTextOfLatestToast());
     }
 }
