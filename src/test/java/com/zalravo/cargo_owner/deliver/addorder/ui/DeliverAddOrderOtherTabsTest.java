@@ -1,11 +1,13 @@
 package com.zalravo.cargo_owner.deliver.addorder.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.zalravo.cargo_owner.StartDriver;
 import com.zalravo.cargo_owner.deliver.DeliverScreens;
 import com.zalravo.cargo_owner.deliver.addorder.DeliverAddOrderMainActivity;
@@ -17,10 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 11: the container, multi-stop and whole-pack tabs open as titled forms; the whole-pack tab keeps the chosen
- * 发运类型 and refuses 发布 before the agreement is ticked.
+ * 发运类型 and refuses 发布 before the agreement is ticked; each of the three tabs publishes from its form to 发货成功.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeliverAddOrderOtherTabsTest {
@@ -59,5 +62,119 @@ public class DeliverAddOrderOtherTabsTest {
 
         driver.click("btn_commit");
         driver.await("请阅读并勾选我已阅读《货物运输交易规则》《货物运输合同》");
+    }
+
+    private void route() {
+        driver.click("input_address_start");
+        driver.click("张发货");
+        driver.click("input_address_end");
+        driver.click("王收货");
+    }
+
+    @Test
+    public void theContainerTabPublishesAfterRefusingAContainerWithoutWeight() {
+        DeliverScreens.open(driver, new Intent(driver.app, DeliverAddOrderMainActivity.class));
+        tab(2); // 发集装箱
+        route();
+        driver.click("input_goods_detail");
+        driver.click("ivExpandableLayout");
+        driver.click("input_click_name");
+        driver.click("水泥");
+        driver.click("input_container_list");
+        driver.click("imgSelect");
+        driver.click("tvSelectContainer");
+        driver.type("inputContainerName", "TGHU2000011");
+        driver.click("tvSaveContainer");
+        driver.await("重量不能为空!");
+        driver.click("确定");
+        driver.type("inputContainerWeight", "20");
+        driver.click("tvSaveContainer");
+        driver.click("btn_save");
+        driver.click("input_vehicle_type");
+        driver.click("btn_sure");
+        driver.click("input_despatch_time_start");
+        driver.click("btn_confirm");
+        driver.click("货主含税价");
+        driver.click("child_edit_price_click");
+        driver.type("child_edit_price", "1800");
+        driver.click("child_edit_cargo_money_click");
+        driver.type("child_edit_cargo_money", "400");
+        driver.click("agreementViewBacth");
+        driver.click("btn_commit");
+        driver.click("button1"); // the deposit notice
+
+        JsonObject order = StartDriver.body(driver.awaitRequest(
+                "oms-consignor-app/order/addConsignorContainerHugeOrder/addHugeContainerOrderForSeniorConsignor"));
+        assertEquals("TGHU2000011", order.getAsJsonArray("hugeOrderContainerList").get(0).getAsJsonObject()
+                .get("containerNo").getAsString());
+        assertEquals("发货成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theMultiTabPublishesAfterRefusingCargoWithoutItsTotal() {
+        DeliverScreens.open(driver, new Intent(driver.app, DeliverAddOrderMainActivity.class));
+        tab(3); // 发多装多卸
+        driver.click("请选择装货地址");
+        driver.click("张发货");
+        driver.click("请选择卸货地址");
+        driver.click("王收货");
+        driver.click("input_goods_detail");
+        driver.click("ivExpandableLayout");
+        driver.click("input_click_name");
+        driver.click("水泥");
+        driver.click("btn_save");
+        driver.await("请输入货物总量");
+        driver.click("确定");
+        driver.type("input_edit_total", "30");
+        driver.click("btn_save");
+        driver.click("input_vehicle_type");
+        driver.click("btn_sure");
+        driver.click("input_multi_info_validity");
+        driver.click("btn_confirm");
+        driver.click("input_balance");
+        driver.click("按发货磅单结算");
+        driver.click("包车价");
+        driver.type("child_edit_price", "3600");
+        driver.type("child_edit_cargo_money", "90000");
+        driver.click("agreementView");
+        driver.click("btn_commit");
+
+        driver.awaitRequest("oms-consignor-app/order/multiOrder/addConsignorMultiOrder");
+        assertEquals("发货成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theWholePackTabPublishesAfterRefusingCargoWithoutALotNumber() {
+        DeliverScreens.open(driver, new Intent(driver.app, DeliverAddOrderMainActivity.class));
+        tab(4); // 发整包批量货
+        route();
+        driver.click("input_shipping_type");
+        driver.click("销售");
+        driver.click("input_goods_detail");
+        driver.click("ivExpandableLayout");
+        driver.click("input_click_name");
+        driver.click("水泥");
+        driver.click("btn_save");
+        driver.await("请填写批号！");
+        driver.click("确定");
+        driver.click("ivExpandableLayout");
+        driver.click("inputLotNumber");
+        driver.type("input_edit_model", "10");
+        driver.type("tv_title_num", "PH20261215");
+        driver.click("btn_save");
+        driver.click("btn_save");
+        driver.click("input_vehicle_type");
+        driver.click("btn_sure");
+        driver.click("input_despatch_time_start");
+        driver.click("btn_confirm");
+        driver.type("child_edit_price", "120");
+        driver.type("child_edit_cargo_money", "400");
+        driver.click("agreementViewBacth");
+        driver.click("btn_commit");
+
+        JsonObject order = StartDriver.body(driver.awaitRequest(
+                "oms-consignor-app/order/addConsignorWholeBagHugeOrder/addWholeBagHugeOrderForSeniorConsignor"));
+        assertTrue(order.toString(), order.toString().contains("\"unit\":\"1\""));
+        assertEquals("发货成功", ShadowToast.getTextOfLatestToast());
     }
 }
