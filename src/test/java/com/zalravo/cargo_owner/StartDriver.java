@@ -41,6 +41,11 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Function;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
@@ -48,6 +53,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 /**
@@ -66,6 +72,14 @@ public class StartDriver {
     private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
     private int toasts;
     private double[] position;
+    /**
+     * Rx's clock, the computation scheduler's (interval, timer, delay, debounce, throttle): it follows the app's clock
+     * (Robolectric's, which moves only when the driver moves it), as a phone's clocks go together, so a countdown or a
+     * debounce comes at its moment of the app's time however slow the machine. Schedulers.io stays real.
+     */
+    private final TestScheduler rxClock = new TestScheduler();
+    private final Function<Scheduler, Scheduler> rxTime = scheduler -> rxClock;
+    private final long rxFrom = android.os.SystemClock.uptimeMillis();
 
     /** Starts the backend stand-in, which reads the bodies through the app's own encoding. */
     public StartDriver startBackend() throws Exception {
@@ -75,6 +89,9 @@ public class StartDriver {
         // the app no native library folder: SoLoader counts each library as loaded, so an RN screen opens; its host
         // then stops, in the background, at the first native call.
         com.facebook.soloader.SoLoader.setInTestMode();
+        if (RxJavaPlugins.getComputationSchedulerHandler() == null) { // a test that moves Rx's clock itself keeps it
+            RxJavaPlugins.setComputationSchedulerHandler(rxTime);
+        }
         backend.start();
         IDecheck decheck = ((ZczyApplication) app).getDecheck();
         backend.setDecoder(body -> decheck.decheckcode(null, body));
@@ -130,6 +147,9 @@ public class StartDriver {
     }
 
     public void stop() {
+        if (RxJavaPlugins.getComputationSchedulerHandler() == rxTime) {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
         backend.stop();
     }
 
@@ -155,10 +175,23 @@ public class StartDriver {
      */
     private void settleAfterOpen() {
         settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        pass(300);
         settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        pass(300);
         settle();
+    }
+
+    /** Lets this much of the app's clock pass, a tenth of a second at a time, Rx's timers keeping pace with the main looper's. */
+    public void pass(long millis) {
+        for (long left = millis; left > 0; left -= 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, left)));
+            rxTick();
+        }
+    }
+
+    /** Runs what Rx's clock holds until the app's present moment (on this thread, as the computation threads would). */
+    private void rxTick() {
+        rxClock.advanceTimeTo(android.os.SystemClock.uptimeMillis() - rxFrom, TimeUnit.MILLISECONDS);
     }
 
     public Activity current() {
@@ -175,6 +208,7 @@ public class StartDriver {
         int quiet = 0;
         while (quiet < 8 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
+            rxTick();
             boolean changed = follow();
             try {
                 Thread.sleep(50);
@@ -198,8 +232,11 @@ public class StartDriver {
 
     private boolean follow() {
         boolean changed = false;
-        Intent next;
-        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+        List<Intent> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            started.add(0, next); // Robolectric hands the last one first; the system opens them in the order started
+        }
+        for (Intent next : started) {
             if (PERMISSIONS.equals(next.getAction())) {
                 allow(next.getStringArrayExtra(PERMISSION_NAMES));
             } else {
@@ -379,7 +416,7 @@ public class StartDriver {
      */
     private void gpsSecond() {
         if (position != null) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+            pass(700);
             locate(position[0], position[1]);
         }
     }
@@ -467,18 +504,17 @@ public class StartDriver {
     }
 
     /**
-     * Taps the view as a finger does, once it shows: the clickable view that holds it, or else the first clickable
-     * one inside it (so a box's label ticks the box), or else the view itself (a list row that answers touches).
+     * Taps the view as a finger does, once it shows: a view that is clickable or lies in a clickable one is touched at
+     * its own centre (whatever lies there takes the touch: a row's tick, not the row's middle); else the first
+     * clickable one inside it (so a box's label ticks the box), or else the view itself (a list row that answers touches).
      */
     public void click(String key) {
         View view = await(key);
-        View target = view;
-        while (target != null && !target.isClickable()) {
-            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        View holder = view;
+        while (holder != null && !holder.isClickable()) {
+            holder = holder.getParent() instanceof View ? (View) holder.getParent() : null;
         }
-        if (target == null) {
-            target = firstClickable(view);
-        }
+        View target = holder == null ? firstClickable(view) : view;
         tap(target == null ? view : target, key);
     }
 
@@ -508,7 +544,7 @@ public class StartDriver {
      */
     private void tap(View view, String key) {
         // a user's finger comes a moment after the screen shows (what it posted for then has run)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        pass(300);
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         View root = view.getRootView();
@@ -529,7 +565,10 @@ public class StartDriver {
         settleAfterOpen();
     }
 
-    /** Types into the text field, once it shows; a composite input (BaseInputView, InputViewEdit*) takes it in its own field. */
+    /**
+     * Types into the text field, once it shows; a composite input (BaseInputView, InputViewEdit*) takes it in its own field.
+     * Then the user pauses for a second of the app's clock: what a field waits for after the last key (a debounce) runs.
+     */
     public void type(String key, String text) {
         View view = await(key);
         EditText field = textField(view);
@@ -538,6 +577,8 @@ public class StartDriver {
         }
         field.requestFocus();
         field.setText(text);
+        settle();
+        pass(1000);
         settle();
     }
 

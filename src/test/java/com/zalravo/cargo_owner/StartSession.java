@@ -108,9 +108,6 @@ public class StartSession {
                             break;
                         case "type":
                             driver.type(word[1], word.length > 2 ? word[2] : "");
-                            // a user pauses after typing: what a field waits for after the last key (a debounce) runs
-                            Thread.sleep(1000);
-                            driver.settle();
                             break;
                         case "text":
                             println(driver.text(word[1]));

@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** Job 43 (freight loans): the pass home's withdraw lists the waybills to draw on; a wrong phone stops the apply form. */
@@ -48,6 +49,7 @@ public class FreightPassHomeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the start command's fonts: a channel row's middle lies on its bank name
     public void tickedWaybillsAreDrawnOnTheChosenChannel() {
         driver.start(new Intent(driver.app, FreightPassHomeActivity.class));
         driver.click("申请提现");
@@ -55,7 +57,7 @@ public class FreightPassHomeTest {
         assertEquals("已勾选2单，预计融资金额8800.0元", driver.text("tvAllMoney"));
 
         driver.click("tvWithDraw");
-        driver.click("iv_check"); // the first channel of the dialog, 交通银行
+        driver.click("iv_check"); // the tick of the dialog's first channel, 交通银行
         driver.click("signView6");
         driver.click("确定");
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.calvidor.lib.AppCacheManager;
 import com.zalravo.cargo_owner.StartDriver;
 import com.zalravo.cargo_owner.user.login.activity.LoginAccountActivity;
+import com.zalravo.comm.x5.X5WebActivity;
 import com.zalravo.zlog.ZLogConfig;
 import com.zalravo.zlog.utils.FileUtils;
 import com.zalravo.zlog.xlog.XlogEngine;
@@ -20,7 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 1: the first launch asks for privacy consent; agreeing stores it, runs the start-up (the
- * advert query) and shows the advert, whose skip button leads a logged-out user to the login screen.
+ * advert query) and shows the advert, whose skip button leads a logged-out user to the login screen, and whose
+ * picture, tapped before its countdown ends, opens the advert's page over the login screen.
  * After the login, ZLog's lines are in the day's xlog file, where the log upload lists them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +59,20 @@ public class MainActivityTest {
         driver.click("agreementView");
         driver.click("bt_login");
         assertFalse(FileUtils.listAllXlogFiles(driver.app, ZLogConfig.deviceId).isEmpty());
+    }
+
+    @Test
+    public void theAdvertPictureOpensItsPageOverTheLoginWhileTheCountdownRuns() throws Exception {
+        driver.launch();
+        driver.click("btn_accept");
+        driver.await("iv_advert");
+        // the machine takes its time; the countdown keeps to the app's clock, which stands still meanwhile
+        Thread.sleep(5000);
+        driver.settle();
+        assertTrue(driver.current() instanceof MainActivity);
+        driver.click("iv_advert");
+        assertTrue(driver.current() instanceof X5WebActivity);
+        driver.back();
+        assertTrue(driver.current() instanceof LoginAccountActivity);
     }
 }
