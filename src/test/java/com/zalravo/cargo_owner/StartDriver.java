@@ -416,7 +416,7 @@ public class StartDriver {
      */
     private void gpsSecond() {
         if (position != null) {
-            pass(700);
+            pass(400);
             locate(position[0], position[1]);
         }
     }
