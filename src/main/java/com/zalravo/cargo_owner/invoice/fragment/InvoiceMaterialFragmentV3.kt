@@ -1,5 +1,7 @@
 package com.zalravo.cargo_owner.invoice.fragment
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.calvidor.lib.mvvm.service.BaseViewModel
@@ -11,8 +13,13 @@ import com.zalravo.cargo_owner.invoice.req.ReqAddMailAddressInfoForPaper
 import com.zalravo.cargo_owner.invoice.req.ReqModifyMailAddressInfoForPaper
 import com.zalravo.cargo_owner.invoice.req.ReqQueryCustomerInfoDetail
 import com.zalravo.cargo_owner.invoice.req.RspQueryCustomerInfoDetailCombined
+import com.zalravo.cargo_owner.libcomm.DeliverProvider
+import com.zalravo.comm.data.entity.ECity
+import com.zalravo.comm.data.entity.ECityAddress
+import com.zalravo.comm.data.entity.formatString
 import com.zalravo.comm.http.entity.BaseRsp
 import com.zalravo.comm.ui.BaseFragment
+import com.zalravo.comm.widget.inputv2.InputViewClick
 
 /**
  * 纸质发票邮寄信息: the recipient, phone and address paper invoices are mailed to. Loads the
@@ -22,6 +29,8 @@ import com.zalravo.comm.ui.BaseFragment
 class InvoiceMaterialFragmentV3 : BaseFragment<BaseViewModel>() {
 
     companion object {
+        private const val REQUEST_AREA = 529
+
         fun newInstance(): InvoiceMaterialFragmentV3 = InvoiceMaterialFragmentV3().apply {
             arguments = Bundle()
         }
@@ -43,6 +52,21 @@ class InvoiceMaterialFragmentV3 : BaseFragment<BaseViewModel>() {
     override fun bindView(view: View, savedInstanceState: Bundle?) {
         binding = InvoiceMaterialFragmentV3Binding.bind(view)
         bindClickEvent(binding.tvSave2)
+        binding.inputDespatchArea.setListener(object : InputViewClick.Listener() {
+            override fun onClick(viewId: Int, view: InputViewClick, content: String) {
+                DeliverProvider.deliver?.openDeliverChooseAreaActivity(this@InvoiceMaterialFragmentV3, "所在地区",
+                    binding.inputDespatchArea.tag as? ECityAddress ?: ECityAddress(), REQUEST_AREA)
+            }
+        })
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val list = DeliverProvider.deliver?.obtainResultDeliverChooseAreaActivity(data) ?: emptyList()
+        if (requestCode == REQUEST_AREA && resultCode == Activity.RESULT_OK && list.isNotEmpty()) {
+            binding.inputDespatchArea.tag = list[0]
+            binding.inputDespatchArea.content = list[0].formatString()
+        }
     }
 
     fun setOnNextStep(onBlock: (Boolean) -> Unit) {
@@ -58,6 +82,8 @@ class InvoiceMaterialFragmentV3 : BaseFragment<BaseViewModel>() {
         mPaperInfo?.also {
             binding.inputView21.content = it.recipientName ?: ""
             binding.inputView22.content = it.recipientMobile ?: ""
+            binding.inputDespatchArea.tag = ECityAddress(ECity(it.recipientProvince ?: "", it.recipientProvinceCode ?: ""),
+                ECity(it.recipientCity ?: "", it.recipientCityCode ?: ""), ECity(it.recipientArea ?: "", it.recipientAreaCode ?: ""))
             binding.inputDespatchArea.content = listOfNotNull(it.recipientProvince, it.recipientCity, it.recipientArea).joinToString("")
             binding.inputViewAddsess.content = it.recipientAddressDetails ?: ""
             onNextStep(it.recipientName.isNullOrEmpty() || it.recipientMobile.isNullOrEmpty() || it.recipientAddressDetails.isNullOrEmpty())
@@ -102,14 +128,14 @@ class InvoiceMaterialFragmentV3 : BaseFragment<BaseViewModel>() {
     }
 
     private fun fillArea(add: ReqAddMailAddressInfoForPaper?, modify: ReqModifyMailAddressInfoForPaper?) {
-        val info = mPaperInfo ?: return
+        val a = binding.inputDespatchArea.tag as? ECityAddress ?: return
         add?.apply {
-            recipientProvince = info.recipientProvince; recipientCity = info.recipientCity; recipientArea = info.recipientArea
-            recipientProvinceCode = info.recipientProvinceCode; recipientCityCode = info.recipientCityCode; recipientAreaCode = info.recipientAreaCode
+            recipientProvince = a.pro?.areaName; recipientCity = a.city?.areaName; recipientArea = a.area?.areaName
+            recipientProvinceCode = a.pro?.areaCode; recipientCityCode = a.city?.areaCode; recipientAreaCode = a.area?.areaCode
         }
         modify?.apply {
-            recipientProvince = info.recipientProvince; recipientCity = info.recipientCity; recipientArea = info.recipientArea
-            recipientProvinceCode = info.recipientProvinceCode; recipientCityCode = info.recipientCityCode; recipientAreaCode = info.recipientAreaCode
+            recipientProvince = a.pro?.areaName; recipientCity = a.city?.areaName; recipientArea = a.area?.areaName
+            recipientProvinceCode = a.pro?.areaCode; recipientCityCode = a.city?.areaCode; recipientAreaCode = a.area?.areaCode
         }
     }
 

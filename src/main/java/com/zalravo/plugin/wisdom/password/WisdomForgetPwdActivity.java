@@ -124,8 +124,8 @@ public class WisdomForgetPwdActivity extends AbstractLifecycleActivity<WisdomFor
                 tvBottomTitle.setVisibility(View.VISIBLE);
                 this.firstPwd = "" ;
                 this.twoPwd = "" ;
-                wisdomEt.setInputType("2");
-                wisdomKb.setInputType("2");
+                wisdomEt.setInputType("1");
+                wisdomKb.setInputType("1");
                 wisdomEt.removeAll();
             }
         }

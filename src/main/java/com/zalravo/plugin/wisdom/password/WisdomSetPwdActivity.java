@@ -125,8 +125,8 @@ public class WisdomSetPwdActivity extends AbstractLifecycleActivity<WisdomSetPas
                 tvBottomTitle.setVisibility(View.VISIBLE);
                 firstPwd = "";
                 twoPwd = "";
-                wisdomEt.setInputType("2");
-                wisdomKb.setInputType("2");
+                wisdomEt.setInputType("1");
+                wisdomKb.setInputType("1");
                 wisdomEt.removeAll();
             }
 
