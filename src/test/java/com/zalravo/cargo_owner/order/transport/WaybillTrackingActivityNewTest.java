@@ -1,10 +1,13 @@
 package com.zalravo.cargo_owner.order.transport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.amap.api.location.AMapLocationClient;
 import com.google.gson.JsonParser;
@@ -19,7 +22,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Job 33: 在途跟踪 opens on the waybill's track (the route search it sets up takes the privacy consent that the
- * home screen gives through the location SDK), and a custom stay time under 20 minutes is refused.
+ * home screen gives through the location SDK), a chosen stay time shows as chosen, and a custom stay time under
+ * 20 minutes is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WaybillTrackingActivityNewTest {
@@ -58,6 +62,10 @@ public class WaybillTrackingActivityNewTest {
         driver.click("iv_setting");
         driver.click("ivSettingStaySwitch");
         driver.click("自定义");
+        TextView chosen = (TextView) driver.find("tvTime4"), other = (TextView) driver.find("tvTime1");
+        assertTrue(chosen.isSelected());
+        assertNotEquals(other.getCurrentTextColor(), chosen.getCurrentTextColor());
+        assertNotSame(other.getBackground().getCurrent().getConstantState(), chosen.getBackground().getCurrent().getConstantState());
         driver.type("etCustomStayValue", "10");
         driver.click("btnSettingQuery");
         assertNotNull(driver.await("停留时间不能小于20分钟!"));

@@ -51,11 +51,12 @@ abstract class DeliverAddOrderBatchWholePackView<VM : BaseViewModel> : BaseFragm
     abstract val mData: ReqAddHugeWholePackOrderForSeniorConsignor
 
     /**
-     * This is a smaller refresh than refreshAllView: address, pricing, cargo value, oil and push
+     * This is a smaller refresh than refreshAllView: address, publish mode, pricing, cargo value, oil and push
      * rule only. Goods, vehicle, times and policies are not redrawn.
      */
     fun refreshInitData() {
         refreshAddress()
+        refreshOrderModel()
         refreshFreightType()
         refreshSettleBasisType()
         refreshLabiaojia()

@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.zalravo.cargo_owner.StartDriver;
 import com.zalravo.cargo_owner.deliver.DeliverScreens;
 import com.zalravo.cargo_owner.deliver.addorder.DeliverAddOrderMainActivity;
+import com.zalravo.comm.widget.inputv2.InputViewCheckV2;
 import com.zalravo.comm.widget.inputv2.InputViewClick;
 
 import org.junit.After;
@@ -20,8 +21,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 11: the container, multi-stop and whole-pack tabs open as titled forms; the whole-pack tab keeps the chosen
- * 发运类型 and refuses 发布 before the agreement is ticked; the multi-stop tab publishes from its form to 发货成功.
+ * Job 11: the container, multi-stop and whole-pack tabs open as titled forms (the multi-stop tab's VIP row reads 是/否,
+ * the whole-pack tab's 发布方式 抢单); the whole-pack tab keeps the chosen 发运类型 and refuses 发布 before the agreement
+ * is ticked; the multi-stop tab publishes from its form to 发货成功.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeliverAddOrderOtherTabsTest {
@@ -53,7 +55,9 @@ public class DeliverAddOrderOtherTabsTest {
         tab(3); // 发多装多卸
         driver.find("请选择装货地址");
         driver.find("信息有效期");
+        assertEquals("是", ((InputViewCheckV2) driver.find("input_appoint_carrier_vip")).getTvLeft().getText().toString());
         tab(4); // 发整包批量货
+        assertEquals("抢单", ((InputViewClick) driver.find("check_order_mode")).getContent().trim());
         driver.click("input_shipping_type");
         driver.click("销售");
         assertEquals("销售", ((InputViewClick) driver.find("input_shipping_type")).getContent());
