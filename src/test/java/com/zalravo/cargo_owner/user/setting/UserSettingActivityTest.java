@@ -3,9 +3,12 @@ package com.zalravo.cargo_owner.user.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.JsonParser;
 import com.zalravo.cargo_owner.StartDriver;
@@ -23,6 +26,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 /**
  * Job 53: settings -> log out, confirmed in the dialog, drops the login and starts the app over from its launcher;
  * a password change checks the SMS code, then sends the new password and asks for a new login.
+ * Issue 38: the screens stand under no action bar, and settings and 关于我们 show the app's version.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserSettingActivityTest {
@@ -79,6 +83,16 @@ public class UserSettingActivityTest {
         driver.click("确定");
 
         assertFalse(CommServer.getUserServer().isLogin());
+    }
+
+    @Test
+    public void settingsAndAboutShowTheVersionUnderNoActionBar() {
+        driver.start(new Intent(driver.app, UserSettingActivity.class));
+        assertNull(((AppCompatActivity) driver.current()).getSupportActionBar());
+        assertEquals("V3.2.1", driver.text("tv_version"));
+
+        driver.click("关于我们");
+        assertEquals("版本 V3.2.1", driver.text("tv_diff_1"));
     }
 
     private static String field(BackendStandIn.Request request, String name) {
