@@ -515,7 +515,9 @@ public class StartDriver {
             holder = holder.getParent() instanceof View ? (View) holder.getParent() : null;
         }
         View target = holder == null ? firstClickable(view) : view;
-        tap(target == null ? view : target, key);
+        target = target == null ? view : target;
+        // the clickable view is scrolled into sight (a tab strip scrolls to the tab, not to the tab's label)
+        tap(target, holder == null ? target : holder, key);
     }
 
     private static View firstClickable(View view) {
@@ -535,17 +537,19 @@ public class StartDriver {
 
     /** Taps the view with a finger (down and up at its centre), for what listens to touches, such as a list's rows. */
     public void tap(String key) {
-        tap(await(key), key);
+        View view = await(key);
+        tap(view, view, key);
     }
 
     /**
-     * Scrolls the view into sight where its screen scrolls, as a user would, then touches its centre: whatever
-     * lies there on the window takes the touch. A view that stays out of the window cannot be touched.
+     * Scrolls inSight (the view, or the clickable one that holds it) into sight where its screen scrolls, as a user
+     * would, then touches the view's centre: whatever lies there on the window takes the touch. A view that stays out
+     * of the window cannot be touched.
      */
-    private void tap(View view, String key) {
+    private void tap(View view, View inSight, String key) {
         // a user's finger comes a moment after the screen shows (what it posted for then has run)
         pass(300);
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        inSight.requestRectangleOnScreen(new Rect(0, 0, inSight.getWidth(), inSight.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         View root = view.getRootView();
         int[] at = new int[2];
