@@ -118,7 +118,7 @@ public class BackendStandIn {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = normalize(exchange.getRequestURI().getPath());
-        if (path.endsWith(".png") && image(exchange, path)) return;
+        if ((path.endsWith(".png") || path.endsWith(".jpg")) && image(exchange, path)) return;
         String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
         Request request = new Request(path, body, body.isEmpty() ? body : decoder.apply(body));
         for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
@@ -155,14 +155,14 @@ public class BackendStandIn {
 
     private static final Pattern FIELD = Pattern.compile("\"(\\w+)\"\\s*:\\s*\"?([\\w.-]+)");
 
-    /** An image that the app loads by its path (e.g. the invitation QR code) is the file of that name, if there is one. */
+    /** An image that the app loads by its path (e.g. the invitation QR code, a certification paper) is the file of that name, if there is one. */
     private static boolean image(HttpExchange exchange, String path) throws IOException {
         byte[] image;
         try (InputStream in = BackendStandIn.class.getClassLoader().getResourceAsStream("backend/" + path)) {
             if (in == null) return false;
             image = readAll(in);
         }
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "image/jpeg");
         exchange.sendResponseHeaders(200, image.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(image);

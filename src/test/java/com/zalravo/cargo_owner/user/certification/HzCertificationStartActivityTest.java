@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zalravo.cargo_owner.StartDriver;
+import com.zalravo.cargo_owner.libcomm.R;
 import com.zalravo.cargo_owner.user.UserLogin;
 import com.zalravo.comm.widget.inputv2.InputViewEdit;
 
@@ -17,9 +20,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 48: certification starts from the member's stored company and papers; with a contact typed, it is sent for review. */
+/**
+ * Job 48: certification starts from the member's stored company and papers (their pictures shown); with a contact
+ * typed, it is sent for review.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HzCertificationStartActivityTest {
 
@@ -38,9 +45,13 @@ public class HzCertificationStartActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the pictures as they are (the legacy mode makes one of any bytes)
     public void storedPapersAndTypedContactAreSent() {
         driver.start(new Intent(driver.app, HzCertificationStartActivity.class));
         assertFalse(driver.find("tv_submit").isEnabled());
+        ImageView licence = driver.find("business_license").findViewById(R.id.iv_image);
+        for (int i = 0; i < 50 && !(licence.getDrawable() instanceof BitmapDrawable); i++) driver.settle();
+        assertTrue(licence.getDrawable() instanceof BitmapDrawable);
 
         ((InputViewEdit) driver.find("tv_contact")).getEditText().setText("李四");
         ((InputViewEdit) driver.find("tv_contact_phoneNumber")).getEditText().setText("13900002222");

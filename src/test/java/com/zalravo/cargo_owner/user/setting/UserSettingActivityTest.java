@@ -22,7 +22,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Job 53: settings -> log out, confirmed in the dialog, drops the login and starts the app over from its launcher;
- * a password change checks the SMS code, then sends the new password and asks for a new login.
+ * a password change checks the SMS code, then sends the new password and asks for a new login; the personal-info
+ * download, after the SMS code, shows the user's name and phone and sends them with the mail address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserSettingActivityTest {
@@ -79,6 +80,21 @@ public class UserSettingActivityTest {
         driver.click("确定");
 
         assertFalse(CommServer.getUserServer().isLogin());
+    }
+
+    @Test
+    public void personalInfoDownloadShowsAndSendsTheUsersNameAndPhone() {
+        driver.start(new Intent(driver.app, UserSettingActivity.class));
+        driver.click("tvPersonl");
+        driver.type("etPwd", "123456");
+        driver.click("btLogin");
+        assertEquals("示例货主", driver.text("userNameTv"));
+
+        driver.type("input_name_producer", "zhang.fa@example.com");
+        driver.click("tv_commit");
+        BackendStandIn.Request sent = driver.awaitRequest("mms-app/personal/submitPersonalDownLoad");
+        assertEquals("示例货主", field(sent, "customerName"));
+        assertEquals("13800000000", field(sent, "mobile"));
     }
 
     private static String field(BackendStandIn.Request request, String name) {

@@ -21,7 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 11: the container, multi-stop and whole-pack tabs open as titled forms; the whole-pack tab keeps the chosen
- * 发运类型 and refuses 发布 before the agreement is ticked; the multi-stop tab publishes from its form to 发货成功.
+ * 发运类型 and refuses 发布 before the agreement is ticked; the multi-stop tab publishes from its form to 发货成功, the
+ * whole-pack tab after a confirm dialog that tells of the deposit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeliverAddOrderOtherTabsTest {
@@ -101,5 +102,39 @@ public class DeliverAddOrderOtherTabsTest {
         driver.awaitRequest("oms-consignor-app/order/multiOrder/addConsignorMultiOrder");
         driver.settle(); // the toast follows the reply
         assertEquals("发货成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theWholePackTabRefusesCargoWithoutALotNumberAndPublishesAfterConfirmingTheDeposit() {
+        DeliverScreens.open(driver, new Intent(driver.app, DeliverAddOrderMainActivity.class));
+        tab(4); // 发整包批量货
+        route();
+        driver.click("input_shipping_type");
+        driver.click("销售");
+        driver.click("input_goods_detail");
+        driver.click("ivExpandableLayout");
+        driver.click("input_click_name");
+        driver.click("水泥");
+        driver.click("btn_save");
+        driver.await("请填写批号！");
+        driver.click("确定");
+        driver.click("ivExpandableLayout");
+        driver.click("inputLotNumber");
+        driver.type("input_edit_model", "10");
+        driver.type("tv_title_num", "PH20261215");
+        driver.click("btn_save");
+        driver.click("btn_save");
+        driver.click("input_vehicle_type");
+        driver.click("btn_sure");
+        driver.click("input_despatch_time_start");
+        driver.click("btn_confirm");
+        driver.type("child_edit_price", "120");
+        driver.type("child_edit_cargo_money", "400");
+        driver.click("agreementViewBacth");
+        driver.click("btn_commit");
+
+        driver.await("本次发布整包批量货源，平台将按运费冻结保证金，运单完成后自动释放，确认发布？");
+        driver.click("确定");
+        driver.awaitRequest("oms-consignor-app/order/addConsignorWholeBagHugeOrder/addWholeBagHugeOrderForSeniorConsignor");
     }
 }

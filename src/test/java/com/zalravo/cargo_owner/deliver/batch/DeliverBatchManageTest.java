@@ -1,0 +1,47 @@
+package com.zalravo.cargo_owner.deliver.batch;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.zalravo.cargo_owner.StartDriver;
+import com.zalravo.cargo_owner.deliver.DeliverScreens;
+import com.zalravo.comm.widget.inputv2.InputViewClick;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** Job 15: from the batch list, 定时修改 opens with the order's current price basis, and 选择承运人 lists its two offers. */
+@RunWith(RobolectricTestRunner.class)
+public class DeliverBatchManageTest {
+
+    private StartDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        ShadowEnvironment.addExternalDir("emulated");
+        driver = new StartDriver().startBackend();
+        DeliverScreens.login();
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    @Test
+    public void timedChangeShowsThePriceBasisAndChooseListsTheOffers() {
+        DeliverScreens.open(driver, new Intent(driver.app, DeliverBatchManageActivity.class));
+        driver.click("定时修改");
+        assertEquals("按货主价推算", ((InputViewClick) driver.find("inputFreightCalculationBase")).getContent());
+        driver.back();
+
+        driver.click("选择承运人");
+        driver.await("137****6601");
+        driver.await("138****6602");
+    }
+}
