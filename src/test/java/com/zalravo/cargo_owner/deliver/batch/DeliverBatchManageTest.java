@@ -1,8 +1,10 @@
 package com.zalravo.cargo_owner.deliver.batch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.zalravo.cargo_owner.StartDriver;
 import com.zalravo.cargo_owner.deliver.DeliverScreens;
@@ -15,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 15: from the batch list, 定时修改 opens with the order's current price basis, and 选择承运人 lists its two offers. */
+/** Job 15: from the batch list, 定时修改 opens with the order's current price basis, and 选择承运人 lists its two offers; both keep their confirm button under their fields or list. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliverBatchManageTest {
 
@@ -38,10 +40,17 @@ public class DeliverBatchManageTest {
         DeliverScreens.open(driver, new Intent(driver.app, DeliverBatchManageActivity.class));
         driver.click("定时修改");
         assertEquals("按货主价推算", ((InputViewClick) driver.find("inputFreightCalculationBase")).getContent());
+        assertBelow(driver.find("btnConfirm"), driver.find("inputTimedEffect"));
         driver.back();
 
         driver.click("选择承运人");
         driver.await("137****6601");
         driver.await("138****6602");
+        // the offers take the height left, 确认选择 stays at the foot
+        assertBelow(driver.find("btn_commit"), driver.find("recycler_view"));
+    }
+
+    private static void assertBelow(View lower, View upper) {
+        assertTrue(lower.getTop() >= upper.getBottom());
     }
 }
