@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Job 53: settings -> log out, confirmed in the dialog, drops the login and starts the app over from its launcher;
- * a password change checks the SMS code, then sends the new password and asks for a new login.
+ * a password change checks the SMS code, then sends the new password and asks for a new login; the personal-info
+ * download, after the SMS code, shows the user's name and phone and sends them with the mail address.
  * Issue 38: the screens stand under no action bar, and settings and 关于我们 show the app's version.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +94,21 @@ public class UserSettingActivityTest {
 
         driver.click("关于我们");
         assertEquals("版本 V3.2.1", driver.text("tv_diff_1"));
+    }
+
+    @Test
+    public void personalInfoDownloadShowsAndSendsTheUsersNameAndPhone() {
+        driver.start(new Intent(driver.app, UserSettingActivity.class));
+        driver.click("tvPersonl");
+        driver.type("etPwd", "123456");
+        driver.click("btLogin");
+        assertEquals("示例货主", driver.text("userNameTv"));
+
+        driver.type("input_name_producer", "zhang.fa@example.com");
+        driver.click("tv_commit");
+        BackendStandIn.Request sent = driver.awaitRequest("mms-app/personal/submitPersonalDownLoad");
+        assertEquals("示例货主", field(sent, "customerName"));
+        assertEquals("13800000000", field(sent, "mobile"));
     }
 
     private static String field(BackendStandIn.Request request, String name) {
