@@ -125,8 +125,10 @@ public class AudioRouter {
     public boolean isBluetoothHeadsetConnected() {
         // Without BLUETOOTH_CONNECT this reports false and never queries the adapter;
         // getDefaultAdapter() returns null on devices with no Bluetooth.
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         boolean isConnected = AppContext.hasPermission(AppContext.getContext(), Manifest.permission.BLUETOOTH_CONNECT)
-                && BluetoothProfile.STATE_CONNECTED == BluetoothAdapter.getDefaultAdapter().getProfileConnectionState(BluetoothProfile.HEADSET);
+                && adapter != null
+                && BluetoothProfile.STATE_CONNECTED == adapter.getProfileConnectionState(BluetoothProfile.HEADSET);
         return isConnected;
     }
 
