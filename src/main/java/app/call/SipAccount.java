@@ -116,6 +116,9 @@ public class SipAccount extends Account {
             // Only the id, registrar and credentials are set, so the retry and timeout values
             // chosen in register() are not carried into this config.
             super.modify(config);
+            this.user = user;
+            this.password = password;
+            this.domain = domain;
         } catch (Exception e) {
             updateState(0, "注册失败,异常：" + e.getMessage());
             e.printStackTrace();
