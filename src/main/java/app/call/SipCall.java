@@ -196,9 +196,11 @@ public class SipCall extends Call {
                                 AudioMedia audioMedia = getAudioMedia(i);
                                 AudDevManager audDevManager = SipManager.getInstance().getEndpoint().audDevManager();
 
-                                // Two one-way links make a two-way path: microphone into the call,
-                                // then call audio to the speaker.
-                                audDevManager.getCaptureDevMedia().startTransmit(audioMedia);
+                                // Two one-way links make a two-way path: microphone into the call
+                                // (unless muted), then call audio to the speaker.
+                                if (!muted) {
+                                    audDevManager.getCaptureDevMedia().startTransmit(audioMedia);
+                                }
                                 audioMedia.startTransmit(audDevManager.getPlaybackDevMedia());
                             } catch (Exception e) {
                                 System.out.println("Failed connecting media ports" + e.getMessage());
@@ -315,8 +317,8 @@ public class SipCall extends Call {
     }
 
     /**
-     * Listener add and remove are synchronized on this call, but the loop in onStateChanged is
-     * not, so changes during a notification can fail that loop.
+     * Listener add and remove are synchronized on this call; onStateChanged notifies a copy of
+     * the list taken under the same lock.
      */
     public synchronized void removeListener(CallListener listener) {
         listeners.remove(listener);
@@ -444,7 +446,11 @@ public class SipCall extends Call {
                 (stateId == pjsip_inv_state.PJSIP_INV_STATE_INCOMING) ||
                 (stateId == pjsip_inv_state.PJSIP_INV_STATE_CONNECTING) ||
                 (stateId == pjsip_inv_state.PJSIP_INV_STATE_DISCONNECTED)) {
-            for (CallListener l : listeners) {
+            List<CallListener> snapshot;
+            synchronized (this) {
+                snapshot = new ArrayList<>(listeners);
+            }
+            for (CallListener l : snapshot) {
                 l.onStateChanged(state);
             }
 
