@@ -99,7 +99,8 @@ public class SipManager {
     }
 
     public boolean removeAccount(SipAccount account) {
-        return sessionManager.registerAccount(account);
+        sessionManager.removeAccount(account);
+        return true;
     }
 
 
