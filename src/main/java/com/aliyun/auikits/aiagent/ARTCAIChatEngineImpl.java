@@ -183,10 +183,10 @@ public class ARTCAIChatEngineImpl extends ARTCAIChatEngine implements ImSdkListe
                     @Override
                     public void onSuccess(ARTCAIChatAuthToken token) {
                         if (token != null) {
-                            loginIM(token);
-                            // Connecting is set after loginIM, which has already set Connecting
+                            // Connecting is set before loginIM, which sets Connecting again
                             // itself. Observers may therefore see Connecting reported twice.
                             setEngineState(ARTCAIChatEngineState.Connecting);
+                            loginIM(token);
                         } else {
                             Logger.e("loginIM failed, token is null");
                             setEngineState(ARTCAIChatEngineState.ConnectFailed);
@@ -211,9 +211,13 @@ public class ARTCAIChatEngineImpl extends ARTCAIChatEngine implements ImSdkListe
         mAgentInfo = null;
         mUserInfo = null;
 
+        // The stream is cancelled before the round is reset: cancelling a voice stream can end it at
+        // once, and its failure callback then resets the round itself.
         if (mStreamMessageSender.mImStreamSender != null) {
+            mStreamMessageSender.mImStreamSender.cancel();
             mStreamMessageSender.mImStreamSender = null;
         }
+        resetChatRoundIfNeed();
 
         //logout and remove im listener
         if (logout && AliVCIMEngine.instance().isLogin()) {
@@ -230,6 +234,8 @@ public class ARTCAIChatEngineImpl extends ARTCAIChatEngine implements ImSdkListe
 
             AliVCIMEngine.instance().removeSdkListener(this);
             AliVCIMEngine.instance().getMessageManager().removeMessageListener(this);
+        } else {
+            setEngineState(ARTCAIChatEngineState.Init);
         }
 
     }
@@ -379,7 +385,9 @@ public class ARTCAIChatEngineImpl extends ARTCAIChatEngine implements ImSdkListe
             mStreamMessageSender.streamMessageCreateCallback = new IARTCAIChatStreamMessageCallback() {
                 @Override
                 public void onSuccess(String requestId, String streamId) {
-                    mCurrentRound.mStreamRecorder.startRecord();
+                    if (mCurrentRound != null && request.requestId.equals(mCurrentRound.mRequestId) && mCurrentRound.mStreamRecorder != null) {
+                        mCurrentRound.mStreamRecorder.startRecord();
+                    }
                 }
 
                 @Override
@@ -1318,7 +1326,7 @@ public class ARTCAIChatEngineImpl extends ARTCAIChatEngine implements ImSdkListe
 
                     // a root message within multi-subtitle mode
                     if (hasMetaData) {
-                        if (mCurrentRound.mAgentCurrentResponseMsg != null && !mCurrentRound.mAgentCurrentResponseMsg.isEnd && !mCurrentRound.mAgentCurrentResponseMsg.nodeID.equals(agentCurrentResponseMsg.nodeID)) {
+                        if (mCurrentRound.mAgentCurrentResponseMsg != null && !mCurrentRound.mAgentCurrentResponseMsg.isEnd && !TextUtils.equals(mCurrentRound.mAgentCurrentResponseMsg.nodeID, agentCurrentResponseMsg.nodeID)) {
                             mCurrentRound.mAgentCurrentResponseMsg.messageState = ARTCAIChatMessageState.Failed;
                             notifyOnReceivedMessage(mCurrentRound.mAgentCurrentResponseMsg);
                         }
@@ -1488,11 +1496,13 @@ public class ARTCAIChatEngineImpl extends ARTCAIChatEngine implements ImSdkListe
                 @Override
                 public void onFailure(Error error) {
                     Logger.e("IM log failed:" + error.code);
+                    setEngineState(ARTCAIChatEngineState.ConnectFailed);
                     notifyOnErrorOccurs(ARTCAIChatErrorCode.InvalidAuthInfo.ordinal(), error.msg, null);
                 }
             });
         } else {
             Logger.e("invalid appId or appSign");
+            setEngineState(ARTCAIChatEngineState.ConnectFailed);
             notifyOnErrorOccurs(ARTCAIChatErrorCode.InvalidAuthInfo.ordinal(), "invalid appId or appSign", null);
         }
     }
