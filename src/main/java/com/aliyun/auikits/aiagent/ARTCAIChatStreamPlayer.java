@@ -69,9 +69,14 @@ public class ARTCAIChatStreamPlayer {
             return;
         }
         mRunning = true;
+        mPushEnd = false;
         notifyState(ARTCAIChatStreamState.Init);
 
         mPcmPlayer.startPlayer();
+        if (!mPcmPlayer.isPlaying) {
+            mRunning = false;
+            return;
+        }
 
         notifyState(ARTCAIChatStreamState.Playing);
     }
@@ -153,8 +158,8 @@ public class ARTCAIChatStreamPlayer {
                 return;
             }
             // On a failed create or play the resources are already released inside the helper and
-            // isPlaying stays false, so a later startPlayer can try again. The outer mRunning flag
-            // stays true, though, so the outer startPlayer returns early until stopPlayer runs.
+            // isPlaying stays false, so a later startPlayer can try again. The outer startPlayer
+            // sees isPlaying false and clears mRunning.
             if (createAudioResources() != 0) {
                 notifyState(ARTCAIChatStreamState.Failed);
                 return;
@@ -169,13 +174,14 @@ public class ARTCAIChatStreamPlayer {
         }
 
         /**
-         * Stopping only signals the thread; it is not joined, so the track may be released while a
-         * write is still in progress on the audio thread.
+         * Stopping only signals the thread; it is not joined, so a running audio thread releases its
+         * own track once its loop ends.
          */
         public synchronized void stopPlaying() {
             isPlaying = false;
             if (audioThread != null) {
                 audioThread.stopThread();
+                mAudioTrack = null;
             }
             audioThread = null;
             releaseAudioResources();
@@ -185,8 +191,7 @@ public class ARTCAIChatStreamPlayer {
             Log.i(TAG, "[audio]::createAudioResources start ");
             // Any channel value other than 1 is treated as stereo.
             int channelType = mChannel == 1 ? AudioFormat.CHANNEL_OUT_MONO : AudioFormat.CHANNEL_OUT_STEREO;
-            // Float32 maps to ENCODING_PCM_FLOAT only for the minimum buffer size; both
-            // constructors below always build a 16-bit track.
+            // Float32 maps to ENCODING_PCM_FLOAT for both the minimum buffer size and the track.
             int dataType = mDataType == ARTCAIChatStreamDataType.Float32 ? AudioFormat.ENCODING_PCM_FLOAT : AudioFormat.ENCODING_PCM_16BIT;
             int bufferSizeInBytes = AudioTrack.getMinBufferSize(mSampleRate, channelType, dataType);
             Log.i(TAG, "[audio]::AudioTrack.getMinBufferSize: " + bufferSizeInBytes);
@@ -199,7 +204,7 @@ public class ARTCAIChatStreamPlayer {
                             AudioManager.STREAM_MUSIC,
                             mSampleRate,
                             channelType,
-                            AudioFormat.ENCODING_PCM_16BIT,
+                            dataType,
                             bufferSizeInBytes,
                             AudioTrack.MODE_STREAM);
                 }
@@ -258,7 +263,7 @@ public class ARTCAIChatStreamPlayer {
                             .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
                             .build(),
                     new AudioFormat.Builder()
-                            .setEncoding(AudioFormat.ENCODING_PCM_16BIT)
+                            .setEncoding(mDataType == ARTCAIChatStreamDataType.Float32 ? AudioFormat.ENCODING_PCM_FLOAT : AudioFormat.ENCODING_PCM_16BIT)
                             .setSampleRate(sampleRate)
                             .setChannelMask(channels)
                             .build(),
@@ -283,6 +288,7 @@ public class ARTCAIChatStreamPlayer {
 
         private class ARTCAIChatAudioTrackThread extends Thread {
             private volatile boolean keepAlive = true;
+            private final AudioTrack mTrack = mAudioTrack;
             public ARTCAIChatAudioTrackThread(String name) {
                 super(name);
             }
@@ -303,9 +309,9 @@ public class ARTCAIChatStreamPlayer {
                         if (data != null && data.length > 0) {
                             sizeInBytes = data.length;
                             if (runningOnLollipopOrHigher()) {
-                                bytesWritten = writeOnLollipop(mAudioTrack, ByteBuffer.wrap(data), sizeInBytes);
+                                bytesWritten = writeOnLollipop(mTrack, ByteBuffer.wrap(data), sizeInBytes);
                             } else {
-                                bytesWritten = writePreLollipop(mAudioTrack, ByteBuffer.wrap(data), sizeInBytes);
+                                bytesWritten = writePreLollipop(mTrack, ByteBuffer.wrap(data), sizeInBytes);
                             }
                         } else {
                             // no data to play
@@ -313,8 +319,7 @@ public class ARTCAIChatStreamPlayer {
                             // Ends playback only once the producer has called finishPushPlayData
                             // and the cache is empty, so audio still buffered after the end flag
                             // is played first. This calls stopPlayer from the audio thread itself,
-                            // which sets keepAlive false and releases the track while run() is
-                            // still inside its loop.
+                            // which sets keepAlive false; the track is released after the loop.
                             if (data == null && mPushEnd) {
                                 stopPlayer();
                             }
@@ -334,30 +339,37 @@ public class ARTCAIChatStreamPlayer {
                             keepAlive = false;
                             Log.i(TAG, "[audio]::AudioTrack.write failed "
                                     + bytesWritten
-                                    + " audio track " + mAudioTrack
+                                    + " audio track " + mTrack
                                     + " sizeInbytes " + sizeInBytes);
                             notifyState(ARTCAIChatStreamState.Failed);
                         }
                     }
                 }
 
-                // Runs after the loop on the audio thread, possibly after stopPlaying has already
-                // released the track and set mAudioTrack to null; the null checks and catches keep
-                // this teardown from throwing.
+                // Runs after the loop on the audio thread and tears down only the track this thread
+                // was created with; the null checks and catches keep this teardown from throwing.
                 try {
-                    if (mAudioTrack != null) {
-                        mAudioTrack.stop();
+                    if (mTrack != null) {
+                        mTrack.stop();
                     }
                 } catch (Exception e) {
                     Log.e(TAG, "[audio]::AudioTrackThread: AudioTrack.stop failed");
                 }
 
                 try {
-                    if (mAudioTrack != null) {
-                        mAudioTrack.flush();
+                    if (mTrack != null) {
+                        mTrack.flush();
                     }
                 } catch (Exception e) {
                     Log.e(TAG, "[audio]::AudioTrackThread: AudioTrack.flush failed");
+                }
+
+                try {
+                    if (mTrack != null) {
+                        mTrack.release();
+                    }
+                } catch (Exception e) {
+                    Log.e(TAG, "[audio]::AudioTrackThread: AudioTrack.release failed");
                 }
             }
 
