@@ -288,6 +288,10 @@ public class ARTCAIChatStreamRecorder {
                 int initStartRecordingError = internalStartRecording();
                 if (initStartRecordingError != 0) {
                     Logger.e("internalStartRecording, error code: " + initStartRecordingError);
+                    if (effects != null) {
+                        effects.release();
+                    }
+                    releaseAudioResources();
                     return initStartRecordingError;
                 }
 
