@@ -136,8 +136,8 @@ public class PJSipAccount extends Account {
 
     /**
      * This builds the same identity and credential as registAccount but leaves the registration
-     * timeouts and retry intervals at library defaults. The stored name and domain keep their
-     * earlier values.
+     * timeouts and retry intervals at library defaults. The stored name, password and domain take
+     * the new values once the config is applied.
      */
     public void modify(String sipName, String sipPassword, String sipServeDomain){
         try {
@@ -159,6 +159,10 @@ public class PJSipAccount extends Account {
 
             // Apply the new config to the account
             super.modify(mAccountConfig);
+
+            this.sipName = sipName;
+            this.sipPassword = sipPassword;
+            this.sipServeDomain = sipServeDomain;
         } catch (Exception e) {
             setRegistState(0,"注册失败,异常："+e.getMessage());
             e.printStackTrace();
