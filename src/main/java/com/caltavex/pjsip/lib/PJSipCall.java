@@ -403,7 +403,11 @@ public class PJSipCall extends Call {
                 break;
         }
         // Listeners are notified before onDestory clears the list, so they always see state 4.
-        for (CallListener callListener : callListenerList) {
+        List<CallListener> listenersCopy;
+        synchronized (this) {
+            listenersCopy = new ArrayList<>(callListenerList);
+        }
+        for (CallListener callListener : listenersCopy) {
             callListener.onCallState(this.callState);
         }
         // Cleanup runs after notification; moving it earlier would empty the listener list before
