@@ -49,6 +49,14 @@ public class PJSipManager {
             mEndpoint.libStart();
         } catch (Exception e) {
             e.printStackTrace();
+            if (mEndpoint != null) {
+                try {
+                    mEndpoint.libDestroy();
+                } catch (Exception ignored) {
+                }
+                mEndpoint.delete();
+                mEndpoint = null;
+            }
             // A failed init leaves the static field null so that isReady reports false;
             // getInstance still returns the instance being built, and the next call to getInstance
             // retries.
@@ -59,7 +67,9 @@ public class PJSipManager {
     public synchronized static PJSipManager getInstance() {
         if (mPJSipManager == null) {
             Log.i("VoipLib", "getInstance");
-            mPJSipManager = new PJSipManager();
+            PJSipManager manager = new PJSipManager();
+            mPJSipManager = manager.mEndpoint != null ? manager : null;
+            return manager;
         }
         return mPJSipManager;
     }
@@ -75,6 +85,7 @@ public class PJSipManager {
             mEndpoint.delete();
             mEndpoint = null;
             mUnique = "";
+            mPJSipManager = null;
         }catch (Exception e){
             e.printStackTrace();
         }
