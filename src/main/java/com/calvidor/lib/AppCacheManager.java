@@ -102,11 +102,11 @@ public class AppCacheManager implements ComponentCallbacks {
         if (Build.VERSION.SDK_INT >= 30) {
             if (Environment.isExternalStorageManager()) {
                 cache = TextUtils.isEmpty(exts) ?
-                        Environment.getStorageDirectory() :
-                        new File(Environment.getStorageDirectory(), exts);
+                        Environment.getExternalStorageDirectory() :
+                        new File(Environment.getExternalStorageDirectory(), exts);
             } else {
                 // getExternalCacheDir() can return null when shared storage is unavailable; the
-                // empty-path branch then leaves cache null and the exists() check below throws.
+                // empty-path branch then leaves cache null and the internal cache dir is used below.
                 cache = TextUtils.isEmpty(exts) ?
                         getApp().getExternalCacheDir() :
                         new File(getApp().getExternalCacheDir(), exts);
@@ -134,6 +134,7 @@ public class AppCacheManager implements ComponentCallbacks {
             // external storage root itself.
             cache = new File(Environment.getExternalStorageDirectory(), exts);
         }
+        if (cache == null) cache = getApp().getCacheDir();
         // A failed mkdirs is only logged; the File is returned anyway, so callers may get a
         // directory that does not exist.
         if (!cache.exists()) {
