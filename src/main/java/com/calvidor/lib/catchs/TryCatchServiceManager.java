@@ -11,6 +11,7 @@ import com.calvidor.lib.utils.UtilLog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
@@ -70,8 +71,12 @@ public class TryCatchServiceManager {
                         }
                     }
                     // Every other method goes straight to the real binder. Exceptions it throws
-                    // arrive wrapped in InvocationTargetException.
-                    return method.invoke(activityTaskRemoteBinder, args);
+                    // are unwrapped from InvocationTargetException and rethrown as they are.
+                    try {
+                        return method.invoke(activityTaskRemoteBinder, args);
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause() != null ? e.getCause() : e;
+                    }
                 }
             }));
 
