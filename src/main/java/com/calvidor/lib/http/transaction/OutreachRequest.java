@@ -1,5 +1,6 @@
 package com.calvidor.lib.http.transaction;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -205,8 +206,8 @@ public abstract class OutreachRequest<T> {
     private String buildParamKeyValue(Object objectRef) {
         Field[] declaredFields = objectRef.getClass().getDeclaredFields();
         if (declaredFields != null && declaredFields.length > 0) {
-            // Each pair ends with '&', so a non-empty result has a trailing '&'. Neither keys nor
-            // values are URL-encoded here.
+            // Each pair ends with '&', so a non-empty result has a trailing '&'. Values are
+            // URL-encoded here; keys are not.
             StringBuffer builder = new StringBuffer(100);
             for (Field declaredField : declaredFields) {
                 declaredField.setAccessible(true);
@@ -226,12 +227,12 @@ public abstract class OutreachRequest<T> {
                 }
 
                 if (UtilRxHttp.isBaseType(val)) {
-                    builder.append(declaredField.getName()).append("=").append(val.toString()).append("&");
+                    builder.append(declaredField.getName()).append("=").append(Uri.encode(val.toString())).append("&");
                 } else if (val instanceof File) {
                     // Files cannot be expressed as key=value and are dropped.
                     continue;
                 } else {
-                    builder.append(declaredField.getName()).append("=").append(toJson(val)).append("&");
+                    builder.append(declaredField.getName()).append("=").append(Uri.encode(toJson(val))).append("&");
                 }
             }
             return builder.toString();
