@@ -39,13 +39,15 @@ public class RouterActivityForResult extends Fragment {
                     @Override
                     public void onActivityResult(ActivityResult result) {
                         // Reads the router field at result time, so a reused fragment reports to
-                        // whichever router launched last.
-                        RouterCallback routerCallback = router.getRouterCallback();
+                        // whichever router launched last; a recreated fragment has none.
+                        RouterCallback routerCallback = router != null ? router.getRouterCallback() : null;
                         if (routerCallback != null) {
                             routerCallback.onActivityForResult(result.getResultCode(), result.getData());
                         }
                     }
                 });
-        mLauncher.launch(router.getIntent());
+        if (savedInstanceState == null && router != null) {
+            mLauncher.launch(router.getIntent());
+        }
     }
 }
