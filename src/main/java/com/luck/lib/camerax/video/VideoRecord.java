@@ -307,7 +307,7 @@ public final class VideoRecord {
     /**
      * Returns null unless resultCode is RESULT_OK. Expects at least one selected item, or get(0)
      * throws. Each path is logged at error level, and the result joins the first item's file name
-     * to the external files directory root.
+     * to the output directory from getPath.
      */
     public static String obtainPathResult(Context context, int resultCode, Intent intent) {
         if (resultCode == Activity.RESULT_OK) {
@@ -317,7 +317,7 @@ public final class VideoRecord {
             }
 
             String s = result.get(0).getFileName();
-            String parentPath = context.getExternalFilesDir(null).getAbsolutePath() + "/";
+            String parentPath = getPath(context) + "/";
             String test = parentPath + s;
             return test;
         }
