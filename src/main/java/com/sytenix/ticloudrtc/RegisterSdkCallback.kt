@@ -28,7 +28,7 @@ class RegisterSdkCallback(private val resultCallback: CreateResultCallback) :
                     response.body()!!.apply { isSuccessful = true }
                 } else {
                     // A missing error body is parsed as an empty JSON object rather than failing.
-                    val json = response.errorBody()?.string() ?: "{}"
+                    val json = response.errorBody()?.string()?.ifBlank { "{}" } ?: "{}"
                     gson.fromJson<HttpBaseResultBean<HttpRegisterResult>>(
                         json,
                         object : TypeToken<HttpBaseResultBean<HttpRegisterResult>>() {}.type
