@@ -49,6 +49,7 @@ import io.agora.rtm.RtmClientListener
 import io.agora.rtm.RtmMessage
 import io.agora.rtm.SendMessageOptions
 import org.json.JSONException
+import com.google.gson.JsonParseException
 import kotlin.jvm.internal.Ref
 import java.nio.ByteBuffer
 import java.util.Timer
@@ -1319,7 +1320,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
             if (invitation !== null && invitation.state == 1) {
                 try {
                     val response: RtmRemoteInviteMessage? = invitation.content?.let { content ->
-                        gson.fromJson(content, RtmRemoteInviteMessage::class.java)?.also { inviteMessage ->
+                        parseRemoteInviteContent(content)?.also { inviteMessage ->
                             sdkLog(message = RemoteInviteParamsText(inviteMessage))
                             // A requestTime of 0 or less means the invite carries no timestamp,
                             // and the age check is skipped.
@@ -1483,6 +1484,12 @@ object TiCloudRTCImpl : TiCloudRTC() {
 
         override fun onRemoteInvitationFailure(invitation: RemoteInvitation?, errorCode: Int) {
             sdkLog(level = W, message = RemoteInvitationFailureMessage(errorCode))
+        }
+
+        private fun parseRemoteInviteContent(content: String): RtmRemoteInviteMessage? = try {
+            gson.fromJson(content, RtmRemoteInviteMessage::class.java)
+        } catch (e: JsonParseException) {
+            throw JSONException(e.message)
         }
 
     }
