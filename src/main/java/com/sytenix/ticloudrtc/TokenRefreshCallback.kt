@@ -53,10 +53,9 @@ class TokenRefreshCallback :Callback<HttpBaseResultBean<HttpGetTokenResult>>{
                     sdkLog { ParseHttpResultLog(this).invoke() }
                 }
             }
-        if(theResult.isSuccessful){
-            // Assumes a successful reply always carries a result; a null result throws here,
-            // outside the try.
-            val theTokenResult = theResult.result!!
+        val theTokenResult = theResult.result
+        if(theResult.isSuccessful && theTokenResult != null){
+            // A successful reply without a result is treated as a failed refresh below.
             // Renewal is skipped silently when no engine exists, but the expiry time is still
             // updated.
             TiCloudRTCImpl.rtcEngine?.renewToken(theTokenResult.rtcToken)
