@@ -22,6 +22,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TreeMap
+import java.util.TimeZone
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
@@ -177,12 +178,12 @@ internal object HttpUtils {
 
             parameters.clear()
 
-            // The 'Z' is a literal, but the time is formatted in the default time zone, not UTC.
+            // The 'Z' is a literal; the formatter's time zone is set to UTC to match it.
             val timestamp =
                 SimpleDateFormat(
                     "yyyy-MM-dd'T'HH:mm:ss'Z'",
                     Locale.getDefault()
-                ).format(Date())
+                ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
             val host: String =
                 baseUrl.substring(baseUrl.indexOf("://") + 3, baseUrl.length)
             val uri = host + path
