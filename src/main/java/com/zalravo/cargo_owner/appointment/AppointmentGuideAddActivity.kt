@@ -619,6 +619,7 @@ class AppointmentGuideAddActivity : BaseActivity<AppointmentGuideAddModel>() {
             // undoes an earlier multi-vehicle result for a previous number.
             vehicleList.isEmpty() -> {
                 // 没有车辆，只显示输入框
+                mData.carrierVehicleNum = input_carrier_numb.content
                 input_carrier_numb.visibility = android.view.View.VISIBLE
                 seltct_carrier_numb.visibility = android.view.View.GONE
             }
