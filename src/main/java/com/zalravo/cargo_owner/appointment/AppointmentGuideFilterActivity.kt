@@ -230,6 +230,9 @@ class AppointmentGuideFilterActivity : BaseActivity<AppointmentGuideFilterModel?
         // so the plate must come from the returned list.
         when {
             vehicleList.isEmpty() -> {
+                if (findViewById<InputViewClick>(R.id.selector_vehicle_num).visibility == View.VISIBLE) {
+                    filterData.carrierVehicleNum = ""
+                }
                 findViewById<InputViewClick>(R.id.selector_vehicle_num).visibility = View.GONE
                 findViewById<InputViewEdit>(R.id.input_vehicle_num).visibility = View.VISIBLE
             }
@@ -258,6 +261,7 @@ class AppointmentGuideFilterActivity : BaseActivity<AppointmentGuideFilterModel?
         // Entering list mode clears a typed or auto-filled plate so it cannot be submitted unless
         // it was picked from the list.
         findViewById<InputViewEdit>(R.id.input_vehicle_num).setContent("")
+        findViewById<InputViewClick>(R.id.selector_vehicle_num).setContent("")
         filterData.carrierVehicleNum = ""
         // The listener is replaced on each query, so the dialog always shows the latest vehicle
         // list.
