@@ -29,6 +29,7 @@ import org.json.JSONObject
  * thread.
  */
 class SseManager {
+    @Volatile
     private var eventSource: EventSource? = null
     private val gson = Gson()
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -131,8 +132,12 @@ class SseManager {
                         }
                     } else if (type == "error") {
                         Log.e(TAG, "SSE error event received")
-                        // An "error" event restarts the whole sequence, upload first, without
+                        // An "error" event restarts the whole sequence, upload first, after
                         // cancelling the current stream.
+                        if (this@SseManager.eventSource === eventSource) {
+                            this@SseManager.eventSource = null
+                        }
+                        eventSource.cancel()
                         this@SseManager.retryConnectSSE()
                     }
                 }
@@ -144,8 +149,9 @@ class SseManager {
                 ) {
                     super.onFailure(eventSource, t, response)
                     Log.e(TAG, "SSE onFailure: ${t?.message}, response code: ${response?.code}")
-                    // Each failure starts a new upload and stream immediately, with no delay or
-                    // retry limit.
+                    // Each failure of the current stream starts a new upload and stream
+                    // immediately, with no delay or retry limit.
+                    if (this@SseManager.eventSource !== eventSource) return
                     retryConnectSSE()
                 }
 
@@ -157,10 +163,10 @@ class SseManager {
             
             // 使用 RealEventSource
             val realEventSource = RealEventSource(request, eventSourceListener)
-            realEventSource.connect(client)
-            
             // 保存为 eventSource
             eventSource = realEventSource
+            realEventSource.connect(client)
+            
             Log.d(TAG, "SSE connection initiated")
         }
     }
@@ -179,8 +185,9 @@ class SseManager {
      * open a new stream afterwards.
      */
     fun disconnect() {
-        eventSource?.cancel()
+        val source = eventSource
         eventSource = null
+        source?.cancel()
         messageCallback = null
         Log.d(TAG, "SSE disconnected")
     }
