@@ -45,6 +45,7 @@ class ClaimChooseOrderActivity : BaseActivity<ClaimModel>() {
 
     private var userId: String = ""
     private var childUserFlag: String = ""
+    private var reloadOnClose = true
 
     override fun getLayout() = com.zalravo.cargo_owner.R.layout.user_tickling_choose_order_activity
 
@@ -109,7 +110,9 @@ class ClaimChooseOrderActivity : BaseActivity<ClaimModel>() {
                 if (keyWord.isEmpty()) {
                     showDialogToast("请输入运单号")
                 } else {
+                    reloadOnClose = false
                     showSearchView(false)
+                    reloadOnClose = true
                     tvBtnSearch.text = keyWord
                     // A search always requests page 1 directly instead of going through the
                     // refresh layout, so later page loads fall back to the unfiltered list.
@@ -125,8 +128,8 @@ class ClaimChooseOrderActivity : BaseActivity<ClaimModel>() {
 
     /**
      * Shows the search field and raises the keyboard when b is true; otherwise restores the search
-     * bar, empties the field, hides the keyboard and reloads the list from the first page through
-     * initData.
+     * bar, empties the field, hides the keyboard and, unless a keyword search is closing it, reloads
+     * the list from the first page through initData.
      */
     private fun showSearchView(b: Boolean) {
         if (b) {
@@ -147,9 +150,9 @@ class ClaimChooseOrderActivity : BaseActivity<ClaimModel>() {
             (editSearch.context.applicationContext.getSystemService(
                 Context.INPUT_METHOD_SERVICE
             ) as InputMethodManager).hideSoftInputFromWindow(editSearch.windowToken, 2)
-            // Closing the search always triggers a full refresh without a keyword, so leaving
-            // search drops the filtered results.
-            initData()
+            // Closing the search triggers a full refresh without a keyword, unless a keyword
+            // search is being submitted, so leaving search drops the filtered results.
+            if (reloadOnClose) initData()
         }
     }
 
