@@ -117,6 +117,7 @@ public class DefaultApplyExemptionConfirmApplyActivity extends AbstractLifecycle
             // 删除
             dialog.dismiss();
             mBillImageSelectView.deleteImage(index);
+            picUrl = null;
         });
 
         showDialog(dialogBuilder);
