@@ -95,4 +95,4 @@ fun ContainerCargoInfo.cargoUnitMoneyStr(): String {
  * @receiver ContainerCargoInfo
  * @return Boolean
  */
-fun ContainerCargoInfo.isEmpty() = cargoName.isEmpty() && weight.isEmpty() && unit.isEmpty() && pack.isEmpty()
+fun ContainerCargoInfo.isEmpty() = cargoName.isEmpty() && weight.isEmpty() && (unit.isEmpty() || unit == "3") && pack.isEmpty()
