@@ -11,14 +11,14 @@ import com.zalravo.comm.http.entity.PageList
 class DeliverContainerListModelV1 : BaseViewModel() {
 
     /**
-     * Every outcome posts a freshly built empty page, so the observer never receives null. The
-     * response body itself is not forwarded.
+     * A successful response posts its own page; other outcomes post a freshly built empty page,
+     * so the observer never receives null.
      */
     fun queryList(req: ReqDeliverContainerListV1){
         execute(req,object : IResult<BaseRsp<PageList<RspDeliverContainerList>>>{
             override fun onSuccess(bean: BaseRsp<PageList<RspDeliverContainerList>>) {
                 if (bean.success()){
-                    setValue("onQuerySuccess",initData().data)
+                    setValue("onQuerySuccess",bean.data ?: initData().data)
                 }else{
                     setValue("onQuerySuccess", initData().data)
                 }
