@@ -143,9 +143,8 @@ class DeliverNewGoodsLossDialogV1 : BaseDialog() {
 
         // Selecting the already checked rule again clears the selection
         fun setTonRuleId(ruleId: String?) {
-            // A null or empty ruleId also matches when nothing is checked, which sets the cleared
-            // state instead of storing the id.
-            if (TextUtils.equals(ruleId, checkedData?.ruleId ?: "")) {
+            // Only a rule that is currently checked can be cleared; otherwise the id is stored.
+            if (checkedData != null && TextUtils.equals(ruleId, checkedData?.ruleId ?: "")) {
                 this.ruleId = ""
                 checkedData = null
                 cancelChceked = true
