@@ -47,7 +47,7 @@ class DeliverNewGoodsPresetPublishDialog : BaseDialog() {
             }
             
             /* 2) 只给 data[1] 设置颜色 + 点击 */
-            val click = object : ClickableSpan() {
+            fun click() = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     DeliverAddOrderPresetPublishActivity.start(context)
                 }
@@ -83,10 +83,10 @@ class DeliverNewGoodsPresetPublishDialog : BaseDialog() {
             }
             
             // 给整段加点击
-            style.setSpan(click, 0, style.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            // The same ClickableSpan object covers both the link text and the icon, so a tap on
+            style.setSpan(click(), 0, style.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            // The link text and the icon each get their own ClickableSpan, so a tap on
             // either opens the preset publish screen.
-            image.setSpan(click, 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            image.setSpan(click(), 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             
             /* ------------ 3) 连接文本 ------------ */
             result.append(style)
