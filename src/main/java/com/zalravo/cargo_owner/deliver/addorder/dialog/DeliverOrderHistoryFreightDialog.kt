@@ -65,7 +65,7 @@ class DeliverOrderHistoryFreightDialog(
                 // Stored before refreshTable so the currently selected tab renders the new values;
                 // until then both cells show "--".
                 data = it.getData()
-                refreshTable()
+                if (getView() != null) refreshTable()
             } else {
                 mBaseViewModel.showToast(it.msg)
             }
