@@ -37,7 +37,7 @@ class DeliverPlatformRuleConfirmDialog(var viewModel: BaseViewModel?) : BaseDial
      */
     fun queryAgreement() {
         viewModel?.execute(RequestAgreement(EAgreement.Query.PLATFORM_RULE)) { data: List<EAgreement>? ->
-            if (!data.isNullOrEmpty()) {
+            if (!data.isNullOrEmpty() && view != null) {
                 initContentText(data.last())
             }
         }
