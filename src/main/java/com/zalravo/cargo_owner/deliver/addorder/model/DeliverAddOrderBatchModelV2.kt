@@ -364,9 +364,9 @@ class DeliverAddOrderBatchModelV2 : BaseViewModel() {
                         jumpData.hugeCargoInfo?.let { hugeCargoInfo ->
                             val cargoAttributeList1 =
                                 cargoAttributeList.firstOrNull { it -> TextUtils.equals(hugeCargoInfo.cargoName, it?.cargoName) }
-                            val firstOrNull = cargoAttributeList1?.cargoAttributeItemDtoList?.first()
+                            val firstOrNull = cargoAttributeList1?.cargoAttributeItemDtoList?.firstOrNull()
                             firstOrNull?.cargoAttributeValueDtoList?.let {
-                                it.first()?.let { value ->
+                                it.firstOrNull()?.let { value ->
                                     firstOrNull.cargoAttributeValueDtoList = mutableListOf(value)
                                 }
                             }
