@@ -109,18 +109,18 @@ class DeliverAddOrderFastTrackModelV2 : BaseViewModel() {
                         val firstOrNull = cargoAttributeList.firstOrNull { goods ->
                             TextUtils.equals(it.cargoName, goods?.cargoName)
                         }
-                        // first() throws on an empty list, which ends the chain in onError instead
-                        // of opening the page.
+                        // An empty list yields null here, so the page still opens without
+                        // attributes for that cargo.
                         val cargoAttributeItemDtoList =
-                            firstOrNull?.cargoAttributeItemDtoList?.first()
+                            firstOrNull?.cargoAttributeItemDtoList?.firstOrNull()
                         // Only the first value of the first attribute item is kept, trimming the
                         // list down to one entry.
-                        cargoAttributeItemDtoList?.cargoAttributeValueDtoList?.first()
+                        cargoAttributeItemDtoList?.cargoAttributeValueDtoList?.firstOrNull()
                             ?.let { value ->
                                 cargoAttributeItemDtoList.cargoAttributeValueDtoList = mutableListOf(
                                 value)}
                         val list =
-                            firstOrNull?.cargoAttributeItemDtoList?.first()
+                            firstOrNull?.cargoAttributeItemDtoList?.firstOrNull()
                             // Each cargo gets a one-element attribute list; when no attribute
                             // matched by name, the list is empty.
                             it.cargoAttributeInfo = listOfNotNull(
@@ -212,11 +212,11 @@ class DeliverAddOrderFastTrackModelV2 : BaseViewModel() {
     fun checkSupervisionAccountStatus() {
         execute(true, ReqQueryWhTmsConsignorFlag()) { rsp ->
             if (!rsp.success()) return@execute
-            // The flag value 1 sets isNetGoods true here, but the inverse is passed on, so the
-            // callee's isNetGoods parameter is true only when the flag is not 1 or the data is
+            // The flag value 1 sets isNetGoods true here and it is passed on as is, so the
+            // callee's isNetGoods parameter is false when the flag is not 1 or the data is
             // missing.
             val isNetGoods = rsp.data?.data == 1
-            querySupervisionAccountInfo(!isNetGoods)
+            querySupervisionAccountInfo(isNetGoods)
         }
     }
 
