@@ -538,8 +538,8 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
                         //每个货品只保留第一个属性及其第一个属性值
                         val cargo = cargoAttributeList.firstOrNull {
                             cargoInfo.cargoName == it?.cargoName
-                        }?.cargoAttributeItemDtoList?.first()
-                        cargo?.cargoAttributeValueDtoList?.first()?.let {
+                        }?.cargoAttributeItemDtoList?.firstOrNull()
+                        cargo?.cargoAttributeValueDtoList?.firstOrNull()?.let {
                             cargo.cargoAttributeValueDtoList = mutableListOf(it)
                         }
                         cargoInfo.cargoAttributeInfo = listOfNotNull(cargo)
@@ -807,9 +807,12 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
         execute(false, mData, object : IResult<BaseRsp<RspAddResult>> {
             override fun onFail(p0: HandleException?) {
                 // A failure whose message equals the EXCEPTION_FAIL code is treated as a commit
-                // success. Every other failure is silent here.
+                // success. Every other failure shows its message in a dialog toast.
+                hideLoading()
                 if (TextUtils.equals(DeliverAddOrderErrorCode.EXCEPTION_FAIL.code, p0?.msg)) {
                     setValue("onCommitSuccess")
+                } else {
+                    showDialogToast(p0?.message)
                 }
             }
 
@@ -1012,6 +1015,8 @@ class DeliverAddOrderNormalModelV2 : BaseViewModel() {
             override fun onFail(p0: HandleException?) {
                 if (TextUtils.equals(DeliverAddOrderErrorCode.EXCEPTION_FAIL.code, p0?.msg)) {
                     setValue("onCommitSuccess")
+                } else {
+                    showDialogToast(p0?.message)
                 }
             }
         })
