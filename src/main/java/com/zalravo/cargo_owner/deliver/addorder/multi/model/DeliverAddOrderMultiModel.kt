@@ -531,16 +531,16 @@ class DeliverAddOrderMultiModel : BaseViewModel() {
                     jumpNormalData.jumpData?.cargoList?.forEachIndexed { _, cargo ->
                         // 按货物名称匹配，取第一项属性及第一项取值
                         val matched = attrList.firstOrNull { item -> TextUtils.equals(cargo.cargoName, item?.cargoName) }
-                        // first() throws on an empty list. Only a null list is guarded by ?., so
-                        // an empty attribute or value list will end the chain in onError.
-                        val firstItem = matched?.cargoAttributeItemDtoList?.first()
+                        // An empty attribute or value list yields null here, so nothing is
+                        // picked from it.
+                        val firstItem = matched?.cargoAttributeItemDtoList?.firstOrNull()
                         // Only the first value of the first attribute item is kept.
-                        firstItem?.cargoAttributeValueDtoList?.first()?.let { value ->
+                        firstItem?.cargoAttributeValueDtoList?.firstOrNull()?.let { value ->
                             firstItem.cargoAttributeValueDtoList = mutableListOf(value)
                         }
                         // A cargo whose name has no match gets a list that holds a single null.
                         cargo.cargoAttributeInfo = listOfNotNull(
-                            matched?.cargoAttributeItemDtoList?.first()
+                            matched?.cargoAttributeItemDtoList?.firstOrNull()
                         )
                     }
                 }
@@ -768,13 +768,15 @@ class DeliverAddOrderMultiModel : BaseViewModel() {
             execute(false, buildMultiOrderRequest(mData), object : IResult<BaseRsp<RspAddResult>> {
                 override fun onFail(e: HandleException?) {
                     // A failure whose message equals the EXCEPTION_FAIL code is still reported as
-                    // a successful commit. Other failures are left to execute's default handling.
+                    // a successful commit. Other failures show their message in a dialog toast.
                     if (TextUtils.equals(
                             DeliverAddOrderErrorCode.EXCEPTION_FAIL.code,
                             e?.msg
                         )
                     ) {
                         setValue("onCommitSuccess")
+                    } else {
+                        showDialogToast(e?.msg)
                     }
                 }
 
@@ -856,6 +858,8 @@ class DeliverAddOrderMultiModel : BaseViewModel() {
                         )
                     ) {
                         setValue("onCommitSuccess")
+                    } else {
+                        showDialogToast(e?.msg)
                     }
                 }
 
@@ -1047,12 +1051,15 @@ class DeliverAddOrderMultiModel : BaseViewModel() {
                         // An EXCEPTION_FAIL failure here reports onCommitSuccess, not
                         // onSaveDraftsSuccess.
                         setValue("onCommitSuccess")
+                    } else {
+                        showDialogToast(e?.msg)
                     }
                 }
 
                 override fun onSuccess(baseRsp: BaseRsp<RspAddResult>) {
-                    // This multi-stop branch does not call hideLoading, unlike the single-address
-                    // branch. Pending-order codes also fall through to the generic error here.
+                    // Pending-order codes fall through to the generic error in this multi-stop
+                    // branch.
+                    hideLoading()
                     if (baseRsp.success()) {
                         setValue("onSaveDraftsSuccess")
                     } else {
@@ -1114,6 +1121,8 @@ class DeliverAddOrderMultiModel : BaseViewModel() {
                         )
                     ) {
                         setValue("onCommitSuccess")
+                    } else {
+                        showDialogToast(e?.msg)
                     }
                 }
 
