@@ -392,14 +392,13 @@ fun DeliverAddOrderMultiView<*>.handleCheckResult(
                     val contentView = this.view
                     val view = contentView!!.findViewById<InputViewClick>(R.id.input_appoint_carrier)
 
-                    // The return value is not stored here, so result stays unchanged after this
-                    // branch.
-                    scrollCheck4(result, view, error)
+                    // The return value is stored here, so later entries show no further dialog.
+                    result = scrollCheck4(result, view, error)
                 } else {
                     val contentView = this.view
                     val view = contentView!!.findViewById<InputViewClick>(R.id.input_appoint_carrier)
 
-                    scrollCheck(result, view, error)
+                    result = scrollCheck(result, view, error)
                 }
             }
 
