@@ -695,11 +695,7 @@ class DeliverAddOrderMultiFragment (
             ReqCheckCargoMoneyControl(mData.cargoList, mData.orderInfo.cargoMoney, "1")
         ) { rsp ->
             activity?.runOnUiThread {
-                if (rsp.success()) {
-                    block()
-                } else {
-                    showDialogToast(rsp.msg)
-                }
+                onMoneyCheckResult(block, this, rsp)
             }
         }
     }
@@ -2209,7 +2205,7 @@ class DeliverAddOrderMultiFragment (
                     mData.orderInfo.bulkCargoAttachment = CollectionUtil.toCommaString(
                         addOrderBigCargoView.imgView().getImgList()
                     ) { preview ->
-                        preview.toString()
+                        preview.imageId
                     }
                 }
             })
@@ -3035,12 +3031,12 @@ class DeliverAddOrderMultiFragment (
         builder.setOkListener { di, _ ->
             di.dismiss()
             // Request code 1 is paired with the start address here, and 2 with the end address in
-            // onCommitAddressErrorV2. Both use 50 as the fourth argument.
+            // onCommitAddressErrorV2. The start address uses 49 as the fourth argument.
             DeliverAddressEditActivity.start(
                 this,
                 1,
                 mData.getAddressStart(),
-                50
+                49
             )
         }
         showDialog(builder)
@@ -3407,6 +3403,7 @@ class DeliverAddOrderMultiFragment (
         /* 成功回写到orderInfo */
         mOrderCommonInfo.shortFlag =
             mAddressChangeNormalData.mRspQueryMobileSettleRate?.shortFlag
+        val previousSettleRate = mOrderCommonInfo.settleRateData
         mOrderCommonInfo.settleRateData =
             mAddressChangeNormalData.mRspQueryMobileSettleRate?.settleRateData
         // The request rate is kept equal to the common info rate, so a null rate from the response
@@ -3427,6 +3424,8 @@ class DeliverAddOrderMultiFragment (
         ) return
 
         /* 检查结算运费是否有变化 */
+        mOrderCommonInfo.settleRateData = previousSettleRate
+        mData.orderInfo.requestSettleRate = previousSettleRate
         handleCheckResult(
             mData.checkSettleRateChange(mOrderCommonInfo,
                 mAddressChangeNormalData.mRspQueryMobileSettleRate?.settleRateData
