@@ -89,7 +89,6 @@ fun Req37QueryOilRewardInfoByPublish.setDataReq37QueryOilRewardInfoByPublish(mDa
     // the argument's type picks which one runs.
     totalMoney = mData.formatRealTotalMoney()
     consignorNoTaxMoney = mData.formatConsignorNoTaxMoney()
-    consignorNoTaxMoney = mData.orderInfo.consignorNoTaxMoney
     freightCalculationBase = mData.orderInfo.freightCalculationBase
     specifyFlag = mData.orderInfo.specifyFlag
     // Despatch and deliver address parts and coordinates are copied as pairs. X and Y must come
