@@ -316,6 +316,8 @@ private fun Req36AddHugeContainerOrderForSeniorConsignor.checkCargoMoney(): Stri
         "请输入$cargoUnit"
     } else if (TextUtils.equals("0", cargoUnitMoney) || TextUtils.equals("0.0", cargoUnitMoney) || TextUtils.equals("0.00", cargoUnitMoney)) {
         "${cargoUnit}不能为0,请重新填写正确货值!"
+    } else if (cargoUnitMoney.toDoubleOrNull() == null) {
+        "请输入$cargoUnit"
     } else {
         if (cargoUnitMoney.toDouble() > 9999999999.99) {
             "${cargoUnit}乘以货物总量超过最大值9999999999.99，请重新填写正确货值"
@@ -403,7 +405,7 @@ private fun Req36AddHugeContainerOrderForSeniorConsignor.checkReceiptMoney(
         return ""
     }
     return if (hugeOrderInfo.receiptFlag.isTrue() && hugeOrderReceiptInfo.receiptMoney.isEmpty()
-        || hugeOrderInfo.receiptFlag.isTrue() && hugeOrderReceiptInfo.receiptMoney.toDouble() <= 0.0
+        || hugeOrderInfo.receiptFlag.isTrue() && (hugeOrderReceiptInfo.receiptMoney.toDoubleOrNull() ?: 0.0) <= 0.0
     ) {
         "请输入正确的回单押金。"
     } else if (hugeOrderInfo.receiptFlag.isTrue() && !hugeOrderCommonInfo.whetherAllowReceiptMoneyBeyondThousand.isTrue()
