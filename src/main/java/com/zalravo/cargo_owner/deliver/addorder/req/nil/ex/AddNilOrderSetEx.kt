@@ -917,14 +917,14 @@ fun ReqAddLTCOrderForSeniorConsignor.formatOwnerMoney(settleRate: String): Strin
     return if (orderInfo.freightType == "1") {
         val divisor = NumUtil.divEgnorNull(settleRate.toDoubleOrNull(), 100.0, 10) + 1
         val divEgnorNull = NumUtil.mulEgnorNull(
-            orderInfo.consignorNoTaxMoney.toDouble(),
+            orderInfo.consignorNoTaxMoney.toDoubleOrNull(),
             divisor
         )
         NumberUtils.subZeroAndDot(df.format(divEgnorNull).toString())
     } else {
         val divisor = NumUtil.divEgnorNull(settleRate.toDoubleOrNull(), 100.0, 10) + 1
         val divEgnorNull = NumUtil.mulEgnorNull(
-            orderInfo.consignorNoTaxMoney.toDouble(),
+            orderInfo.consignorNoTaxMoney.toDoubleOrNull(),
             divisor
         )
         NumberUtils.subZeroAndDot(df.format(divEgnorNull).toString())
