@@ -237,12 +237,12 @@ fun ReqAddOrderForSeniorConsignor.formatOwnerMoney(settleRate:String):String{
     return  when {
         orderInfo.freightType=="1" -> { //计重模式
             val factor = NumUtil.divEgnorNull(settleRate.toDoubleOrNull(), 100.0, 10) + 1
-            val rs= NumUtil.mulEgnorNull(orderInfo.consignorNoTaxMoney.toDouble(),factor)
+            val rs= NumUtil.mulEgnorNull(orderInfo.consignorNoTaxMoney.toDoubleOrNull(),factor)
             NumberUtils.subZeroAndDot(decimalFormat.format(rs).toString())
         }
         else -> {
             val factor = NumUtil.divEgnorNull(settleRate.toDoubleOrNull(), 100.0, 10) + 1
-            val rs=NumUtil.mulEgnorNull(orderInfo.consignorNoTaxMoney.toDouble(),factor)
+            val rs=NumUtil.mulEgnorNull(orderInfo.consignorNoTaxMoney.toDoubleOrNull(),factor)
             NumberUtils.subZeroAndDot(decimalFormat.format(rs).toString())
         }
     }
@@ -267,13 +267,13 @@ fun ReqAddOrderForSeniorConsignor2.formatOwnerMoney(settleRate:String):String{
             // The rate is a percentage turned into a multiplier, for example settleRate "9" gives
             // 9/100 = 0.09 and a factor of 1.09. Unlike the ReqAddOrderForSeniorConsignor
             // overload, this path keeps only 4 decimals of the rate.
-            val factor = divEgnorNull(settleRate, "100.0") + 1
-            val rs= NumUtil.mulEgnorNull(orderInfo.consignorNoTaxMoney.toDouble(),factor)
+            val factor = divEgnorNull(settleRate.toBigDecimalOrNull()?.toString(), "100.0") + 1
+            val rs= NumUtil.mulEgnorNull(orderInfo.consignorNoTaxMoney.toDoubleOrNull(),factor)
             NumberUtils.subZeroAndDot(decimalFormat.format(rs).toString())
         }
         else -> {
-            val factor = divEgnorNull(settleRate, "100.0") + 1
-            val rs=NumUtil.mulEgnorNull(orderInfo.consignorNoTaxMoney.toDouble(),factor)
+            val factor = divEgnorNull(settleRate.toBigDecimalOrNull()?.toString(), "100.0") + 1
+            val rs=NumUtil.mulEgnorNull(orderInfo.consignorNoTaxMoney.toDoubleOrNull(),factor)
             NumberUtils.subZeroAndDot(decimalFormat.format(rs).toString())
         }
     }
