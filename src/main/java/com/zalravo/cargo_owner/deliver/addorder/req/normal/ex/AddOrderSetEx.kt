@@ -159,7 +159,7 @@ fun ReqAddOrderForSeniorConsignor.setRsp23QueryMobileOrderCommonInfo(
     orderInfo.freightCalculationBase = if (data.supportConsignorNoTaxMoneyFlag.isTrue()) {
         "2"
     } else {
-        "2"
+        "1"
     }
 }
 
