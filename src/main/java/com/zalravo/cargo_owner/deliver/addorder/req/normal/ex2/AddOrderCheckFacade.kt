@@ -803,9 +803,9 @@ private fun ReqAddOrderForSeniorConsignor.checkCargoList(isDraft: Boolean, order
  * 判断货物明细状态显示提示
  */
 private fun ReqAddOrderForSeniorConsignor.checkCargoListSubTitle(orderCommonInfo: Rsp23QueryMobileOrderCommonInfo): String {
-    // Reads cargoList[0] before any emptiness check, so an empty list throws here, before the
-    // isNotEmpty() test inside the condition is reached.
-    val isWeightCargo = !StringUtil.isTrue(cargoList[0].cargoCategory)
+    // Reads the first cargo line if there is one; an empty list is rejected by the isNotEmpty()
+    // test inside the condition.
+    val isWeightCargo = !StringUtil.isTrue(cargoList.firstOrNull()?.cargoCategory ?: "")
     cargoList.apply {
         //关键信息缺失以及大货都要展示车型
         var distanceDouble: Double = (orderCommonInfo.distance?.toDoubleOrNull() ?: 0.0)
@@ -1072,6 +1072,8 @@ private fun ReqAddOrderForSeniorConsignor.checkCargoMoneyV2(): String {
     val cargoMoney = request.orderInfo.cargoMoney
     return if (cargoMoney.isEmpty()) {
         "请输入" + "整车货值"
+    } else if (cargoMoney.toDoubleOrNull() == null) {
+        "请输入" + "整车货值"
     } else if (TextUtils.equals("0", cargoMoney) || TextUtils.equals(
             "0.0",
             cargoMoney
@@ -1090,6 +1092,8 @@ private fun ReqAddOrderForSeniorConsignor2.checkCargoMoneyV2(): String {
     val cargoOwnerDetailsBean = this
     val cargoMoney = cargoOwnerDetailsBean.orderInfo.cargoMoney
     return if (cargoMoney.isEmpty()) {
+        "请输入" + "整车货值"
+    } else if (cargoMoney.toDoubleOrNull() == null) {
         "请输入" + "整车货值"
     } else if (TextUtils.equals("0", cargoMoney) || TextUtils.equals("0.0",cargoMoney) || TextUtils.equals("0.00", cargoMoney)) {
         "整车货值" + "不能为0,请重新填写正确货值!"
@@ -1388,7 +1392,7 @@ private fun ReqAddOrderForSeniorConsignor.checkReceiptMoney(orderCommonInfo: Rsp
         //「是否有回单类型modeType」
         if (!StringUtil.isTrue(orderInfo.modeType)) {
             if (orderInfo.orderModel == "1") {
-                if (StringUtil.isTrue(orderInfo.receiptFlag) && orderReceiptInfo.receiptMoney.isEmpty() || StringUtil.isTrue(orderInfo.receiptFlag) && orderReceiptInfo.receiptMoney.toDouble() <= 0) {
+                if (StringUtil.isTrue(orderInfo.receiptFlag) && orderReceiptInfo.receiptMoney.isEmpty() || StringUtil.isTrue(orderInfo.receiptFlag) && (orderReceiptInfo.receiptMoney.toDoubleOrNull() ?: 0.0) <= 0) {
                     return "请输入正确的回单押金。"
                 } else if (StringUtil.isTrue(orderInfo.receiptFlag) && !StringUtil.isTrue(orderCommonInfo.whetherAllowReceiptMoneyBeyondThousand) && orderReceiptInfo.receiptMoney.toDouble() > orderCommonInfo.receiptMaxFixed.toDouble()) {
                     return "回单押金超过${orderCommonInfo.receiptMaxFixed}元！"
@@ -1398,7 +1402,7 @@ private fun ReqAddOrderForSeniorConsignor.checkReceiptMoney(orderCommonInfo: Rsp
             else if (orderReceiptInfo.receiptType == "1") {
                 // This is the same rule as orderModel "1". It applies only when orderModel is not
                 // "1" and a fixed deposit is chosen.
-                if (StringUtil.isTrue(orderInfo.receiptFlag) && orderReceiptInfo.receiptMoney.isEmpty() || StringUtil.isTrue(orderInfo.receiptFlag) && orderReceiptInfo.receiptMoney.toDouble() <= 0) {
+                if (StringUtil.isTrue(orderInfo.receiptFlag) && orderReceiptInfo.receiptMoney.isEmpty() || StringUtil.isTrue(orderInfo.receiptFlag) && (orderReceiptInfo.receiptMoney.toDoubleOrNull() ?: 0.0) <= 0) {
                     return "请输入正确的回单押金。"
                 } else if (StringUtil.isTrue(orderInfo.receiptFlag) && !StringUtil.isTrue(orderCommonInfo.whetherAllowReceiptMoneyBeyondThousand) && orderReceiptInfo.receiptMoney.toDouble() > orderCommonInfo.receiptMaxFixed.toDouble()) {
                     return "回单押金超过${orderCommonInfo.receiptMaxFixed}元！"
@@ -1406,7 +1410,7 @@ private fun ReqAddOrderForSeniorConsignor.checkReceiptMoney(orderCommonInfo: Rsp
             }
             //押金比例
             else if (orderReceiptInfo.receiptType == "2") {
-                if (StringUtil.isTrue(orderInfo.receiptFlag) && orderReceiptInfo.receiptMoney.isEmpty() || StringUtil.isTrue(orderInfo.receiptFlag) && orderReceiptInfo.receiptMoney.toDouble() <= 0) {
+                if (StringUtil.isTrue(orderInfo.receiptFlag) && orderReceiptInfo.receiptMoney.isEmpty() || StringUtil.isTrue(orderInfo.receiptFlag) && (orderReceiptInfo.receiptMoney.toDoubleOrNull() ?: 0.0) <= 0) {
                     return "请输入正确的押金比例。"
                 } else if (StringUtil.isTrue(orderInfo.receiptFlag) && !StringUtil.isTrue(orderCommonInfo.whetherAllowReceiptMoneyBeyondThousand) && orderReceiptInfo.receiptMoney.toDouble() > orderCommonInfo.receiptMaxRatio.toDouble()) {
                     return "押金比例超过${orderCommonInfo.receiptMaxRatio}%！"
