@@ -503,6 +503,7 @@ private fun ReqAddHugeWholePackOrderForSeniorConsignor.checkCargoMoney(): String
         // Only the literal strings "0", "0.0" and "0.00" count as zero. For example, "0.000" falls
         // through to the numeric branch.
         TextUtils.equals("0", cargoUnitMoney) || TextUtils.equals("0.0", cargoUnitMoney) || TextUtils.equals("0.00", cargoUnitMoney) -> "$cargoUnitMoneyStr" + "不能为0,请重新填写正确货值!"
+        cargoUnitMoney.toDoubleOrNull() == null -> "请输入$cargoUnitMoneyStr"
         cargoUnitMoney.toDouble() > 9999999999.99 ->
             "$cargoUnitMoneyStr" + "乘以货物总量超过最大值9999999999.99，请重新填写正确货值"
 
@@ -587,7 +588,7 @@ private fun ReqAddHugeWholePackOrderForSeniorConsignor.checkReceiptFlag(hugeOrde
         !StringUtil.isTrue(hugeOrderCommonInfo.whetherShowBackOrderChoose) -> ""
 
         (StringUtil.isTrue(hugeOrderInfo.receiptFlag) && hugeOrderReceiptInfo.receiptMoney.isEmpty())
-                || (StringUtil.isTrue(hugeOrderInfo.receiptFlag) && hugeOrderReceiptInfo.receiptMoney.toDouble() <= 0) -> "请输入正确的回单押金。"
+                || (StringUtil.isTrue(hugeOrderInfo.receiptFlag) && (hugeOrderReceiptInfo.receiptMoney.toDoubleOrNull() ?: 0.0) <= 0) -> "请输入正确的回单押金。"
 
         // The upper limit depends on the common-info flag. Without permission the limit is 1000.
         // With permission it is 50000.
@@ -615,7 +616,7 @@ private fun ReqAddHugeWholePackOrderForSeniorConsignor.checkReceiptMoney(orderCo
         // When orderModel is "1", the fixed maximum receiptMaxFixed applies whatever the
         // receiptType is.
         hugeOrderInfo.orderModel == "1" && ((StringUtil.isTrue(hugeOrderInfo.receiptFlag) && hugeOrderReceiptInfo.receiptMoney.isEmpty())
-                || (StringUtil.isTrue(hugeOrderInfo.receiptFlag) && hugeOrderReceiptInfo.receiptMoney.toDouble() <= 0)) -> {
+                || (StringUtil.isTrue(hugeOrderInfo.receiptFlag) && (hugeOrderReceiptInfo.receiptMoney.toDoubleOrNull() ?: 0.0) <= 0)) -> {
             "请输入正确的回单押金。"
         }
 
@@ -628,7 +629,7 @@ private fun ReqAddHugeWholePackOrderForSeniorConsignor.checkReceiptMoney(orderCo
         // receiptType "1" is a fixed amount limited by receiptMaxFixed. receiptType "2" is a
         // percentage limited by receiptMaxRatio.
         hugeOrderReceiptInfo.receiptType == "1" && ((StringUtil.isTrue(hugeOrderInfo.receiptFlag) && hugeOrderReceiptInfo.receiptMoney.isEmpty())
-                || (StringUtil.isTrue(hugeOrderInfo.receiptFlag) && hugeOrderReceiptInfo.receiptMoney.toDouble() <= 0)) -> {
+                || (StringUtil.isTrue(hugeOrderInfo.receiptFlag) && (hugeOrderReceiptInfo.receiptMoney.toDoubleOrNull() ?: 0.0) <= 0)) -> {
             "请输入正确的回单押金。"
 
         }
@@ -641,7 +642,7 @@ private fun ReqAddHugeWholePackOrderForSeniorConsignor.checkReceiptMoney(orderCo
         }
 
         hugeOrderReceiptInfo.receiptType == "2" && ((StringUtil.isTrue(hugeOrderInfo.receiptFlag) && hugeOrderReceiptInfo.receiptMoney.isEmpty())
-                || (StringUtil.isTrue(hugeOrderInfo.receiptFlag) && hugeOrderReceiptInfo.receiptMoney.toDouble() <= 0)) -> {
+                || (StringUtil.isTrue(hugeOrderInfo.receiptFlag) && (hugeOrderReceiptInfo.receiptMoney.toDoubleOrNull() ?: 0.0) <= 0)) -> {
             "请输入正确的押金比例。"
         }
 
