@@ -814,8 +814,9 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
             requireView().findViewById<AddOrderAddressView>(R.id.address_view),
             this.mData.hugeOrderAddressInfo
         )
-        // The new rate, short flag and distance are copied in before validation, so the checks
-        // below see the values for the new route.
+        // The new rate, short flag and distance are copied in before the empty check, so it sees
+        // the values for the new route. The earlier rate is put back only for the change check.
+        val oldSettleRateData = mOrderContainerCommonInfo.settleRateData
         mOrderContainerCommonInfo.settleRateData =
             mAddressChangeContainerData.mRspQueryMobileSettleRate?.settleRateData
         mData.hugeOrderInfo.requestSettleRate = mOrderContainerCommonInfo.settleRateData
@@ -833,6 +834,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
             return
         }
         // 运费比例变更校验,弹框提醒，非强校验
+        mOrderContainerCommonInfo.settleRateData = oldSettleRateData
         handleCheckResult(
             mData.checkSettleRateChange(mOrderContainerCommonInfo,
                 mAddressChangeContainerData.mRspQueryMobileSettleRate?.settleRateData
@@ -846,6 +848,8 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
             mData.hugeOrderInfo.blockMoney = ""
             requireView().findViewById<AddContainerBatchFreightAmountView>(R.id.container_batch_freight_amount_view).clearPriceFieldAndSubtitle()
         }
+        mOrderContainerCommonInfo.settleRateData =
+            mAddressChangeContainerData.mRspQueryMobileSettleRate?.settleRateData
 
         mAddressChangeContainerData.mRspQueryPolicyTipsFlagByCargoName?.let {
             onQueryPolicyTipsFlagByCargoName(it)
