@@ -779,27 +779,9 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
             ReqQueryFlyingOrderControl()
         ) {
             activity?.runOnUiThread {
-                // Any successful response with data shows its message first, and the flow
-                // continues only after "我知道了" is tapped; the cancel button is hidden, so that is
-                // the only way forward. No data or a failed request continues at once.
-                if (it.success() && it.data != null) {
-                    val dialog = DialogBuilder()
-                    dialog.setTitle("提示")
-                    dialog.setMessage(it.data?.message)
-                    dialog.setOKText("我知道了")
-                    dialog.setCancelText("取消")
-                    dialog.setCancelVisibility(View.GONE)
-                    dialog.setOkListener { di: DialogBuilder.DialogInterface, _: Int ->
-                        runnable.run()
-                        di.dismiss()
-                    }
-                    dialog.setCancelListener { di: DialogBuilder.DialogInterface, _: Int ->
-                        di.dismiss()
-                    }
-                    showDialog(dialog)
-                } else {
-                    runnable.run()
-                }
+                // policyHit "0" continues at once; any other hit shows the blocking dialog,
+                // and a failed request shows its message.
+                handleFlyingOrderControlResult(it, runnable)
             }
         }
     }
@@ -2267,7 +2249,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                         .setChoose(view.content)
                         .setClick { s, i ->
                             when (i) {
-                                3 -> {
+                                1 -> {
                                     mData.hugeOrderInfo.pushMode = 1
                                 }
                                 else -> {
@@ -2714,6 +2696,8 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
         addOrderMobileVerifyMixin.applyInit(mAddressChangeNormalData, mData.hugeOrderAddressInfo)
         addOrderMobileVerifyMixin.refreshAddressView(addOrderAddressView, mData.hugeOrderAddressInfo)
         mOrderCommonInfo.shortFlag = mAddressChangeNormalData.mRspQueryMobileSettleRate?.shortFlag
+        // The earlier rate is kept so the change check below compares it with the new one.
+        val oldSettleRateData = mOrderCommonInfo.settleRateData
         mOrderCommonInfo.settleRateData = mAddressChangeNormalData.mRspQueryMobileSettleRate?.settleRateData
         mData.hugeOrderInfo.requestSettleRate = mOrderCommonInfo.settleRateData
         mOrderCommonInfo.distance = mAddressChangeNormalData.mRspQueryDistance?.distance
@@ -2726,12 +2710,14 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
         })) {
             return
         }
-        // The change check runs on the rate already stored on mOrderCommonInfo. requestSettleRate
-        // is set again, and total V1 refreshed, only in the callback.
+        // The change check compares the earlier rate with the new one. requestSettleRate is set
+        // again, and total V1 refreshed, only in the callback.
+        mOrderCommonInfo.settleRateData = oldSettleRateData
         handleCheckResult(checkSettleRateChange(mData, mOrderCommonInfo, mAddressChangeNormalData.mRspQueryMobileSettleRate?.settleRateData), block2 = {
             mData.hugeOrderInfo.requestSettleRate = mAddressChangeNormalData.mRspQueryMobileSettleRate?.settleRateData
             refreshTotalAmountV1()
         })
+        mOrderCommonInfo.settleRateData = mAddressChangeNormalData.mRspQueryMobileSettleRate?.settleRateData
         refreshTotalAmountV2()
         refreshAddress()
         onQueryPolicyTipsFlagByCargoName(mAddressChangeNormalData.mRspQueryPolicyTipsFlagByCargoName)
