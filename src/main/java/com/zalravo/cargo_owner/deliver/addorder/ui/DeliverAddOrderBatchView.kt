@@ -210,13 +210,12 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
                 }
             }
         } else {
-            // A hidden ton rule clears the id. The block below then finds no match and falls back
-            // to the default entry again.
+            // A hidden ton rule clears the id and skips the selection below.
             mData.hugeOrderInfo.tonRuleId = ""
+            return
         }
-        // This second pass runs whether or not the rule is shown. It repeats the same
-        // match-or-default selection, so with a list present the id ends up non-empty even after
-        // it was cleared above.
+        // This second pass runs only when the rule is shown. It repeats the same
+        // match-or-default selection.
         val tonRuleList = mRspQueryTonRuleByCargoName.tonRuleList
         if (tonRuleList != null) {
             var tonRuleId: String = if (mData.hugeOrderInfo.tonRuleId == null) {
@@ -401,6 +400,7 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
                             }
                         }
                 mData.hugeOrderInfo.validityTime = DateUtil.getFormatTime(lastDate, "yyyy-MM-dd HH:mm")
+                it.setContent(mData.hugeOrderInfo.validityTime)
             } else {
                 requireView().findViewById<InputViewClick>(R.id.input_validity_time)
                     .setEnabled(true)
@@ -957,8 +957,8 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
 
     /**
      * The forced-off rules run first and the default-on rule runs last. So with showAnimation on,
-     * order model "0" and presetType "1" or "2", preset is switched on even when permission is
-     * missing.
+     * order model "0" and presetType "1" or "2", preset is switched on only when permission is
+     * present and the new model flag is off.
      */
     fun refreshPreset(showAnimation: Boolean = true) {
         // 开启新运价或拦标价模式时不勾选预配
@@ -974,7 +974,10 @@ abstract class DeliverAddOrderBatchView<VM : BaseViewModel> : BaseFragment<VM>()
             mData.hugeOrderInfo.pbPresetSelectFlag = "0"
         }
         // 默认勾起
-        if (showAnimation && TextUtils.equals("0", mData.hugeOrderInfo.orderModel)) {
+        if (showAnimation && TextUtils.equals("0", mData.hugeOrderInfo.orderModel) &&
+            StringUtil.isTrue(mOrderCommonInfo.consignorPresetConfigEnable) &&
+            !StringUtil.isTrue(mOrderCommonInfo.newModelFlag)
+        ) {
             if (TextUtils.equals(
                     "1",
                     mOrderCommonInfo.presetType
