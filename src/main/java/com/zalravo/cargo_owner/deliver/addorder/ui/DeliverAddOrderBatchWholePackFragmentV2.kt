@@ -285,7 +285,8 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
                             ?: 0
                         mData.hugeCargoInfo.weight.toDouble() > 5000 -> mOrderCommonInfo.weightAboveDay.toIntOrNull()
                             ?: 0
-                        mData.hugeCargoInfo.weight.toDouble() <= 5000 -> mOrderCommonInfo.weightBelowDay.toInt()
+                        mData.hugeCargoInfo.weight.toDouble() <= 5000 -> mOrderCommonInfo.weightBelowDay.toIntOrNull()
+                            ?: 0
                         else -> 0
                     }
                     val calendar = Calendar.getInstance()
@@ -475,13 +476,15 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
         input_lanbiaojia.setListener(object : InputViewEditV2.Listener() {
 
             override fun onTextChanged(viewId: Int, view: InputViewEditV2, s: String) {
-                // When the user is typing, focus is cleared and the settle rate must exist. If it
-                // does not, the field is emptied and the value is not stored. Programmatic text
+                // When the user is typing, the settle rate must exist. If it does not, focus is
+                // cleared, the field is emptied and the value is not stored. Programmatic text
                 // changes skip this check.
                 if (view.editText.hasFocus()) {
-                    view.editText.clearFocus()
                     val map = mData.checkSettleRateEmpty(mOrderCommonInfo)
-                    if (!handleCheckResult(map) { view.editText.setText("") }) return
+                    if (!handleCheckResult(map) { view.editText.setText("") }) {
+                        view.editText.clearFocus()
+                        return
+                    }
                 }
                 mData.hugeOrderInfo.blockMoney = s
                 input_lanbiaojia.setWarning(false)
@@ -1009,6 +1012,8 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
         )
         //最低报价
         mOrderCommonInfo.shortFlag = mAddressChangePackData.mRspQueryMobileSettleRate?.shortFlag
+        // The earlier rate is kept so the change check below compares it with the new one.
+        val oldSettleRateData = mOrderCommonInfo.settleRateData
         mOrderCommonInfo.settleRateData =
             mAddressChangePackData.mRspQueryMobileSettleRate?.settleRateData
         // The request settle rate is overwritten with the new rate before the empty check. The
@@ -1032,6 +1037,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
         // A changed settle rate is shown to the user. The callback re-stores the new rate and
         // refreshes the first amount view. The second amount view and the address are refreshed on
         // this path whether or not the change check shows anything.
+        mOrderCommonInfo.settleRateData = oldSettleRateData
         handleCheckResult(
             mData.checkSettleRateChange(
                 mOrderCommonInfo,
@@ -1042,6 +1048,8 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
                 mAddressChangePackData.mRspQueryMobileSettleRate?.settleRateData
             refreshTotalAmountV1()
         }
+        mOrderCommonInfo.settleRateData =
+            mAddressChangePackData.mRspQueryMobileSettleRate?.settleRateData
         refreshTotalAmountV2()
         refreshAddress()
         //政策提示
