@@ -35,8 +35,8 @@ class DeliverAddOrderMarkActivityV2 : BaseActivity<DeliverGoodsNameModel>() {
 
     override fun bindView(bundle: Bundle?) {
         findViewById<AppToolber>(R.id.toolbar).setRightOnClickListener {
-            // The text is checked for emoji before returning. The bottom confirm button at 311
-            // does not run this check.
+            // The text is checked for emoji before returning. The bottom confirm button
+            // runs the same check.
             if (NumberUtils.containsEmoji(findViewById<EditText>(R.id.edit_code).text.toString().trim())) {
                 showDialogToast("请不要输入表情符号！")
                 return@setRightOnClickListener
@@ -97,6 +97,10 @@ class DeliverAddOrderMarkActivityV2 : BaseActivity<DeliverGoodsNameModel>() {
                 })
             }
             R.id.btn_sure -> {
+                if (NumberUtils.containsEmoji(findViewById<EditText>(R.id.edit_code).text.toString().trim())) {
+                    showDialogToast("请不要输入表情符号！")
+                    return
+                }
                 intent.putExtra(EXTRA_ORDER_MARK_STRING, findViewById<EditText>(R.id.edit_code).text.toString().trim())
                 setResult(Activity.RESULT_OK, intent)
                 finish()
