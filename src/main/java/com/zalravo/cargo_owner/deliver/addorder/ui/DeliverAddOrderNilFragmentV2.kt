@@ -572,10 +572,9 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
             .setListener(object : InputViewEditV2.Listener() {
                 override fun onTextChanged(viewId: Int, view: InputViewEditV2, s: String) {
                     // Validation runs only while the field has focus, so it fires for typed input
-                    // and not for values set from code. Focus is cleared first so a failed check
-                    // does not leave the keyboard on a field the handler may reset.
+                    // and not for values set from code. Focus is cleared only when the check fails,
+                    // so a failed check does not leave the keyboard on a field the handler may reset.
                     if (view.editText.hasFocus()) {
-                        view.editText.clearFocus()
                         // If the settle rate check fails, the handler object deals with the view
                         // and the method returns early. blockMoney is then left unchanged and the
                         // warning flag stays as it was.
@@ -586,7 +585,10 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                                     this@DeliverAddOrderNilFragmentV2
                                 )
                             )
-                        ) return
+                        ) {
+                            view.editText.clearFocus()
+                            return
+                        }
                     }
                     // This is reached for programmatic text changes as well, so blockMoney always
                     // follows the field's text unless a focused edit failed the check.
@@ -1143,24 +1145,18 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
             mData.orderInfo.batchPublishNum = it.toString()
         }
 
-        // The plus button parses the current field text, increments it, and writes the result both
-        // to mData and back to the field. The cursor is placed at the end of the new number.
+        // The plus button increments the current count within the batch limit, and writes the
+        // result both to mData and back to the field. The cursor is placed at the end of the number.
         requireView().findViewById<TextView>(R.id.tv_add_order).setOnClickListener {
-            var number = Integer.valueOf(requireView().findViewById<EditText>(R.id.et_order_num).text.toString())
-            number ++
-            mData.orderInfo.batchPublishNum = "" + number
-            requireView().findViewById<EditText>(R.id.et_order_num).setText("" + number)
-            requireView().findViewById<EditText>(R.id.et_order_num).setSelection("$number".length)
+            onBatchNumberIncrease(it)
+            val number = requireView().findViewById<EditText>(R.id.et_order_num).text.toString()
+            requireView().findViewById<EditText>(R.id.et_order_num).setSelection(number.length)
         }
         requireView().findViewById<TextView>(R.id.tv_subtraction_order).setOnClickListener {
-            var number = Integer.valueOf(requireView().findViewById<EditText>(R.id.et_order_num).text.toString())
-            // The minus button never goes below 1. At 1 the click does nothing.
-            if (number > 1) {
-                number --
-                mData.orderInfo.batchPublishNum = "" + number
-                requireView().findViewById<EditText>(R.id.et_order_num).setText("" + number)
-                requireView().findViewById<EditText>(R.id.et_order_num).setSelection("$number".length)
-            }
+            // The minus button never goes below 1. At 1 the click only shows a hint.
+            onBatchNumberDecrease(it)
+            val number = requireView().findViewById<EditText>(R.id.et_order_num).text.toString()
+            requireView().findViewById<EditText>(R.id.et_order_num).setSelection(number.length)
         }
 
         // value: 损耗范围
@@ -1459,6 +1455,8 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
             mData.orderAddressInfo
         )
         mOrderCommonInfo.shortFlag = mAddressChangeNormalData.mRspQueryMobileSettleRate?.shortFlag
+        // The earlier rate is kept so the change check below compares it with the new one.
+        val oldSettleRateData = mOrderCommonInfo.settleRateData
         mOrderCommonInfo.settleRateData =
             mAddressChangeNormalData.mRspQueryMobileSettleRate?.settleRateData
         mData.orderInfo.requestSettleRate = mOrderCommonInfo.settleRateData
@@ -1477,6 +1475,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
             })
             return
 
+        mOrderCommonInfo.settleRateData = oldSettleRateData
         handleCheckResult(
             mData.checkSettleRateChange(
                 mOrderCommonInfo,
@@ -1489,6 +1488,8 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                 mAddressChangeNormalData.mRspQueryMobileSettleRate?.settleRateData
             refreshTotalAmountV1()
         }
+        mOrderCommonInfo.settleRateData =
+            mAddressChangeNormalData.mRspQueryMobileSettleRate?.settleRateData
 
         refreshTotalAmountV2()
         refreshAddress()
@@ -1900,9 +1901,9 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
         dialogBuilder.setOKText("修改发货人地址")
         dialogBuilder.setOkListener { di, i ->
             di.dismiss()
-            // Request code 50 is used for both the consignor edit (type 1) and the consignee edit
-            // (type 2). The result handler must tell them apart some other way.
-            DeliverAddressEditActivity.start(this, 1, mData.addressStart, 50)
+            // The consignor edit (type 1) uses the start-address request code, and the consignee
+            // edit (type 2) uses the end-address request code.
+            DeliverAddressEditActivity.start(this, 1, mData.addressStart, 49)
         }
         showDialog(dialogBuilder)
     }
@@ -2099,12 +2100,12 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                 dialogBuilder.setCancelText("放弃奖励")
                 dialogBuilder.setOKText("配置油/气")
                 dialogBuilder.setCancelListener { di, i ->
-
+                    onAbandonOilReward(di, i)
                 }
-                // Accepting the offer marks the reward's chosen ids and clears the shown amount.
-                // The cancel listener does nothing, so declining leaves the view unchanged.
+                // Accepting the offer turns on the oil card and shows the reward amount.
+                // Declining turns it off and marks the reward as abandoned.
                 dialogBuilder.setOkListener { di, i ->
-                    refreshOilGasPreferential("")
+                    onConfirmOilReward(data, di, i)
                 }
                 // When abandonOilReward is set, the offer dialog is skipped and nothing is
                 // refreshed, so the earlier preferential value stays on screen.
