@@ -2991,7 +2991,7 @@ class DeliverAddOrderNormalFragmentV2 :
                 this@DeliverAddOrderNormalFragmentV2,
                 1,
                 mData.getAddressStart(),
-                50
+                49
             )
         }
         showDialog(builder)
@@ -3399,6 +3399,8 @@ class DeliverAddOrderNormalFragmentV2 :
         addOrderMobileVerifyMixin.refreshAddressView(requireView().findViewById(R.id.address_view), mData.orderAddressInfo)
         //更新算费线路实体
         mOrderCommonInfo.shortFlag = mAddressChangeNormalData.mRspQueryMobileSettleRate?.shortFlag
+        // The earlier rate is kept so the change check below compares it with the new one.
+        val oldSettleRateData = mOrderCommonInfo.settleRateData
         mOrderCommonInfo.settleRateData = mAddressChangeNormalData.mRspQueryMobileSettleRate?.settleRateData
         mData.orderInfo.requestSettleRate = mOrderCommonInfo.settleRateData
         mOrderCommonInfo.distance = mAddressChangeNormalData.mRspQueryMobileSettleRate?.distance
@@ -3414,12 +3416,14 @@ class DeliverAddOrderNormalFragmentV2 :
         }
 
         //线路发生变动处理
+        mOrderCommonInfo.settleRateData = oldSettleRateData
         handleCheckResult(mData.checkSettleRateChange(mOrderCommonInfo, mAddressChangeNormalData.mRspQueryMobileSettleRate?.settleRateData)) {
             mOrderCommonInfo.settleRateData = mAddressChangeNormalData.mRspQueryMobileSettleRate?.settleRateData
             mData.orderInfo.requestSettleRate = mAddressChangeNormalData.mRspQueryMobileSettleRate?.settleRateData
             refreshTotalAmountV1()
 
         }
+        mOrderCommonInfo.settleRateData = mAddressChangeNormalData.mRspQueryMobileSettleRate?.settleRateData
         //地址刷新  UI刷新，主要是切换UI的时候
         refreshAddress()
         //【统计信息，也就算金额相关信息】
