@@ -81,13 +81,12 @@ class DeliverBidRuleOperateActivity : BaseActivity<BaseViewModel>() {
             ) {
             }
 
-            // Only the dropped item gets a new sort value, one-based from its final position
-            // (dropped at index 2 gives "3"); the other items keep their old sort strings, while
-            // the submitted order comes from the list order itself.
+            // Every item gets a new sort value, one-based from its position in the list
+            // (an item at index 2 gives "3"), so the sort values follow the list order.
             override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder, pos: Int) {
-                val dataBean = mAdapter.data[pos]
-                val nweP = pos + 1
-                dataBean.sort = nweP.toString()
+                mAdapter.data.forEachIndexed { index, dataBean ->
+                    dataBean.sort = (index + 1).toString()
+                }
             }
         })
         findViewById<InputViewEdit>(R.id.inputView1).setMaxLength(50)
@@ -174,8 +173,8 @@ class DeliverBidRuleOperateActivity : BaseActivity<BaseViewModel>() {
                     this.showToast("请选择成交规则!")
                     return
                 }
-                // Always sends "1", whatever the field shows, as long as it is not empty.
-                reqAddRule.dealRule = "1"
+                // Sends the code matching the text the field shows.
+                reqAddRule.dealRule = if (dealRule == "评标审核通过后即可成交") "2" else "1"
 
                 // 1 = yes, 2 = no, 3 = nothing chosen
                 when (findViewById<InputViewCheckV2>(R.id.inputView4).check) {
