@@ -540,7 +540,7 @@ class DeliverGoodsContainerDetailsActivity : BaseActivity<DeliverGoodsDetailsMod
                 mData[index].cargoAttributeList?.get(0)?.attrValueId = item.attrValueId
                 mData[index].cargoAttributeList?.get(0)?.attrValueCode = item.attrValueCode
                 mData[index].cargoAttributeList?.get(0)?.attrValueName = item.attrValueName
-                (mAdapter.getViewByPosition(index, R.id.input_click_attribute) as InputViewClickNew).setContent(
+                (mAdapter.getViewByPosition(index, R.id.input_click_attribute) as? InputViewClickNew)?.setContent(
                     item.attrValueName ?: "")
             }
             .show(this)
