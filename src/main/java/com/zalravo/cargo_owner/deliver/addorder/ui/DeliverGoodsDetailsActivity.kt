@@ -177,7 +177,7 @@ class DeliverGoodsDetailsActivity : BaseActivity<DeliverGoodsDetailsModel>() {
         }
         val dataList = obtainData(intent)
         mData.addAll(dataList)
-        mOldData.addAll(dataList)
+        mOldData.addAll(obtainData(intent))
         // The list is never left empty: with no incoming rows one blank row is shown so the form
         // always has something to fill.
         if (mData.isEmpty()) {
@@ -547,14 +547,18 @@ class DeliverGoodsDetailsActivity : BaseActivity<DeliverGoodsDetailsModel>() {
     private fun countWeight(tag: DeliverCargoDetailsData, layoutPosition: Int) {
         if (TextUtils.equals("1", eUnitshowflag) && TextUtils.equals("1", tag.cargoCategory) && !tag.cargoStandardUnitWeight.isEmpty()
                 && !tag.cargoStandardUnitCount.isEmpty()) {
-            val editText = mAdapter.getViewByPosition(layoutPosition, R.id.input_edit_total) as InputViewEditNew
+            val editText = mAdapter.getViewByPosition(layoutPosition, R.id.input_edit_total) as? InputViewEditNew
             val unitWeight = tag.cargoStandardUnitWeight.toDouble()
             val unitCount = tag.cargoStandardUnitCount.toDouble()
             if (unitWeight >= 0 && unitCount >= 0) {
                 // Dividing by 1.0 with scale 4 only rounds to 4 decimals: 2.5 × 3 gives 7.5.
                 val weight = NumUtil.div(NumUtil.mul(unitWeight,
                         unitCount), 1.0, 4)
-                editText.setContent(weight.toString())
+                if (editText != null) {
+                    editText.setContent(weight.toString())
+                } else {
+                    tag.total = weight.toString()
+                }
             }
         }
     }
@@ -569,12 +573,16 @@ class DeliverGoodsDetailsActivity : BaseActivity<DeliverGoodsDetailsModel>() {
         // volume rows this never writes anything.
         if (TextUtils.equals("1", eUnitshowflag) && TextUtils.equals("1", tag.cargoCategory)
                 && tag.cargoStandardUnitWeight.isNotEmpty() && tag.total.isNotEmpty()) {
-            val editText = mAdapter.getViewByPosition(layoutPosition, R.id.input_number) as InputViewEditNew
+            val editText = mAdapter.getViewByPosition(layoutPosition, R.id.input_number) as? InputViewEditNew
             // A zero unit weight is excluded here so the division below never divides by zero.
             if (tag.cargoStandardUnitWeight.toDouble() > 0 && tag.total.toDouble() > 0) {
                 // Count = total ÷ unit weight to 2 decimals: 10 ÷ 3 gives 3.33.
                 val weight = NumUtil.div(tag.total.toDouble(), tag.cargoStandardUnitWeight.toDouble(), 2)
-                editText.setContent(weight.toString())
+                if (editText != null) {
+                    editText.setContent(weight.toString())
+                } else {
+                    tag.cargoStandardUnitCount = weight.toString()
+                }
             }
         }
     }
@@ -675,7 +683,7 @@ class DeliverGoodsDetailsActivity : BaseActivity<DeliverGoodsDetailsModel>() {
 
     private inner class EditListenerNew(private val mDeliverGoodsDetailsActivity: DeliverGoodsDetailsActivity,private val helper: BaseViewHolder) : InputViewEditNew.Listener() {
         override fun onTextChanged(viewId: Int, view: InputViewEditNew, s: String) {
-            if (onCheckData(view, 0) == InputViewNew.CHECK_OK) onEditAfter(view, 0)
+            if (onCheckData(view, helper.layoutPosition) == InputViewNew.CHECK_OK) onEditAfter(view, helper.layoutPosition)
         }
 
         fun onCheckData(v: View, position: Int): Int {
@@ -1044,8 +1052,8 @@ class DeliverGoodsDetailsActivity : BaseActivity<DeliverGoodsDetailsModel>() {
                         mData[index].cargoAttributeList?.get(0)?.attrValueId = item.attrValueId
                         mData[index].cargoAttributeList?.get(0)?.attrValueCode = item.attrValueCode
                         mData[index].cargoAttributeList?.get(0)?.attrValueName = item.attrValueName
-                        val iav = mAdapter.getViewByPosition(index, R.id.input_click_attribute) as InputViewClickNew
-                        iav.setContent(item.attrValueName ?: "")
+                        val iav = mAdapter.getViewByPosition(index, R.id.input_click_attribute) as? InputViewClickNew
+                        iav?.setContent(item.attrValueName ?: "")
                     }.show(this)
         }
     }
