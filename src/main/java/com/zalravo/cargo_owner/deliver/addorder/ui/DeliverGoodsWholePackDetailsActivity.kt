@@ -196,7 +196,7 @@ class DeliverGoodsWholePackDetailsActivity : BaseActivity<DeliverGoodsDetailsMod
         // mOldData keeps the incoming rows so checkOnlyWeightChange() can compare against them at
         // save time. The blank row added below goes only into mData, so an empty start followed by
         // a save is never a weight-only change.
-        mOldData.addAll(list)
+        mOldData.addAll(list.map { it.copy() })
         // The list is never shown empty. A blank row is added so the user always has at least one
         // form.
         if (mData.isEmpty()) {
@@ -327,9 +327,8 @@ class DeliverGoodsWholePackDetailsActivity : BaseActivity<DeliverGoodsDetailsMod
         }
 
 
-        // This check reads row 0, not the row being checked, so every row fails while the first
-        // row has no lot numbers.
-        if (mData[0].lotNumber.isEmpty()) {
+        // Each row being checked must have its own lot numbers.
+        if (data.lotNumber.isEmpty()) {
             showDialogToast("请填写批号！")
             return true
         }
