@@ -342,7 +342,7 @@ class AddContainerBatchFreightAmountView : ConstraintLayout {
             val v1 = findViewById<InputViewEditV2>(R.id.driver_edit_plan_price)
             ViewUtil.setVisible(v1, true)
             val click2 = findViewById<TextView>(R.id.driver_edit_price_click)
-            ViewUtil.setVisible(click2, true)
+            ViewUtil.setVisible(click2, freightCalculationBase == "1")
 
             // 回显承运方预估到手价
             findViewById<InputViewEditV2>(R.id.driver_edit_plan_price).setContent(consignorNoTaxMoney)
