@@ -194,11 +194,12 @@ class AddOrderPolicyView : LinearLayout {
                 list.add(value)
             }
 
-            // Toggles the agreement row and copies the new state into viewData before refreshing.
-            // This keeps the stored consent flag matching what is drawn.
+            // Toggles the agreement row, copies the new state into viewData and notifies the
+            // listener before refreshing. This keeps the stored consent flag matching what is drawn.
             fun clickFun() {
                 findViewById<LinearLayout>(R.id.view_tiaoyue).isSelected = !findViewById<LinearLayout>(R.id.view_tiaoyue).isSelected
                 viewData.agreeChangePolicyToCarrier = findViewById<LinearLayout>(R.id.view_tiaoyue).isSelected
+                listener?.onDataChange(viewData)
                 refreshView()
             }
 
@@ -264,10 +265,12 @@ class AddOrderPolicyView : LinearLayout {
                             (context as AbstractLifecycleActivity<*>).viewModel,
                             arrayListOf(value)
                         ) {
-                            // After the agreement is viewed, this marks the row selected on the
-                            // view only. It does not write agreeChangePolicyToCarrier or call
-                            // refreshView.
+                            // After the agreement is viewed, this marks the row selected, stores
+                            // the consent in viewData, notifies the listener and refreshes.
                             findViewById<LinearLayout>(R.id.view_tiaoyue).isSelected = true
+                            viewData.agreeChangePolicyToCarrier = true
+                            listener?.onDataChange(viewData)
+                            refreshView()
                         }
                     }
 
@@ -378,14 +381,14 @@ class AddOrderPolicyView : LinearLayout {
             }
             listener?.onDataChange(viewData)
             refreshView();
+            // These assignments run only when onClickView1 allowed the change. They leave
+            // policyFlag "0" and changePolicyToCarrier "1" stored after the listener is notified
+            // and the view redrawn.
+            viewData.agreeChangePolicyToCarrier = viewData.isChangJvUser.isTrue()
+            viewData.policyFlag = "0"
+            viewData.changePolicyToCarrier = "1"
+            findViewById<LinearLayout>(R.id.view_tiaoyue).setVisible(true)
         }
-        // These assignments run whether or not onClickView1 allowed the change. They leave
-        // policyFlag "0" and changePolicyToCarrier "1" stored without notifying the listener or
-        // redrawing.
-        viewData.agreeChangePolicyToCarrier = viewData.isChangJvUser.isTrue()
-        viewData.policyFlag = "0"
-        viewData.changePolicyToCarrier = "1"
-        findViewById<LinearLayout>(R.id.view_tiaoyue).setVisible(true)
     }
 
     /**
