@@ -76,7 +76,7 @@ class AddOrderSelectVehicleChildView<T> : ConstraintLayout {
                 val item = adapter.getItem(position) as? T? ?: return
                 // Tapping the "不限" entry clears every choice. Any other item toggles in or out of
                 // the selection.
-                if (formatBlock(item) != "不限") {
+                if (formatBlock(item) != "不限" && formatBlock(item).isNotEmpty()) {
                     var value = selected.firstOrNull {
                         formatBlock(it) == formatBlock(item)
                     }
