@@ -559,6 +559,8 @@ class OilCardView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
         // Configs "0" and "1" let the user change the support choice; "2", "3" and any other value
         // lock it.
+        findViewById<EditText>(R.id.ed_fixed).isEnabled = true
+        findViewById<EditText>(R.id.ed_gas_fixed).isEnabled = true
         when (commonData.oilConfig) {
             "0" -> {
                 findViewById<InputViewCheckV2>(R.id.check_support_sd_oil_card).apply {
@@ -598,8 +600,8 @@ class OilCardView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     tvLeft.isEnabled = false
                     tvRight.isEnabled = false
                 }
-                // Only config "3" disables the fixed amount inputs; other configs leave their
-                // enabled state as it was.
+                // Only config "3" disables the fixed amount inputs; other configs keep them
+                // enabled.
                 findViewById<EditText>(R.id.ed_fixed).isEnabled = false
                 findViewById<EditText>(R.id.ed_gas_fixed).isEnabled = false
 
