@@ -27,7 +27,7 @@ class SearchRegionAdapter :
         tvContent.text = highlightText(
             "${item.pro?.areaName}" +
                     " - ${item.city?.areaName}" +
-                    " - ${item.area?.areaName}",
+                    (item.area?.areaName?.let { " - $it" } ?: ""),
             searchTxt
         )
     }
