@@ -92,6 +92,12 @@ class DeliverAddUseAddressLocationActivity : AbstractLifecycleActivity<BaseViewM
                                 val address = intent.getStringExtra("address") ?: ""
                                 val longitude = intent.getDoubleExtra("longitude", 0.0)
                                 val latitude = intent.getDoubleExtra("latitude", 0.0)
+                                pro = intent.getStringExtra("pro") ?: ""
+                                city = intent.getStringExtra("city") ?: ""
+                                area = intent.getStringExtra("area") ?: ""
+                                pro = if (TextUtils.equals("null", pro)) "" else pro
+                                city = if (TextUtils.equals("null", city)) "" else city
+                                area = if (TextUtils.equals("null", area)) "" else area
                                 // A zero latitude or longitude is treated as "no coordinate", so a
                                 // picked point on the equator or prime meridian is ignored and the
                                 // previous marker stays.
@@ -115,7 +121,7 @@ class DeliverAddUseAddressLocationActivity : AbstractLifecycleActivity<BaseViewM
                     .start()
             }
         // The first pick also takes pro, city and area, and swaps the placeholder for the map; a
-        // later pick through view_onclick only updates the point and the address.
+        // later pick through view_onclick updates the point, the address and the region.
         findViewById<FrameLayout>(R.id.fy_no_location)
             .setOnClickListener {
                 ZCRouter
