@@ -318,7 +318,10 @@ class DeliverAddUseSearchAddressLocationActivity : AbstractLifecycleActivity<Bas
             override fun onSuccess(p0: Int, regeocodeResult: Geo2AddressResultObject) {
                 // A success with no result leaves the list, marker and selection untouched.
                 val address = regeocodeResult.result ?: return
-                address.pois?.let { mAdapter.setNewData(it) }
+                address.pois?.let { pois ->
+                    pois.forEach { it.ad_info = address.ad_info }
+                    mAdapter.setNewData(pois)
+                }
                 refreshMark(address.address, point)
 
                 // The selection becomes the geocoded point with the formatted address, replacing
