@@ -1012,8 +1012,6 @@ class DeliverAddressEditActivity : BaseActivity<DeliverEditAddressModel>() {
     @LiveDataMatch
     fun onQueryMobileMiniProgramQrCodeSuccess(event: MobileVerifyEvent<RspConsignorMobileVerifyStatus>?) {
         mobileVerifyController.onQrCodeSuccess(event?.data)
-        // A QR-code result also counts as a completed mini-program authorization.
-        mobileVerifyController.onMiniProgramAuthorizeSuccess()
     }
     private var mRspQueryConsigneeRequiredToConfirmGoodsSwitch: RspQueryConsigneeRequiredToConfirmGoodsSwitch? = null
     private var mRspQueryIsAnhui: RspQueryIsAnhui? = null
