@@ -20,10 +20,10 @@ private const val TAG = "DeliverAddressEditActivityUtil"
  */
 fun MapView.getMapCenterPoint(): LatLng {
     with(map) {
-        // The view's own x/y plus half its width and height give the centre pixel, which the
-        // projection turns into a LatLng.
-        val lX = (x + (right - left) / 2).toInt()
-        val lY = (y + (bottom - top) / 2).toInt()
+        // Half the view's width and height give the centre pixel in map-local coordinates, which
+        // the projection turns into a LatLng.
+        val lX = ((right - left) / 2).toInt()
+        val lY = ((bottom - top) / 2).toInt()
         UtilLog.e(TAG, "getMapCenterPoint:  aMap = $map, lX = $lX , lY = $lY")
         return projection.fromScreenLocation(Point(lX, lY))
     }
