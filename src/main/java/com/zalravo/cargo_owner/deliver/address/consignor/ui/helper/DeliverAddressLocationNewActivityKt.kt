@@ -11,9 +11,9 @@ import kotlin.math.min
  */
 fun com.tencent.tencentmap.mapsdk.maps.MapView.getMapCenterPoint(): LatLng {
     with(map) {
-        val lX = x + (right - left) / 2
-        val lY = y + (bottom - top) / 2
-        // The centre is computed in float and truncated to whole pixels for Point.
+        val lX = (right - left) / 2
+        val lY = (bottom - top) / 2
+        // The centre is computed in whole pixels, relative to the view, for Point.
         return projection.fromScreenLocation(Point(lX.toInt(), lY.toInt()))
     }
 }
