@@ -131,9 +131,10 @@ class DeliverReceiptLocationActivity : BaseActivity<BaseViewModel>() {
     districtSearch.setOnDistrictSearchListener(object : DistrictSearch.OnDistrictSearchListener {
       override fun onDistrictSearched(districtResult: DistrictResult) {
         val district = districtResult.getDistrictItem(eData.areaCode)
-        // If no district matches the area code, loading stays shown and no boundary or camera move
+        // If no district matches the area code, loading is hidden and no boundary or camera move
         // happens.
         if (district == null) {
+          hideLoading()
           showDialogToast("未查询到" + eData.area + ",请重试")
           return;
         }
