@@ -601,6 +601,7 @@ class DeliverBatchContainerEditActivity : DeliverAddOrderBatchContainerViewV2<De
     fun onAddressChangeQueryContainer(
         mAddressChangeContainerData: AddressChangeContainerData
     ) {
+        val oldSettleRate = mOrderContainerCommonInfo.settleRateData
         mOrderContainerCommonInfo.settleRateData = mAddressChangeContainerData.mRspQueryMobileSettleRate?.settleRateData
         mData.hugeOrderInfo.requestSettleRate=mOrderContainerCommonInfo.settleRateData
         mOrderContainerCommonInfo.shortFlag=mAddressChangeContainerData.mRspQueryMobileSettleRate?.shortFlag
@@ -609,15 +610,17 @@ class DeliverBatchContainerEditActivity : DeliverAddOrderBatchContainerViewV2<De
         // money refresh below only run once a rate has arrived.
         if (!handleCheckResult(mData.checkSettleRateEmpty(mOrderContainerCommonInfo), block = { refreshAddress() }))
             return
-        // The rate fields were already overwritten above, before this check runs. The callback
-        // writes the new rate again, clears blockMoney and empties the price fields, so any money
-        // typed under the old rate is dropped.
-        handleCheckResult(mData.checkSettleRateChange(mOrderContainerCommonInfo, mAddressChangeContainerData.mRspQueryMobileSettleRate?.settleRateData), block = {
-            mOrderContainerCommonInfo.settleRateData = mAddressChangeContainerData.mRspQueryMobileSettleRate?.settleRateData
-            mData.hugeOrderInfo.requestSettleRate = mAddressChangeContainerData.mRspQueryMobileSettleRate?.settleRateData
+        // The previous rate is put back for this check, so it compares the old rate with the new
+        // one. handleCheckResult has no branch for this entry and never runs a block for it, so a
+        // changed rate clears blockMoney and empties the price fields here, and any money typed
+        // under the old rate is dropped.
+        mOrderContainerCommonInfo.settleRateData = oldSettleRate
+        if (!handleCheckResult(mData.checkSettleRateChange(mOrderContainerCommonInfo, mAddressChangeContainerData.mRspQueryMobileSettleRate?.settleRateData))) {
             mData.hugeOrderInfo.blockMoney = ""
             binding.containerBatchFreightAmountView.clearPriceFieldAndSubtitle()
-        })
+        }
+        mOrderContainerCommonInfo.settleRateData = mAddressChangeContainerData.mRspQueryMobileSettleRate?.settleRateData
+        mData.hugeOrderInfo.requestSettleRate = mOrderContainerCommonInfo.settleRateData
         // Policy tips can come back with the address change; they go through the same handler as a
         // direct cargo-name query so both paths set the same policy fields.
         val policyTipsData = mAddressChangeContainerData.mRspQueryPolicyTipsFlagByCargoName
