@@ -414,11 +414,11 @@ class DeliverBatchFragment : AbstractLifecycleFragment<DeliverBatchManageModel>(
     }
 
     /**
-     * Set just before pausing for goods-plan maintenance. onPauseSuccess consumes it to post a
-     * refresh event instead of refreshing directly, and onPauseError clears it, so it never leaks
-     * into a later ordinary pause.
+     * Set to the batch just before pausing it for goods-plan maintenance. onPauseSuccess consumes it
+     * to post a refresh event and open that batch's plan page instead of refreshing directly, and
+     * onPauseError clears it, so it never leaks into a later ordinary pause.
      */
-    private var pendingOpenGoodsPlan: Boolean = false
+    private var pendingOpenGoodsPlan: RspBatchGoodsOrderItem? = null
 
     companion object {
         const val DELIVER_BATCH_PROCCESS = "2"
@@ -720,11 +720,13 @@ class DeliverBatchFragment : AbstractLifecycleFragment<DeliverBatchManageModel>(
 
     @LiveDataMatch
     fun onPauseSuccess() {
-        // Pausing on the way to goods-plan maintenance posts a batch refresh event and skips the
-        // local refresh.
-        if (pendingOpenGoodsPlan) {
-            pendingOpenGoodsPlan = false
+        // Pausing on the way to goods-plan maintenance posts a batch refresh event, opens the plan
+        // page for the paused batch and skips the local refresh.
+        val planItem = pendingOpenGoodsPlan
+        if (planItem != null) {
+            pendingOpenGoodsPlan = null
             RxBusEventManager.postEvent(RxDeliverBatchRefresh("0"))
+            openGoodsPlanPage(planItem)
             return
         }
         refreshData()
@@ -732,7 +734,7 @@ class DeliverBatchFragment : AbstractLifecycleFragment<DeliverBatchManageModel>(
 
     @LiveDataMatch
     fun onPauseError(baseRsp: BaseRsp<ResultData?>?, editType: String) {
-        pendingOpenGoodsPlan = false
+        pendingOpenGoodsPlan = null
         // "1101" offers the edit page for the current `item`. "1102" offers a retry of
         // editConsignorHugeOrder with the extra "1" argument. Any other code only shows the
         // message.
@@ -787,7 +789,7 @@ class DeliverBatchFragment : AbstractLifecycleFragment<DeliverBatchManageModel>(
                     dialog.dismiss()
                     // The flag is set before the pause request so that the success callback sees
                     // it.
-                    pendingOpenGoodsPlan = true
+                    pendingOpenGoodsPlan = item
                     viewModel?.pause(item.hugeOrderId)
                 }
         )
