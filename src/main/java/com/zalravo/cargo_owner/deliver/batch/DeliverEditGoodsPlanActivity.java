@@ -63,8 +63,8 @@ public class DeliverEditGoodsPlanActivity extends AbstractLifecycleActivity<Deli
         this.weight = getIntent().getStringExtra("weight");
 
         initView();
-        // The plan type, unit and limit are only known after this query returns, so rows added
-        // before then carry no plan type.
+        // The plan type, unit and limit are only known after this query returns, so the add
+        // button adds no row before then.
         getViewModel().queryModifyPlan(hugeOrderId);
     }
 
@@ -87,7 +87,7 @@ public class DeliverEditGoodsPlanActivity extends AbstractLifecycleActivity<Deli
             public void onClick(View view) {
                 HugeOrderPlan orderPlan = new HugeOrderPlan();
                 // Type "1" plans by total weight per day; type "2" plans by cars per day times
-                // weight per car. Any other type yields a row with no plan type set.
+                // weight per car. Any other type adds no row.
                 if (TextUtils.equals(type, "1")) {
                     orderPlan.setPlanType("1");
                 } else if (TextUtils.equals(type, "2")) {
@@ -102,6 +102,8 @@ public class DeliverEditGoodsPlanActivity extends AbstractLifecycleActivity<Deli
                             orderPlan.setUnitWeight(addList.get(0).getUnitWeight());
                         }
                     }
+                } else {
+                    return;
                 }
                 addList.add(orderPlan);
                 showAddView(addList);
