@@ -97,10 +97,15 @@ class SearchBatchActivity :  BaseActivity<DeliverBatchManageModel>() {
 
     /**
      * Row of the most recent child click. It is assigned only in onItemChildClick, and later
-     * callbacks (cancel, pause error, risk-area check, dispatch phone) act on it. Reaching them
+     * callbacks (pause error, dispatch phone) act on it. Reaching them
      * before any child click throws UninitializedPropertyAccessException.
      */
     lateinit var item: RspBatchGoodsOrderItem
+
+    /**
+     * Row whose start was last requested through the risk-area check.
+     */
+    private var riskCheckItem: RspBatchGoodsOrderItem? = null
 
     /**
      * Sent as-is to queryList. The empty string means no state filter, so it must stay empty
@@ -326,7 +331,8 @@ class SearchBatchActivity :  BaseActivity<DeliverBatchManageModel>() {
             "开始" -> {
                 val model = getViewModel()
                 // The risk-area result arrives in checkAddressIsInRiskAreaSuccess. That method
-                // starts the order from the item field, not from this parameter.
+                // starts the order kept here, not the one in the item field.
+                riskCheckItem = item
                 model?.checkAddressIsInRiskArea(
                     Req53CheckAddressIsInRiskArea(
                         Req53CheckAddressIsInRiskAreaV1(
@@ -709,10 +715,11 @@ class SearchBatchActivity :  BaseActivity<DeliverBatchManageModel>() {
     }
 
     /**
-     * Shared by the end button. It acts on the item field as it is when the callback runs, not as
-     * it was when the request was sent.
+     * Shared by the end button. It acts on the item field as it was when the request was sent,
+     * not as it is when the callback runs.
      */
     private fun cancelHugeOrderCallback(): (Boolean) -> Unit {
+        val item = this.item
         return {
             runOnUiThread {
                 if (it) {
@@ -1012,6 +1019,7 @@ class SearchBatchActivity :  BaseActivity<DeliverBatchManageModel>() {
         sb.append("，补偿费用与运费一并结算。上述内容如有异议请勿变更，谢谢！")
         // The confirmation shows only if the despatch or the deliver address is flagged. Otherwise
         // the start check runs at once.
+        val startItem = riskCheckItem ?: item
         if (data.despatch || data.deliver) {
 
             var dialog = DialogBuilder()
@@ -1020,11 +1028,11 @@ class SearchBatchActivity :  BaseActivity<DeliverBatchManageModel>() {
             dialog.gravity = Gravity.CENTER
             dialog.setOkListener { dialog, _ ->
                 dialog.dismiss()
-                getViewModel()?.batchGoodsCheckBeforeStart(item.hugeOrderId, this@SearchBatchActivity)
+                getViewModel()?.batchGoodsCheckBeforeStart(startItem.hugeOrderId, this@SearchBatchActivity)
             }
             OrderBCToastDialog.newToastDialog(this).showDialog(dialog)
         } else {
-            getViewModel()?.batchGoodsCheckBeforeStart(item.hugeOrderId, this@SearchBatchActivity)
+            getViewModel()?.batchGoodsCheckBeforeStart(startItem.hugeOrderId, this@SearchBatchActivity)
         }
     }
     @LiveDataMatch
