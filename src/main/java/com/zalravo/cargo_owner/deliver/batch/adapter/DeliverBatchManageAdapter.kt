@@ -188,8 +188,8 @@ class DeliverBatchManageAdapter : BaseQuickAdapter<RspBatchGoodsOrderItem, BaseV
                 helper.setGone(res, false)
             }
         }
-        HandlerButton(R.id.btn_start, item.consignorState == "5", "开始")
-        HandlerButton(R.id.btn_pause, item.consignorState == "3", "暂停")
+        HandlerButton(R.id.btn_start, item.consignorState == "5" && item.publishUserType != "13", "开始")
+        HandlerButton(R.id.btn_pause, item.consignorState == "3" && item.publishUserType != "13", "暂停")
         HandlerButton(R.id.btn_add, item.consignorState == "0", "重新发布")
         HandlerButton(R.id.btn_end, item.showBtnEnd(), "取消")
 
@@ -200,7 +200,8 @@ class DeliverBatchManageAdapter : BaseQuickAdapter<RspBatchGoodsOrderItem, BaseV
         } else {
             false
         }
-        HandlerButton(R.id.btn_edit, canEdit, "修改")
+        val editHidden = TextUtils.equals("1", item.childAccountHidePrice) || TextUtils.equals("13", item.publishUserType) || item.fullBag()
+        HandlerButton(R.id.btn_edit, canEdit && !editHidden, "修改")
 
         // Timed edit follows the same rule as editing while paused, and is always allowed while in
         // progress ("3").
@@ -209,9 +210,9 @@ class DeliverBatchManageAdapter : BaseQuickAdapter<RspBatchGoodsOrderItem, BaseV
         } else {
             item.consignorState == "3"
         }
-        HandlerButton(R.id.btn_time_edit, canTimeEdit, "定时修改")
+        HandlerButton(R.id.btn_time_edit, canTimeEdit && !editHidden, "定时修改")
 
-        HandlerButton(R.id.btn_cancel, item.showBtnCancel(), "取消发布")
+        HandlerButton(R.id.btn_cancel, item.showBtnCancel() && item.publishUserType != "13", "取消发布")
         HandlerButton(R.id.btn_goods_plan, item.showBtnPlan(), "维护发货计划")
         HandlerButton(R.id.btn_change_carr, item.showChangeCarrier(), "修改承运方")
         HandlerButton(R.id.btn_upload_invoice, item.showBtnUploadInvoice(), "发货单上传")
@@ -245,7 +246,7 @@ class DeliverBatchManageAdapter : BaseQuickAdapter<RspBatchGoodsOrderItem, BaseV
         }
         // This call comes after the earlier btn_choose visibility block and overrides it, because
         // HandlerButton always sets the button's visibility.
-        HandlerButton(R.id.btn_choose, item.showChoose(), "选择承运人")
+        HandlerButton(R.id.btn_choose, item.showChoose() && item.publishUserType != "13", "选择承运人")
         HandlerButton(R.id.selfEditBtn, true, "自定义编号")
 
         val tvState = helper.getView<TextView>(R.id.tv_state)
@@ -292,8 +293,8 @@ class DeliverBatchManageAdapter : BaseQuickAdapter<RspBatchGoodsOrderItem, BaseV
         }
 
 
-        // These hides run after HandlerButton, so they only change visibility; the labels of
-        // hidden buttons may still be in the "more" list and count was already raised for them.
+        // These hides repeat conditions already passed to HandlerButton, so the buttons they hide
+        // were never counted or added to the "more" list.
         if (item.publishUserType == "13") {
             helper.setGone(R.id.btn_start, false)
                 .setGone(R.id.btn_pause, false)
@@ -301,8 +302,8 @@ class DeliverBatchManageAdapter : BaseQuickAdapter<RspBatchGoodsOrderItem, BaseV
                 .setGone(R.id.btn_choose, false)
         }
 
-        // This runs after HandlerButton, so the edit buttons may be hidden here while their labels
-        // are still in the overflow list.
+        // The same condition is passed to HandlerButton, so edit buttons hidden here are never in
+        // the overflow list.
         if (TextUtils.equals("1", item.childAccountHidePrice) || TextUtils.equals("13", item.publishUserType) || item.fullBag()) {
             helper.setGone(R.id.btn_edit, false)
             helper.setGone(R.id.btn_time_edit, false)
@@ -388,6 +389,7 @@ class DeliverBatchManageAdapter : BaseQuickAdapter<RspBatchGoodsOrderItem, BaseV
 
         // 转非精选车源按钮 convertNonPriorSelect=1
         HandlerButton(R.id.btn_convert_non_prior, TextUtils.equals("1", item.convertNonPriorSelect), "转非精选车源")
+        helper.getView<View>(R.id.btn_more).tag = if (moreList.isNotEmpty()) moreList else null
     }
 
 
