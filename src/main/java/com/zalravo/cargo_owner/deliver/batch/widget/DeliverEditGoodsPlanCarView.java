@@ -72,7 +72,7 @@ public class DeliverEditGoodsPlanCarView extends LinearLayout {
     }
 
     public void setLimit(String weigt, String unit) {
-        limitWeigt = "";
+        limitWeigt = weigt;
         this.unit = unit;
     }
 
@@ -117,11 +117,15 @@ public class DeliverEditGoodsPlanCarView extends LinearLayout {
                 @Override
                 public void onClick(View view) {
                     // Stepping runs only on numeric text, so an empty field ignores the buttons.
-                    // Integer.parseInt still throws on a decimal that isNum accepts, and nothing
+                    // A decimal that isNum accepts is ignored as well, and nothing
                     // here stops the count going below zero.
                     if (NumberUtils.isNum(et_car_num.getText().toString())) {
-                        Integer car = Integer.parseInt(et_car_num.getText().toString()) - 1;
-                        et_car_num.setText("" + car);
+                        try {
+                            Integer car = Integer.parseInt(et_car_num.getText().toString()) - 1;
+                            et_car_num.setText("" + car);
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             });
@@ -129,8 +133,12 @@ public class DeliverEditGoodsPlanCarView extends LinearLayout {
                 @Override
                 public void onClick(View view) {
                     if (NumberUtils.isNum(et_car_num.getText().toString())) {
-                        Integer car = Integer.parseInt(et_car_num.getText().toString()) + 1;
-                        et_car_num.setText("" + car);
+                        try {
+                            Integer car = Integer.parseInt(et_car_num.getText().toString()) + 1;
+                            et_car_num.setText("" + car);
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             });
