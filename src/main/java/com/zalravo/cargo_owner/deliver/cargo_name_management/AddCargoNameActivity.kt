@@ -38,6 +38,12 @@ class AddCargoNameActivity : BaseActivity<CargoNameManagementModel>() {
         }
     }
 
+    /**
+     * Request code for the next image row. It starts at 1, since a row that was never tapped
+     * reports 0, and stays within the 16 bits a request code may use.
+     */
+    private var nextRequestCode = 1
+
     override fun getLayout(): Int = R.layout.deliver_add_cargo_name
 
     override fun initData() {
@@ -103,21 +109,23 @@ class AddCargoNameActivity : BaseActivity<CargoNameManagementModel>() {
                 llAddCargoName.setVisible(it.isNotEmpty())
                 if (it.isNotEmpty()) {
                     dealData(it.mapIndexed { i,item ->
+                        val code = nextRequestCode
+                        nextRequestCode = nextRequestCode % 0xFFFF + 1
                         AddCargoNameImageView(this).setData(item.baseName ?: "")
                             .setImgBlockClick { isAdd,  imageView ->
                                 if (isAdd) {
-                                    // The item index i is passed as the request code, and the
+                                    // A per-row code is passed as the request code, and the
                                     // remaining slot count caps how many images can be picked.
                                     ImageSelector.open(
                                         this,
                                         imageView.maxCount - imageView.imgList.size,
                                         true,
-                                        i
+                                        code
                                     )
                                 } else {
                                     ImagePreviewActivity.start(this, imageView.imgList, 0)
                                 }
-                                i
+                                code
                             }
                     })
                 } else {
