@@ -364,16 +364,15 @@ class DeliverAppointCarrierActivity : BaseActivity<DeliverAppointCarrierModel>()
                 unionList.add(it)
             }
         }
-        // The new entries are appended to tempData before the size check, so tempData already
-        // holds them whether this returns true or false. Callers that filter afterwards find those
-        // entries present and add nothing more to that list.
-        tempData.addAll(unionList)
+        // The new entries are appended to tempData only when this returns false. Callers that
+        // filter afterwards find those entries present and add nothing more to that list.
         // The limit applies to the combined size of tempData. For example, with limits 2 + 1 + 3 =
         // 6, holding 5 and adding 2 new entries gives 7, so this shows the toast and returns true.
-        if (tempData.size > maxData) {
+        if (tempData.size + unionList.size > maxData) {
             showToast("已超出当前最大可选数量${maxData}")
             return true
         }
+        tempData.addAll(unionList)
         return false
     }
 
