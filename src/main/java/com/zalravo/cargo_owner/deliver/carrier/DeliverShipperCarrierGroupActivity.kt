@@ -131,7 +131,7 @@ class DeliverShipperCarrierGroupActivity : BaseActivity<DeliverShipperCarrierGro
      */
     private fun filterData():MutableList<AppointCarrierCapacityGroupSocialInfo> {
         var tempList = mSelectData.filter { item1->
-            searchNewList.none { item2 -> item1.id != item2.id && item1.name != item2.name }
+            searchNewList.any { item2 -> item1.id == item2.id && item1.name == item2.name }
         }
         mSelectData.run { clear() }
         mSelectData.addAll(tempList)
@@ -186,9 +186,9 @@ class DeliverShipperCarrierGroupActivity : BaseActivity<DeliverShipperCarrierGro
          override fun onSimpleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
              val t = adapter.getItem(position);
             if (t is AppointCarrierCapacityGroupSocialInfo) {
-                // Position is the row index in the list currently shown. After a search, row 0 may
-                // be a different group, and that group also gets the oldCarrier flag.
-                if(position==0){
+                // Only the first group of the server list carries the oldCarrier flag, whatever
+                // row it is shown in.
+                if(t === serverData?.firstOrNull()){
                 t.oldCarrier=true
                 }
                 // remove() returns false when the item was not selected, so one tap toggles the
