@@ -108,7 +108,7 @@ class DeliverNormalChooseAdapterV4() :
             )
             .setGone(
                 R.id.tv_car_num,
-                item.carrierUserType != "15" || item.carrierUserType != "16" || item.carrierUserType != "30"
+                item.carrierUserType != "15" && item.carrierUserType != "16" && item.carrierUserType != "30"
             )
             .setText(R.id.tv_car_num, item.carrierPlateNum)
             .setText(R.id.tv_bidder, item.carrierUserMobile)
@@ -140,7 +140,7 @@ class DeliverNormalChooseAdapterV4() :
             .setText(R.id.tv_name, item.carrierCustomerName)
             .setGone(
                 R.id.tv_car_num,
-                item.carrierUserType != "15" || item.carrierUserType != "16" || item.carrierUserType != "30"
+                item.carrierUserType != "15" && item.carrierUserType != "16" && item.carrierUserType != "30"
             )
             .setText(R.id.tv_car_num, item.carrierPlateNum)
             .setText(R.id.tv_bidder, item.carrierUserMobile)
