@@ -49,7 +49,7 @@ fun RspQueryPreferenceList.formatVehicleLoad(): CharSequence {
         finNum1.length,
         SPAN_INCLUSIVE_EXCLUSIVE
     )
-    val finNum2 = SpannableString(vehicleLoad)
+    val finNum2 = SpannableString(vehicleLoad ?: "")
     finNum2.setSpan(
         ForegroundColorSpan(Color.parseColor("#FF2A2A")),
         0,
