@@ -40,11 +40,10 @@ class FreightZSAccessActivity : BaseActivity<FreightWithDrawModel>(){
                 TimePickerUtilV1.showComm4(this@FreightZSAccessActivity , "请选择" ,null , 7){
                     var time = DateUtil.getFormatTime(it ,"yyyy-MM-dd")
                     // The date picked for the operator-ID-expiry field goes into
-                    // enterpriseEstablishDate. The expiry field's own text is read separately at
-                    // submit time into operatorCertificateEndDate, so the two fields get the same
-                    // value.
-                    postReq.enterpriseEstablishDate = time
-                    findViewById<InputViewClick>(R.id.input_tv_operator_id_expiry).content = postReq.enterpriseEstablishDate?:""
+                    // operatorCertificateEndDate and is shown in the field. The field's text is
+                    // read again at submit time into the same property.
+                    postReq.operatorCertificateEndDate = time
+                    findViewById<InputViewClick>(R.id.input_tv_operator_id_expiry).content = time
                 }
             }
         })
