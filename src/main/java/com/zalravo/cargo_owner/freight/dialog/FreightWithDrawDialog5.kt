@@ -55,6 +55,9 @@ class FreightWithDrawDialog5(
         mFreightWithDrawAdapter5.setOnItemClickListener { adapter, view, position ->
             mFreightWithDrawAdapter5.setCheck(position)
         }
+        mFreightWithDrawAdapter5.setOnItemChildClickListener { adapter, view, position ->
+            mFreightWithDrawAdapter5.setCheck(position)
+        }
         // Rows are loaded last, after the adapter is bound and the click listener is set.
         mFreightWithDrawAdapter5.setNewData(fData.model)
     }
