@@ -185,6 +185,7 @@ class FreightWithDrawFragment2 : BaseFragment<BaseViewModel>() {
                         mfData.mRspQueryConsignorSub = mDefaultRspQueryConsignorSub
                         // The label goes back to its placeholder text.
                         requireView().findViewById<TextView>(R.id.tvFilter1).text = "资金方"
+                        mFundingPartyEnum = null
                         requireView().findViewById<TextView>(R.id.tvFilter2).text =
                             mfData.mRspQueryConsignorSub?.upSettlePartName
                         requireView().findViewById<SwipeRefreshMoreLayout>(R.id.swipeRefreshMoreLayout)
