@@ -222,9 +222,8 @@ public class HomeActivity extends BaseActivity<HomeModel> {
         switchTab(0);
         getViewModel(HomeModel.class).init();
         openMessageUI();
-        // From here on eLogin is dereferenced without a null check, so this part needs a cached
-        // login.
-        if (TextUtils.isEmpty(eLogin.getUserType()) && TextUtils.equals("1", eLogin.getNotUserType())) {
+        // The parts below that use eLogin run only when a login is cached.
+        if (eLogin != null && TextUtils.isEmpty(eLogin.getUserType()) && TextUtils.equals("1", eLogin.getNotUserType())) {
             new SelectPersonDialog(this, eLogin.getNotUserTypeMsg(), (dialog, which) -> {
                 dialog.dismiss();
                 // Choice 1 switches the user type; any other choice closes home and runs the
@@ -238,9 +237,11 @@ public class HomeActivity extends BaseActivity<HomeModel> {
             }).show();
         }
 
-        new ConfigEvent()
-                .setUserId(eLogin.getUserId(), eLogin.getMobile())
-                .send();
+        if (eLogin != null) {
+            new ConfigEvent()
+                    .setUserId(eLogin.getUserId(), eLogin.getMobile())
+                    .send();
+        }
 
         // 初始化腾讯bugly
         CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false);
@@ -267,7 +268,9 @@ public class HomeActivity extends BaseActivity<HomeModel> {
 
         //启动推送监听
         ZczyWebSocketModel webSocketModel = getViewModel(ZczyWebSocketModel.class);
-        webSocketModel.open(eLogin);
+        if (eLogin != null) {
+            webSocketModel.open(eLogin);
+        }
 
     }
 
@@ -423,9 +426,9 @@ public class HomeActivity extends BaseActivity<HomeModel> {
                 currentFragment = userFragment;
                 break;
         }
-        // Only a fragment that was detached earlier needs attaching; a freshly added one is
-        // already attached.
-        if (currentFragment != null && currentFragment.isDetached()) {
+        // Only a fragment that was detached earlier, or in this transaction, needs attaching; a
+        // freshly added one is already attached.
+        if (currentFragment != null && (currentFragment.isDetached() || currentFragment == hideFragment)) {
             ft.attach(currentFragment);
         }
         // State loss is allowed so a switch after onSaveInstanceState does not throw; the change
