@@ -101,7 +101,7 @@ class MoneyPlanDialogActivity : BaseTransparentActivity<BaseViewModel>() {
             cutString = cutString.substringAfterLast("预计补充运费金额")
             val cutMoneyString = cutString.substringBeforeLast("元")
             val cutEndAmountString: String = cutMoneyString.substringBeforeLast("元")
-            val cutStartAmountString: String = cutMoneyString.substringAfterLast("元")
+            val cutStartAmountString: String = cutMoneyString.substringAfterLast("元", "")
 
             val startString = cutStartMoneyString.substringBeforeLast("请及时登录网页端操作资金转入")
             val sendMiddleString = cutStartMoneyString.substringAfterLast("请及时登录网页端操作资金转入")
@@ -141,7 +141,7 @@ class MoneyPlanDialogActivity : BaseTransparentActivity<BaseViewModel>() {
             val sendStartMoneySpanString = cutStartAmountString;
 
             spanContent.append(SpannableString(sendStartMoneySpanString ));
-            spanContent.append(SpannableString ( "元"));
+            if (cutMoneyString.contains("元")) spanContent.append(SpannableString ( "元"));
             spanContent.append(SpannableString(cutString));
             spanContent.append(SpannableString ( "预计补充运费金额"));
             val sendEndMoneySpanString = SpannableString(cutEndMoneyString)
