@@ -160,7 +160,9 @@ public class ServerPhoneDialog extends AlertDialog {
                                     PhoneUtil.callPhone(getContext(), "400-000-0000");
                                 }
                             });
-                            ((AbstractLifecycleActivity) activity).showDialog(builder);
+                            if (activity instanceof AbstractLifecycleActivity) {
+                                ((AbstractLifecycleActivity) activity).showDialog(builder);
+                            }
                         }
                     }
                 });
