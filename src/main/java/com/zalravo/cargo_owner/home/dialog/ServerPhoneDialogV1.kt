@@ -49,6 +49,7 @@ class ServerPhoneDialogV1(var viewModel: BaseViewModel) : BaseDialog() {
             // The result may arrive off the main thread, so view changes are posted to the UI
             // thread.
             PictureThreadUtils.runOnUiThread {
+                if (this.view == null) return@runOnUiThread
                 if (it.success()){
                     val rspQueryDictConfig = it.data as RspQueryDictConfig?
                     if (TextUtils.equals("1", rspQueryDictConfig?.value)){
@@ -121,6 +122,7 @@ class ServerPhoneDialogV1(var viewModel: BaseViewModel) : BaseDialog() {
                 override fun onHasPermission() {
                     // The dialog is dismissed before the call starts or the network dialog is
                     // shown, so neither is stacked over it.
+                    val hostContext = context
                     dismiss()
                     ZStatistics.onViewClick(context,"ServerPhoneDialog&cl_photo_2")
                     val login: ELogin? = CommServer.getUserServer().getLogin()
@@ -151,11 +153,11 @@ class ServerPhoneDialogV1(var viewModel: BaseViewModel) : BaseDialog() {
                         mDialogBuilder.setCancelText("人工电话客服")
                         mDialogBuilder.setOkListener { dialogInterface: DialogBuilder.DialogInterface, i: Int ->
                             dialogInterface.dismiss()
-                            OnLineCallActivity.start(context, "")
+                            OnLineCallActivity.start(hostContext, "")
                         }
                         mDialogBuilder.setCancelListener { dialogInterface: DialogBuilder.DialogInterface, i: Int ->
                             dialogInterface.dismiss()
-                            PhoneUtil.callPhone(context, "400-000-1234")
+                            PhoneUtil.callPhone(hostContext, "400-000-1234")
                         }
                         (activity as AbstractLifecycleActivity<*>).showDialog(mDialogBuilder)
                     }
