@@ -1,5 +1,6 @@
 package com.zalravo.cargo_owner.home.fragment;
 
+import android.app.Activity;
 import android.database.ContentObserver;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -169,6 +170,7 @@ public class UserFragment extends BaseFragment<UserCenterModel> implements BaseQ
      */
     private String sseUrl = "http://203.0.113.10:8188/stream-sse?userId=";
     private Call sseCall;
+    private volatile EventSource sseSource;
 
     @Override
     protected void bindView(View view, Bundle savedInstanceState) {
@@ -253,10 +255,10 @@ public class UserFragment extends BaseFragment<UserCenterModel> implements BaseQ
                 @Override
                 public void onEvent(@NonNull EventSource eventSource, @Nullable String id, @Nullable String type, @NonNull String data) {
                     super.onEvent(eventSource, id, type, data);
-                    // type can be null when the server sends no event name, and calling equals on
-                    // it would then throw on the stream thread. Only "message" events are parsed
-                    // as JSON.
-                    if (type.equals("message")) {
+                    // type can be null when the server sends no event name; the comparisons are
+                    // written so that a null type matches neither branch. Only "message" events
+                    // are parsed as JSON.
+                    if ("message".equals(type)) {
                         Gson gson = new Gson();
                         MessageData taskBeans = gson.fromJson(data, MessageData.class);
                         // Any other task type is ignored here; the content observer path handles
@@ -264,7 +266,7 @@ public class UserFragment extends BaseFragment<UserCenterModel> implements BaseQ
                         if ("1".equals(taskBeans.getTaskType())) {
                             refreshPage();
                         }
-                    } else if (type.equals("error")) {
+                    } else if ("error".equals(type)) {
                         // An "error" event, like a failure, restarts the whole sequence of upload
                         // followed by connect, with no delay and no limit on retries.
                         retryConnectSSE();
@@ -274,10 +276,12 @@ public class UserFragment extends BaseFragment<UserCenterModel> implements BaseQ
                 @Override
                 public void onFailure(final @NonNull EventSource sse, Throwable t, Response response) {
                     super.onFailure(sse, t, response);
-                    // Each failure triggers a new upload and a new stream. The old EventSource is
-                    // not kept or cancelled, and there is no backoff, so a server that keeps
-                    // failing causes reconnects back to back.
-                    retryConnectSSE();
+                    // Each failure of the current stream triggers a new upload and a new stream.
+                    // There is no backoff, so a server that keeps failing causes reconnects back
+                    // to back.
+                    if (sse == sseSource) {
+                        retryConnectSSE();
+                    }
                 }
 
                 @Override
@@ -286,16 +290,21 @@ public class UserFragment extends BaseFragment<UserCenterModel> implements BaseQ
                 }
             };
             RealEventSource realEventSource = new RealEventSource(request, eventSourceListener);
+            sseSource = realEventSource;
             realEventSource.connect(client);
         });
     }
 
     /**
      * Stream callbacks arrive off the main thread, so the refresh is posted to the UI thread.
-     * getActivity() returns null once the fragment is detached, and this call would then throw.
+     * getActivity() returns null once the fragment is detached, and the refresh is then skipped.
      */
     private void refreshPage() {
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Calls onResume directly to rerun every query and the badge refresh, without
@@ -318,8 +327,19 @@ public class UserFragment extends BaseFragment<UserCenterModel> implements BaseQ
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventSource source = sseSource;
+        sseSource = null;
+        if (source != null) {
+            source.cancel();
+        }
         if (bondBadgeObserver != null) {
             // Unregistered here to match registration in bindView. The field is cleared so a later
             // onDestroyView does not unregister twice.
@@ -782,9 +802,10 @@ public class UserFragment extends BaseFragment<UserCenterModel> implements BaseQ
                 ZStatistics.onViewClick("wd", "wd_yyhf");
                 break;
             case "联系人管理":
-                // With no login, userId is the empty string, and Long.parseLong then throws
-                // NumberFormatException.
-                ContactListActivity.start(getContext(), Long.parseLong(userId));
+                // With no login, userId is the empty string and the contact list is not opened.
+                if (!TextUtils.isEmpty(userId)) {
+                    ContactListActivity.start(getContext(), Long.parseLong(userId));
+                }
                 ZStatistics.onViewClick("wd", "wd_lxrgl");
                 break;
             case "易找车补充资料上传/更新":
