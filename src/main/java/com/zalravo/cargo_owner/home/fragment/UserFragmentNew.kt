@@ -194,6 +194,7 @@ class UserFragmentNew : BaseFragment<UserCenterModel>() {
         registerBondBadgeObserver()
         getViewModel()?.queryConsignorQrcode()
         StatusBarUtil.setTransparentForImageViewInFragment(activity, userInfo)
+        sseActive = true
         val user = CommServer.getUserServer().login
         if (user != null){
             val userId = user.userId
@@ -204,9 +205,12 @@ class UserFragmentNew : BaseFragment<UserCenterModel>() {
     private val executor: ExecutorService = Executors.newSingleThreadExecutor()
     private val sseUrl="http://203.0.113.10:8188/stream-sse?userId="
     private var sseCall: Call? = null
+    @Volatile private var sseActive = false
+    @Volatile private var eventSource: EventSource? = null
 
     // 连接 SSE
     private fun connectSSE(userId: String) {
+        if (!sseActive) return
         val request =  Request.Builder().url(HttpConfig.getSseUrl()+"?userId="+userId).build()
         val eventSourceListener = object : EventSourceListener() {
             override fun onOpen(eventSource: EventSource, response: Response) {
@@ -257,6 +261,8 @@ class UserFragmentNew : BaseFragment<UserCenterModel>() {
             // 正常建立连接，接收服务端推送的数据
             val realEventSource = RealEventSource(request, eventSourceListener)
             realEventSource.connect(client)
+            eventSource = realEventSource
+            if (!sseActive) realEventSource.cancel()
         }
     }
 
@@ -276,6 +282,7 @@ class UserFragmentNew : BaseFragment<UserCenterModel>() {
     fun retryConnectSSE() {
         // 重新连接 SSE 连接
         Log.d("SSEFragment", "Retrying SSE connection...")
+        if (!sseActive) return
         val user = CommServer.getUserServer().login
         if (user != null){
             val userId = user.userId
@@ -283,8 +290,16 @@ class UserFragmentNew : BaseFragment<UserCenterModel>() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        executor.shutdownNow()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
+        sseActive = false
+        eventSource?.cancel()
+        eventSource = null
         // The observer is set back to null after unregistering, so a later onDestroyView without a
         // new bindView does nothing.
         bondBadgeObserver?.let {
@@ -860,7 +875,7 @@ class UserFragmentNew : BaseFragment<UserCenterModel>() {
                 ZStatistics.onViewClick("wd", "wd_yyhf")
             }
             "联系人管理" -> {
-                ContactListActivity.start(context, userId.toLong())
+                userId.toLongOrNull()?.let { ContactListActivity.start(context, it) }
                 ZStatistics.onViewClick("wd", "wd_lxrgl")
             }
             "回款逾期运单" -> {
