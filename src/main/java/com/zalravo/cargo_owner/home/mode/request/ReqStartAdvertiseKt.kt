@@ -28,7 +28,7 @@ fun EAllAdvert?.showNotShow() : Boolean{
 fun EAllAdvert?.getAdvertId(): String {
     // A null advert or null urlIdData gives an empty list; "a,b,c" gives "c".
     val urlIdDataSplit = this@getAdvertId?.urlIdData?.split(",")?: listOf()
-    return urlIdDataSplit.last()
+    return urlIdDataSplit.lastOrNull() ?: ""
 }
 
 /**
