@@ -114,8 +114,9 @@ public class OnLineCallActivity extends AbstractLifecycleActivity<OnlineCallMode
                                     prepareMediaRecorder();
                                     mediaRecorder.start();
                                     isRecording = true;
-                                } catch (IOException e) {
-                                    throw new RuntimeException(e);
+                                } catch (IOException | RuntimeException e) {
+                                    Log.e("MediaRecorder", "Failed to start MediaRecorder", e);
+                                    releaseMediaRecorder();
                                 }
                             }
                         }
@@ -261,8 +262,8 @@ public class OnLineCallActivity extends AbstractLifecycleActivity<OnlineCallMode
         webSettings.setDomStorageEnabled(true);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setAllowFileAccess(true);
-        webSettings.setAllowFileAccessFromFileURLs(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
 
         webView.addJavascriptInterface(jsUserInfoInterface, "android");// android 作为js的window对象
         webView.loadUrl(linkUrl);
