@@ -36,6 +36,7 @@ import com.zalravo.lib_zstatistics.sdk.ZStatistics
 import com.zalravo.libstyle.ZczySkinManager
 import com.zalravo.libstyle.ZczySkinType
 
+import java.lang.ref.WeakReference
 import java.util.ArrayList
 
 import q.rorbin.badgeview.Badge
@@ -184,9 +185,11 @@ class HomeMainMenuView @JvmOverloads constructor(context: Context, attrs: Attrib
 
         // The listener re-applies the skin background and rebinds every item, so that convert
         // reloads the skinned icons and text colour.
+        val viewRef = WeakReference(this)
         ZczySkinManager.get().addLinster { type ->
-            type.setBackgroundResource(this@HomeMainMenuView, R.drawable.home_main_menu_bg)
-            menuAdapter.notifyDataSetChanged()
+            val menuView = viewRef.get() ?: return@addLinster
+            type.setBackgroundResource(menuView, R.drawable.home_main_menu_bg)
+            menuView.menuAdapter.notifyDataSetChanged()
         }
     }
 
