@@ -104,7 +104,7 @@ class HomeMoneyActivity : BaseTransparentActivity<HomeMoneyModle>() {
         // can replace it with the "无需转入" text; a blank oweMoney leaves the line showing "应转入金额：元".
         findViewById<TextView>(R.id.textView7).text = "应转入金额：${reqHomeRsMoneyDialog.oweMoney}元"
         if (!TextUtils.isEmpty(reqHomeRsMoneyDialog.oweMoney)) {
-            if (reqHomeRsMoneyDialog.oweMoney.toDoubleOrNull()!! <= 0){
+            if (reqHomeRsMoneyDialog.oweMoney.toDoubleOrNull()?.let { it <= 0 } == true){
                 findViewById<TextView>(R.id.textView7).text = "应转入金额：无需转入"
             }
         }
