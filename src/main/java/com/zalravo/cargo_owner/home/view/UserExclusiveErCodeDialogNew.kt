@@ -5,6 +5,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
@@ -86,7 +87,9 @@ class UserExclusiveErCodeDialogNew(context: Context) : Dialog(context, R.style.C
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
         // RELATIVE_PATH is a MediaStore column from Android 10 on, so the file lands under
         // DCIM/Camera.
-        values.put(MediaStore.Images.ImageColumns.RELATIVE_PATH, "DCIM/Camera")
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            values.put(MediaStore.Images.ImageColumns.RELATIVE_PATH, "DCIM/Camera")
+        }
 
         // 获取contentResolver
         val contentResolver = context.contentResolver
