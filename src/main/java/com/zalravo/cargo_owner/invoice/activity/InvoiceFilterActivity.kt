@@ -183,8 +183,7 @@ class InvoiceFilterActivity : BaseActivity<BaseViewModel>() {
                 req.remark3 = if (binding.inputView5.getTitle() == EnumApplyFilter.批量货单号.fTile) binding.inputView5.getContent() else null
                 req.checkNumber = if (binding.inputView5.getTitle() == EnumApplyFilter.对账单号.fTile) binding.inputView5.getContent() else null
 
-                // If timeType is empty or unknown, no case below matches and settleTimeS/E keep
-                // whatever values the incoming request carried.
+                // If timeType is empty or unknown, settleTimeS/E are cleared so no range is applied.
                 req.timeType = timeType
                 // Preset ranges end today at 23:59:59 and start the same calendar day N months or
                 // years back at 00:00:00. For example, "1" run on 2024-03-31 gives a start of
@@ -221,6 +220,10 @@ class InvoiceFilterActivity : BaseActivity<BaseViewModel>() {
                         // time.
                         req.settleTimeS = binding.tvTime6.text.toString()
                         req.settleTimeE = binding.tvTime7.text.toString()
+                    }
+                    else -> {
+                        req.settleTimeS = ""
+                        req.settleTimeE = ""
                     }
                 }
                 // The mutated request is broadcast as an event rather than returned as an activity
