@@ -103,12 +103,12 @@ class InvoiceNpsActivity : BaseActivity<BaseViewModel>() {
 
     private fun doScore() {
         val save = ReqSaveNpsScore()
-        if (binding.npsTitle.questionScore > 0) {
+        if (binding.npsTitle.questionScore >= 0) {
             //第一题
             save.answerId = binding.npsTitle.data?.answerId
             save.activityId = binding.npsTitle.data?.activityId
             // The title view's score is zero-based, so it is sent one higher; a stored index of 0
-            // fails the check above, so that first option can never be submitted.
+            // passes the check above, so the first option can be submitted.
             save.questionScore = (binding.npsTitle.questionScore + 1).toString()
             save.questionId = binding.npsTitle.data?.questionId
         } else {
