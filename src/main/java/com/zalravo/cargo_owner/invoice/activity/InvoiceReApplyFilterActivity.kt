@@ -191,6 +191,7 @@ class InvoiceReApplyFilterActivity : BaseActivity<BaseViewModel>() {
                 binding.inputView5.setContent("")
                 binding.inputView6.setContent("")
                 binding.inputView7.setContent("")
+                refreshTimeView()
             }
             R.id.tvRight -> {
                 req.despatchCompany = binding.inputView1.getContent()
@@ -213,9 +214,13 @@ class InvoiceReApplyFilterActivity : BaseActivity<BaseViewModel>() {
                 req.timeType = timeType;
                 // Preset ranges end today at 23:59:59 and start at 00:00:00 on the same calendar
                 // day shifted back. For example, on 2024-03-31 with type "1", Calendar clamps the
-                // start to 2024-02-29 00:00:00 and the end is 2024-03-31 23:59:59. An empty or
-                // unknown timeType leaves settleTimeS and settleTimeE as they came in.
+                // start to 2024-02-29 00:00:00 and the end is 2024-03-31 23:59:59. An empty
+                // timeType clears settleTimeS and settleTimeE; an unknown one leaves them as they came in.
                 when (timeType) {
+                    "" -> {
+                        req.settleTimeS = ""
+                        req.settleTimeE = ""
+                    }
                     "1" -> {
                         val calendar = Calendar.getInstance()
                         req.settleTimeE = DateUtil.getFormatTime(calendar.time, "yyyy-MM-dd") + " " + timeStr2()
