@@ -395,15 +395,14 @@ class InvoiceApplyFragmentV4 : BaseFragment<BaseViewModel>() {
         binding.ivInvoiceLeft.isSelected = !binding.ivInvoiceLeft.isSelected
         binding.ivInvoiceRight.isSelected = false
         binding.ivInvoiceCustomize.isSelected = false
-        // Only a rule flagged as default is chosen here, with no fallback to the first item as in
-        // onInitDataSuccess. With no flagged rule this stays null and initLeftRule leaves the old
-        // picker and summary text.
-        mRspQueryDefaultInvoiceRuleInfo = ruleInfoList.firstOrNull {
+        // The rule shown in the picker is kept. Without one, the rule flagged as default is chosen,
+        // falling back to the first item as in onInitDataSuccess.
+        mRspQueryDefaultInvoiceRuleInfo = (binding.inputView3.tag as? RspQueryInvoiceRuleInfo) ?: ruleInfoList.firstOrNull {
             StringUtil.isTrue(it.defaultAutoCheckFlag)
-        }
+        } ?: ruleInfoList.firstOrNull()
 
         // When a rule exists, initLeftRule selects left again. So the toggle above only deselects
-        // when no flagged rule is found.
+        // when the list is empty.
         initLeftRule()
 
         ViewUtil.setVisible(binding.inputView3, true)
@@ -460,11 +459,12 @@ class InvoiceApplyFragmentV4 : BaseFragment<BaseViewModel>() {
         // list has replaced the current one.
         mRspQueryDefaultInvoiceRuleInfoTemp = data.data4
 
-        ViewUtil.setVisible(binding.ivInvoiceLeft, !ruleInfoList.isEmpty())
-        ViewUtil.setVisible(binding.inputView3, !ruleInfoList.isEmpty())
-        ViewUtil.setVisible(binding.tvName2, !ruleInfoList.isEmpty())
+        val showLeft = !mAssociationOrder && !ruleInfoList.isEmpty()
+        ViewUtil.setVisible(binding.ivInvoiceLeft, showLeft)
+        ViewUtil.setVisible(binding.inputView3, showLeft)
+        ViewUtil.setVisible(binding.tvName2, showLeft)
 
-        if (!ruleInfoList.isEmpty()) {
+        if (showLeft) {
             mRspQueryDefaultInvoiceRuleInfo = ruleInfoList.firstOrNull {
                 StringUtil.isTrue(it.defaultAutoCheckFlag)
             }
@@ -477,7 +477,7 @@ class InvoiceApplyFragmentV4 : BaseFragment<BaseViewModel>() {
 
             initLeftRule()
         } else {
-            // With no saved rules, the page falls back to right mode using the server default.
+            // With no saved rules, or for linked orders, the page uses right mode with the server default.
             mRspQueryDefaultInvoiceRuleInfo = data.data4
             binding.ivInvoiceRight.isSelected = true
             initRightRule()
