@@ -324,7 +324,7 @@ class InvoiceApplyFragmentV6 : BaseFragment<BaseViewModel>() {
                 )
             }
 
-            R.id.rb1 -> checkApply()
+            binding.tvRight.id -> checkApply()
 
             R.id.tvName3_4 -> {
                 ChooseDialogV1.instance(mutableListOf("全部", "现结", "账期", "周期", "短周期"))
