@@ -357,10 +357,10 @@ class InvoiceApplyFragmentV7 : BaseFragment<BaseViewModel>() {
         binding.ivInvoiceLeft.isSelected = !binding.ivInvoiceLeft.isSelected
         binding.ivInvoiceRight.isSelected = false
         binding.ivInvoiceCustomize.isSelected = false
-        // Unlike onInitDataSuccess, there is no fallback to the first rule here; if no rule is
-        // flagged the field becomes null, initLeftRule changes nothing, and submitting with the
-        // left choice prompts for a format.
-        mRspQueryDefaultInvoiceRuleInfo = ruleInfoList.firstOrNull { it.defaultAutoCheckFlag.isTrue() }
+        // The rule shown in the picker is kept. Without one, the rule flagged as default is chosen,
+        // falling back to the first item as in onInitDataSuccess.
+        mRspQueryDefaultInvoiceRuleInfo = (binding.inputView3.tag as? RspQueryInvoiceRuleInfo)
+            ?: ruleInfoList.firstOrNull { it.defaultAutoCheckFlag.isTrue() } ?: ruleInfoList.firstOrNull()
         initLeftRule()
         binding.inputView3.setVisible(true)
         binding.tvName2.setVisible(true)
@@ -424,12 +424,13 @@ class InvoiceApplyFragmentV7 : BaseFragment<BaseViewModel>() {
         ruleInfoList = data.data3 ?: arrayListOf()
         mRspQueryDefaultInvoiceRuleInfoTemp = data.data4
 
-        binding.ivInvoiceLeft.setVisible(ruleInfoList.isNotEmpty())
-        binding.inputView3.setVisible(ruleInfoList.isNotEmpty())
-        binding.tvName2.setVisible(ruleInfoList.isNotEmpty())
-        if (ruleInfoList.isNotEmpty()) {
+        val showLeftRule = ruleInfoList.isNotEmpty() && !mAssociationOrder
+        binding.ivInvoiceLeft.setVisible(showLeftRule)
+        binding.inputView3.setVisible(showLeftRule)
+        binding.tvName2.setVisible(showLeftRule)
+        if (showLeftRule) {
             // The rule flagged defaultAutoCheckFlag wins; with no flagged rule the first entry is
-            // used, so the left choice always starts with a rule whenever the list is non-empty.
+            // used, so the left choice always starts with a rule whenever it is offered.
             mRspQueryDefaultInvoiceRuleInfo = ruleInfoList.firstOrNull { it.defaultAutoCheckFlag.isTrue() }
             if (mRspQueryDefaultInvoiceRuleInfo.isNull()) {
                 mRspQueryDefaultInvoiceRuleInfo = ruleInfoList[0]
