@@ -60,8 +60,6 @@ public class InvoiceCenterTest {
 
     @Test
     public void job44TaxInfoWithAChangedBankAndNoAttachmentShowsTheTip() {
-        driver.backend.reply("ams-app/ams/app/invoice/manage/modifyCustomerInfo",
-                "{\"code\":\"200\",\"msg\":\"ok\",\"data\":{\"resultCode\":\"3001\",\"resultMsg\":\"缺少附件\"}}");
         InvoiceCenterActivity.jumpPage(Robolectric.buildActivity(Activity.class).setup().get());
         driver.settle();
         driver.click("view1");
@@ -71,9 +69,8 @@ public class InvoiceCenterTest {
         driver.click("tvSave1");
 
         assertNotNull(driver.await("请上传加盖公章附件"));
-        // The code still sends the save, with no attachment list; the platform refuses it here, so the form stays.
-        com.google.gson.JsonObject body = StartDriver.body(driver.awaitRequest("ams-app/ams/app/invoice/manage/modifyCustomerInfo",
-                b -> "中国银行大同分行".equals(b.get("companyBank").getAsString())));
-        assertTrue(body.get("fileInfos").isJsonNull());
+        // The save is not sent without the sealed attachment.
+        driver.settle();
+        assertTrue(driver.sent("ams-app/ams/app/invoice/manage/modifyCustomerInfo", b -> true).isEmpty());
     }
 }

@@ -289,10 +289,10 @@ class InvoiceMaterialFragmentV1 : BaseFragment<InvoiceModel>() {
 
                 if (!validateRequiredFields()) return
 
-                // A changed bank with no image only shows the tip; the request is still sent
-                // below.
+                // A changed bank with no image shows the tip and the request is not sent.
                 if (binding.imageSelectView.imgList.isEmpty() && isBankInfoChanged()) {
                     ViewUtils.setVisible(binding.tvAttachmentTip, isBankInfoChanged())
+                    return
                 }
 
                 // The submitted bank values are captured here so that, on success, exactly these
