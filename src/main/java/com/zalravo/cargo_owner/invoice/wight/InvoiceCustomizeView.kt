@@ -250,8 +250,8 @@ class InvoiceCustomizeView :LinearLayout {
             }
         }
 
-        // This shows the same default remark names as the selector above.
-        binding.inputInvoiceRemarkValue.setContent(CollectionUtil.toCommaString(invoiceRemarkList) { it.invoiceSplitName })
+        // The free-text remark starts empty; default remark names live only in the selector above.
+        binding.inputInvoiceRemarkValue.setContent("")
     }
 
 
