@@ -7,6 +7,7 @@ import com.zalravo.cargo_owner.libcomm.req.RspQuerySubUserAuthList4App
 import com.zalravo.comm.data.OrderPriceEnum
 import com.zalravo.comm.utils.JsonUtil
 import com.zalravo.comm.utils.ex.AnyUtil
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -286,8 +287,8 @@ fun String.getChildPermission():String{
 
 fun String?.timeToLong(): Long {
     val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-    // parse throws ParseException on text that does not fit the pattern; only null gives 0.
-    val date: Date? = this?.let { format.parse(it) }
+    // Text that does not fit the pattern gives 0, as null does.
+    val date: Date? = try { this?.let { format.parse(it) } } catch (e: ParseException) { null }
     return date?.time ?: 0
 }
 
