@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -118,10 +119,9 @@ public class OrderBCToastDialog extends AlertDialog
 			if (color > 0) {
 				textView.setTextColor(ContextCompat.getColor(getContext(), color));
 			}
-			// Pixel size from the dimension resource is passed where setTextSize expects scaled
-			// units.
+			// Pixel size from the dimension resource is passed to setTextSize as pixels.
 			if (size > 0) {
-				textView.setTextSize(getContext().getResources().getDimensionPixelSize(size));
+				textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(size));
 			}
 		}
 	}
