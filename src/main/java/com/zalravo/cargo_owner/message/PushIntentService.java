@@ -186,9 +186,9 @@ public class PushIntentService extends GTIntentService {
             boolean ok = PushManager.getInstance().bindAlias(mContext, userId);
             Log.d(TAG, "PushIntentService bindAlias userid=" + userId + " ok = " + ok);
         } else {
-            // The false argument asks the SDK to unbind only this device's alias, not every device
+            // The true argument asks the SDK to unbind only this device's alias, not every device
             // bound to userId.
-            boolean ok = PushManager.getInstance().unBindAlias(mContext.getApplicationContext(), userId, false);
+            boolean ok = PushManager.getInstance().unBindAlias(mContext.getApplicationContext(), userId, true);
             Log.d(TAG, "PushIntentService initJPushAlias  unBindAlias userid=" + userId + " ok = " + ok);
             NotificationManager mNotificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
             mNotificationManager.cancel(SERVICE_NOTIFICATION_ID);
