@@ -114,11 +114,10 @@ class OfflineSearchActivity : BaseActivity<OfflineModel>() {
             )
         )
         findViewById<SwipeRefreshMoreLayout>(R.id.swipeRefreshMoreLayout).setOnLoadListener2 {
-            // Paging reads the edit box again rather than using mTitle, so text typed after the
-            // last search is used for the next page.
+            // Paging uses mTitle, so every page belongs to the last search that was started.
             getListData(
                 it,
-                findViewById<EditText>(R.id.et_search_title).text.toString()
+                mTitle
             )
         }
         findViewById<SwipeRefreshMoreLayout>(R.id.swipeRefreshMoreLayout).addOnItemChildClickListener { _, _, _ ->
@@ -235,7 +234,7 @@ class OfflineSearchActivity : BaseActivity<OfflineModel>() {
         findViewById<FlowLayout2>(R.id.flow_view).setViews(historyList, { any ->
             val title: String = any.toString() // 获取Item内容
             // Tapping a history tag searches from page 1 with that text, but the edit box is not
-            // filled in. Later pages therefore use whatever the box holds.
+            // filled in. Later pages still use that text.
             getListData(1, title)
         })
     }
