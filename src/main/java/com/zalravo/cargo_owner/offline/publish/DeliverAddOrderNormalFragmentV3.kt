@@ -809,7 +809,7 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
                 showDialogToast("批量发单每次限制${limitNum}单")
                 return@afterTextChangeEvents
             }
-            if (editInt - 1 <= 0) {
+            if (editInt <= 0) {
                 showDialogToast("批量发单每次最少一单")
                 return@afterTextChangeEvents
             }
