@@ -129,8 +129,8 @@ public class FlowLayout extends LinearLayout {
 
             //摆放控件中如果遇到子控件摆放结束的位置超过当前可用摆放宽度，就换行
             if (childLeft + childRight > maxWidth) {//摆放前的childLeft值加上摆放后的childRight值大于可用宽度
-                //换行,childLeft重置为自身的左右内边距之和
-                childLeft = getPaddingLeft() + getPaddingRight();
+                //换行,childLeft重置为自身的左内边距
+                childLeft = getPaddingLeft();
                 //换行后的childTop值：当前childTop值累加当前行所有控件摆放后的最大高度
                 childTop += lineMsxHeight;
                 //把换行后的控件摆放后的最大高度作为初始的最大高度
