@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItemV2
 import com.amap.api.services.poisearch.PoiResultV2
@@ -231,9 +232,10 @@ class OilDetailAddressActivity : AbstractLifecycleActivity<BaseViewModel>(), Vie
             poiSearch.setOnPoiSearchListener(object : OnPoiSearchListener {
                 // Any exception while showing results is ignored. The loading state may still be
                 // cleared, because hideLoading runs first.
-                override fun onPoiSearched(poiResult: PoiResultV2, i: Int) {
+                override fun onPoiSearched(poiResult: PoiResultV2?, i: Int) {
                     try {
                         hideLoading()
+                        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) return
                         // Only the first page is requested, with up to 100 results, and there is
                         // no paging afterwards.
                         mAdapter.setNewData(poiResult.pois)
