@@ -84,21 +84,24 @@ class OilMapActivity : AbstractLifecycleActivity<BaseViewModel>() {
                     } else {
                         // Baidu Maps expects BD-09 coordinates, so convert from AMap's before navigating
                         try {
-                            val gaoDeToBaidu = MapUtilsV1.gaoDeToBaidu(latitudeDouble!!.toDouble(), longitudeDouble!!.toDouble())
+                            // Without an own position yet, no origin is passed, as for Gaode, and the
+                            // map app picks the origin itself.
+                            val gaoDeToBaidu = if (TextUtils.isEmpty(latitudeDouble) || TextUtils.isEmpty(longitudeDouble)) null
+                            else MapUtilsV1.gaoDeToBaidu(latitudeDouble!!.toDouble(), longitudeDouble!!.toDouble())
 
                             val gaoDeToBaidu1 = MapUtilsV1.gaoDeToBaidu(oilLatitudeDouble!!.toDouble(), oilLongitudeDouble!!.toDouble())
 
                             MapUtilsV1.openBaiDuNavi(
                                 this,
-                                "" + gaoDeToBaidu[0],
-                                "" + gaoDeToBaidu[1],
+                                gaoDeToBaidu?.let { "" + it[0] },
+                                gaoDeToBaidu?.let { "" + it[1] },
                                 "我的位置",
                                 "" + gaoDeToBaidu1[0],
                                 "" + gaoDeToBaidu1[1],
                                 oilStationAddress
                             )
                         } catch (e: java.lang.Exception) {
-
+                            showDialogToast("未获取到位置信息，请稍后重试")
                         }
                     }
                 }.show(this)
