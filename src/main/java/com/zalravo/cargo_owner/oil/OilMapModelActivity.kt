@@ -170,8 +170,8 @@ class OilMapModelActivity : BaseActivity<OilMapModel>() {
      * 刷新列表
      */
     private fun refreshOilList() {
-        reqOilMapV1.latitude = mobileLatitude
-        reqOilMapV1.longitude = mobileLongitude
+        if (reqOilMapV1.latitude == null) reqOilMapV1.latitude = mobileLatitude
+        if (reqOilMapV1.longitude == null) reqOilMapV1.longitude = mobileLongitude
         // mapFlag is set again so a list refresh always asks for list data.
         reqOilMapV1.mapFlag = "1"
         getViewModel(OilModel::class.java).loadDataV2(reqOilMapV1)
@@ -264,12 +264,13 @@ class OilMapModelActivity : BaseActivity<OilMapModel>() {
     }
 
     /**
-     * Runs on the first location fix: it stops further updates, then fires both queries, mapFlag
+     * Runs on the first location result: it stops further updates, then, for a good fix, fires both queries, mapFlag
      * "2" for the map markers and mapFlag "1" for the list, centred on the phone with radius "20".
      */
     var mLocationListener = AMapLocationListener {
         // Stopping here keeps later fixes from re-running both queries.
         mLocationClient?.stopLocation()
+        if (it == null || it.errorCode != 0) return@AMapLocationListener
         mobileLatitude = "" + it.latitude
         mobileLongitude = "" + it.longitude
         reqOilMap.latitude = mobileLatitude
@@ -410,6 +411,7 @@ class OilMapModelActivity : BaseActivity<OilMapModel>() {
                         reqOilMapV1.radius = "20"
                         reqOilMapV1.oilFuelValues = oilFuelValues
                         reqOilMapV1.radius = "20"
+                        reqOilMapV1.nowPage = 1
                         getViewModel(OilModel::class.java).loadDataV2(reqOilMapV1)
                     }
 
@@ -449,6 +451,7 @@ class OilMapModelActivity : BaseActivity<OilMapModel>() {
                         reqOilMapV1.radius = "20"
                         reqOilMapV1.minOilPrice = this@OilMapModelActivity.minPrice
                         reqOilMapV1.maxOilPrice = this@OilMapModelActivity.maxPrice
+                        reqOilMapV1.nowPage = 1
                         getViewModel(OilModel::class.java).loadDataV2(reqOilMapV1)
                     }
 
@@ -504,6 +507,7 @@ class OilMapModelActivity : BaseActivity<OilMapModel>() {
         reqOilMapV1.latitude = ""
         reqOilMapV1.longitude = ""
         reqOilMapV1.radius = "20"
+        reqOilMapV1.nowPage = 1
         getViewModel(OilModel::class.java).loadDataV2(reqOilMapV1)
     }
 }
