@@ -80,10 +80,10 @@ class SelectAreaDialog(private val callback: Callback? = null) : BaseDialog(), V
             if (provinceAdapter.selectAreaData(item)) {
                 cityAdapter.clearSelectData()
                 districtAdapter.clearSelectData()
-                val cities = item.childList!!
+                val cities: MutableList<ECity> = item.childList ?: ArrayList()
                 // The child list is changed in place, so this check stops a second "全部" entry from
                 // being added when the same province is shown again.
-                if (!TextUtils.equals("全部", cities[0].areaName)) {
+                if (cities.isNotEmpty() && !TextUtils.equals("全部", cities[0].areaName)) {
                     val eCity = ECity()
                     eCity.areaName = "全部"
                     // The "全部" code is the parent code with "全部" appended, so a parent coded "X"
@@ -93,7 +93,7 @@ class SelectAreaDialog(private val callback: Callback? = null) : BaseDialog(), V
                 }
                 cityAdapter.clearSelectData()
                 cityAdapter.setNewData(cities)
-                val eCityChild = cities[0]
+                val eCityChild = cities.firstOrNull() ?: ECity()
                 // A null childList becomes an empty list, so the district column is cleared and
                 // nothing in it is selected.
                 val districts: MutableList<ECity> = eCityChild.childList ?: ArrayList()
