@@ -168,9 +168,9 @@ class SelectFuelOilTypeDialog : BaseDialog {
         // A null or empty preset leaves every list unselected.
         if (TextUtils.isEmpty(selectTxt)) return
 
-        // Each comma-separated name is matched against the diesel list first and then the gas
-        // list. The first match wins, and return@forEach moves on to the next name. Names found in
-        // neither list are ignored.
+        // Each comma-separated name is matched against the diesel list first, then the gas
+        // list, then the other lists. The first match wins, and return@forEach moves on to the next name. Names found in
+        // no list are ignored.
         selectTxt?.split(",")?.forEach { selectTxt ->
 
             for (i in dieselAdapter.data.indices) {
@@ -187,11 +187,24 @@ class SelectFuelOilTypeDialog : BaseDialog {
                     return@forEach
                 }
             }
+
+            for (adapter in listOf(dAdapter, jQAdapter, qNAdapter, eJAdapter)) {
+                for (i in adapter.data.indices) {
+                    if (TextUtils.equals(selectTxt, adapter.data[i].oilName)) {
+                        adapter.setSelect2(i)
+                        return@forEach
+                    }
+                }
+            }
         }
-        // Both lists are refreshed once, after every name has been applied, rather than once per
+        // All lists are refreshed once, after every name has been applied, rather than once per
         // match.
         dieselAdapter.notifyDataSetChanged()
         gasTaxAdapter.notifyDataSetChanged()
+        dAdapter.notifyDataSetChanged()
+        jQAdapter.notifyDataSetChanged()
+        qNAdapter.notifyDataSetChanged()
+        eJAdapter.notifyDataSetChanged()
     }
 
     private fun submit() {
