@@ -21,7 +21,7 @@ class TMSEditOrderMoneyDialog : BaseDialog() {
 
     override fun bindView(v: View, savedInstanceState: Bundle?) {
         reAdjustView(35, 0)
-        view.findViewById<TextView>(R.id.tv_old_money).text = "原运价：${consignorMoney}元"
+        view.findViewById<TextView>(R.id.tv_old_money).text = "原运价：${consignorMoney ?: ""}元"
         // The current price is prefilled so that confirming without editing sends the same value
         // back.
         view.findViewById<EditText>(R.id.edit_code).setText(consignorMoney ?: "")
@@ -51,7 +51,7 @@ class TMSEditOrderMoneyDialog : BaseDialog() {
             // them when the view is built.
             return TMSEditOrderMoneyDialog().apply {
                 this.orderId = orderId
-                this.consignorMoney = consignorMoney.toString()
+                this.consignorMoney = consignorMoney
                 this.callBack = callBack
             }
         }
