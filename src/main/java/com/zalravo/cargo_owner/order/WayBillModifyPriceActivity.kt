@@ -24,6 +24,7 @@ import com.zalravo.comm.widget.inputv2.InputViewEdit
 import kotlinx.android.synthetic.main.waybill_modify_price_activity.*
 
 import java.math.BigDecimal
+import java.util.Locale
 
 class WayBillModifyPriceActivity : BaseActivity<BaseViewModel>() {
 
@@ -221,7 +222,7 @@ class WayBillModifyPriceActivity : BaseActivity<BaseViewModel>() {
     // 小数点四位
     private fun roundToFourDecimals(value: Double): Double {
 
-        return String.format("%.4f", value).toDouble()
+        return String.format(Locale.US, "%.4f", value).toDouble()
     }
 
 }
