@@ -428,7 +428,7 @@ public class WaybillListFragment extends AbstractLifecycleFragment<WaybillModel>
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // The visibility hooks register the content observer only for queryType "2" and unregister
-        // it on hide, keeping the pair balanced.
+        // it on hide; onDestroy unregisters it too, for a host closed while the tab is visible.
         if (isVisibleToUser) {
             onUserVisible();
         } else {
@@ -492,6 +492,14 @@ public class WaybillListFragment extends AbstractLifecycleFragment<WaybillModel>
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (TextUtils.equals("2", queryType) && getActivity() != null) {
+            UriMatcherType.ONETIME.unregisterContentObserver(getActivity(), observable);
+        }
+        super.onDestroy();
     }
 
     private OrderConsultDialogNew getConsultDialog(String phoneNumber, String orderId, String userId, String operateType, String carrierMobile) {
@@ -1858,7 +1866,9 @@ public class WaybillListFragment extends AbstractLifecycleFragment<WaybillModel>
         EJiDongOrderCode eJiDongOrderCode = new EJiDongOrderCode();
         eJiDongOrderCode.setOrderCode("其他");
         data.getRootArray().add(eJiDongOrderCode);
-        selectJiDongOrderCodeDialog = new SelectJiDongOrderCodeDialog();
+        if (!jdDialogUpdateTag) {
+            selectJiDongOrderCodeDialog = new SelectJiDongOrderCodeDialog();
+        }
         // While the update flag is set, no dialog is opened. The flag is cleared, and the data
         // goes to setData with a "更新成功" toast instead.
         if (!jdDialogUpdateTag) {
