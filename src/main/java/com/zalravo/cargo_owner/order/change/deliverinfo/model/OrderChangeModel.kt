@@ -142,8 +142,8 @@ class OrderChangeModel : BaseViewModel() {
     }
 
     fun upLoadPic(file: String) {
-        // Loading is shown before the existence check, so a missing file leaves the loading state
-        // shown, with no callback.
+        // Loading is shown before the existence check; a missing file hides it again and shows a
+        // message.
         showLoading(true)
         val fileServer = CommServer.getFileServer()
         val uploadFile = File(file)
@@ -165,6 +165,9 @@ class OrderChangeModel : BaseViewModel() {
 
                 }, true
             ))
+        } else {
+            hideLoading()
+            showToast("文件不存在")
         }
     }
 
