@@ -141,8 +141,8 @@ class OrderChangeDeliverInfoType2Fragment : BaseFragment<OrderChangeModel>() {
                                 }
                                 mRoot.findViewById<InputViewClick>(R.id.input_normal_temperature_control)
                                     .setContent(type.bTitle)
-                                temperatureMax = minTemperature
-                                temperatureMin = maxTemperature
+                                temperatureMin = minTemperature
+                                temperatureMax = maxTemperature
 
                             } else {
                                 mRoot.findViewById<InputViewClick>(R.id.input_normal_temperature_control)
@@ -667,7 +667,7 @@ class OrderChangeDeliverInfoType2Fragment : BaseFragment<OrderChangeModel>() {
                 // Every stage of the save chain below reports completion through a callback, a
                 // dialog or a LiveData method, so the loading indicator shown on subscribe is
                 // hidden only on a false result, on an error, or later along the chain (a
-                // cancelled dialog or no freeze needed); a true result leaves it showing.
+                // cancelled dialog or a failed freeze check); a true result leaves it showing.
                 override fun onNext(locationCheckSuccess: Boolean) {
                     if (!locationCheckSuccess) {
                         hideLoading()
@@ -772,8 +772,8 @@ class OrderChangeDeliverInfoType2Fragment : BaseFragment<OrderChangeModel>() {
 
         viewModel?.checkNeedFreezePolicyMoney(reqCheckNeedFreezePolicyMoney) { notice, message, isFreezePolicyMoney ->
             activity?.runOnUiThread {
-                // When no freezing applies, the chain ends here, hides the loading indicator and
-                // saves nothing.
+                // The flag is false only when the check request failed (the model has shown its
+                // message); the chain then ends here, hides the loading indicator and saves nothing.
                 if (isFreezePolicyMoney) {
                     // The notice flag only decides whether the user confirms through a dialog
                     // first; both paths continue to the same address check.
