@@ -413,10 +413,10 @@ class OrderChangeDespatchFView : BaseFragment<OrderChangeModel>() {
                 val geocodeSearch = GeocodeSearch(context)
                 val data = input_despatch_area.tag as? ECityAddress
                 val address = input_despatch_address.content
-                // When the stored city name is empty, the province name is used as the geocode
-                // city instead; setData leaves city unset for "市辖区", so in that case
-                // data?.city?.areaName is null, not "", and the city passed stays null.
-                val city = if (TextUtils.equals("", data?.city?.areaName)) {
+                // When the stored city name is empty or missing, the province name is used as the
+                // geocode city instead; setData leaves city unset for "市辖区", so that case also
+                // falls back to the province.
+                val city = if (TextUtils.isEmpty(data?.city?.areaName)) {
                     data?.pro?.areaName
                 } else {
                     data?.city?.areaName
