@@ -521,10 +521,9 @@ class OrderChangeReceiveFView : BaseFragment<OrderChangeModel>() {
                 GeocodeSearch(context).apply {
                     val eCityAddress = requireView().findViewById<InputViewClick>(R.id.input_receive_area).tag as? ECityAddress
                     val address: String = requireView().findViewById<InputViewEdit>(R.id.input_receive_address).getContent()
-                    // The city falls back to the province name only when the city name is exactly
-                    // the empty string. When no city was set at all (null), the null is passed to
-                    // the query unchanged.
-                    val city: String? = if (TextUtils.equals("", eCityAddress?.city?.areaName)) eCityAddress?.pro?.areaName else eCityAddress?.city?.areaName
+                    // The city falls back to the province name when the city name is empty or
+                    // missing; setData leaves city unset for "市辖区", so that case also falls back.
+                    val city: String? = if (TextUtils.isEmpty(eCityAddress?.city?.areaName)) eCityAddress?.pro?.areaName else eCityAddress?.city?.areaName
                     val geocodeQuery = GeocodeQuery(address, city)
                     setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
                         override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult, rCode: Int) {
@@ -537,6 +536,8 @@ class OrderChangeReceiveFView : BaseFragment<OrderChangeModel>() {
                                 if (geocodeAddressList.isEmpty()) {
                                     mLatLonPoint = null
                                     emitter.onNext(false)
+                                    emitter.onComplete()
+                                    return
                                 }
                                 // Only results whose district matches the chosen area name count
                                 // as a match. A geocode hit in another district of the same city
