@@ -57,18 +57,15 @@ open class BatchConfirmReturnedOrderActivity :
                 NumUtil.sum(acc, StringUtil.toDoubleRoundDown(str, 4))
             }
 
-            // A positive deduction total asks for confirmation and then submits directly, skipping
-            // the load-state and exception checks. A zero or negative total goes through those
-            // checks instead.
+            // A positive deduction total asks for confirmation first and then runs the load-state
+            // and exception checks. A zero or negative total goes through those checks directly.
             if (totalReleaseLossTonActSubMoney > 0) {
                 showDialog(
                     DialogBuilder().apply {
                         setMessage("包含亏涨吨扣款${totalReleaseLossTonActSubMoney}元，确定要回单确认吗？")
                         setOkListener { dialog, _ ->
                             dialog?.dismiss()
-                            getViewModel()?.batchConfirmReturnedOrder(
-                                ReturnedOrderBatchConfirmReq(getMoneyNew(), ignoreSmallChangeType)
-                            )
+                            getViewModel()?.queryLoadStateByDetailIds(detailIds)
                         }
                     }
                 )
