@@ -211,14 +211,8 @@ class BatchConfirmReturnedOrderActivityV1 : BaseActivity<ReturnedOrderConfirmMod
             )
             builder.setOkListener { i, viewId ->
                 i?.dismiss()
-                // An unselected shared wipe-zero amount is stored as "" and sent as null, not as
-                // an empty string.
-                viewModel?.batchConfirmReturnedOrder(
-                    ReturnedOrderBatchConfirmReq(
-                        moneyNew,
-                        ignoreSmallChangeType = if (mOrderPriceBean.value == "") null else mOrderPriceBean.value
-                    )
-                )
+                // Confirmation continues through the load-fee state and exception-flag checks.
+                viewModel?.queryLoadStateByDetailIds(detailIds)
             }
             showDialog(builder)
         } else {
