@@ -64,13 +64,13 @@ class BatchContainerConfirmReturnedOrderActivityV1 : BaseActivity<ReturnedOrderC
                     }
                 }
             }
-            // A deduction above zero goes straight to the batch confirm after one prompt, skipping
-            // the load-state check and the exception-flag check that the else branch runs.
+            // A deduction above zero is prompted once first, then runs the same load-state check
+            // and exception-flag check as the else branch.
             if((totalDeductionAmount >0)){
                 showDialog(DialogBuilder().setMessage("包含亏涨吨扣款${totalDeductionAmount}元，确定要回单确认吗？确定后，批量确认则已提交成功，系统会立即处理")
                         .setOkListener { dialog, which ->
                             dialog?.dismiss()
-                            viewModel?.batchConfirmReturnedOrder(ReturnedOrderBatchConfirmReq(moneyNew))
+                            viewModel?.queryLoadStateByDetailIds(detailIds)
                         }
                 )
             }else{
