@@ -190,8 +190,9 @@ class ReturnedOrderDeniedReasonActivity: BaseActivity<ReturnedOrderConfirmModel>
             val item = mAdapter.data[position] as RspFindBackOrderTagNew
             // 非编辑状态才回填
             if (!mAdapter.tagEdit) {
-                // Each tapped tag is appended with a leading space to the accumulated text and the
-                // whole buffer replaces the input, so tapping "A" then "B" shows " A B".
+                // Each tapped tag is appended with a leading space to the current input text, so
+                // tapping "A" then "B" on an empty input shows " A B".
+                rejectReason = StringBuilder(editDeniedReason.text.toString())
                 rejectReason.append(" ${item.backReason}")
                 editDeniedReason.setText(rejectReason)
             }
