@@ -234,8 +234,9 @@ class SearchReturnedOrderActivity :
                             mAdapter.authority?.let { authority ->
                                 putExtra("OPERATION_CONFIG", authority.getOperationConfig(item.backStatus ?: ""))
                             }
-                            // This SparseArray is filled but never put into the Intent, so
-                            // lastUptTime does not reach the confirm page from a row tap.
+                            // This SparseArray is filled but never put into the Intent;
+                            // lastUptTime reaches the confirm page through its own extra.
+                            putExtra("LAST_UPT_TIME", it.lastUptTime)
                             val sparseArray = SparseArray<Any>()
                             sparseArray.put(it.detailId.hashCode(), it.lastUptTime)
                         }, SINGLE_CONFIRM_REQUEST_CODE
