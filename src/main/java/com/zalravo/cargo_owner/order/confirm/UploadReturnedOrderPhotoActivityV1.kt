@@ -262,7 +262,7 @@ class UploadReturnedOrderPhotoActivityV1 : BaseActivity<UploadReturnedOrderPhoto
             val weight = findViewById<InputViewEdit>(R.id.inputEdit).content
             if (TextUtils.isEmpty(weight)) {
                 showDialogToast("请输入" + (if (uploadType) "收" else "发") + "货信息！")
-            } else if (weight.toDouble() == 0.0) {
+            } else if ((weight.toDoubleOrNull() ?: 0.0) == 0.0) {
                 showDialogToast(findViewById<InputViewEdit>(R.id.inputEdit).title + "需大于0!")
             } else {
                 val path =
@@ -393,9 +393,9 @@ class UploadReturnedOrderPhotoActivityV1 : BaseActivity<UploadReturnedOrderPhoto
                     }
                     true
                 } else {
-                    // A non-numeric quantity throws NumberFormatException here instead of failing
-                    // validation. Zero and negative values both fail.
-                    if ((data.beforeCargoWeight?.toDouble() ?: 0.0) <= 0) {
+                    // A non-numeric quantity is treated as 0 and fails validation. Zero and
+                    // negative values both fail.
+                    if ((data.beforeCargoWeight?.toDoubleOrNull() ?: 0.0) <= 0) {
                         showDialogToast("货物明细${index}发货数量不能为空并且大于0")
                         true
                     } else {
@@ -429,7 +429,7 @@ class UploadReturnedOrderPhotoActivityV1 : BaseActivity<UploadReturnedOrderPhoto
                         showDialog(builder)
                         true
                     } else {
-                        if ((data.beforeCargoWeight?.toDouble() ?: 0.0) <= 0) {
+                        if ((data.beforeCargoWeight?.toDoubleOrNull() ?: 0.0) <= 0) {
                             val builder = DialogBuilder()
                             builder.setTitle("提示")
                             builder.setMessage("本运单为理计运单，承运吨位及结算金额需要进行理计重量核算，实际收货吨位不能为空，请重新输入后再提交。")
