@@ -269,7 +269,7 @@ fun getTurnMoney(input: String, settleRate: String?, money: String?): String {
             val notIncludeTaxMoney = input.trim().toDouble()
             // A null settleRate makes parseDouble throw, which gives "". With a rate of 0.09, 100
             // becomes 109.0.
-            val rate = java.lang.Double.parseDouble(settleRate) + 1.0f
+            val rate = java.lang.Double.parseDouble(settleRate ?: "") + 1.0f
             return NumUtil.mulEgnorNull(notIncludeTaxMoney, rate).roundTo2DecimalPlaces().toString()
         } catch (e: NumberFormatException) {
             e.printStackTrace()
