@@ -292,7 +292,7 @@ class ReturnedOrderAdapter(
             // A null picture list is treated the same as an empty one.
             val pictureUrls = item.pictureUrls ?: emptyList()
             if (pictureUrls.isEmpty()) {
-                setGone(R.id.isvReturnedOrderAllImage, true)
+                setGone(R.id.isvReturnedOrderAllImage, false)
             } else {
                 setVisible(R.id.isvReturnedOrderAllImage, true)
                 val imgView = getView<ImageSelectView>(R.id.isvReturnedOrderAllImage)
@@ -514,15 +514,16 @@ class ReturnedOrderAdapter(
 
                     "3" -> {
                         setBreachEntry(helper, R.id.btnMiddle, item)
-                        // In states "3" and "4", btnRight gets its text but no visibility change
-                        // here.
+                        // In states "3" and "4", btnRight gets its text and is shown.
                         helper?.setText(R.id.btnRight, "重新议价")
+                        helper?.setGone(R.id.btnRight, true)
                         helper?.setGone(R.id.btnUploadPhoto, false)
                     }
 
                     "4" -> {
                         setBreachEntry(helper, R.id.btnMiddle, item)
                         helper?.setText(R.id.btnRight, "同意调整")
+                        helper?.setGone(R.id.btnRight, true)
                         helper?.setGone(R.id.btnUploadPhoto, false)
                     }
 
