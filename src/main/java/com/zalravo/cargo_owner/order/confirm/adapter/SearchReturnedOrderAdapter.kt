@@ -139,8 +139,7 @@ class SearchReturnedOrderAdapter : BaseQuickAdapter<ReturnedOrderItemBean, BaseV
         )
         helper.setText(R.id.tvWaybillDriverInfo3, " | 车牌号：${item.plateNumber} ")
 
-        // A null list leaves the image view's visibility as it was. Only an empty list hides it
-        // explicitly.
+        // A null or empty list hides the image view.
         item.pictureUrls?.also {
             if (it.isEmpty()) {
                 helper.setGone(R.id.isvReturnedOrderAllImage, false)
@@ -150,7 +149,7 @@ class SearchReturnedOrderAdapter : BaseQuickAdapter<ReturnedOrderItemBean, BaseV
                     item.pictureUrls?.filterNotNull()?.map { url -> EImage(netUrl = url) } ?: arrayListOf()
                 ))
             }
-        }
+        } ?: helper.setGone(R.id.isvReturnedOrderAllImage, false)
 
         helper.setText(R.id.tvColdChainTransportationType, "是否冷运：${item.getColdChainTransportationType()}")
         helper.bindReturnedOrderLabels(item)
@@ -360,14 +359,15 @@ class SearchReturnedOrderAdapter : BaseQuickAdapter<ReturnedOrderItemBean, BaseV
                     // 待货主重新议价
                     WAITING_FOR_THE_OWNER_TO_RENEGOTIATE -> {
                         // When the owner must act, the breach entry takes the middle button and
-                        // the right button carries the action. Visibility of btnRight is not set
-                        // here.
+                        // the right button carries the action and is shown.
                         setBreachEntry(helper, R.id.btnMiddle, items)
+                        helper.setGone(R.id.btnRight, true)
                         helper.setText(R.id.btnRight, "重新议价")
                     }
                     // 待货主确认
                     WAITING_FOR_THE_OWNER_TO_CONFIRM -> {
                         setBreachEntry(helper, R.id.btnMiddle, items)
+                        helper.setGone(R.id.btnRight, true)
                         helper.setText(R.id.btnRight, "同意调整")
                     }
                     else -> {
