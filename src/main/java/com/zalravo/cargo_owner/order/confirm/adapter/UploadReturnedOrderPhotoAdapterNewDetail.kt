@@ -34,7 +34,7 @@ class UploadReturnedOrderPhotoAdapterNewDetail(var str:String = "发",var settle
             // unparsable weight also yields 0.0 here.
             var w:String? = if (settleBasisType == "4") NumUtil.mul(it.beforeCargoWeight?.toDoubleOrNull() ?:0.0,
                 it.weightRatio?.toDoubleOrNull()?:1.0).let { if (it!=0.0) it.toString() else null } else it.beforeCargoWeight
-            sum = if (w.isNullOrEmpty()) NumUtil.sum(sum, 0.0) else NumUtil.sum(sum, w.toDouble())
+            sum = if (w.isNullOrEmpty()) NumUtil.sum(sum, 0.0) else NumUtil.sum(sum, w.toDoubleOrNull() ?: 0.0)
         }
         return sum
     }
