@@ -62,12 +62,12 @@ class UploadReturnedOrderPhotoAdapterV1(
             tag = item
             isEnabled = canEdit
             val weight = item.beforeCargoWeight
-            // In editable mode an empty weight leaves the field untouched, so a recycled view can
-            // still show the previous row's text.
+            // In editable mode an empty weight clears the field, so a recycled view never shows
+            // the previous row's text.
             if (!weight.isNullOrEmpty()) {
                 setText(weight)
-            } else if (!canEdit) {
-                setText("--")
+            } else {
+                setText(if (canEdit) "" else "--")
             }
         }
         helper.setText(R.id.tvUnit, item.showUnit())
