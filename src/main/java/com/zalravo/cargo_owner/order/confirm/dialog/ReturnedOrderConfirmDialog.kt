@@ -40,9 +40,8 @@ class ReturnedOrderConfirmDialog(
         getView().findViewById<TextView>(R.id.tvMsg).text = Html.fromHtml(msgRes?.resultMsg ?: "")
 
         getView().findViewById<TextView>(R.id.btnConfirm).setOnClickListener {
-            // Dismissal happens before validation, so a missing reason shows a toast but the
-            // dialog is already closed and okBlock is not called.
-            dismiss()
+            // Dismissal happens only after validation passes, so a missing reason shows a toast
+            // and the dialog stays open for the user to enter one.
             // The typed note counts only if it has non-blank text, but initReason adds any
             // non-empty note, including whitespace-only text.
             val hasReason = getView().findViewById<EditText>(R.id.ed_description).text.toString().trim().isNotEmpty()
@@ -52,11 +51,13 @@ class ReturnedOrderConfirmDialog(
             // with an empty reason.
             if(showReason){
                 if (hasReason || hasReasonLayout){
+                    dismiss()
                     okBlock(initReason())
                 }else{
                     mViewModel.showToast("请输入备注原因")
                 }
             }else{
+                dismiss()
                 okBlock(initReason())
             }
         }
