@@ -39,6 +39,7 @@ class SingleReturnedOrderConfirmActivityV3 : BaseActivity<ReturnedOrderConfirmMo
 
         @JvmStatic
         fun jumpPage(context: Context?, orderId: String) {
+            if (context == null) return
             val intent = Intent(context, SingleReturnedOrderConfirmActivityV3::class.java).apply {
                 putExtra(ORDER_ID, orderId)
             }
