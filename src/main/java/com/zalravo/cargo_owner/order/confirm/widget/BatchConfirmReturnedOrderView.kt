@@ -85,7 +85,7 @@ fun getMoneyRateText(inputMoney: String?, settleRate: String?): String {
 
 fun getMoneyRateText(inputMoney: String?, settleRate: String?, moneyRate: String?): String {
     if (!inputMoney.isNullOrEmpty()) {
-        val parseDouble = inputMoney.toDouble()
+        val parseDouble = inputMoney.toDoubleOrNull() ?: 0.0
         // 保留两位小数
         val settleRate = settleRate?.toDoubleOrNull() ?: 0.0
         // settleRate等于比例+1
@@ -436,11 +436,8 @@ class BatchConfirmReturnedOrderView : ConstraintLayout {
                 consignorRateMoneyUpdateFlag.isTrue()
             findViewById<EditText>(R.id.etConfirmSettlementPriceNotIncludedTax).isEnabled = true
         }
-        findViewById<EditText>(R.id.etConfirmSettlementTonnage).isEnabled = true
-        findViewById<EditText>(R.id.etConfirmSettlementPriceIncludedTax).isEnabled = true
-        findViewById<EditText>(R.id.etConfirmSettlementPriceNotIncludedTax).isEnabled = true
         // Changing tonnage re-derives all totals from the unit price, and only for unit-price
-        // freight. For a charter price the tonnage alone changes.
+        // freight. For a charter price only the net per-unit amount is refreshed.
         UtilRxView.afterTextChangeEvents(findViewById<EditText>(R.id.etConfirmSettlementTonnage), 500L) {
             if (findViewById<EditText>(R.id.etConfirmSettlementTonnage).isFocused) {
                 item.slipLoad = it.toString()
@@ -509,7 +506,14 @@ class BatchConfirmReturnedOrderView : ConstraintLayout {
                     )
                     findViewById<EditText>(R.id.etConsignorNoRateUnitShowMoney).setText(item.consignorNoRateUnitShowMoney)
 
+                } else {
+                    item.consignorNoRateUnitShowMoney = computeMoney2(
+                        item.consignorNoRateMoney,
+                        item.slipLoad
+                    )
+                    findViewById<EditText>(R.id.etConsignorNoRateUnitShowMoney).setText(item.consignorNoRateUnitShowMoney)
                 }
+                computeLossMoney()
             }
 
         }
@@ -548,6 +552,7 @@ class BatchConfirmReturnedOrderView : ConstraintLayout {
                         item.slipLoad
                     )
                     findViewById<EditText>(R.id.etConsignorNoRateUnitShowMoney).setText(item.consignorNoRateUnitShowMoney)
+                    computeLossMoney()
                 }
 
             }
