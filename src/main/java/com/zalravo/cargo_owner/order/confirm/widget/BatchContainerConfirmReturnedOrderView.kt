@@ -262,19 +262,14 @@ class BatchContainerConfirmReturnedOrderView : ConstraintLayout {
             etConfirmSettlementPriceIncludedTax.isEnabled = StringUtil.isTrue(consignorRateMoneyUpdateFlag)
             etConfirmSettlementPriceNotIncludedTax.isEnabled =true
         }
-        // These assignments run unconditionally after the branch above, so all three fields always
-        // end up enabled whatever releaseUseFlag or the update flags say.
-        etConfirmSettlementTonnage.isEnabled =  true
-        etConfirmSettlementPriceIncludedTax.isEnabled =  true
-        etConfirmSettlementPriceNotIncludedTax.isEnabled =true
 
         //结算总重量
         UtilRxView.afterTextChangeEvents(etConfirmSettlementTonnage, 500) {
             if (etConfirmSettlementTonnage.isFocused) {
                 item.slipLoad = it.toString()
                 // A new settlement weight recomputes the money only in the per-unit freight mode.
-                // In package-price mode the item still takes the new slipLoad, but no field is
-                // refreshed.
+                // In package-price mode the item takes the new slipLoad and only the net per-unit
+                // amount is refreshed.
                 if (StringUtil.isTrue(item.freightType)) {
                     // With no unit price, the tax-included amount is cleared rather than computed,
                     // and the net-of-tax value below is then derived from an empty string.
@@ -287,7 +282,7 @@ class BatchContainerConfirmReturnedOrderView : ConstraintLayout {
                             item.pbConsignorUnitMoney?.toDoubleOrNull() ?: 0.0
                         if (StringUtil.isTrue(item.orderModel)) {
                             //一口价
-                            val mGuaranteeFee = item.guaranteeFee?.toDouble() ?: 0.0
+                            val mGuaranteeFee = item.guaranteeFee?.toDoubleOrNull() ?: 0.0
                             val mConsignorRateMoney = NumUtil.mulEgnorNull(
                                 mShowContainerNumValue,
                                 mPbConsignorUnitMoneyValue
@@ -322,7 +317,15 @@ class BatchContainerConfirmReturnedOrderView : ConstraintLayout {
                         item.slipLoad
                     )
                     etConsignorNoRateUnitShowMoney.setText(item.consignorNoRateUnitShowMoney)
+                } else {
+                    item.consignorNoRateUnitShowMoney = computeMoney2(
+                        item.consignorNoRateMoney,
+                        item.slipLoad
+                    )
+                    etConsignorNoRateUnitShowMoney.setText(item.consignorNoRateUnitShowMoney)
                 }
+                // 所有数据重算
+                computeAllMoneyBlock.invoke()
             }
         }
         // 结算单价
@@ -361,6 +364,8 @@ class BatchContainerConfirmReturnedOrderView : ConstraintLayout {
                     item.slipLoad
                 )
                 etConsignorNoRateUnitShowMoney.setText(item.consignorNoRateUnitShowMoney)
+                // 所有数据重算
+                computeAllMoneyBlock.invoke()
             }
 
         }
