@@ -55,6 +55,7 @@ class ReturnedOrderConfirmEvidencePhotoView : ConstraintLayout {
         if(data.isEmpty()){
             ViewUtil.setVisible(this,false)
         }else{
+            ViewUtil.setVisible(this,true)
             findViewById<ImageSelectView>(R.id.isvReturnImageEvidence).setCanSelect(false)
             findViewById<ImageSelectView>(R.id.isvReturnImageEvidence).setImgList(data)
         }
