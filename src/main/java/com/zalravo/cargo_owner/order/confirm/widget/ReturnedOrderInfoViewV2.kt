@@ -188,9 +188,9 @@ class ReturnedOrderInfoViewV2 @JvmOverloads constructor(context: Context,
             findViewById<RelativeLayout>(R.id.isvDeliveryImageRlV1).visibility = View.GONE
             findViewById<TextView>(R.id.tvDocumentPhotoV1).visibility = View.GONE
         } else {
-            findViewById<TextView>(R.id.tvDocumentPhotoV1).setVisible(false)
-            findViewById<ImageSelectView>(R.id.isvDeliveryImageV1).setVisible(false)
-            findViewById<RelativeLayout>(R.id.isvDeliveryImageRlV1).setVisible(false)
+            findViewById<TextView>(R.id.tvDocumentPhotoV1).setVisible(true)
+            findViewById<ImageSelectView>(R.id.isvDeliveryImageV1).setVisible(true)
+            findViewById<RelativeLayout>(R.id.isvDeliveryImageRlV1).setVisible(true)
             findViewById<ImageSelectView>(R.id.isvDeliveryImageV1).setImgList(ArrayList(data.driverDeliverPhotoPicJsonArr.map {
                 EImage(netUrl = it.picUrl)
             }))
