@@ -36,7 +36,7 @@ class WaybillProveInfoVideoActivity : BaseActivity<BaseViewModel>() {
 
         private const val ORDER_ID = "orderId"
         private const val IMAGE_TYPE = "imageType"
-        private const val MAX_FILE_SIZE_6 = 6L * 1024 * 1024 * 50       // 文件大小
+        private const val MAX_FILE_SIZE_6 = 6L * 1024 * 1024 * 1       // 文件大小
         /**
          * 300 * 1024 * 1024 = 314,572,800 bytes, the upper bound for one video file.
          */
@@ -321,11 +321,12 @@ class WaybillProveInfoVideoActivity : BaseActivity<BaseViewModel>() {
                             if (filePaths.isNullOrEmpty()) {
                                 return
                             }
-                            // Only the first selected path is uploaded. Any further paths in
-                            // filePaths are ignored.
+                            // Each selected path is uploaded separately, and each result is added
+                            // to the list as its own upload returns.
+                            for (path in filePaths) {
                             getViewModel(
                                 DownloadContractModel::class.java
-                            ).upVideoFile(File(filePaths[0])) { _, urlPath ->
+                            ).upVideoFile(File(path)) { _, urlPath ->
                                 runOnUiThread {
                                     // The uploaded video is stored with type "2", matching the
                                     // view type set for video mode.
@@ -338,6 +339,7 @@ class WaybillProveInfoVideoActivity : BaseActivity<BaseViewModel>() {
                                         R.id.imageSelectViewV1
                                     ).dataList.size + "/3)"
                                 }
+                            }
                             }
 
                         }
