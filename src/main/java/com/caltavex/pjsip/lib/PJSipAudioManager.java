@@ -100,8 +100,10 @@ public class PJSipAudioManager {
      */
     public boolean isBluetoothConnect(){
         // Only the Bluetooth headset profile is checked, so a device using A2DP alone counts as
-        // not connected.
-        return BluetoothProfile.STATE_CONNECTED == BluetoothAdapter.getDefaultAdapter().getProfileConnectionState(BluetoothProfile.HEADSET);
+        // not connected. getDefaultAdapter() returns null on devices with no Bluetooth.
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        return adapter != null
+                && BluetoothProfile.STATE_CONNECTED == adapter.getProfileConnectionState(BluetoothProfile.HEADSET);
     }
 
 
