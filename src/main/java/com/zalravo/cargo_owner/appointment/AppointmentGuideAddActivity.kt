@@ -654,6 +654,7 @@ class AppointmentGuideAddActivity : BaseActivity<AppointmentGuideAddModel>() {
     private fun setupPlateNumberClickMode(vehicleList: List<VehicleInfo>) {
         // 清空输入框内容
         input_carrier_numb.setContent("")
+        seltct_carrier_numb.setContent("")
         mData.carrierVehicleNum = ""
 
         // 设置选择按钮的点击事件
