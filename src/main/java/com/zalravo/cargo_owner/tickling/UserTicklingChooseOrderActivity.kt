@@ -46,6 +46,7 @@ class UserTicklingChooseOrderActivity : BaseActivity<UserTicklingChooseOrderMode
      * Never null: obtainData falls back to an empty object when no selection was passed.
      */
     private val eData by lazy { obtainData(this.intent) }
+    private var reloadOnClose = true
     override fun getLayout() = R.layout.user_tickling_choose_order_activity
 
     override fun bindView(savedInstanceState: Bundle?) {
@@ -128,8 +129,10 @@ class UserTicklingChooseOrderActivity : BaseActivity<UserTicklingChooseOrderMode
                         showDialogToast("请输入运单号")
                     } else {
                         // This runs before the search call: showSearchView(false) clears the box
-                        // and reloads page one, then the keyword search for page 1 is issued.
+                        // without reloading, then the keyword search for page 1 is issued.
+                        reloadOnClose = false
                         showSearchView(false)
+                        reloadOnClose = true
                         tvBtnSearch.text = s
                         viewModel?.getNetInfo(1, s)
                     }
@@ -157,8 +160,9 @@ class UserTicklingChooseOrderActivity : BaseActivity<UserTicklingChooseOrderMode
             val imm = editSearch.context.applicationContext
                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(editSearch.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
-            // Every close of the search view reloads the list, including after a keyword search.
-            initData()
+            // Every close of the search view reloads the list, except when a keyword search
+            // closes it.
+            if (reloadOnClose) initData()
         }
     }
 
