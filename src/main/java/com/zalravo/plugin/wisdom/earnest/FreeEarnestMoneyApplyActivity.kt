@@ -115,6 +115,7 @@ class FreeEarnestMoneyApplyActivity : BaseActivity<EarnestModel>() {
             }
             findViewById<ImageSelectViewV1>(R.id.imageSelectView).canSelect = true
             findViewById<ImageSelectViewV1>(R.id.imageSelectView).canDelete = true
+            findViewById<ImageSelectViewV1>(R.id.imageSelectView).setDeleteListener { picUrl = null }
             bindClickEvent(findViewById<TextView>(R.id.tv_submit))
 
             findViewById<InputViewClick>(R.id.inputClickRoute).setListener(object :
@@ -242,7 +243,7 @@ class FreeEarnestMoneyApplyActivity : BaseActivity<EarnestModel>() {
         super.onSingleClick(v)
         if (v.id == R.id.tv_submit) {
             // picUrl comes either from the record passed in or from a finished upload. Deleting
-            // the image in the selector does not clear it.
+            // the image in the selector clears it.
             if (TextUtils.isEmpty(picUrl)) {
                 showToast("请选择申请照片")
                 return
