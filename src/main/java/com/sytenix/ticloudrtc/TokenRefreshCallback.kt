@@ -32,7 +32,7 @@ class TokenRefreshCallback :Callback<HttpBaseResultBean<HttpGetTokenResult>>{
                     }else{
                         // An absent error body parses as "{}", giving a bean whose isSuccessful is
                         // expected to stay false.
-                        gson.fromJson<HttpBaseResultBean<HttpGetTokenResult>>(response.errorBody()?.string() ?:"{}",
+                        gson.fromJson<HttpBaseResultBean<HttpGetTokenResult>>(response.errorBody()?.string()?.ifBlank { "{}" } ?:"{}",
                             object : TypeToken<HttpBaseResultBean<HttpGetTokenResult>>() {}.type)
                     }
                 }catch (e:Exception){
