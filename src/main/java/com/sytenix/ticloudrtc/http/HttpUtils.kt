@@ -47,7 +47,7 @@ internal object HttpUtils {
                 } else {
                     // With no error body, "{}" is parsed, so fields left unset by Gson keep their
                     // defaults.
-                    val errorBody = this.errorBody()?.string() ?: "{}"
+                    val errorBody = this.errorBody()?.string()?.ifBlank { "{}" } ?: "{}"
                     val httpTypeToken = object : TypeToken<HttpBaseResultBean<T>>() {}
                     gson.fromJson<HttpBaseResultBean<T>>(
                         errorBody,
