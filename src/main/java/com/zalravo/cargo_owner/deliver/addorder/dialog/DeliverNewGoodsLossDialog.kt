@@ -165,9 +165,8 @@ class DeliverNewGoodsLossDialog : BaseDialog() {
          */
         private var cancelChceked: Boolean = false
         fun setTonRuleId(tonRuleId: String?) {
-            // A null or empty id compared against no checked item counts as equal and also clears
-            // the selection.
-            if (TextUtils.equals(tonRuleId, this.checkedData?.tonRuleId ?: "")) {
+            // Only a rule that is currently checked can be cleared; otherwise the id is stored.
+            if (this.checkedData != null && TextUtils.equals(tonRuleId, this.checkedData?.tonRuleId ?: "")) {
                 this.tonRuleId = ""
                 this.checkedData = null
                 this.cancelChceked = true
