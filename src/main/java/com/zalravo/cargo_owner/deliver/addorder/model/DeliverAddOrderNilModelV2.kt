@@ -482,11 +482,12 @@ class DeliverAddOrderNilModelV2 : BaseViewModel() {
             }
 
             // A failed commit is reported as success only when the exception message equals the
-            // EXCEPTION_FAIL code; any other failure emits nothing, so the page gets no commit
-            // event at all.
+            // EXCEPTION_FAIL code; any other failure shows its message in a dialog toast.
             override fun onFail(p0: HandleException?) {
                 if (TextUtils.equals(DeliverAddOrderErrorCode.EXCEPTION_FAIL.code, p0?.msg)) {
                     setValue("onCommitSuccess")
+                } else {
+                    showDialogToast(p0?.message)
                 }
             }
         })
