@@ -366,10 +366,11 @@ class DeliverAddOrderNormalModelV3 : BaseViewModel() {
 
             override fun onFail(e: HandleException?) {
                 // A failure whose message equals the EXCEPTION_FAIL code is treated as a
-                // successful submit; any other failure reaches the page only through onFail, with
-                // no event.
+                // successful submit; any other failure shows its message in a dialog toast.
                 if (TextUtils.equals(DeliverAddOrderErrorCode.EXCEPTION_FAIL.code, e?.msg)) {
                     setValue("onCommitSuccess")
+                } else {
+                    showDialogToast(e?.message)
                 }
             }
         })
@@ -462,6 +463,8 @@ class DeliverAddOrderNormalModelV3 : BaseViewModel() {
                 // onCommitSuccess, so listeners for each event must handle this path.
                 if (TextUtils.equals(DeliverAddOrderErrorCode.EXCEPTION_FAIL.code, e?.msg)) {
                     setValue("onCommitSuccess")
+                } else {
+                    showDialogToast(e?.message)
                 }
             }
         })
