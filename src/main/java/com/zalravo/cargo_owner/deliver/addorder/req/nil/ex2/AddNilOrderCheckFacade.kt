@@ -535,6 +535,8 @@ private fun ReqAddLTCOrderForSeniorConsignor.checkCargoMoney(): String {
     val zeroBorder1 = "最高不得超过500万，请重新填写正确货值"
     return if (TextUtils.isEmpty(cargoMoney)) {
         enterValue + fullCarValue
+    } else if (cargoMoney.toDoubleOrNull() == null) {
+        enterValue + fullCarValue
     } else if (TextUtils.equals("0", cargoMoney) || TextUtils.equals("0.0", cargoMoney) || TextUtils.equals("0.00", cargoMoney)) {
         zeroBorder + cargoMoney0D
     } else if (cargoMoney.toDouble() > 9999999999.99){
@@ -649,7 +651,7 @@ private fun ReqAddLTCOrderForSeniorConsignor.checkReceiptMoney(orderCommonInfo: 
         } else if (orderReceiptInfo.receiptType == "2") { //按比例
             // For the ratio type, the deposit is read as a percentage and capped by
             // receiptMaxRatio unless the server allows going past the limits.
-            if ((StringUtil.isTrue(orderInfo.receiptFlag) && receiptMoney.receiptMoney.isEmpty()) || (StringUtil.isTrue(orderInfo.receiptFlag) && receiptMoney.receiptMoney.toDouble() <= 0)) {
+            if ((StringUtil.isTrue(orderInfo.receiptFlag) && receiptMoney.receiptMoney.isEmpty()) || (StringUtil.isTrue(orderInfo.receiptFlag) && (receiptMoney.receiptMoney.toDoubleOrNull() ?: 0.0) <= 0)) {
                 "请输入正确的押金比例。"
             } else {
                 //押金比例不能超过上限
@@ -672,7 +674,7 @@ private fun ReqAddLTCOrderForSeniorConsignor.checkReceiptMoneyAmount(orderCommon
     val receiptMoney = orderReceiptInfo
     // The deposit rules apply only when a return receipt is requested; with the flag off this
     // always returns empty.
-    return if ((StringUtil.isTrue(orderInfo.receiptFlag) && receiptMoney.receiptMoney.isEmpty()) || (StringUtil.isTrue(orderInfo.receiptFlag) && receiptMoney.receiptMoney.toDouble() <= 0)) {
+    return if ((StringUtil.isTrue(orderInfo.receiptFlag) && receiptMoney.receiptMoney.isEmpty()) || (StringUtil.isTrue(orderInfo.receiptFlag) && (receiptMoney.receiptMoney.toDoubleOrNull() ?: 0.0) <= 0)) {
         "请输入正确的回单押金。"
     } else { //固定费用 押金不能超过上限
         if (StringUtil.isTrue(orderInfo.receiptFlag) && !StringUtil.isTrue(orderCommonInfo.whetherAllowReceiptMoneyBeyondThousand) && receiptMoney.receiptMoney.toDouble() > orderCommonInfo.receiptMaxFixed.toDouble()) {
