@@ -760,8 +760,8 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 	 */
 	fun refreshPreset(auto: Boolean = true) {
 		// modeType orders always end with pbPresetSelectFlag "0". Otherwise a disabled config
-		// clears it first. When auto is true, presetType "1" or "2" then sets it to "1",
-		// overriding that clear.
+		// clears it. When auto is true and the config is enabled, presetType "1" or "2" then sets
+		// it to "1".
 		if (mData.orderInfo.modeType.isTrue()) {
 			mData.orderInfo.pbPresetSelectFlag = "0"
 		} else {
@@ -769,7 +769,7 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 				mData.orderInfo.pbPresetSelectFlag = "0"
 			}
 
-			if (auto) {
+			if (auto && mOrderCommonInfo.consignorPresetConfigEnable.isTrue()) {
 				when (mOrderCommonInfo.presetType) {
 					"1" -> {
 						mData.orderInfo.pbPresetSelectFlag = "1"
