@@ -789,7 +789,7 @@ abstract class DeliverAddOrderMultiView<VM : BaseViewModel> : BaseFragment<VM>()
             }
 
             var flage = false
-            if(setFlag) {
+            if(setFlag && StringUtil.isTrue(mOrderCommonInfo.consignorPresetConfigEnable)) {
                 when(mOrderCommonInfo.presetType){
                     "1"->{
                         flage = true
