@@ -88,11 +88,15 @@ class DeliverBatchFragment : AbstractLifecycleFragment<DeliverBatchManageModel>(
 
     /**
      * Row most recently acted on from the child-click listener. Later callbacks such as pause
-     * errors, the risk-area result and the completion dialog read it, so they act on that
-     * last-clicked row. Reading it before any child click throws
-     * UninitializedPropertyAccessException.
+     * errors read it, so they act on that last-clicked row. Reading it before any child click
+     * throws UninitializedPropertyAccessException.
      */
     internal lateinit var item: RspBatchGoodsOrderItem
+
+    /**
+     * Row whose start was last requested through the risk-area check.
+     */
+    private var riskCheckItem: RspBatchGoodsOrderItem? = null
 
     private val mAdapter = DeliverBatchManageAdapter()
 
@@ -259,10 +263,11 @@ class DeliverBatchFragment : AbstractLifecycleFragment<DeliverBatchManageModel>(
                     }
                     //开始
                     R.id.btn_start -> {
+                        // Starting first checks whether the despatch and deliver areas are in
+                        // a risk area. The result arrives in checkAddressIsInRiskAreaSuccess,
+                        // which then starts the row kept here.
+                        riskCheckItem = item
                         viewModel?.run {
-                            // Starting first checks whether the despatch and deliver areas are in
-                            // a risk area. The result arrives in checkAddressIsInRiskAreaSuccess,
-                            // which then uses the `item` field.
                             val despatch = Req53CheckAddressIsInRiskAreaV1(
                                 item.despatchPro, item.despatchCity, item.despatchDis
                             )
@@ -280,13 +285,14 @@ class DeliverBatchFragment : AbstractLifecycleFragment<DeliverBatchManageModel>(
                         viewModel?.queryAlreadyHasCarrier(item.hugeOrderId)
                     }
                     R.id.btn_end -> {
+                        val endItem = item
                         getViewModel(DeliverBatchManageModel::class.java).checkCancelHugeOrder(
                             item.hugeOrderId
                         ) {
                             // The result is posted to the UI thread before showing a dialog. If
                             // the fragment has no activity by then, nothing is shown.
                             activity?.runOnUiThread {
-                                batchCompleteAlertDialog()
+                                batchCompleteAlertDialog(endItem)
                             }
                         }
                     }
@@ -523,7 +529,7 @@ class DeliverBatchFragment : AbstractLifecycleFragment<DeliverBatchManageModel>(
                                 setOKText("批量货已完成")
                                 setOkListener { dialog, _ ->
                                     dialog.dismiss()
-                                    batchCompleteAlertDialog()
+                                    batchCompleteAlertDialog(item)
                                 }
                             }.also { dl ->
                                 showDialog(dl)
@@ -543,6 +549,7 @@ class DeliverBatchFragment : AbstractLifecycleFragment<DeliverBatchManageModel>(
             }
 
             "开始" -> {
+                riskCheckItem = item
                 viewModel?.run {
                     val despatch = Req53CheckAddressIsInRiskAreaV1(
                         item.despatchPro, item.despatchCity, item.despatchDis
@@ -692,9 +699,9 @@ class DeliverBatchFragment : AbstractLifecycleFragment<DeliverBatchManageModel>(
 
     /**
      * The buttons are swapped here. OK is labelled "返回" and only closes the dialog, while the
-     * cancel button "确认完成" starts the completion flow with the current `item`.
+     * cancel button "确认完成" starts the completion flow with the given `item`.
      */
-    internal fun batchCompleteAlertDialog() {
+    internal fun batchCompleteAlertDialog(item: RspBatchGoodsOrderItem = this.item) {
         DialogBuilder().apply {
             setTitle("提示")
             setMessage("完成批量货可能会释放母单剩余的发货订金，释放后无法继续使用此批量货；若后续重新挂单，批量货二维码将变更，原二维码失效。是否继续操作完成")
@@ -1028,7 +1035,8 @@ class DeliverBatchFragment : AbstractLifecycleFragment<DeliverBatchManageModel>(
             spanable.append(spanableStr)
             spanable.append("，补偿费用与运费一并结算。上述内容如有异议请勿变更，谢谢！")
             // The risk disclaimer is shown only when either address is in a risk area. Otherwise
-            // the start check runs at once. Both paths use the `item` field.
+            // the start check runs at once. Both paths start the row kept for the check.
+            val startItem = riskCheckItem ?: item
             if (data.despatch || data.deliver) {
                 OrderBCToastDialog.newToastDialog(context)
                     .showDialog(DialogBuilder().apply {
@@ -1037,11 +1045,11 @@ class DeliverBatchFragment : AbstractLifecycleFragment<DeliverBatchManageModel>(
                         setGravity(Gravity.CENTER)
                         setOkListener { dialog, _ ->
                             dialog.dismiss()
-                            viewModel?.batchGoodsCheckBeforeStart(item.hugeOrderId, fragment = this@DeliverBatchFragment)
+                            viewModel?.batchGoodsCheckBeforeStart(startItem.hugeOrderId, fragment = this@DeliverBatchFragment)
                         }
                     })
             } else {
-                viewModel?.batchGoodsCheckBeforeStart(item.hugeOrderId, fragment = this)
+                viewModel?.batchGoodsCheckBeforeStart(startItem.hugeOrderId, fragment = this)
             }
         }
     }
