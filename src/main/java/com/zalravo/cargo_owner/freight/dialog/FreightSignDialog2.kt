@@ -54,6 +54,9 @@ class FreightSignDialog2(val mContext: Context?,
         mFreightSingAdapter.setOnItemClickListener { _, _, position ->
             mFreightSingAdapter.setCheck(position)
         }
+        mFreightSingAdapter.setOnItemChildClickListener { _, _, position ->
+            mFreightSingAdapter.setCheck(position)
+        }
 
         (fData?.userList ?: mutableListOf()).apply {
             if (isEmpty()) {
