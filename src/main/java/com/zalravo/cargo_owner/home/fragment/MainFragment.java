@@ -87,6 +87,7 @@ import com.zalravo.lib_zstatistics.sdk.ZStatistics;
 import com.zalravo.libstyle.ZczySkinManager;
 import com.zalravo.plugin.wisdom.home.WisdomAccoutActivity;
 
+import java.lang.ref.WeakReference;
 import java.util.Objects;
 
 import kotlin.Unit;
@@ -163,25 +164,30 @@ public class MainFragment extends BaseFragment<MainFragmentModel> {
 
         // The skin listener is added before init is called. The default skin shows the background
         // image; each named skin hides it and fills the root with a solid colour.
+        WeakReference<MainFragment> fragmentRef = new WeakReference<>(this);
         ZczySkinManager.get().addLinster(zczySkinType -> {
-            zczySkinType.setBackgroundResource(homeMarqueeInformViewNew, R.drawable.base_marquee_inform_vbg);
-            zczySkinType.setBackgroundResource(fy_home_main_toolbar, R.drawable.base_dark_toolbar_bg);
+            MainFragment fragment = fragmentRef.get();
+            if (fragment == null) {
+                return;
+            }
+            zczySkinType.setBackgroundResource(fragment.homeMarqueeInformViewNew, R.drawable.base_marquee_inform_vbg);
+            zczySkinType.setBackgroundResource(fragment.fy_home_main_toolbar, R.drawable.base_dark_toolbar_bg);
             switch (zczySkinType) {
                 case SkinGQ:
-                    iv_main_bg.setVisibility(View.GONE);
-                    mRoot.setBackgroundColor(Color.parseColor("#FFF9EA"));
+                    fragment.iv_main_bg.setVisibility(View.GONE);
+                    fragment.mRoot.setBackgroundColor(Color.parseColor("#FFF9EA"));
                     break;
                 case SkinDW:
-                    iv_main_bg.setVisibility(View.GONE);
-                    mRoot.setBackgroundColor(Color.parseColor("#D2F3E9"));
+                    fragment.iv_main_bg.setVisibility(View.GONE);
+                    fragment.mRoot.setBackgroundColor(Color.parseColor("#D2F3E9"));
                     break;
                 case SkinZQ:
-                    iv_main_bg.setVisibility(View.GONE);
-                    mRoot.setBackgroundColor(Color.parseColor("#00246E"));
+                    fragment.iv_main_bg.setVisibility(View.GONE);
+                    fragment.mRoot.setBackgroundColor(Color.parseColor("#00246E"));
                     break;
                 default:
-                    iv_main_bg.setVisibility(View.VISIBLE);
-                    mRoot.setBackgroundColor(Color.parseColor("#EFF0F3"));
+                    fragment.iv_main_bg.setVisibility(View.VISIBLE);
+                    fragment.mRoot.setBackgroundColor(Color.parseColor("#EFF0F3"));
                     break;
             }
         });
