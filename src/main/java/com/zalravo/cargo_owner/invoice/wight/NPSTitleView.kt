@@ -23,7 +23,7 @@ class NPSTitleView : ConstraintLayout {
 
     var data: RspNPSQuestionnaire? = null
     var callback: ViewOnClickListenerCallback?=null
-    var questionScore:Int =0
+    var questionScore:Int =-1
     private val txtColor = Color.parseColor("#475585")
 
     /**
@@ -87,8 +87,7 @@ class NPSTitleView : ConstraintLayout {
                     textView.setTextColor(txtColor)
                 }
             }
-            // questionScore keeps the zero-based index, not the label; it stays 0 until a tap,
-            // which cannot be told apart from choosing the first button.
+            // questionScore keeps the zero-based index, not the label; it stays -1 until a tap.
             questionScore =index
             callback?.onClick(v, index)
         }
