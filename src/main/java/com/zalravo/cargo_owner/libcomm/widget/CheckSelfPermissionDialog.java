@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -207,7 +208,7 @@ public class CheckSelfPermissionDialog extends AlertDialog
 				textView.setTextColor(ContextCompat.getColor(getContext(), color));
 			}
 			if (size > 0) {
-				textView.setTextSize(getContext().getResources().getDimensionPixelSize(size));
+				textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimensionPixelSize(size));
 			}
 		}
 	}
