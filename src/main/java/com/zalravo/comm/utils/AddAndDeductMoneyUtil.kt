@@ -1,6 +1,7 @@
 package com.zalravo.comm.utils
 
 import com.zalravo.comm.data.RspAddAndDeductMoney
+import java.util.Locale
 
 /**
  * 外部计算方法，可直接导入使用
@@ -26,7 +27,7 @@ fun List<RspAddAndDeductMoney>?.computeMoney(): Double {
  * 四舍五入方法
  */
 fun Double.roundToFourDecimals4Point() : Double {
-    val formatted = String.format("%.4f", this)
+    val formatted = String.format(Locale.US, "%.4f", this)
     return formatted.toDoubleOrNull() ?: 0.0 // 返回四舍五入后的值，如果转换失败则返回 0.0
 }
 
@@ -34,6 +35,6 @@ fun Double.roundToFourDecimals4Point() : Double {
  * 四舍五入方法
  */
 fun Double.roundToFourDecimals2Point() : Double {
-    val formatted = String.format("%.2f", this)
+    val formatted = String.format(Locale.US, "%.2f", this)
     return formatted.toDoubleOrNull() ?: 0.0 // 返回四舍五入后的值，如果转换失败则返回 0.0
 }
