@@ -1087,7 +1087,9 @@ public class WaybillDetailFragment extends AbstractLifecycleFragment<WaybillDeta
         EJiDongOrderCode code = new EJiDongOrderCode();
         code.setOrderCode("其他");
         data.getRootArray().add(code);
-        selectJiDongOrderCodeDialog = new SelectJiDongOrderCodeDialog();
+        if (!jdDialogUpdateTag) {
+            selectJiDongOrderCodeDialog = new SelectJiDongOrderCodeDialog();
+        }
         // jdDialogUpdateTag separates the first open from a refresh. On the first call a new
         // dialog is shown with listeners; when isUpdate asked for a re-query, the result is pushed
         // into the dialog again and the tag is cleared.
@@ -1122,9 +1124,7 @@ public class WaybillDetailFragment extends AbstractLifecycleFragment<WaybillDeta
         } else {
             showToast("更新成功!");
             jdDialogUpdateTag = false;
-            // setData is called on the newly built dialog object from the line above, not on the
-            // one already on screen, since selectJiDongOrderCodeDialog was replaced at the top of
-            // this method.
+            // setData goes to the dialog already on screen, which is kept for the refresh.
             selectJiDongOrderCodeDialog.setData(data, orderId, 1, false, null);
         }
 
