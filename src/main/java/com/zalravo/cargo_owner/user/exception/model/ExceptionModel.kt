@@ -59,8 +59,8 @@ class ExceptionModel : BaseViewModel() {
      * * @param file
      */
     private fun upLoadPic(file: String) {
-        // Loading is shown before the existence check, so a path that does not exist leaves the
-        // indicator on with no callback to hide it.
+        // Loading is shown before the existence check; a path that does not exist hides it again
+        // and shows a message.
         showLoading(true)
         val fileServer = CommServer.getFileServer()
         val uploadFile = File(file)
@@ -78,6 +78,9 @@ class ExceptionModel : BaseViewModel() {
                     showToast(error)
                 }
             }, true))
+        } else {
+            hideLoading()
+            showToast("文件不存在")
         }
     }
 
