@@ -56,8 +56,8 @@ class TrajectoryExceptionModel : BaseViewModel() {
      * * @param file
      */
     private fun upLoadPic(file: String) {
-        // Loading is turned on before the file check; a missing file never reaches a callback that
-        // would hide it.
+        // Loading is turned on before the file check; a missing file hides it again and shows a
+        // message.
         showLoading(true)
         val fileServer = CommServer.getFileServer()
         val uploadFile = File(file)
@@ -73,6 +73,9 @@ class TrajectoryExceptionModel : BaseViewModel() {
                     showToast(error)
                 }
             }, true))
+        } else {
+            hideLoading()
+            showToast("文件不存在")
         }
     }
 
