@@ -115,8 +115,8 @@ class DownloadContractModel : BaseViewModel() {
      * @param onSuccessBlock
      */
     fun upLoadPic(file: String, onSuccessBlock: (File, String) -> Unit) {
-        // As with video upload, loading is shown before the existence check and stays shown if the
-        // path does not exist.
+        // Loading is shown before the existence check; a path that does not exist hides it again
+        // and shows a message.
         showLoading(true)
         val fileServer = CommServer.getFileServer()
         // The path string is turned into a File here, and the callback gets that File back as its
@@ -136,6 +136,9 @@ class DownloadContractModel : BaseViewModel() {
                                     showToast(error)
                                 }
                             }, true))
+        } else {
+            hideLoading()
+            showToast("文件不存在")
         }
     }
 }
