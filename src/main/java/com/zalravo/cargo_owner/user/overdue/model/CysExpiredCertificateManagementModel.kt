@@ -125,7 +125,7 @@ class CysExpiredCertificateManagementModel : BaseViewModel() {
         showLoading(false)
         val server = CommServer.getFileServer()
         val f = File(file)
-        // If the file does not exist, loading was already shown and nothing hides it.
+        // If the file does not exist, the loading already shown is hidden again with a message.
         if (f.exists()) {
             val disposable = server.update(f, object : IFileServer.OnFileUploaderListener {
                 override fun onSuccess(tag: File, url: String) {
@@ -144,6 +144,9 @@ class CysExpiredCertificateManagementModel : BaseViewModel() {
             }, false)
             // Registering the disposable ties the upload to the view model's lifetime.
             disposable.let { putDisposable(it) }
+        } else {
+            hideLoading()
+            showToast("文件不存在")
         }
 
     }
@@ -175,6 +178,9 @@ class CysExpiredCertificateManagementModel : BaseViewModel() {
 
             disposable.let { putDisposable(it) }
 
+        } else {
+            hideLoading()
+            showToast("文件不存在")
         }
     }
 
