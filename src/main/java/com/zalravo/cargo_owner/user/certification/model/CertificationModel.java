@@ -120,14 +120,19 @@ public class CertificationModel extends BaseViewModel {
     }
 
     /**
-     * Loading is shown before the existence check, so a missing file returns with the indicator
-     * still shown.
+     * Loading is shown before the existence check; a missing file hides it again and is reported
+     * like a failed upload.
      */
     public void upLoadPic(String path) {
         showLoading(true);
         IFileServer fileServer = CommServer.getFileServer();
         File file = new File(path);
-        if (!file.exists()) return;
+        if (!file.exists()) {
+            hideLoading();
+            setValue("upLoadPicError");
+            showToast("文件不存在");
+            return;
+        }
         // The last argument true is the zipped upload; upLoadPicNoZip passes false.
         putDisposable(fileServer.update(file, new IFileServer.OnFileUploaderListener() {
             @Override
@@ -198,7 +203,11 @@ public class CertificationModel extends BaseViewModel {
         showLoading(true);
         IFileServer fileServer = CommServer.getFileServer();
         File file = new File(path);
-        if (!file.exists()) return;
+        if (!file.exists()) {
+            hideLoading();
+            showToast("文件不存在");
+            return;
+        }
         putDisposable(fileServer.update(file, new IFileServer.OnFileUploaderListener() {
             @Override
             public void onSuccess(File file, String url) {
