@@ -68,4 +68,25 @@ public class DeliverAddressAddTest {
         assertEquals("32.0603", add.get("consCoordinateY").getAsString());
         assertEquals("118.7969", add.get("consCoordinateX").getAsString());
     }
+
+    @Test
+    public void theScreenOutlivesARotationAfterTheMapAndTheMapStillPlacesTheAddress() {
+        DeliverScreens.open(driver, new Intent(driver.app, DeliverAddressAddActivity.class)
+                .putExtra("extra_type_int", DeliverAddressAddActivity.TYPE_SENDER));
+        driver.click("地图定位");
+        driver.click("去授权");
+        driver.await("中山北路200号");
+        driver.click("tv_ok_select");
+
+        // a rotation: the router's fragment, left on the screen by the map, comes back with it
+        driver.current().recreate();
+        driver.settle();
+        assertEquals(DeliverAddressAddActivity.class, driver.current().getClass());
+        driver.click("tvClearAddress");
+        driver.click("地图定位");
+        assertEquals(DeliverAddressLocationNewActivity.class, driver.current().getClass());
+        driver.await("中山北路200号");
+        driver.click("tv_ok_select");
+        assertEquals("江苏省南京市鼓楼区", driver.text("tvAddressSelect").replace(" ", ""));
+    }
 }
