@@ -1,8 +1,12 @@
 package com.zalravo.cargo_owner.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
 
 import com.zalravo.cargo_owner.StartDriver;
 import com.zalravo.cargo_owner.deliver.DeliverScreens;
@@ -45,5 +49,18 @@ public class HomeTabSwitchTest {
         assertEquals("运单号：CG2026121401", driver.text("tv_time"));
         driver.click("rb_2_waybill");
         assertEquals("WB2026030101", driver.text("tv_order"));
+    }
+
+    @Test
+    public void aJumpToTheTabAlreadyShownKeepsItsContent() throws Exception {
+        DeliverScreens.login();
+        driver.start(new Intent(driver.app, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+
+        // as the service centre's "首页" does while the 首页 tab is the one showing
+        HomeActivity.changeMenu(driver.current(), "jump_MAIN");
+        driver.settle();
+        Fragment main = ((HomeActivity) driver.current()).getSupportFragmentManager().findFragmentByTag("MainFragment");
+        assertFalse("the 首页 fragment is detached", main.isDetached());
+        assertTrue("the 首页 content is not shown", main.getView() != null && main.getView().isShown());
     }
 }
