@@ -43,4 +43,13 @@ public class AddOrderCheckFacadeTest {
         address.setDespatchPlace("科学园 1 号");
         assertFalse(AddOrderCheckFacadeKt.checkDraft(req, common).containsKey(AddOrderNormalCheckMenu.普_从));
     }
+
+    @Test
+    public void anAddressPickedBeforeAnyCargoHidesThePriceHintWithoutACrash() {
+        ReqAddOrderForSeniorConsignor req = new ReqAddOrderForSeniorConsignor();
+        common.setDistance("120");
+
+        Map<AddOrderNormalCheckMenu, String> subTitle = AddOrderCheckFacadeKt.checkTotalAmountSubTitle(req, common);
+        assertEquals("不展示", subTitle.get(AddOrderNormalCheckMenu.普_货主价参考));
+    }
 }
