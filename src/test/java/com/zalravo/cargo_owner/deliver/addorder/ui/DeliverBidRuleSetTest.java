@@ -60,6 +60,25 @@ public class DeliverBidRuleSetTest {
         assertEquals("r1", delete.get("ruleId").getAsString());
     }
 
+    @Test
+    public void editingARuleThatDealsAfterReviewSavesItWithThatDealRule() {
+        driver.backend.reply(LIST, "{\"code\":\"200\",\"msg\":\"ok\",\"data\":{\"resultCode\":\"0000\",\"nowPage\":1,"
+                + "\"totalPage\":1,\"totalSize\":1,\"pageSize\":10,\"rootArray\":[{\"ruleId\":\"r2\","
+                + "\"ruleName\":\"评审成交规则\",\"createdTime\":\"2024-01-01 08:00\",\"dealRule\":\"2\","
+                + "\"hasDealSwitch\":\"1\",\"minQuotedPriceNum\":\"3\"}]}}");
+        driver.app.startActivity(new Intent(driver.app, DeliverBidSetActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        driver.settle();
+        driver.click("inputView1");
+        await(LIST);
+
+        driver.click("tvEdit");
+        driver.click("tvSure");
+
+        JsonObject save = JsonParser.parseString(await("mms-app/rules/addRule").decodedBody).getAsJsonObject();
+        assertEquals("r2", save.get("ruleId").getAsString());
+        assertEquals("2", save.get("dealRule").getAsString());
+    }
+
     /** The request to that path, once it has come in; the app sends it from a background thread. */
     private BackendStandIn.Request await(String path) {
         for (int i = 0; i < 60 && driver.backend.last(path) == null; i++) {
