@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
  * Job 11: the container, multi-stop and whole-pack tabs open as titled forms (the multi-stop tab's VIP row reads 是/否,
  * the whole-pack tab's 发布方式 抢单); the whole-pack tab keeps the chosen 发运类型 and refuses 发布 before the agreement
  * is ticked; the multi-stop tab publishes from its form to 发货成功, the whole-pack tab after a confirm dialog that tells
- * of the deposit.
+ * of the deposit. The 发配货 tab's plus counts on from an emptied batch count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeliverAddOrderOtherTabsTest {
@@ -140,5 +140,18 @@ public class DeliverAddOrderOtherTabsTest {
         driver.await("本次发布整包批量货源，平台将按运费冻结保证金，运单完成后自动释放，确认发布？");
         driver.click("确定");
         driver.awaitRequest("oms-consignor-app/order/addConsignorWholeBagHugeOrder/addWholeBagHugeOrderForSeniorConsignor");
+    }
+
+    @Test
+    public void theNilTabCountsOnFromAnEmptiedBatchCount() {
+        driver.backend.reply("mms-app/memberConfig/showLessThanCarloadFreight", "{\"code\":\"200\",\"msg\":\"ok\","
+                + "\"data\":{\"resultCode\":\"0000\",\"showLessThanCarloadFreight\":\"1\"}}");
+        DeliverScreens.open(driver, new Intent(driver.app, DeliverAddOrderMainActivity.class));
+        tab(4); // 发配货
+        driver.type("et_order_num", "");
+        driver.find("tv_add_order").performClick(); // the placeholder form does not scroll down to it
+        driver.settle();
+
+        assertEquals("2", driver.text("et_order_num"));
     }
 }
