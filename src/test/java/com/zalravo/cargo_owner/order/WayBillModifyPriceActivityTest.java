@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.util.Locale;
+
 /**
  * Job 23 (change price): the price screen shows the waybill's prices from the stand-in; typing the carrier's price
  * works out the owner's price at the settle rate, and confirming sends both.
@@ -60,5 +62,24 @@ public class WayBillModifyPriceActivityTest {
         assertEquals("WB20260401", sent.get("orderId").getAsString());
         assertEquals("200", sent.get("consignorNoTaxMoney").getAsString());
         assertEquals("212.0", sent.get("consignorMoney").getAsString());
+    }
+
+    @Test
+    public void aCommaDecimalLocaleStillWorksOutTheOwnerPrice() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            driver.app.startActivity(new Intent(driver.app, WayBillModifyPriceActivity.class)
+                    .putExtra(WayBillModifyPriceActivity.ORDER_ID, "WB20260401").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            driver.settle();
+
+            driver.type("inputView1", "200");
+            assertEquals("212.0", ((InputViewEdit) driver.find("inputView2")).getContent());
+            driver.click("tvSure");
+            assertEquals("212.0", JsonParser.parseString(driver.awaitRequest("oms-consignor-app/order/consignor/modifyOrder")
+                    .decodedBody).getAsJsonObject().get("consignorMoney").getAsString());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }
