@@ -1,5 +1,6 @@
 package com.zalravo.cargo_owner.order.confirm;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.zalravo.cargo_owner.StartDriver;
+import com.zalravo.cargo_owner.order.confirm.v2.SingleReturnedOrderConfirmActivityV2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,5 +62,25 @@ public class ReturnedOrderConfirmListActivityTest {
         assertNotNull(driver.await("WB20260424"));
         assertNotNull(driver.find("承运方：张师傅"));
         assertNotNull(driver.find("回单确认金额：3100.00元"));
+    }
+
+    @Test
+    public void objectionTabShowsRenegotiateAndAgreeButtons() {
+        // the 议价中 tab (back status 5): one row waits on the owner to renegotiate (state 3), one to confirm (state 4)
+        driver.backend.reply(LIST, "{\"code\":\"200\",\"msg\":\"操作成功\",\"data\":{\"rootArray\":["
+                + "{\"orderId\":\"WB2026030412\",\"detailId\":\"D2026030412\",\"backStatus\":\"5\",\"backOrderReconsiderState\":\"3\"},"
+                + "{\"orderId\":\"WB2026030413\",\"detailId\":\"D2026030413\",\"backStatus\":\"5\",\"backOrderReconsiderState\":\"4\"}],"
+                + "\"nowPage\":1,\"totalPage\":1,\"totalSize\":2,\"pageSize\":10,\"resultCode\":\"0000\",\"resultMsg\":\"操作成功\"}}");
+        driver.app.startActivity(new Intent(driver.app, ReturnedOrderConfirmListActivity.class)
+                .putExtra("extra_index", 2).putExtra("order_ids", "")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        driver.settle();
+
+        assertNotNull(driver.await("WB2026030412"));
+        assertNotNull(driver.find("同意调整"));
+        // 重新议价 opens its row's receipt confirmation, as the list fragment does
+        driver.click("重新议价");
+        assertEquals(SingleReturnedOrderConfirmActivityV2.class, driver.current().getClass());
+        assertEquals("D2026030412", driver.current().getIntent().getStringExtra("detailId"));
     }
 }
