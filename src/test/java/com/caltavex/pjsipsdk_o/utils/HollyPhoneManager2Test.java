@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -67,5 +68,14 @@ public class HollyPhoneManager2Test {
         screen.findViewById(R.id.mInsideImageView_call_PjsipCallMainActivity).performClick();
         assertNull(SipManager.getInstance().getCurrentAccount().getCurrentCall());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void channelCallOnAPhoneWithoutBluetoothHangsUp() throws Exception {
+        // a phone with no Bluetooth (getDefaultAdapter() is null) where the app holds BLUETOOTH_CONNECT
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        HollyPhoneManager2.instance = null; // a new start of the app: the manager keeps the Application of its first call
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        channelCallReachesSipManagerAndHangsUp();
     }
 }
