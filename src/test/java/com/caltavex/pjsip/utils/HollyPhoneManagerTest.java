@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
@@ -93,6 +94,18 @@ public class HollyPhoneManagerTest {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    @Test
+    public void callOnAPhoneWithoutBluetoothHangsUp() throws IOException {
+        // a phone with no Bluetooth: BluetoothAdapter.getDefaultAdapter() is null
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        try (HollyWebApi api = new HollyWebApi()) {
+            call(api);
+        } finally {
+            // a call left open would stay the account's current call in the next case
+            PJSipManager.getInstance().getResgitAccount().removeCurrentPJSipCall();
         }
     }
 }
