@@ -167,11 +167,12 @@ class HandInputBoundSuccessActivity : BaseActivity<OrderExpressMainModel>() {
         @JvmStatic
         fun start(context: Context?, data:RespEnsureExpressSign){
             if (context == null) return
-            // This overload puts nothing on the intent, because the bundle is never attached, so
-            // bindView finds no "jsonStr".
+            // The bundle is never attached; the response is passed as "jsonStr" for bindView to
+            // read.
             context.startActivity(Intent(context,HandInputBoundSuccessActivity::class.java).apply {
                 val bundle = Bundle()
                 bundle.putSerializable("data",data)
+                putExtra("jsonStr",JsonUtil.toJson(data))
             })
         }
         @JvmStatic
