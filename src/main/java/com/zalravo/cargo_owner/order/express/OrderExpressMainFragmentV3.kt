@@ -353,15 +353,15 @@ class OrderExpressMainFragmentV3 : BaseFragment<OrderExpressMainModel>() {
 
     @LiveDataMatch()
     fun onConsignorExpressReturn(msg: String) {
-        // The dialog is only built here, so the message and the reload depend on it being shown
-        // elsewhere.
-        DialogBuilder()
-            .setMessage(msg)
+        // The dialog shows the message, and the list reloads when it is confirmed.
+        val dialogBuilder = DialogBuilder()
+        dialogBuilder.setMessage(msg)
             .setGravity(Gravity.CENTER)
             .setOkListener { dialogInterface: DialogInterface, i: Int ->
                 dialogInterface.dismiss()
                 initData()
             }
+        showDialog(dialogBuilder)
     }
     @RxBusEvent(from = "回单打回")
     fun onData(msg:String) {
