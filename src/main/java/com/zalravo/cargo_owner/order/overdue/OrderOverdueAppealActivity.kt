@@ -189,9 +189,9 @@ class OrderOverdueAppealActivity : BaseActivity<OrderOverdueFragmentModel>() {
             showToast("申诉有效时长不能为空!")
             return true
         }
-        // toInt() throws if the text is not a plain integer; the number input type keeps input to
-        // digits, but a value past Int range such as "99999999999" would still throw.
-        if (findViewById<InputViewEditV3>(R.id.inputView3).getContent().toInt() < 1) {
+        // toIntOrNull() gives null if the text is not a plain integer or is past Int range, such
+        // as "99999999999", and that value is treated as below 1.
+        if ((findViewById<InputViewEditV3>(R.id.inputView3).getContent().toIntOrNull() ?: 0) < 1) {
             showToast("申诉有效时长最少不能低于1天!")
             return true
         }
