@@ -69,9 +69,10 @@ class OrderOverdueMainActivity : BaseActivity<BaseViewModel>() {
         val fragmentList = ArrayList<Fragment>()
         // 超期处理
         fragmentList.add(OrderOverdueUndoFragment.newInstance(this, dealType, orderIds))
+        if (supportFragmentManager.findFragmentById(R.id.frame_layout) != null) return
         val beginTransaction = supportFragmentManager.beginTransaction()
-        // This uses add, not replace, so if bindView runs again a second fragment is stacked in
-        // frame_layout.
+        // This uses add, not replace; a fragment already restored into frame_layout is kept and
+        // none is added.
         beginTransaction.add(R.id.frame_layout, fragmentList[0])
         beginTransaction.commit()
 
