@@ -8,6 +8,7 @@ import android.view.View
 
 import com.calvidor.lib.mvvm.annotation.LiveDataMatch
 import com.calvidor.lib.mvvm.service.BaseViewModel
+import com.zalravo.cargo_owner.order.R
 import com.zalravo.cargo_owner.order.confirm.ReturnedOrderConfirmListActivity
 import com.zalravo.cargo_owner.order.detail.WaybillDetailStatueActivity
 import com.zalravo.cargo_owner.order.overdue.adapter.OrderOverdueDoneAdapter
