@@ -146,7 +146,7 @@ class OrderOverdueUndoFragment : BaseFragment<OrderOverdueFragmentModel>() {
                                     ) {rsp ->
                                         activity?.runOnUiThread {
                                             if (rsp.success()){
-                                                requireView().findViewById<SwipeRefreshMoreLayout>(R.id.swipe_refresh_more_layout).onAutoRefresh()
+                                                view?.findViewById<SwipeRefreshMoreLayout>(R.id.swipe_refresh_more_layout)?.onAutoRefresh()
                                             }else{
                                                 showDialogToast(rsp.msg)
                                             }
