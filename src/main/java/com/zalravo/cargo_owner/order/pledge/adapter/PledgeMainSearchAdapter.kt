@@ -1,5 +1,6 @@
 package com.zalravo.cargo_owner.order.pledge.adapter
 
+import android.view.View
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zalravo.cargo_owner.order.R
@@ -50,6 +51,9 @@ class PledgeMainSearchAdapter : BaseMultiItemQuickAdapter<RspPledgeMain, BaseVie
             helper
                 .addOnClickListener(R.id.tv_call_phone)
                 .addOnClickListener(R.id.btn_pledge)
+        } else {
+            helper.getView<View>(R.id.tv_call_phone).setOnClickListener(null)
+            helper.getView<View>(R.id.btn_pledge).setOnClickListener(null)
         }
     }
 }
