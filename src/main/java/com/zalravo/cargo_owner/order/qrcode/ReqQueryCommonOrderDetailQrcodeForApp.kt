@@ -12,4 +12,4 @@ data class ReqQueryCommonOrderDetailQrcodeForApp(
      */
     var orderId: String = ""
 ) :
-    BaseNewRequest<BaseRsp<RspQueryCommonOrderDetailQrcodeForApp>>("oms-consignor-app/consignor/qrCode/querySeniorOrderDetailQrcodeForApp")
+    BaseNewRequest<BaseRsp<RspQueryCommonOrderDetailQrcodeForApp>>("oms-consignor-app/consignor/qrCode/queryCommonOrderDetailQrcodeForApp")
