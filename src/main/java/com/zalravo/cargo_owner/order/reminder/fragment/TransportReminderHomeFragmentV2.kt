@@ -82,6 +82,7 @@ class TransportReminderHomeFragmentV2 : BaseFragment<TransportReminderModel>() {
                             // posted to the UI thread. Nothing happens if the fragment is no
                             // longer attached to an activity.
                             activity?.runOnUiThread {
+                                if (getView() == null) return@runOnUiThread
                                 if (it.success()) {
                                     onDeleteSuccess()
                                 } else {
@@ -125,6 +126,7 @@ class TransportReminderHomeFragmentV2 : BaseFragment<TransportReminderModel>() {
             // On a failed response nothing changes, so the grid and total keep their last values.
             if (it.success()) {
                 activity?.runOnUiThread {
+                    if (view == null) return@runOnUiThread
                     val list = mutableListOf<RemindItem>()
                     it.data?.let {
                         requireView().findViewById<TextView>(R.id.tvTotalLook).text =
