@@ -80,7 +80,8 @@ class SettlementApplicationListActivity : BaseActivity<SettlementApplicationMode
             // which the fragments are created below; tab 4 (全部) has no case and sends -1.
             // Reordering the tabs means changing both places.
             val fragment: SettlementApplicationListFragment =
-                fragmentArrayList!![tabLayout.currentTab] as SettlementApplicationListFragment
+                fragmentArrayList.getOrNull(tabLayout.currentTab) as? SettlementApplicationListFragment
+                    ?: return@setRightOnClickListener
             SettlementFilterActivity.jumpPage(
                 this,
                 fragment.getPlatFrom()?.upSettlePartId ?: "",
@@ -91,10 +92,9 @@ class SettlementApplicationListActivity : BaseActivity<SettlementApplicationMode
 
 
     override fun initData() {
-        // The badge counts and the platform list are requested independently; the tabs only exist
+        // The badge counts are requested after the platform response; the tabs only exist
         // after the platform response, so the badge call must not run before tabLayout has tabs to
         // mark.
-        queryBadge()
         val childId = CommServer.getUserServer()?.getLogin()?.childId ?: ""
         viewModel?.querySettlementPlatform(childId)
     }
@@ -217,6 +217,7 @@ class SettlementApplicationListActivity : BaseActivity<SettlementApplicationMode
         // eIndex is a tab position from the start intent, defaulting to 0; it is applied after
         // setViewPager so the pages exist when the tab is selected.
         tabLayout.setCurrentTab(eIndex)
+        queryBadge()
         leadDialog()
     }
 
