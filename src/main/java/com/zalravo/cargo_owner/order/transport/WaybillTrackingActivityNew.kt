@@ -344,6 +344,8 @@ class WaybillTrackingActivityNew : BaseActivity<TransportModel>() {
                 // A failed stay-duration check aborts the whole query, including the track
                 // requests below.
                 val minutes = resolveStayDurationMinutesForQuery() ?: return@setOnClickListener
+                mDeviateList = null
+                mTrajectoryStopList = null
                 viewModel?.queryTrajectoryStopLocation(
                     ReqQueryTrajectoryStopLocation(minutes, this.orderId ?: "")
                 )
@@ -874,6 +876,7 @@ class WaybillTrackingActivityNew : BaseActivity<TransportModel>() {
         // stack polylines or markers; multiPointMarkers and delistMarker are reset too because
         // aMap.clear() already removed their map objects.
         clearMoveData()
+        if (isStaySwitchOn) drawStopAndDeviateMarkers()
         data?.let { it ->
             mHaveShowBackUpLocation = it.haveShowBackUpLocation
             mBackMapTime = it.backMapTime
@@ -920,12 +923,10 @@ class WaybillTrackingActivityNew : BaseActivity<TransportModel>() {
                     )
                 }
             }
-            // Each location is "lat,lon". Blank entries are skipped and unparsable parts fall back
-            // to 0.0. Only the last non-empty entry is kept as mMidlePoint.
+            // Each location is "lat,lon". Blank or comma-less entries are skipped and unparsable
+            // parts fall back to 0.0. Only the last entry with both parts is kept as mMidlePoint.
             it.driverDataArray.forEachIndexed { index, driverDataArrayBean ->
-                if (driverDataArrayBean.location.isNotEmpty()) {
-                    // A location without a comma gives split[1] out of range, so this relies on
-                    // every non-empty location having both parts.
+                if (driverDataArrayBean.location.contains(",")) {
                     val split = driverDataArrayBean.location.split(",")
                     if (index == it.driverDataArray.size - 1) {
                         // 记录最后一个坐标点
@@ -1373,8 +1374,8 @@ class WaybillTrackingActivityNew : BaseActivity<TransportModel>() {
         val tvAddress = view.findViewById<TextView>(R.id.tvAddress)
         val latLng = marker.position
         mDeviateList?.forEach { deviate ->
-            if (deviate.latitude.toDouble() == latLng.latitude &&
-                deviate.longitude.toDouble() == latLng.longitude
+            if (deviate.latitude.toDoubleOrNull() == latLng.latitude &&
+                deviate.longitude.toDoubleOrNull() == latLng.longitude
             ) {
                 tvTime.text = deviate.shiftingTime
                 tvState.text = "偏"
@@ -1382,8 +1383,8 @@ class WaybillTrackingActivityNew : BaseActivity<TransportModel>() {
             }
         }
         mTrajectoryStopList?.forEach { trajectoryStop ->
-            if (trajectoryStop.latitude.toDouble() == latLng.latitude &&
-                trajectoryStop.longitude.toDouble() == latLng.longitude
+            if (trajectoryStop.latitude.toDoubleOrNull() == latLng.latitude &&
+                trajectoryStop.longitude.toDoubleOrNull() == latLng.longitude
             ) {
                 tvTime.text = trajectoryStop.stopTime
                 tvState.text = "停"
@@ -1605,6 +1606,19 @@ class WaybillTrackingActivityNew : BaseActivity<TransportModel>() {
         )
     }
 
+    private fun drawStopAndDeviateMarkers() {
+        mDeviateList?.forEach { deviate ->
+            val lat = deviate.latitude.toDoubleOrNull() ?: return@forEach
+            val lon = deviate.longitude.toDoubleOrNull() ?: return@forEach
+            drawMarker(LatLonPoint(lat, lon), R.drawable.track_play_back_partial)
+        }
+        mTrajectoryStopList?.forEach { trajectoryStop ->
+            val lat = trajectoryStop.latitude.toDoubleOrNull() ?: return@forEach
+            val lon = trajectoryStop.longitude.toDoubleOrNull() ?: return@forEach
+            drawMarker(LatLonPoint(lat, lon), R.drawable.track_play_back_stop)
+        }
+    }
+
     private fun clearMoveData() {
         aMap?.clear()
         coordinateList.clear()
@@ -1624,7 +1638,10 @@ class WaybillTrackingActivityNew : BaseActivity<TransportModel>() {
         data?.let {
             it.deviateList.forEach { deviate ->
                 drawMarker(
-                    LatLonPoint(deviate.latitude.toDouble(), deviate.longitude.toDouble()),
+                    LatLonPoint(
+                        deviate.latitude.toDoubleOrNull() ?: return@forEach,
+                        deviate.longitude.toDoubleOrNull() ?: return@forEach
+                    ),
                     R.drawable.track_play_back_partial
                 )
             }
@@ -1637,8 +1654,8 @@ class WaybillTrackingActivityNew : BaseActivity<TransportModel>() {
             it.trajectoryStopList.forEach { trajectoryStop ->
                 drawMarker(
                     LatLonPoint(
-                        trajectoryStop.latitude.toDouble(),
-                        trajectoryStop.longitude.toDouble()
+                        trajectoryStop.latitude.toDoubleOrNull() ?: return@forEach,
+                        trajectoryStop.longitude.toDoubleOrNull() ?: return@forEach
                     ), R.drawable.track_play_back_stop
                 )
             }
@@ -1657,6 +1674,7 @@ class WaybillTrackingActivityNew : BaseActivity<TransportModel>() {
         // Same reset as in queryWaybillTrackSuccess; without it, switching the filter would draw
         // the new track over the old one.
         clearMoveData()
+        if (isStaySwitchOn) drawStopAndDeviateMarkers()
         data?.let {
             mBackMapTime = it.backMapTime
             val latestLocationInfo = it.latestLocationInfo
@@ -1666,7 +1684,9 @@ class WaybillTrackingActivityNew : BaseActivity<TransportModel>() {
 
             it.driverDataArray.forEach { driverDataArrayBean ->
                 val split = driverDataArrayBean.location.split(",")
-                coordinateList.add(LatLng(split[0].toDouble(), split[1].toDouble()))
+                val lat = split.getOrNull(0)?.toDoubleOrNull() ?: return@forEach
+                val lon = split.getOrNull(1)?.toDoubleOrNull() ?: return@forEach
+                coordinateList.add(LatLng(lat, lon))
             }
 
             val startAddress = orderInfo?.startAddress ?: ""
