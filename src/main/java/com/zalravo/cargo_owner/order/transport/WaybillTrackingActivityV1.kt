@@ -791,12 +791,15 @@ private fun showPLayView(){
             mConsignorState = it.latestLocationInfo?.consignorState
             it.driverDataArray.forEachIndexed { index, driverDataArray ->
                 val array = driverDataArray.location.split(",")
+                val lat = array.getOrNull(0)?.trim()?.toDoubleOrNull()
+                val lon = array.getOrNull(1)?.trim()?.toDoubleOrNull()
+                if (lat == null || lon == null) return@forEachIndexed
                 if (index == 0) {
-                    mStartPoint = LatLonPoint(array[0].toDouble(), array[1].toDouble())
+                    mStartPoint = LatLonPoint(lat, lon)
                 } else if (index == it.driverDataArray.size - 1) {
-                    mEndPoint = LatLonPoint(array[0].toDouble(), array[1].toDouble())
+                    mEndPoint = LatLonPoint(lat, lon)
                 }
-                coordinateList.add(LatLng(array[0].toDouble(), array[1].toDouble()))
+                coordinateList.add(LatLng(lat, lon))
             }
             if (TextUtils.equals("6", it.latestLocationInfo?.consignorState)) {
                 addEndPoint(it.latestLocationInfo)
