@@ -47,13 +47,13 @@ class OrderChangeInfoCheckDialog(
     override fun onClick(v: View) {
         when (v.id) {
             R.id.tv_commit -> {
-                // Only the first record's changeRecordId is sent; with a null list it is
-                // null, and an empty list throws on get(0).
+                // Only the first record's changeRecordId is sent; with a null or empty list it
+                // is null.
                 viewModel.execute(
                     true,
                     ReqTmsConsignorCancelChange(
                         sourceId,
-                        changeRecordId = list?.get(0)?.changeRecordId
+                        changeRecordId = list?.firstOrNull()?.changeRecordId
                     )
                 ) {
                     // The dialog closes and RxChangeCancel is posted only after the server reports
