@@ -82,6 +82,7 @@ class RejectBreachApplyDialog(private val context: Context) {
 
     fun show() {
         val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_reject_breach_apply, null)
+        reasonText = ""
 
         val ivClose = dialogView.findViewById<ImageView>(R.id.iv_close)
         val tvTip = dialogView.findViewById<TextView>(R.id.tv_tip)
