@@ -92,8 +92,8 @@ class RetractBreachApplyDialog(private val context: Context) {
         
         fun updateConfirmButton() {
             // Options 1 and 2 never need a reason; option 3 needs non-blank text. With nothing
-            // selected (-1) the button stays enabled.
-            val enabled = (selectedType != 3) || reasonText.trim().isNotEmpty()
+            // selected (-1) the button stays disabled.
+            val enabled = selectedType != -1 && ((selectedType != 3) || reasonText.trim().isNotEmpty())
             btnConfirm.alpha = if (enabled) 1.0f else 0.7f
             btnConfirm.isEnabled = enabled
         }
@@ -113,6 +113,7 @@ class RetractBreachApplyDialog(private val context: Context) {
         llOption1.setOnClickListener { updateSelection(1) }
         llOption2.setOnClickListener { updateSelection(2) }
         llOption3.setOnClickListener { updateSelection(3) }
+        updateConfirmButton()
         
         etReason.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -162,7 +163,7 @@ class RetractBreachApplyDialog(private val context: Context) {
                 }
             }
             // The reason is passed trimmed and only for option 3; other types get null. Before any
-            // option is chosen, selectedType is -1 and is passed as is.
+            // option is chosen, the button is disabled.
             onConfirmListener?.invoke(selectedType, if (selectedType == 3) reasonText.trim() else null)
             dismiss()
         }
