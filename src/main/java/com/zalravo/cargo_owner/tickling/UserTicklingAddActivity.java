@@ -267,10 +267,9 @@ public class UserTicklingAddActivity extends BaseActivity<UserTicklingAddViewMod
         orderId = getIntent().getStringExtra("orderId");
         name = getIntent().getStringExtra("name");
         phone = getIntent().getStringExtra("phone");
-        // Runs after the login values above, so a missing name or phone extra clears the field to
-        // an empty string rather than keeping the login value.
-        inputName.setContent(name != null ? name : "");
-        inputPhone.setContent(phone != null ? phone : "");
+        // Runs after the login values above; a missing name or phone extra keeps the login value.
+        if (name != null) inputName.setContent(name);
+        if (phone != null) inputPhone.setContent(phone);
         inputOrder.setContent(orderId != null ? orderId : "");
         // Sources "2" and "3" lock the order field to the passed orderId and show the question
         // type picker, which commit() then makes mandatory.
