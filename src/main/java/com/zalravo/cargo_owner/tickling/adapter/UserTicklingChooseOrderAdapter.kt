@@ -48,7 +48,7 @@ class UserTicklingChooseOrderAdapter : BaseQuickAdapter<RspQueryPromblemFeedback
      */
     private fun getMoney(money: String?): SpannableStringBuilder {
         val builder = SpannableStringBuilder()
-        val spannableString = SpannableString(money)
+        val spannableString = SpannableString(money ?: "")
         //设置字体颜色
         spannableString.setSpan(
                 ForegroundColorSpan(Color.parseColor("#333333")),
