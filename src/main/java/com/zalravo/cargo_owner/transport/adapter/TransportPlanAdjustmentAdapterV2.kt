@@ -29,12 +29,14 @@ class TransportPlanAdjustmentAdapterV2 : BaseQuickAdapter<String, BaseViewHolder
     }
 
     /**
-     * Selecting replaces the previous choice, but only this row is refreshed, so the old row's
-     * checkbox stays drawn until it is rebound.
+     * Selecting replaces the previous choice; both the previously selected row and this row are
+     * refreshed.
      */
     fun setChecked(position: Int) {
+        val old = mData.indexOf(checked)
         val t = mData[position]
         checked = t
+        if (old >= 0 && old != position) notifyItemChanged(old, checked)
         notifyItemChanged(position, checked)
     }
 
