@@ -63,8 +63,8 @@ class TransportPlanModel : BaseViewModel() {
     }
 
     /**
-     * A business failure goes to onPageListV2Error, but a network failure goes to
-     * onPageListErrorV2.
+     * A business failure and a network failure both go to
+     * onPageListV2Error.
      */
     fun queryAdjustListV2(req: ReqTransportPlanAdjustV2) {
         execute(req, object : IResult<BaseRsp<RspTransportAdjustV2>> {
@@ -77,7 +77,7 @@ class TransportPlanModel : BaseViewModel() {
             }
 
             override fun onFail(it: HandleException) {
-                setValue("onPageListErrorV2", it.msg)
+                setValue("onPageListV2Error", it.msg)
             }
 
         })
