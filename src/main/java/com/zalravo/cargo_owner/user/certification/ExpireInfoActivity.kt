@@ -55,6 +55,8 @@ class ExpireInfoActivity : BaseActivity<CertificationModel>() {
      * so the default points there.
      */
     private var flagPic = 0
+    // Slot code captured when the last upload started, so later taps do not redirect its result.
+    private var uploadFlagPic = 0
     private var idCardFrontUrl = ""//身份证正面
     private var idCardReverseUrl = ""//身份证反面
     private var driversLicenseUrl = ""//驾驶证
@@ -354,15 +356,14 @@ class ExpireInfoActivity : BaseActivity<CertificationModel>() {
         }
 
     /**
-     * The url arrives after upLoadPic succeeds and is stored by the current flagPic; unknown
-     * values are dropped.
+     * The url arrives after upLoadPic succeeds and is stored by the slot code captured when the
+     * upload started; unknown values are dropped.
      */
     @LiveDataMatch()
     fun upLoadPicSuccess(picUrl: String) {
-        // flagPic is the only link between an upload result and its slot, so it must still hold
-        // the value set when the image was tapped; tapping another slot before the upload returns
-        // sends the url to the wrong field.
-        when (flagPic) {
+        // uploadFlagPic links an upload result to its slot; it is set when the upload starts, so
+        // tapping another slot before the upload returns does not change where the url goes.
+        when (uploadFlagPic) {
             0 -> transportCertificateUrl = picUrl
             1 -> driveringLicenseUrl = picUrl
             4 -> carbodyDriverLicenseUrl = picUrl
@@ -451,6 +452,7 @@ class ExpireInfoActivity : BaseActivity<CertificationModel>() {
         // The stored url changes only in upLoadPicSuccess, so after choosing an image the field
         // stays at its old value until the upload reports success.
         if (TextUtils.isEmpty(value)) return
+        uploadFlagPic = flagPic
         viewModel?.upLoadPic(value)
     }
 }
