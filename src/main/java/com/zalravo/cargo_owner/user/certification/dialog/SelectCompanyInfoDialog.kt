@@ -77,14 +77,14 @@ class SelectCompanyInfoDialog(
                 object : IResult<BaseRsp<PageList<RspCompanyInfo>>> {
                     override fun onFail(e: HandleException) {
                         viewModel.showToast(e.message)
-                        requireView().findViewById<SwipeRefreshMoreLayout>(R.id.recyclerView).onRefreshCompale(null as PageList<RspCompanyInfo>?)
+                        view?.findViewById<SwipeRefreshMoreLayout>(R.id.recyclerView)?.onRefreshCompale(null as PageList<RspCompanyInfo>?)
                     }
 
                     override fun onSuccess(t: BaseRsp<PageList<RspCompanyInfo>>) {
                         if (t.success()){
-                            requireView().findViewById<SwipeRefreshMoreLayout>(R.id.recyclerView).onRefreshCompale(t.data)
+                            view?.findViewById<SwipeRefreshMoreLayout>(R.id.recyclerView)?.onRefreshCompale(t.data)
                         }else{
-                            requireView().findViewById<SwipeRefreshMoreLayout>(R.id.recyclerView).onRefreshCompale(null as PageList<RspCompanyInfo>?)
+                            view?.findViewById<SwipeRefreshMoreLayout>(R.id.recyclerView)?.onRefreshCompale(null as PageList<RspCompanyInfo>?)
                         }
                     }
                 }
