@@ -111,8 +111,8 @@ public class UserCityActivity extends AbstractLifecycleActivity<UserCityModel> i
     }
 
     /**
-     * Overwrites the located city in place, so any level missing from the choice keeps its
-     * previously located code and name.
+     * Overwrites the located city in place; a district missing from the choice is cleared, while
+     * other missing levels keep their previously located code and name.
      */
     private void setBackData(ECityAddress cityAddress) {
         if (mCity == null) {
@@ -122,6 +122,9 @@ public class UserCityActivity extends AbstractLifecycleActivity<UserCityModel> i
         if (area != null) {
             mCity.setAreaCode(area.getAreaCode());
             mCity.setAreaNm(area.getAreaName());
+        } else {
+            mCity.setAreaCode(null);
+            mCity.setAreaNm(null);
         }
         // Despite the local name, this is the city level of the address.
         ECity province = cityAddress.getCity();
