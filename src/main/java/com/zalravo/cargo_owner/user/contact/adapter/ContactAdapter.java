@@ -27,24 +27,20 @@ public class ContactAdapter extends BaseQuickAdapter<RespContactListData, BaseVi
         helper.setText(R.id.tv_notice,"备注："+item.remark);
         // The remark text is set before this check, so an empty remark still becomes "备注：null" or
         // "备注：" on a visible row unless hidden here.
-        if(TextUtils.isEmpty(item.remark)){
-            helper.setGone(R.id.tv_notice,false);
-        }
+        helper.setGone(R.id.tv_notice,!TextUtils.isEmpty(item.remark));
         helper.setText(R.id.tv_date,item.contactStartTime+" 至 "+item.contactEndTime);
         // The date row is hidden only when both ends are empty; with just one end set it still
         // shows, e.g. "2020-01-01 至 null".
-        if(TextUtils.isEmpty(item.contactStartTime)&&TextUtils.isEmpty(item.contactEndTime)){
-            helper.setGone(R.id.tv_date,false);
-        }
+        helper.setGone(R.id.tv_date,!(TextUtils.isEmpty(item.contactStartTime)&&TextUtils.isEmpty(item.contactEndTime)));
         String name = item.fullName;
         int lengthName = item.fullName.length();
         int startIndex;
         // The avatar shows the last two characters of the name, or the whole name when it has one
-        // character; an empty name gives index -1 and substring throws.
+        // character; an empty name shows nothing.
         if(lengthName>=2){
             startIndex = item.fullName.length()-2;
         }else{
-            startIndex = item.fullName.length()-1;
+            startIndex = 0;
         }
 
         helper.setText(R.id.tv_head,name.substring(startIndex));
