@@ -251,7 +251,7 @@ class TrajectoryExceptionFragment : BaseFragment<TrajectoryExceptionModel>() {
         // Request code 1 is compared literally here, so the screens opened by startUI must use the
         // same code for this branch to match.
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
-            when (resultCode) {
+            when (requestCode) {
                 SUBMIT_OK, RESUBMIT -> {
                     mRoot.findViewById<SwipeRefreshMoreLayout>(R.id.refresh_more_layout)
                         .onAutoRefresh()
