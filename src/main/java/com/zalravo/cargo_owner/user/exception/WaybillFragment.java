@@ -138,8 +138,8 @@ public class WaybillFragment extends AbstractLifecycleFragment<ExceptionModel> i
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
-            if (resultCode == SUBMIT_OK || resultCode == RESUBMIT) {
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == SUBMIT_OK || requestCode == RESUBMIT) {
                 swipeRefreshMoreLayout.onAutoRefresh();
             }
         }
