@@ -153,7 +153,7 @@ class WaybillProveInfoSubmitActivity : BaseActivity<ExceptionModel>() {
 
     @LiveDataMatch
     fun upLoadVideoSuccess(file: File, url: String){
-        findViewById<ImageSelectViewV1>(R.id.image_select_view).setSelectData(url)
+        videoUrl = url
     }
 
     /**
