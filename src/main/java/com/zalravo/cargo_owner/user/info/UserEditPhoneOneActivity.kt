@@ -145,8 +145,8 @@ class UserEditPhoneOneActivity : AbstractLifecycleActivity<UserEditPhoneModel>()
                     isCancelable = false
                     okListener = DialogBuilder.DialogInterface.OnClickListener { dialog, which ->
                         dialog.dismiss()
-                        // Sends whatever code was last read from the input, which is empty if the
-                        // verify button was never pressed.
+                        // Sends the code currently entered in the input.
+                        code = findViewById<EditTextCloseView>(R.id.etCode).text.toString()
                         viewModel?.unbindMobile(ReqUnbindMobile(code, phone))
                     }
                 }
