@@ -45,7 +45,7 @@ class HZLegalAuthFileActivity : BaseActivity<CysExpiredCertificateManagementMode
         private const val REQUEST_CODE_DELETE_V1 = 137
         private const val TEMPLATE_NON_LEGAL_ATTORNEY =
             "https://img.freight.example/nonLegalPersonRegPoaTemplate.docx"
-        private const val TEMPLATE_LEGAL_ATTORNEY = "https://img.freight.example/legalPersonRegPoaTemplate.docx "
+        private const val TEMPLATE_LEGAL_ATTORNEY = "https://img.freight.example/legalPersonRegPoaTemplate.docx"
         private const val RSP_QUERY_USER_EXPIRE_LICENSE_B = "rspQueryUserExpireLicenseB"
 
         @JvmStatic
