@@ -161,6 +161,7 @@ open class SatisfactionEvaluationActionActivity :
      * detail shows them: complaints for 1 and 2, none for 3, praise for 4 and 5.
      */
     private fun onRated(level: Int) {
+        reqSatisfactionEvaluationAction = ReqSatisfactionEvaluationAction()
         reqSatisfactionEvaluationAction.evaluateLevel = level
         tvEvaluationBottom?.text = EnumEvaluation.getEnumByKey(level).value
         mAdapter.clearSelectData()
