@@ -61,11 +61,11 @@ class SubUserEditActivity : BaseActivity<BaseViewModel>() {
             Toast.makeText(this, "确认密码不能为空", Toast.LENGTH_SHORT).show()
             return
         }
-        // The phone check runs before the code check; when both the field and the stored mobile
-        // are empty, no code is needed and saving goes straight ahead.
+        // The phone check runs before the code check; when the field is empty (no mobile, or an
+        // unbinding already confirmed), no code is needed and saving goes straight ahead.
         checkPhone(phone) {
             var sub = false
-            if (phone.isEmpty() && subUserInfo?.mobile?.isEmpty() == true) {
+            if (phone.isEmpty()) {
                 sub = true
             }
             if (sub) {
