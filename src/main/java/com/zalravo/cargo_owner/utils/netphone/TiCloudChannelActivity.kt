@@ -197,6 +197,7 @@ class TiCloudChannelActivity : AbstractLifecycleActivity<BaseViewModel>() {
     }
 
     override fun onDestroy() {
+        report(true, null)
         handler.removeCallbacks(durationTicker)
         client?.destroyClient(null)
         client = null
