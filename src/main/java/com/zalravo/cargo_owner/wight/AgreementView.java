@@ -62,8 +62,8 @@ public class AgreementView extends LinearLayout{
     }
 
     /**
-     * Only clears the user flag and redraws. showUI never reads that flag, so the item is still
-     * listed. An unknown key does nothing.
+     * Clears the user flag and redraws, so showUI leaves the item out of the list. An unknown
+     * key does nothing.
      */
     public void hiderAgreement(int i) {
         if(agreementTxts != null) {
@@ -141,6 +141,9 @@ public class AgreementView extends LinearLayout{
         int size = agreementTxts.size();
         for (int i = 0; i < size; i ++) {
             AgreementTxt agreementTxt = agreementTxts.valueAt(i);
+            if(!agreementTxt.user) {
+                continue;
+            }
             String title = "《"+agreementTxt.title+"》";
             SpannableString spannableString = new SpannableString(title);
             // The span is made once and kept on the item, so later redraws and the dialog reuse
