@@ -76,7 +76,9 @@ public class SpannableHepler {
 
                             @Override
                             public void updateDrawState(@NonNull TextPaint ds) {
-                                ds.setColor(Color.parseColor(item.color));
+                                if (!TextUtils.isEmpty(item.color)) {
+                                    ds.setColor(Color.parseColor(item.color));
+                                }
                                 ds.setUnderlineText(item.underline);
                             }
                         }, 0, string.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
