@@ -1,6 +1,7 @@
 package com.zalravo.comm.data;
 
 import com.calvidor.lib.AppCacheManager;
+import com.calvidor.lib.exception.HandleException;
 import com.calvidor.lib.rx.IResult;
 import com.calvidor.lib.rx.RetrofitManager;
 import com.zalravo.comm.Const;
@@ -52,6 +53,10 @@ public class UserServer implements IUserServer {
             BaseRsp<EUser> rsp = new ReqUserBriefInfo().sendRequest();
             if (rsp.success()) {
                 emitter.onNext(rsp.getData());
+            } else {
+                // The caller's onFail gets the server's message.
+                emitter.onError(new HandleException(-1, rsp.getMsg()));
+                return;
             }
             emitter.onComplete();
         });
