@@ -216,11 +216,11 @@ open class LoadTimeRangeDialog : BaseDialog() {
     /** 初始化起始/截止时间默认值（起始时间不早于起始下限，截止时间取起始时间对应的截止下限） */
     private fun initDates() {
         // When no start is given, the minimum start is used. A start given earlier than the
-        // minimum is raised to it. endDate is always rebuilt here, so any end passed to
-        // setInitialTime is overwritten.
+        // minimum is raised to it. An end passed to setInitialTime is kept unless it is missing
+        // or below the lower bound for that start, in which case the bound is used.
         if (startDate == null) startDate = getMinStartDate()
         startDate = maxDate(startDate, getMinStartDate())
-        endDate = buildMinEndDate(startDate)
+        endDate = maxDate(endDate, buildMinEndDate(startDate))
     }
 
     /** 初始化 loadTimePicker，设置动态边界和格式化器 */
@@ -347,9 +347,9 @@ open class LoadTimeRangeDialog : BaseDialog() {
             if (isEditingStart) {
                 // 切换到 END 编辑模式：保存起始时间，并更新 timePicker 的 minCal/maxCal
                 startDate = maxDate(timePicker?.selectedDates, getMinStartDate())
-                // Changing the start resets endDate to the new lower bound, so any end time picked
-                // earlier is discarded after a start edit.
-                syncEndDateWithStart(startDate)
+                // A start edit has already reset endDate to its lower bound (the start wheel's
+                // listener); an end that was given or picked is kept while it stays valid.
+                endDate = maxDate(endDate, buildMinEndDate(startDate))
                 isEditingStart = false
                 val (minCal, maxCal) = initRangEnd()
                 timePicker?.setRangDate(minCal.timeInMillis, maxCal.timeInMillis)
@@ -374,7 +374,7 @@ open class LoadTimeRangeDialog : BaseDialog() {
                     // The wheel value is read again at confirm, because only the tab switches
                     // write it back to startDate or endDate.
                     startDate = maxDate(timePicker?.selectedDates, getMinStartDate())
-                    syncEndDateWithStart(startDate)
+                    endDate = maxDate(endDate, buildMinEndDate(startDate))
                 } else {
                     endDate = maxDate(timePicker?.selectedDates, buildMinEndDate(startDate))
                 }
@@ -417,10 +417,10 @@ open class LoadTimeRangeDialog : BaseDialog() {
             startDate
         }
         val displayEnd = if (isEditingStart) {
-            // While the start time is being edited, the shown end time is always the derived lower
-            // bound for that start, not the stored endDate. For example, a start of 10:00 with
-            // endRangeHour 4 shows 14:00.
-            buildMinEndDate(displayStart)
+            // While the start time is being edited, the shown end time is the stored endDate, but
+            // never below the derived lower bound for that start. For example, a start of 10:00
+            // with endRangeHour 4 shows at least 14:00.
+            maxDate(endDate, buildMinEndDate(displayStart))
         } else {
             // On the END tab, the shown end is never below the lower bound derived from the saved
             // start, so the label stays valid while the wheel scrolls.
