@@ -176,11 +176,18 @@ public class FileServer implements IFileServer {
                     file = new File(tmpCacheFile, postFileName);
                 }
                 if (file.createNewFile()) {
-                    BufferedSink buffer = Okio.buffer(Okio.sink(file));
                     Source source = Okio.source(postFile);
-                    buffer.writeAll(source);
-                    buffer.flush();
-                    buffer.close();
+                    try {
+                        BufferedSink buffer = Okio.buffer(Okio.sink(file));
+                        try {
+                            buffer.writeAll(source);
+                            buffer.flush();
+                        } finally {
+                            buffer.close();
+                        }
+                    } finally {
+                        source.close();
+                    }
                     postFile = file;
                 }
             } catch (Exception ignore) {
