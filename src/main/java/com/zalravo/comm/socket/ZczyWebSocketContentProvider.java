@@ -68,7 +68,7 @@ public class ZczyWebSocketContentProvider extends ContentProvider {
             @Override
             public Boolean apply(ContentValues contentValues) throws Exception {
 
-                // The lock covers only writes. query and delete read and clear the caches without
+                // The lock covers writes and query. delete clears the caches without
                 // taking it.
                 mLock.lock();
                 try {
@@ -162,6 +162,8 @@ public class ZczyWebSocketContentProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         final int code = mUriMatcher.match(uri);
+        mLock.lock();
+        try {
         if (code == UriMatcherType.TinOrderAdd.code) {
             // Polling removes the order. With an empty queue this falls through and returns null,
             // not an empty cursor.
@@ -203,6 +205,9 @@ public class ZczyWebSocketContentProvider extends ContentProvider {
             return cursor;
         }
         return null;
+        } finally {
+            mLock.unlock();
+        }
     }
 
     private <E> List<E> toList(SparseArray<E> sparseArray) {
