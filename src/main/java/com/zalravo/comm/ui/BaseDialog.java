@@ -22,10 +22,12 @@ import com.zalravo.ui.R;
 public abstract class BaseDialog extends DialogFragment {
     private View     mRootView;
     private Window   window;
+    private boolean  mShowPending;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mShowPending = false;
         setStyle(DialogFragment.STYLE_NORMAL, getDialogStyle());
     }
 
@@ -33,10 +35,9 @@ public abstract class BaseDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (mRootView == null) {
-            // Inflated once and kept. The window is taken only here, so the init*Dialog helpers
-            // and setAnimations do nothing until this has run.
+            // Inflated once and kept. The window is taken from the current dialog on each call
+            // below, so the init*Dialog helpers and setAnimations do nothing until this has run.
             mRootView = inflater.inflate(getDialogLayout(), container);
-            window = getDialog().getWindow();
         } else {
             // On a later onCreateView the kept view may still belong to the old container. It has
             // to be detached first, because a view with a parent cannot be added again.
@@ -45,6 +46,7 @@ public abstract class BaseDialog extends DialogFragment {
                 parent.removeView(mRootView);
             }
         }
+        window = getDialog().getWindow();
         return mRootView;
     }
 
@@ -177,6 +179,10 @@ public abstract class BaseDialog extends DialogFragment {
     }
 
     public void show(FragmentManager fragmentManager) {
+        if (mShowPending) {
+            return;
+        }
+        mShowPending = true;
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(this, getDialogTag());
         // commitAllowingStateLoss lets show be called after the host saved its state, but the add
