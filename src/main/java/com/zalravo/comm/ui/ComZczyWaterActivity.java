@@ -47,8 +47,8 @@ public class ComZczyWaterActivity extends AbstractLifecycleActivity {
     public static final String KEY_IMAGE_PATHS_WATERMASK = "imagePathsWaterMask";
 
     /**
-     * Static, so it outlives the activity. It is cleared only after a successful save, so the last
-     * caller's callback stays set otherwise.
+     * Static, so it outlives the activity. It is cleared after a successful save and when a
+     * fragment launches the screen.
      */
     public static IResultSuccess<Intent> sViewCallback = null;
 
@@ -78,6 +78,7 @@ public class ComZczyWaterActivity extends AbstractLifecycleActivity {
     public static void start(Fragment fragment, String imagePath, int requestCode) {
         Intent intent = new Intent(fragment.getActivity(), ComZczyWaterActivity.class);
         intent.putExtra(KEY_IMAGE_PATH, imagePath);
+        sViewCallback = null;
         fragment.startActivityForResult(intent, requestCode);
     }
 
@@ -98,6 +99,7 @@ public class ComZczyWaterActivity extends AbstractLifecycleActivity {
     public static void start(Fragment fragment, List<String> imagePaths, int requestCode) {
         Intent intent = new Intent(fragment.getActivity(), ComZczyWaterActivity.class);
         intent.putStringArrayListExtra(KEY_IMAGE_PATHS, new ArrayList<>(imagePaths));
+        sViewCallback = null;
         fragment.startActivityForResult(intent, requestCode);
     }
 
@@ -216,8 +218,8 @@ public class ComZczyWaterActivity extends AbstractLifecycleActivity {
                 @Override
                 public void onSuccess(String result) throws Exception {
                     hideLoading();
-                    // saveBitmap returns an empty string when no path was built. Otherwise it
-                    // returns the path even if writing failed.
+                    // saveBitmap returns an empty string when no path was built or writing
+                    // failed.
                     if (!TextUtils.isEmpty(result)) {
                         Intent intent = new Intent();
                         intent.putExtra(KEY_IMAGE_PATH, imagePath);
@@ -261,6 +263,12 @@ public class ComZczyWaterActivity extends AbstractLifecycleActivity {
                 @Override
                 public void onSuccess(List<SaveTask> error) throws Exception {
                     hideLoading();
+                    for (SaveTask item : error) {
+                        if (TextUtils.isEmpty(item.imageWater)) {
+                            Toast.makeText(ComZczyWaterActivity.this, "保存图片失败,请重新点击保存！", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                    }
                     Intent intent = new Intent();
                     // With exactly one result the single-path extras are also filled, matching the
                     // single-image result.
@@ -299,7 +307,7 @@ public class ComZczyWaterActivity extends AbstractLifecycleActivity {
         FileOutputStream fileOutputStream = null;
         try {
             // The bitmap has the view's current size. A view that has not been laid out has zero
-            // width or height, createBitmap then throws, and the exception is swallowed.
+            // width or height, createBitmap then throws, and an empty string is returned.
             Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             view.draw(canvas);
@@ -327,6 +335,7 @@ public class ComZczyWaterActivity extends AbstractLifecycleActivity {
             fileOutputStream.flush();
             fileOutputStream.close();
         } catch (Exception e) {
+            fileUrl = "";
         } finally {
             if (fileOutputStream != null) {
                 IOUtils.safeClose(fileOutputStream);
