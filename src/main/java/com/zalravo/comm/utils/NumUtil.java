@@ -6,16 +6,16 @@ public class NumUtil {
 
 	/** 四舍五入 */
 	public static double round(double value, int scale, int roundingMode) {
-		// new BigDecimal(double) keeps the exact binary value, so 2.675 is stored as 2.67499… and
-		// rounds HALF_UP to 2.67, not 2.68.
-		BigDecimal bd = new BigDecimal(value);
+		// Going through Double.toString rounds the decimal shown when printed, so 2.675 rounds
+		// HALF_UP to 2.68.
+		BigDecimal bd = new BigDecimal(Double.toString(value));
 		bd = bd.setScale(scale, roundingMode);
 		return bd.doubleValue();
 	}
 
 	/** 四舍五入 */
 	public static BigDecimal roundBig(double value, int scale, int roundingMode) {
-		BigDecimal bd = new BigDecimal(value);
+		BigDecimal bd = new BigDecimal(Double.toString(value));
 		bd = bd.setScale(scale, roundingMode);
 		return bd;
 	}
@@ -115,9 +115,9 @@ public class NumUtil {
 	 * 描述：四舍五入-精确到2位
 	 */
 	public static double halfup(Double money){
-		// money is unboxed here, so null throws NullPointerException; 1.005 becomes 100.49999…
-		// after ×100, so the result is 1.0.
-		return round(Math.round(money*100)*0.01,2,BigDecimal.ROUND_HALF_UP);
+		// money is unboxed here, so null throws NullPointerException; 1.005 is rounded from its
+		// decimal form, so the result is 1.01.
+		return round(money,2,BigDecimal.ROUND_HALF_UP);
 	}
 	
 	/**
@@ -126,7 +126,7 @@ public class NumUtil {
 	public static BigDecimal halfUpBigDecimal(BigDecimal money){
 		// Rounds through double, so very large or very precise values can lose digits before
 		// rounding to 2 places.
-		return roundBig(Math.round(money.doubleValue()*100)*0.01,2,BigDecimal.ROUND_HALF_UP);
+		return roundBig(money.doubleValue(),2,BigDecimal.ROUND_HALF_UP);
 	}
 
 
