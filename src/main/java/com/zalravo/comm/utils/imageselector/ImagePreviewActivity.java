@@ -38,6 +38,7 @@ public class ImagePreviewActivity extends AppCompatActivity {
     private static final String EXTRA_DELETE = "delete";
 
     private final List<EImage> images = new ArrayList<>();
+    private boolean deleted;
     private ViewPager pager;
     private TextView tvIndex;
 
@@ -100,7 +101,12 @@ public class ImagePreviewActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        List<EImage> list = JsonUtil.toJsonArray(getIntent().getStringExtra(EXTRA_IMAGES), EImage.class);
+        String saved = savedInstanceState == null ? null : savedInstanceState.getString(EXTRA_IMAGES);
+        if (saved != null) {
+            deleted = true;
+            setResult(RESULT_OK, new Intent().putExtra(EXTRA_IMAGES, saved));
+        }
+        List<EImage> list = JsonUtil.toJsonArray(saved != null ? saved : getIntent().getStringExtra(EXTRA_IMAGES), EImage.class);
         if (list != null) {
             images.addAll(list);
         }
@@ -130,6 +136,14 @@ public class ImagePreviewActivity extends AppCompatActivity {
         showIndex();
     }
 
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (deleted) {
+            outState.putString(EXTRA_IMAGES, JsonUtil.toJson(images));
+        }
+    }
+
     private TextView text(String text, int gravity) {
         TextView tv = new TextView(this);
         tv.setText(text);
@@ -150,6 +164,7 @@ public class ImagePreviewActivity extends AppCompatActivity {
             return;
         }
         images.remove(pager.getCurrentItem());
+        deleted = true;
         setResult(RESULT_OK, new Intent().putExtra(EXTRA_IMAGES, JsonUtil.toJson(images)));
         if (images.isEmpty()) {
             finish();
