@@ -24,6 +24,7 @@ public class VideoPlayActivity extends AppCompatActivity implements SurfaceHolde
 
     private ActivityVideoPlayBinding binding;
     private MediaPlayer player;
+    private boolean prepared;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable progress = new Runnable() {
         @Override
@@ -69,6 +70,7 @@ public class VideoPlayActivity extends AppCompatActivity implements SurfaceHolde
         try {
             player.setDataSource(this, Uri.parse(uri));
             player.setOnPreparedListener(mp -> {
+                prepared = true;
                 binding.progressBar.setVisibility(View.GONE);
                 binding.seekBar.setMax(mp.getDuration());
                 mp.start();
@@ -90,7 +92,7 @@ public class VideoPlayActivity extends AppCompatActivity implements SurfaceHolde
     }
 
     private void togglePause() {
-        if (player == null) {
+        if (player == null || !prepared) {
             return;
         }
         if (player.isPlaying()) {
