@@ -103,11 +103,11 @@ class BaseCheckProtocolView : LinearLayout, View.OnClickListener {
             val typedArray = context
                     .obtainStyledAttributes(attrs, R.styleable.baseCheckProtocolView)
             title = typedArray.getString(R.styleable.baseCheckProtocolView_check_title)
-                    .toString()
+                    .orEmpty()
             titleColor = typedArray.getColor(R.styleable.baseCheckProtocolView_check_title_color,
                     Color.BLACK)
             content = typedArray.getString(R.styleable.baseCheckProtocolView_check_content)
-                    .toString()
+                    .orEmpty()
             contentColor = typedArray.getColor(R.styleable.baseCheckProtocolView_check_content_color,
                     Color.BLUE)
             checked = typedArray.getBoolean(R.styleable.baseCheckProtocolView_check_checked, false)
