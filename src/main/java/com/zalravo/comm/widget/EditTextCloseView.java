@@ -23,6 +23,7 @@ public class EditTextCloseView extends EditText implements View.OnFocusChangeLis
 
     public EditTextCloseView(Context context) {
         super(context);
+        init();
     }
 
     public EditTextCloseView(Context context, AttributeSet attrs) {
