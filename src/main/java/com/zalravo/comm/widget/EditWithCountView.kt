@@ -54,7 +54,12 @@ class EditWithCountView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     private fun initAttrs(attrs: AttributeSet?) {
-        attrs ?: return
+        if (attrs == null) {
+            val etContent = findViewById<EditText>(R.id.etContent)
+            etContent.filters = arrayOf(InputFilter.LengthFilter(maxCount))
+            etContent.addTextChangedListener(textWatcher)
+            return
+        }
         val a = context.theme.obtainStyledAttributes(attrs, R.styleable.EditWithCountView, 0, 0)
         val hint = a.getString(R.styleable.EditWithCountView_mHint) ?: "请填写备注说明（选填）"
         val contentText = a.getString(R.styleable.EditWithCountView_mText) ?: ""
