@@ -51,7 +51,12 @@ class EditWithCountViewV1 @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     private fun initAttrs(attrs: AttributeSet?) {
-        attrs ?: return
+        if (attrs == null) {
+            val etContent = findViewById<EditText>(R.id.etContent)
+            etContent.filters = arrayOf(InputFilter.LengthFilter(maxCount))
+            etContent.addTextChangedListener(textWatcher)
+            return
+        }
         // It uses the same styleable as EditWithCountView, so the same XML attributes work for
         // both.
         val a = context.theme.obtainStyledAttributes(attrs, R.styleable.EditWithCountView, 0, 0)
