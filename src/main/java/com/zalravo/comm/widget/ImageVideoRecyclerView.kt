@@ -74,9 +74,9 @@ class ImageVideoRecyclerView @JvmOverloads constructor(context: Context,
     fun show(delete: Boolean, maxSize: Int, rowSize: Int, onItemClick: OnItemClick?) {
         this.delete = delete
         mMaxSize = maxSize
-        // mRowSize is only read when the GridLayoutManager is created in init, so changing it here
-        // does not change the column count already shown.
+        // The existing GridLayoutManager is updated so the grid shows rowSize columns.
         mRowSize = rowSize
+        (layoutManager as? GridLayoutManager)?.spanCount = rowSize
         this.onItemClick = onItemClick
         showAdapterData()
     }
@@ -91,6 +91,7 @@ class ImageVideoRecyclerView @JvmOverloads constructor(context: Context,
     fun show(delete: Boolean, rowSize: Int, onItemClick: OnItemClick?) {
         this.delete = delete
         mRowSize = rowSize
+        (layoutManager as? GridLayoutManager)?.spanCount = rowSize
         this.onItemClick = onItemClick
         showAdapterData()
     }
@@ -129,7 +130,7 @@ class ImageVideoRecyclerView @JvmOverloads constructor(context: Context,
         if (data.tempData) {
             // The add cell always sits right after the real items, so i equals the current count.
             // mMaxSize - i is then the number of slots still free; for example, 5 - 3 = 2.
-            onItemClick?.select(context, mMaxSize - i, "1")
+            onItemClick?.select(context, mMaxSize - i, data.type)
         } else {
             // showUrl is preferred when it is non-empty, otherwise url is used, which is the same
             // rule as in convert.
@@ -196,6 +197,7 @@ class ImageVideoRecyclerView @JvmOverloads constructor(context: Context,
                 } else {
                     // The photo placeholder is set as a background, while the video placeholder is
                     // set as the image source.
+                    image.setImageDrawable(null)
                     image.setBackgroundResource(addPhotoResId)
                 }
             } else {
@@ -254,15 +256,16 @@ class ImageVideoRecyclerView @JvmOverloads constructor(context: Context,
             return
         }
         // The thumbnail is fetched and written on the io scheduler, and the callbacks run on the
-        // main thread. There is no onError handler, so an exception thrown inside saveBitmap
-        // reaches RxJava's global error handler instead of onErrorBlock.
-        Observable.just(url).map { saveBitmap(activity,it) }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
+        // main thread. An exception thrown inside saveBitmap is passed to onErrorBlock.
+        Observable.just(url).map { saveBitmap(activity,it) }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             if(it.isNullOrEmpty()){
                 onErrorBlock()
             }else{
                 onSuccessBlock(it)
             }
-        }
+        }, {
+            onErrorBlock()
+        })
     }
 
 
