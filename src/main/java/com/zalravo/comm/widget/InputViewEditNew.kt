@@ -221,7 +221,7 @@ class InputViewEditNew @JvmOverloads constructor(
 
     abstract class Listener {
         abstract fun onTextChanged(viewId: Int, view: InputViewEditNew, s: String)
-        fun onClickRightImg(viewId: Int, view: InputViewEditNew) {}
+        open fun onClickRightImg(viewId: Int, view: InputViewEditNew) {}
     }
 
 
