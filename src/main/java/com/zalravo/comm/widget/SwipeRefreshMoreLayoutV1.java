@@ -214,6 +214,9 @@ public class SwipeRefreshMoreLayoutV1 extends SwipeToLoadLayout implements BaseQ
             onLoadMoreFail();
             return;
         }
+        if (pullToRefreshAdapter == null) {
+            return;
+        }
         mNowPage = pageList.getNowPage();
         List<T> list;
         if (pageList.getRootArray() == null) {
@@ -221,7 +224,7 @@ public class SwipeRefreshMoreLayoutV1 extends SwipeToLoadLayout implements BaseQ
         } else {
             list = pageList.getRootArray();
         }
-        // This reads the adapter without a null check, so calling it after onDestory throws.
+        // The adapter is checked for null above, so calling this after onDestory does nothing.
         if (pageList.getNowPage() > 1) {
             pullToRefreshAdapter.addData(list);
             pullToRefreshAdapter.loadMoreComplete();
@@ -242,6 +245,9 @@ public class SwipeRefreshMoreLayoutV1 extends SwipeToLoadLayout implements BaseQ
     public <T> void onRefreshCompale(PageListV3<T> pageList) {
         if (pageList == null) {
             onLoadMoreFail();
+            return;
+        }
+        if (pullToRefreshAdapter == null) {
             return;
         }
         mNowPage = pageList.getPageNum();
