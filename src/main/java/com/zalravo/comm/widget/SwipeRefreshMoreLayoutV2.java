@@ -147,6 +147,9 @@ public class SwipeRefreshMoreLayoutV2 extends SwipeToLoadLayout implements BaseQ
             return;
         }
         pullToRefreshAdapter.loadMoreFail();
+        if (mNowPage > 1) {
+            mNowPage--;
+        }
         closeRefresh();
         showEmptyView();
     }
