@@ -18,6 +18,7 @@ public class NormalInfoDialog extends BaseDialog implements View.OnClickListener
 
     public interface NormalInfoDialogListener {
         default void onClickLeftBtn(NormalInfoDialog dialog) {
+            dialog.dismiss();
         }
 
         void onClickDefRightBtn(NormalInfoDialog dialog);
