@@ -194,12 +194,15 @@ public class SwipeRefreshMoreLayout extends SwipeToLoadLayout implements BaseQui
     }
 
     /**
-     * A null pageList is handled as a failed load. Unlike the other overload, it does not check
-     * whether an adapter is set.
+     * A null pageList is handled as a failed load. Like the other overload, it returns early when
+     * no adapter is set.
      */
     public <T> void onRefreshCompale(IPageList<T> pageList){
         if (pageList == null){
             onLoadMoreFail();
+            return;
+        }
+        if (pullToRefreshAdapter == null) {
             return;
         }
         mNowPage = pageList.getNowPage();
@@ -233,6 +236,9 @@ public class SwipeRefreshMoreLayout extends SwipeToLoadLayout implements BaseQui
     public void onLoadMoreFail() {
         if (pullToRefreshAdapter == null) {
             return;
+        }
+        if (mNowPage > 1) {
+            mNowPage--;
         }
         pullToRefreshAdapter.loadMoreFail();
         closeRefresh();
@@ -294,7 +300,7 @@ public class SwipeRefreshMoreLayout extends SwipeToLoadLayout implements BaseQui
 
     @Override
     public void onLoadMoreRequested() {
-        // The page is advanced before the request; if the load fails, mNowPage stays advanced.
+        // The page is advanced before the request; if the load fails, onLoadMoreFail steps it back.
         mNowPage++;
         if(mListener != null){
             mListener.onLoadMoreUI(mNowPage);
