@@ -107,7 +107,9 @@ public class ShareManager {
         msg.mediaObject = imgObj;
         //设置缩略图
         Bitmap thumBmp = getThumbBmp(bm, 4 * 1000);
-        bm.recycle();
+        if (bm != bitMap) {
+            bm.recycle();
+        }
         // Passing true recycles thumBmp once its PNG bytes are produced.
         msg.thumbData = bmpToByteArray(thumBmp, true);//该方法用于释放thumBmp占用的空间
         //构造一个Req
