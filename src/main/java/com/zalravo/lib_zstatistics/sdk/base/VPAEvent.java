@@ -66,7 +66,6 @@ public abstract class VPAEvent extends HashMap<String, Object> implements Event 
         return json;
     }
 
-    @Override
     public boolean isNull(String name) {
         Object object = get(name);
         // JSONObject.NULL counts as absent, the same as a missing key or a Java null.
