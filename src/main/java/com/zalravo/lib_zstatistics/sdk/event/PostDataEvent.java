@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -74,9 +75,13 @@ public class PostDataEvent {
             // 3. 构建请求体
             JSONArray jsonArray = new JSONArray();
             for (String event : events) {
-                // Each stored event must be a JSON object string; one bad entry throws and aborts
-                // the whole batch without re-saving.
-                jsonArray.put(new JSONObject(event));
+                // A stored event that is not a JSON object is left out; saved again, it would make
+                // every later batch fail.
+                try {
+                    jsonArray.put(new JSONObject(event));
+                } catch (JSONException e) {
+                    LogUtil.e("丢弃无效事件: " + event);
+                }
             }
 
             root.put("transTime", SimpleDateFormatUtil.format(System.currentTimeMillis()));
@@ -105,14 +110,18 @@ public class PostDataEvent {
                 // 失败重新入库
                 EventDataManager dataManager = center.getEventDataManager();
                 if (dataManager != null) {
-                    // The whole batch is saved again on failure; an exception before this point is
-                    // only logged and the events are not saved.
+                    // The whole batch is saved again on failure; an exception is logged and the
+                    // batch is saved again as well.
                     dataManager.saveAll(events);
                 }
             }
 
         } catch (Exception e) {
             LogUtil.e("上报失败: " + e.getMessage());
+            EventDataManager dataManager = SDKCenter.getInstance().getEventDataManager();
+            if (dataManager != null) {
+                dataManager.saveAll(events);
+            }
         }
     }
 
