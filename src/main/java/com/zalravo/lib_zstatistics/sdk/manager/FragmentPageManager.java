@@ -13,8 +13,10 @@ import com.zalravo.lib_zstatistics.sdk.vpa.OnVPATimeEvent;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -30,7 +32,7 @@ public class FragmentPageManager {
     private final Map<String, Boolean> inViewPagerMap = new ConcurrentHashMap<>();
 
     // ViewPager实例 -> ViewPager状态 的映射
-    private final Map<View, ViewPagerState> viewPagerStates = new ConcurrentHashMap<>();
+    private final Map<View, ViewPagerState> viewPagerStates = Collections.synchronizedMap(new WeakHashMap<>());
 
     /**
      * ViewPager状态信息
@@ -42,6 +44,8 @@ public class FragmentPageManager {
         final Map<String, String> pageIdToPosition = new HashMap<>();
         // 当前位置
         int currentPosition = 0;
+        // 下一个待分配的位置
+        int nextPosition = 0;
         // 是否已注册监听器
         boolean listenerRegistered = false;
     }
@@ -106,7 +110,7 @@ public class FragmentPageManager {
 
         // Positions follow registration order: the first page registered becomes "0", the next
         // "1", regardless of its real adapter position.
-        String position = String.valueOf(state.positionToPageId.size());
+        String position = String.valueOf(state.nextPosition++);
         // 建立 position <-> pageId 的映射
         state.positionToPageId.put(position, pageId);
         state.pageIdToPosition.put(pageId, position);
@@ -135,14 +139,16 @@ public class FragmentPageManager {
         if (pageId == null) {
             return;
         }
-        // Removing one page leaves a gap; new pages take the size as position, so after removing
-        // "1" of three, the next page gets "2" and overwrites the existing "2".
+        // Removing one page leaves a gap; new pages take the next unused position, so the gap
+        // is not filled again.
         inViewPagerMap.remove(pageId);
         // 从 ViewPager 状态中移除
-        for (ViewPagerState state : viewPagerStates.values()) {
-            String position = state.pageIdToPosition.remove(pageId);
-            if (position != null) {
-                state.positionToPageId.remove(position);
+        synchronized (viewPagerStates) {
+            for (ViewPagerState state : viewPagerStates.values()) {
+                String position = state.pageIdToPosition.remove(pageId);
+                if (position != null) {
+                    state.positionToPageId.remove(position);
+                }
             }
         }
     }
