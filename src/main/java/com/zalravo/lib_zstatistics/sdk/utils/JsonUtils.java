@@ -104,6 +104,8 @@ public final class JsonUtils {
                     Map<String, Object> nestedMap = (Map<String, Object>) value;
                     JSONObject nestedJson = toJsonObject(nestedMap);
                     stringer.key(entry.getKey()).value(nestedJson);
+                } else if (value instanceof Iterable<?>) {
+                    stringer.key(entry.getKey()).value(toJsonArray((Iterable<?>) value));
                 } else {
                     stringer.key(entry.getKey()).value(entry.getValue());
                 }
