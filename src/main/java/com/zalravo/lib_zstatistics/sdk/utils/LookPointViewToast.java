@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -112,7 +113,12 @@ public class LookPointViewToast extends LinearLayout {
         super.onAttachedToWindow();
         // Registration is tied to window attachment so the receiver lives exactly as long as the
         // view is on screen; it must stay paired with the unregister below.
-        getContext().registerReceiver(receiver, new IntentFilter("com.zalravo.lib_zstatistics.sdk.utils.LookPointViewToast"));
+        IntentFilter filter = new IntentFilter("com.zalravo.lib_zstatistics.sdk.utils.LookPointViewToast");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            getContext().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getContext().registerReceiver(receiver, filter);
+        }
     }
 
     @Override
