@@ -164,7 +164,7 @@ public class InfoSavedHandler {
         @Override
         public String get(Context context, String key) {
             String directory = getDirectory(context);
-            File file = new File(directory, ".thumb_z_cache");
+            File file = getFile(new File(directory), key);
             if (file.exists()) {
                 FileInputStream in = null;
                 try {
@@ -189,6 +189,14 @@ public class InfoSavedHandler {
             return null;
         }
 
+        /**
+         * The device id keeps the file it was stored in before; every other key has a file of
+         * its own.
+         */
+        private File getFile(File dir, String key) {
+            return new File(dir, TextUtils.equals("zczydv", key) ? ".thumb_z_cache" : ".thumb_z_cache_" + key);
+        }
+
         private String getDirectory(Context context) {
             // Context.getFilesDir() 是应用私有存储目录
             return context.getFilesDir().getAbsolutePath();
@@ -199,8 +207,8 @@ public class InfoSavedHandler {
             String directory = getDirectory(context);
             File dir = new File(directory);
             if (!dir.exists()) dir.mkdirs();
-            // One file whose name ignores key; each write replaces the whole file content.
-            File file = new File(dir, ".thumb_z_cache");
+            // One file per key; each write replaces the whole file content.
+            File file = getFile(dir, key);
             FileOutputStream out = null;
             try {
                 out = new FileOutputStream(file);
