@@ -132,8 +132,9 @@ class WisdomBondAccountFragment : AbstractLifecycleFragment<WisdomBondAccountMod
      * 应用选择的时间条件并刷新列表。
      */
     private fun applyRxDateSelect(time: RxDateSelect) {
-        // The new selection replaces the old one before validation, so a rejected cross-year range
-        // still stays stored but triggers no refresh.
+        // The new selection replaces the old one before validation; a rejected cross-year range
+        // restores the previous selection and triggers no refresh.
+        val previous = mRxDateSelect
         mRxDateSelect = time
         // Month and day range are kept mutually exclusive: whichever is set clears the other, and
         // the month wins if both arrive.
@@ -151,6 +152,7 @@ class WisdomBondAccountFragment : AbstractLifecycleFragment<WisdomBondAccountMod
                 dialog.setHideCancel(true)
                 dialog.setOKTextColor("我知道了", R.color.color_5086fc)
                 showDialog(dialog)
+                mRxDateSelect = previous
                 return
             }
             mRxDateSelect.selectMonth = null
