@@ -176,6 +176,7 @@ class WisdomFreedAccountFragment : AbstractLifecycleFragment<WisdomFreedAccountM
      * coexist: a month clears both day bounds, and any day bound clears the month.
      */
     private fun applyRxDateSelect(time: RxDateSelect) {
+        val previous = this.mRxDateSelect
         this.mRxDateSelect = time
         if (!TextUtils.isEmpty(time.selectMonth)) {
             selectDate?.setTvSelectDate(mRxDateSelect!!.selectMonth)
@@ -186,6 +187,7 @@ class WisdomFreedAccountFragment : AbstractLifecycleFragment<WisdomFreedAccountM
             if (!TextUtils.equals(mRxDateSelect!!.selectDayStart?.substring(0, 4),
                             mRxDateSelect!!.selectDayEnd?.substring(0, 4))) {
                 Toast.makeText(context, "开始时间和结束时间需在同一个自然年度", Toast.LENGTH_SHORT).show()
+                this.mRxDateSelect = previous
                 return
             }
             mRxDateSelect!!.selectMonth = null
