@@ -226,8 +226,9 @@ open class WisdomBudgetExpenditureFragment : BaseFragment<WisdomBudgetListModel>
     }
 
     private fun applyRxDateSelect(time: RxDateSelect) {
-        // The chosen selection replaces the current one before validation, so even a rejected
-        // cross-year range stays stored and is used by the next load.
+        // The chosen selection replaces the current one before validation; a rejected
+        // cross-year range puts the previous selection back.
+        val previous = mRxDateSelect
         mRxDateSelect = time
         // A month selection and a day range exclude each other: whichever is set clears the other
         // so the request never carries both filters.
@@ -245,6 +246,7 @@ open class WisdomBudgetExpenditureFragment : BaseFragment<WisdomBudgetListModel>
                 builder2.setHideCancel(true)
                 builder2.setOKText("我知道了")
                 showDialog(builder2)
+                mRxDateSelect = previous
                 return
             }
             mRxDateSelect.selectMonth = null
