@@ -222,7 +222,7 @@ class WisdomBudgetSearchActivity : BaseActivity<WisdomBudgetListModel>() {
         budgetIncomeList?.apply {
             // Stored before the end check so the next load-more request continues from this
             // cursor; a refresh (type 1) ignores it and sends null.
-            scrollId = budgetIncomeList.scrollId
+            this@WisdomBudgetSearchActivity.scrollId = budgetIncomeList.scrollId
             // A scrollId of "-1" marks the end of the result set, so the next page is set equal to
             // the current page and load-more stops regardless of row count.
             if (TextUtils.equals(budgetIncomeList.scrollId, "-1")) {
