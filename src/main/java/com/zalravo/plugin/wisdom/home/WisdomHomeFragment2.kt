@@ -268,6 +268,7 @@ class WisdomHomeFragment2 : BaseFragment<WisdomHomeModel2>() {
                         chooseData2.clear()
                         chooseData3.clear()
                         requireView().findViewById<EditText>(R.id.etInputSearch).setText("")
+                        searchBooNo = null
                         // 重新加载数据
                         loadData(t.subsidiaryId, t.subsidiaryName)
                     }
