@@ -149,7 +149,7 @@ open class WisdomAppropriateMoneyActivity : WisdomBaseActivity<WisdomAppropriate
                     showDialogToast("请输入转出金额!")
                     return
                 }
-                inputMoney.toDouble().run {
+                (inputMoney.toDoubleOrNull() ?: 0.0).run {
                     if (this <= 0) {
                         showDialogToast("请输入正确转出金额!")
                         return
