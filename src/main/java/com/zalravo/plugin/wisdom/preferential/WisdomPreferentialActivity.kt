@@ -149,6 +149,7 @@ class WisdomPreferentialActivity : BaseActivity<WisdomPreferentialModel>(),
             data?.apply {
                 val temp = getParcelableExtra<RxDateSelect>("selectDate")
                 temp?.let {
+                    val previous = mRxDateSelect
                     mRxDateSelect = it
                     // 按月份查询
                     if (!TextUtils.isEmpty(mRxDateSelect.selectMonth)) {
@@ -163,14 +164,14 @@ class WisdomPreferentialActivity : BaseActivity<WisdomPreferentialModel>(),
                         )
                     ) {
                         // A day range that spans two calendar years is rejected: the toast is
-                        // shown and the list is not refreshed, though mRxDateSelect already holds
-                        // the rejected selection.
+                        // shown, the list is not refreshed, and the previous selection is kept.
                         if (!TextUtils.equals(
                                 mRxDateSelect.selectDayStart?.substring(0, 4),
                                 mRxDateSelect.selectDayEnd?.substring(0, 4)
                             )
                         ) {
                             showToast("开始时间和结束时间需在同一个自然年度")
+                            mRxDateSelect = previous
                             return@apply
                         }
                         mRxDateSelect.selectMonth = null
