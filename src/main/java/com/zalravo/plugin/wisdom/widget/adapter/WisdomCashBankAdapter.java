@@ -28,11 +28,13 @@ public class WisdomCashBankAdapter extends BaseQuickAdapter<RspCardList, BaseVie
         //中国农业银行  借记卡(3284)
         String bankCardNo = rspCardList.getBankCardNo();
         // Only card numbers longer than four characters are masked and shown, e.g.
-        // "6228480012343284" becomes "3284"; shorter or empty numbers leave the detail text
-        // unchanged from the recycled view.
+        // "6228480012343284" becomes "3284"; shorter or empty numbers show only the bank name
+        // and card type.
         if (!TextUtils.isEmpty(bankCardNo) && bankCardNo.length() > 4) {
             bankCardNo = bankCardNo.substring(bankCardNo.length() - 4);
             holder.setText(R.id.tv_bank_detail, rspCardList.getBankName() + " " + rspCardList.getCardType() + "  (" + bankCardNo + ")");
+        } else {
+            holder.setText(R.id.tv_bank_detail, rspCardList.getBankName() + " " + rspCardList.getCardType());
         }
 
         // The logo loads only when a background color is present, even though the URL comes from
