@@ -490,10 +490,14 @@ public class OpenNativeModule extends ReactContextBaseJavaModule {
                         }
                     }
 
+                    private boolean looperInvoked;
+
                     @Override
                     public void onLooperLocation(int state, NowLocationHelpers.ELocation msg) {
-                        // Periodic updates that fail are dropped silently.
-                        if (state == 200) {
+                        // Periodic updates that fail are dropped silently; the bridge callback
+                        // permits a single invocation, so only the first success is delivered.
+                        if (state == 200 && !looperInvoked) {
+                            looperInvoked = true;
                             onLooper.invoke(state, JsonUtil.toJson(msg));
                         }
                     }
