@@ -249,11 +249,14 @@ public class ReactNativeExtension extends UIAction {
                 fos = new FileOutputStream(file);
                 // Quality 100 writes the largest JPEG for the frame; a null bitmap throws here and
                 // ends in "".
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                    throw new Exception("compress failed");
+                }
                 fos.flush();
                 fos.close();
                 return file.getAbsolutePath();
             } catch (Exception e) {
+                file.delete();
                 return "";
             } finally {
                 if (fos != null) {
