@@ -38,19 +38,25 @@ public class Task {
                                         poll.run(this);
                                     } catch (Exception e) {
                                         ZLog.e("Task", "任务异常：" + e.getMessage(), e);
+                                        finish();
                                     }
+                                } else {
+                                    finish();
                                 }
                             }
                         }.next();
                     } catch (Throwable th) {
                         ZLog.e("Task", "运行异常：" + th.getMessage(), th);
-                    } finally {
-                        ZLog.i("Task", "任务结束");
-                        mTasks.clear();
-                        runing.compareAndSet(true, false);
+                        finish();
                     }
                 }
             }
         });
+    }
+
+    private void finish() {
+        ZLog.i("Task", "任务结束");
+        mTasks.clear();
+        runing.compareAndSet(true, false);
     }
 }
