@@ -106,6 +106,20 @@ public class HttpDownHelper {
             Request request = getRequestBuilder().build();
             File file = null;
             try (Response response = httpClient.newCall(request).execute()) {
+                if (!response.isSuccessful()) {
+                    file = getFile();
+                    // 416: the kept part of a resumed download already holds the whole file
+                    // ("bytes */<length>"), or it does not fit and the next attempt starts anew.
+                    if (response.code() == 416 && file.length() > 0) {
+                        if (("bytes */" + file.length()).equals(response.header("Content-Range"))) {
+                            onComplete(true, "下载成功", file);
+                            return;
+                        }
+                        file.delete();
+                    }
+                    onComplete(false, "下载失败：HTTP " + response.code(), file);
+                    return;
+                }
                 ResponseBody responseBody = response.body();
                 if (responseBody == null) {
                     throw new RuntimeException("下载失败：ResponseBody为空");
@@ -239,7 +253,8 @@ public class HttpDownHelper {
                 }
                 return Pair.create(true, "下载成功");
             } catch (Exception e) {
-                if (file.exists()) {
+                // 保留已下载的部分，以便下次断点续传
+                if (file.exists() && file.length() == 0) {
                     file.delete();
                 }
                 return Pair.create(false, "下载失败：" + e.getMessage());
