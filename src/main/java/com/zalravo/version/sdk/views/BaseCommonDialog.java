@@ -76,8 +76,8 @@ public class BaseCommonDialog extends AlertDialog {
         // show() must come first: onCreate runs on the first show and assigns the TextViews, so
         // touching them earlier would hit null fields.
         show();
-        // An empty or null content shows a toast instead of filling the dialog, but the dialog
-        // window has already been shown by then.
+        // An empty or null content shows a toast instead of filling the dialog, and the dialog
+        // window, already shown by then, is dismissed again.
         if (!TextUtils.isEmpty(content)) {
             titleText.setText(TextUtils.isEmpty(title) ? "提示" : title);
             contentText.setText(content);
@@ -105,6 +105,7 @@ public class BaseCommonDialog extends AlertDialog {
             }
         } else {
             Toast.makeText(getContext(), "请设置要提示的内容", Toast.LENGTH_SHORT).show();
+            dismiss();
         }
     }
 
