@@ -207,10 +207,10 @@ class OrderExpressMainFragmentV2 : BaseFragment<OrderExpressMainModel>() {
     @LiveDataMatch
     fun onConsignorExpressReturn(msg: String) {
         // The list reloads only after the dialog's OK button is pressed.
-        DialogBuilder().setMessage(msg).setGravity(Gravity.CENTER).setOkListener { dialog, _ ->
+        showDialog(DialogBuilder().setMessage(msg).setGravity(Gravity.CENTER).setOkListener { dialog, _ ->
             dialog.dismiss()
             initData()
-        }
+        })
     }
 
     @RxBusEvent(from = "回单打回")
