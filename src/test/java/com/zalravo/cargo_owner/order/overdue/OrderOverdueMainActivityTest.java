@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 30: the overdue waybills open on those waiting to be dealt with (deal type 1), narrowed to the waybills the
@@ -70,5 +71,22 @@ public class OrderOverdueMainActivityTest {
         driver.click("tv_search");
         assertEquals(OrderOverdueSearchActivityV1.class, driver.current().getClass());
         assertNotNull(driver.awaitRequest(LIST, body -> body.has("remarks") && "3".equals(body.get("remarks").getAsString())));
+    }
+
+    /** An appeal whose duration is past an int's range is refused with the duration's toast, not a crash. */
+    @Test
+    public void appealRefusesAnOverlongDurationWithAToast() {
+        // as the search list's 逾期申诉 opens it (OrderOverdueAppealActivity.jumpPage(context, false, json))
+        driver.start(new Intent(driver.app, OrderOverdueAppealActivity.class).putExtra("APPEAL_DETAIL", false)
+                .putExtra("extra_data", "[{\"orderId\":\"WB20260530\"}]").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        driver.click("inputView1");
+        driver.click("等待结算");
+        driver.click("inputView2");
+        driver.click("货损货差");
+        driver.type("inputView3", "99999999999");
+        driver.click("提交申诉");
+        driver.click("确定");
+        assertEquals("申诉有效时长最少不能低于1天!", ShadowToast.getTextOfLatestToast());
+        assertEquals(OrderOverdueAppealActivity.class, driver.current().getClass());
     }
 }
