@@ -5,9 +5,13 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zalravo.cargo_owner.StartDriver;
+import com.zalravo.cargo_owner.order.overdue.fragment.OrderOverdueUndoFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,5 +92,20 @@ public class OrderOverdueMainActivityTest {
         driver.click("确定");
         assertEquals("申诉有效时长最少不能低于1天!", ShadowToast.getTextOfLatestToast());
         assertEquals(OrderOverdueAppealActivity.class, driver.current().getClass());
+    }
+
+    /** A rotation keeps the one list the screen had; a second one is not laid over it. */
+    @Test
+    public void aRotationKeepsOneList() {
+        driver.start(new Intent(driver.app, OrderOverdueMainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        driver.await("WB20260530");
+        driver.current().recreate();
+        driver.settle();
+        int lists = 0;
+        for (Fragment fragment : ((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments()) {
+            lists += fragment instanceof OrderOverdueUndoFragment ? 1 : 0;
+        }
+        assertEquals(1, lists);
+        assertNotNull(driver.await("WB20260530"));
     }
 }
