@@ -94,6 +94,7 @@ class TransportReminderHomeFragmentV3 : BaseFragment<TransportReminderModel>() {
                                     // The execute callback is not assumed to run on the main
                                     // thread, so view and toast work is posted to the UI thread.
                                     activity?.runOnUiThread {
+                                        if (view == null) return@runOnUiThread
                                         if (it.success()) {
                                             // After a successful delete, both the list and the top
                                             // counts are reloaded, so the numbers match the rows
@@ -139,6 +140,7 @@ class TransportReminderHomeFragmentV3 : BaseFragment<TransportReminderModel>() {
             // them.
             if (!it.success()) return@execute
             activity?.runOnUiThread {
+                if (view == null) return@runOnUiThread
                 val list = mutableListOf<RemindItem>()
                 (it.data as RspQueryLegalRiskTypeCount?)?.let {
                     requireView().findViewById<TextView>(R.id.tvTotalLook).apply {
