@@ -189,6 +189,7 @@ class WaybillTrackingActivityV1 : BaseActivity<TransportModel>() {
         // Clears the map and the track points before refilling them. Without this, repeated
         // results would stack duplicate markers and extend the polyline with the old points.
         clearMoveData()
+        drawStopAndDeviateMarkers()
         // A null result still reaches showPLayView and zoomToSpan, which then work on the emptied
         // track and any points kept from earlier.
         data?.let {
@@ -232,12 +233,12 @@ class WaybillTrackingActivityV1 : BaseActivity<TransportModel>() {
             }
             //设置途中点
             it.driverDataArray.forEachIndexed { index, bean ->
-                if (bean.location.isNotEmpty()) {
+                if (bean.location.contains(",")) {
                     // Each location is "lat,lon". Index 0 is latitude and index 1 is longitude, as
-                    // the LatLng below shows. A value with no comma would fail on location[1].
+                    // the LatLng below shows. A value with no comma is skipped like an empty one.
                     val location = bean.location.split(",")
                     // Only the last entry with a location becomes the real-time point. If the last
-                    // entry's location is empty, mMidlePoint keeps its earlier value.
+                    // entry's location is empty or comma-less, mMidlePoint keeps its earlier value.
                     if (index == it.driverDataArray.size - 1) {
                         mMidlePoint = LatLonPoint(
                             location[0].toDoubleOrNull() ?: 0.00,
@@ -549,7 +550,7 @@ private fun showPLayView(){
         // Deviation points are checked first and stop points second. If both share a position, the
         // stop data wins.
         mDeviateList?.forEach {
-            if (it.latitude.toDouble() == position.latitude && it.longitude.toDouble() ==
+            if (it.latitude.toDoubleOrNull() == position.latitude && it.longitude.toDoubleOrNull() ==
                 position.longitude
             ) {
                 tvTime.text = it.shiftingTime
@@ -559,7 +560,7 @@ private fun showPLayView(){
         }
 
         mTrajectoryStopList?.forEach {
-            if (it.latitude.toDouble() == position.latitude && it.longitude.toDouble() ==
+            if (it.latitude.toDoubleOrNull() == position.latitude && it.longitude.toDoubleOrNull() ==
                 position.longitude
             ) {
                 tvTime.text = it.stopTime
@@ -764,28 +765,33 @@ private fun showPLayView(){
     fun onQueryTrajectoryStopLocationSuccess(data: RspQueryTrajectoryStopLocation?) {
         data?.apply {
             // Each point is drawn with its own icon and also kept, so renderOtherMarkerWindowInfo
-            // can match a tapped marker to its time and address.
-            deviateList.forEach {
-                drawMarker(
-                    LatLonPoint(it.latitude.toDouble(), it.longitude.toDouble()),
-                    R.drawable.track_play_back_partial
-                )
-            }
+            // can match a tapped marker to its time and address, and a track result that clears
+            // the map afterwards can draw them again.
             mDeviateList = deviateList
-            trajectoryStopList.forEach {
-                drawMarker(
-                    LatLonPoint(it.latitude.toDouble(), it.longitude.toDouble()),
-                    R.drawable.track_play_back_stop
-                )
-            }
-
             mTrajectoryStopList = trajectoryStopList
+            drawStopAndDeviateMarkers()
+        }
+    }
+
+    private fun drawStopAndDeviateMarkers() {
+        mDeviateList?.forEach {
+            drawMarker(
+                LatLonPoint(it.latitude.toDoubleOrNull() ?: return@forEach, it.longitude.toDoubleOrNull() ?: return@forEach),
+                R.drawable.track_play_back_partial
+            )
+        }
+        mTrajectoryStopList?.forEach {
+            drawMarker(
+                LatLonPoint(it.latitude.toDoubleOrNull() ?: return@forEach, it.longitude.toDoubleOrNull() ?: return@forEach),
+                R.drawable.track_play_back_stop
+            )
         }
     }
 
     @LiveDataMatch(tag = "查询轨迹回放")
     fun onQueryTraceSuccess(data: RspFindMapBaseInfo?) {
         clearMoveData()
+        drawStopAndDeviateMarkers()
         data?.let {
             mBackMapTime = it.backMapTime
             mConsignorState = it.latestLocationInfo?.consignorState
@@ -971,6 +977,10 @@ private fun showPLayView(){
             if (checkType2) {
                 viewModel?.queryClockInLocationByOrderId(orderId ?: "")
             } else {
+                // The stop and deviation points of an earlier query are not drawn again with this
+                // track; the query above, if any, replies later and sets them anew.
+                mDeviateList = null
+                mTrajectoryStopList = null
                 if (checkType) {
                     viewModel?.queryWaybillTracking(orderId ?: "", jumpType, "1")
                 } else {
