@@ -2,6 +2,7 @@ package com.zalravo.cargo_owner.order.settlement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -61,5 +62,17 @@ public class SettlementApplicationListActivityTest {
         assertEquals("WB20260525", first.get("orderId").getAsString());
         assertEquals("P7", first.get("consignorSubSelect").getAsString());
         assertNotNull(driver.await("承运方：赵师傅"));
+    }
+
+    @Test
+    public void filterTappedBeforeThePlatformsCameDoesNothing() {
+        // the platforms do not come (the server is busy), so the tabs are not built yet
+        driver.backend.reply(PLATFORMS, "{\"code\":\"200\",\"msg\":\"操作成功\",\"data\":{\"resultCode\":\"9999\",\"resultMsg\":\"系统繁忙\"}}");
+        driver.start(new Intent(driver.app, SettlementApplicationListActivity.class)
+                .putExtra("extra_index", 0).putExtra("order_ids", "WB20260525").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        assertNotNull(driver.awaitRequest(PLATFORMS));
+
+        driver.click("筛选");
+        assertTrue(driver.current() instanceof SettlementApplicationListActivity);
     }
 }
