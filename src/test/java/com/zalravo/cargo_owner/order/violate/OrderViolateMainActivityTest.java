@@ -1,6 +1,7 @@
 package com.zalravo.cargo_owner.order.violate;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -72,6 +73,18 @@ public class OrderViolateMainActivityTest {
         refreshed();
         driver.click("btn_search");
         assertNotNull(driver.awaitRequest(LIST, inProgress("WB20260528"), 2));
+    }
+
+    @Test
+    public void retractingWithNoReasonChosenSendsNothing() {
+        driver.start(new Intent(driver.app, OrderViolateMainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        driver.await("WY20260528");
+
+        driver.click("tv_cancel");
+        driver.await("btn_confirm");
+        driver.click("btn_confirm"); // no reason option chosen
+        assertTrue(driver.backend.requests().stream()
+                .noneMatch(r -> r.path.equals("wo-app/order/breach/retractBreachApply")));
     }
 
     /** Waits until the in-progress list has ended its refresh: a search while it runs is not asked (onAutoRefresh). */
