@@ -73,6 +73,8 @@ public class HzCertificationStartActivity extends BaseActivity<CertificationMode
      * stay distinct.
      */
     private int flagPic;
+    // Slot captured when the last upload started, so tapping another slot does not redirect its result.
+    private int uploadFlagPic;
     private final int BUSINESS_LICENSE_PIC = 1;
     private final int LETTER_ATTORNEY_PIC = 2;
     private final int LEGALPERSON_IDCARD_PIC = 3;
@@ -609,13 +611,14 @@ public class HzCertificationStartActivity extends BaseActivity<CertificationMode
         // Only a non-empty path is uploaded; the URL field is filled later by upLoadPicSuccess, so
         // submit stays disabled until the upload finishes.
         if (!TextUtils.isEmpty(imgUrl)) {
+            uploadFlagPic = flagPic;
             getViewModel().upLoadPic(imgUrl);
         }
     }
 
     @LiveDataMatch
     public void upLoadPicError() {
-        switch (flagPic) {
+        switch (uploadFlagPic) {
             case BUSINESS_LICENSE_PIC:
                 businessLicenseUrl = "";
                 reqHzCertification.setBusiLicUrl("");
@@ -650,7 +653,7 @@ public class HzCertificationStartActivity extends BaseActivity<CertificationMode
 
     @LiveDataMatch
     public void upLoadPicSuccess(String attenchmentId) {
-        switch (flagPic) {
+        switch (uploadFlagPic) {
             case BUSINESS_LICENSE_PIC:
                 businessLicenseUrl = attenchmentId;
                 reqHzCertification.setBusiLicUrl(attenchmentId);
