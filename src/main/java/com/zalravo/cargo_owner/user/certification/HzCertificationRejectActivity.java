@@ -347,8 +347,8 @@ public class HzCertificationRejectActivity extends BaseActivity<CertificationMod
     }
 
     /**
-     * Each picker first sets flagPic, so the dialog, the picker result and the upload callback all
-     * act on this slot. An empty URL opens the photo dialog. A stored URL opens the preview with
+     * Each picker first sets flagPic, so the dialog and the picker result act on this slot; the
+     * upload callback acts on the slot captured when its upload started. An empty URL opens the photo dialog. A stored URL opens the preview with
      * request code 2, so the user can view or delete it.
      */
     InputViewImage.Listener imageViewListener = new InputViewImage.Listener() {
@@ -533,6 +533,8 @@ public class HzCertificationRejectActivity extends BaseActivity<CertificationMod
 
     //图片名称
     private int flagPic;
+    // Slot captured when the last upload started, so tapping another slot does not redirect its result.
+    private int uploadFlagPic;
     /**
      * These slot codes are not consecutive, but only their distinctness matters, because they are
      * matched only against each other in switch statements.
@@ -638,6 +640,7 @@ public class HzCertificationRejectActivity extends BaseActivity<CertificationMod
         }
         // Nothing is uploaded for an empty path, so clearing an image makes no network call.
         if (!TextUtils.isEmpty(path)) {
+            uploadFlagPic = flagPic;
             getViewModel().upLoadPic(path);
         }
     }
@@ -659,13 +662,12 @@ public class HzCertificationRejectActivity extends BaseActivity<CertificationMod
     }
 
     /**
-     * Runs when an upload started by setImageViewData finishes. The URL is stored under whichever
-     * slot flagPic names at that moment, so flagPic must not change between picking an image and
-     * the upload result arriving.
+     * Runs when an upload started by setImageViewData finishes. The URL is stored under the slot
+     * captured when the upload started, so tapping another slot meanwhile does not redirect it.
      */
     @LiveDataMatch
     public void upLoadPicSuccess(String url) {
-        switch (flagPic) {
+        switch (uploadFlagPic) {
             case BUSINESS_LICENSE_PIC:
                 businessLicenseUrl = url;
                 reqHzCertification.setBusiLicUrl(url);
@@ -692,13 +694,13 @@ public class HzCertificationRejectActivity extends BaseActivity<CertificationMod
     }
 
     /**
-     * On a failed upload the slot selected by flagPic is emptied in both the stored URL and the
+     * On a failed upload the slot whose upload failed is emptied in both the stored URL and the
      * preview, so the submit button cannot stay enabled on an image the server never received.
      */
     @LiveDataMatch
     public void upLoadPicError() {
 
-        switch (flagPic) {
+        switch (uploadFlagPic) {
             case BUSINESS_LICENSE_PIC:
                 businessLicenseUrl = "";
                 reqHzCertification.setBusiLicUrl("");
