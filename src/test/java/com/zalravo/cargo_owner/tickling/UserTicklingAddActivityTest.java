@@ -65,4 +65,18 @@ public class UserTicklingAddActivityTest {
         assertEquals("13900001111", sent.get("contacterPhone").getAsString());
         assertTrue(driver.current() instanceof UserTicklingActivity);
     }
+
+    @Test
+    public void addKeepsTheLoggedInContact() {
+        driver.start(new Intent(driver.app, UserTicklingActivity.class));
+        ((AppToolber) driver.current().findViewById(R.id.appToolber)).getTvRight().performClick();
+        driver.settle();
+        Activity add = driver.current();
+        assertTrue(add instanceof UserTicklingAddActivity);
+        assertEquals("示例货主", ((InputViewEdit) add.findViewById(R.id.input_name)).getContent());
+        assertEquals("13800000000", ((InputViewEdit) add.findViewById(R.id.input_phone)).getContent());
+        ((EditText) add.findViewById(R.id.ed_description)).setText("回单上传失败");
+        driver.settle();
+        assertTrue(add.findViewById(R.id.btn_commit).isEnabled());
+    }
 }
