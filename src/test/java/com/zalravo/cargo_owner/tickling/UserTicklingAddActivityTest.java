@@ -79,4 +79,19 @@ public class UserTicklingAddActivityTest {
         driver.settle();
         assertTrue(add.findViewById(R.id.btn_commit).isEnabled());
     }
+
+    @Test
+    public void orderPickerListsAnOrderWithoutAmount() {
+        driver.backend.reply("oms-consignor-app/order/problemFeedback/queryPromblemFeedbackOrderList",
+                "{\"code\":\"200\",\"msg\":\"操作成功\",\"data\":{\"resultCode\":\"0000\",\"nowPage\":1,\"totalPage\":1,\"totalSize\":1,"
+                        + "\"pageSize\":10,\"rootArray\":[{\"orderId\":\"YD2026121500007\",\"goodsDescription\":\"煤炭 32吨\","
+                        + "\"consignorCompany\":\"杭州远帆物流有限公司\",\"despatchCity\":\"杭州市\",\"deliverCity\":\"南京市\",\"freightType\":\"0\"}]}}");
+        driver.start(new Intent(driver.app, UserTicklingActivity.class));
+        ((AppToolber) driver.current().findViewById(R.id.appToolber)).getTvRight().performClick();
+        driver.settle();
+        driver.click("input_order");
+        assertTrue(driver.current() instanceof UserTicklingChooseOrderActivity);
+        UserLogin.listsLoaded(driver);
+        assertNotNull(driver.find("YD2026121500007"));
+    }
 }
