@@ -83,7 +83,7 @@ public class HzCertificationRejectActivity extends BaseActivity<CertificationMod
         mContext.startActivity(new Intent(mContext, HzCertificationRejectActivity.class));
     }
 
-    private static final String TEMPLATE_LEGAL_ATTORNEY = "https://img.freight-files.example/legalPersonRegPoaTemplate.docx ";
+    private static final String TEMPLATE_LEGAL_ATTORNEY = "https://img.freight-files.example/legalPersonRegPoaTemplate.docx";
 
     private static final String TEMPLATE_NON_LEGAL_ATTORNEY = "https://img.freight-files.example/nonLegalPersonRegPoaTemplate.docx";
 
