@@ -10,6 +10,7 @@ import android.view.View;
 import com.zalravo.cargo_owner.R;
 import com.zalravo.cargo_owner.StartDriver;
 import com.zalravo.cargo_owner.user.UserLogin;
+import com.zalravo.standin.BackendStandIn;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 47: the profile shows the platform's user with a masked phone; the phone row leads to changing or adding the phone. */
+/** Job 47: the profile shows the platform's user with a masked phone; the phone row leads to changing or adding the phone, and unbinding it sends the entered code. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
 
@@ -66,5 +67,24 @@ public class UserInfoActivityTest {
         driver.click("完善手机号");
 
         assertTrue(driver.current() instanceof UserRefinePhoneActivity);
+    }
+
+    @Test
+    public void unbindingThePhoneSendsTheEnteredCode() {
+        driver.backend.reply(USER, "{\"code\":\"200\",\"msg\":\"ok\",\"data\":{\"resultCode\":\"0000\",\"userName\":\"李四\","
+                + "\"mobile\":\"13812345678\",\"nooType\":\"0\"}}");
+        driver.backend.reply("mms-app/mms/upgrade/checkMobileExist",
+                "{\"code\":\"200\",\"msg\":\"ok\",\"data\":{\"resultCode\":\"0002\",\"resultMsg\":\"可解绑\"}}");
+        driver.start(new Intent(driver.app, UserInfoActivity.class));
+        driver.click("138****5678");
+
+        driver.type("etCode", "123456");
+        driver.click("解绑手机号");
+        driver.click("确定"); // 解绑后将无法使用手机号登录，请确认是否继续操作?
+
+        BackendStandIn.Request unbind = driver.awaitRequest("mms-app/mms/upgrade/unbindMobile");
+        assertNotNull(unbind);
+        assertEquals("123456", StartDriver.body(unbind).get("verifyCode").getAsString());
+        assertEquals("13812345678", StartDriver.body(unbind).get("mobile").getAsString());
     }
 }
