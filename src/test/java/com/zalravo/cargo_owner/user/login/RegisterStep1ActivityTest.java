@@ -1,6 +1,8 @@
 package com.zalravo.cargo_owner.user.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 
 import android.content.Intent;
 
@@ -12,6 +14,7 @@ import com.zalravo.cargo_owner.user.login.activity.LoginAccountActivity;
 import com.zalravo.cargo_owner.user.login.activity.RegisterStep2Activity;
 import com.zalravo.cargo_owner.user.login.activity.RegisterSuccActivity;
 import com.zalravo.cargo_owner.user.login.activity.UserRegisterPhoneExitActivity;
+import com.zalravo.comm.videoplayer.VideoPlayActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /** Job 5: register from the login screen: phone, SMS code, company and province, then the password, then log in. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,5 +105,30 @@ public class RegisterStep1ActivityTest {
         driver.click("bt_next");
         assertEquals(LoginAccountActivity.class, driver.current().getClass());
         assertEquals("13800000000", driver.text("et_account"));
+    }
+
+    /** The register video guide plays though the user taps pause/continue while it still loads. */
+    @Test
+    public void theVideoGuidePlaysAfterATapWhileItLoads() {
+        String video = "http://192.0.2.1/register-guide.mp4";
+        driver.backend.reply("mms-app/contentPublish/queryAppVideo", "{\"code\":\"200\",\"msg\":\"\",\"data\":"
+                + "{\"data\":{\"content\":\"" + video + "\"},\"resultCode\":\"0000\",\"resultMsg\":\"\"}}");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(60_000, 5_000));
+        // a real player goes into its error state on a call its state forbids
+        System.setProperty("robolectric.shadowMediaPlayer.invalidStateBehavior", "EMULATE");
+        try {
+            driver.start(new Intent(driver.app, LoginAccountActivity.class));
+            driver.click("tv_regiest");
+            driver.click("img_video_guide");
+            assertEquals(VideoPlayActivity.class, driver.current().getClass());
+            // the placeholder icon has no height to touch
+            driver.current().findViewById(com.zalravo.cargo_owner.libcomm.R.id.pause_continue).performClick();
+            driver.pass(5_000);
+            driver.settle();
+            assertNotEquals("视频播放失败", ShadowToast.getTextOfLatestToast());
+            assertFalse(driver.find("pause_continue").isSelected());
+        } finally {
+            System.clearProperty("robolectric.shadowMediaPlayer.invalidStateBehavior");
+        }
     }
 }
