@@ -291,6 +291,9 @@ public class SwipeRefreshMoreLayoutV1 extends SwipeToLoadLayout implements BaseQ
             return;
         }
         pullToRefreshAdapter.loadMoreFail();
+        if (mNowPage > 1) {
+            mNowPage--;
+        }
         closeRefresh();
         showEmptyView();
     }
