@@ -123,6 +123,7 @@ class WisdomBudgetAllFragment : BaseFragment<WisdomBudgetListModel>(), WisdomSel
     }
 
     private fun applyRxDateSelect(time: RxDateSelect) {
+        val previous = mRxDateSelect
         mRxDateSelect = time
         // Month and day range are exclusive; whichever branch wins clears the other fields so the
         // request never carries both.
@@ -148,8 +149,9 @@ class WisdomBudgetAllFragment : BaseFragment<WisdomBudgetListModel>(), WisdomSel
                         setHideCancel(true)
                         setOKText("我知道了")
                     })
-                    // On a cross-year range the new selection is already stored in mRxDateSelect,
-                    // but the label is left unchanged and no refresh is started.
+                    // On a cross-year range the previous selection is put back, the label is left
+                    // unchanged and no refresh is started.
+                    mRxDateSelect = previous
                     return
                 }
                 mRxDateSelect.selectMonth = null
