@@ -359,10 +359,12 @@ class WisdomCashActivity : AbstractLifecycleActivity<WisdomCashModle>(), View.On
         tvBankChanle.text = data.bankName
         val str = data.bankCardNo ?: ""
         // Only numbers longer than four digits show a tail. For "6222001234", "1234" is shown,
-        // followed by cardType.
+        // followed by cardType; shorter or empty numbers show only cardType.
         if (!TextUtils.isEmpty(str) && str.length > 4) {
             val end = str.substring(str.length - 4)
             tvBankDetail.text = "尾号${end}${data.cardType}"
+        } else {
+            tvBankDetail.text = data.cardType
         }
         if (!TextUtils.isEmpty(data.backgroundColor)) {
             ImgUtil.loadViewUrl(ivBankLogo, HttpConfig.getUrlImage(data.logo))
