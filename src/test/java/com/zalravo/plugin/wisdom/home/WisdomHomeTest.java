@@ -19,6 +19,8 @@ import com.zalravo.comm.data.entity.ELogin;
 import com.zalravo.comm.http.entity.BaseRsp;
 import com.zalravo.comm.widget.InputViewEditNew;
 import com.zalravo.plugin.wisdom.earnest.FreeEarnestMoneyMainActivity;
+import com.zalravo.plugin.wisdom.moreaccount.WisdomAppropriateMoneyActivity;
+import com.zalravo.plugin.wisdom.moreaccount.req.RspWisdomAppropriateSelectAccount2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -143,6 +145,21 @@ public class WisdomHomeTest {
         assertFalse(driver.current().findViewById(R.id.filterView).isShown());
         driver.click("筛选");
         assertTrue(driver.current().findViewById(R.id.filterView).isShown());
+    }
+
+    @Test
+    public void job41AllocationOfALoneDecimalPointAsksForACorrectAmount() {
+        RspWisdomAppropriateSelectAccount2 account = new RspWisdomAppropriateSelectAccount2();
+        account.setBookNo("ZYB10001");
+        account.setFundMode("1");
+        account.setDepositMoney("8888.88");
+        WisdomAppropriateMoneyActivity.Companion.startContentUI(
+                Robolectric.buildActivity(FragmentActivity.class).setup().get(), account);
+        driver.settle();
+        driver.type("et_input_money", ".");
+        driver.click("tv_commit");
+
+        assertNotNull(driver.await("请输入正确转出金额!"));
     }
 
     @Test
