@@ -51,8 +51,8 @@ class WisdomBondSearchWidget : ConstraintLayout {
                     reminderMessageV1 = if (TextUtils.isEmpty(money1) || TextUtils.isEmpty(money2)) {
                         ""
                     } else {
-                        val money1FLoat = money1.toDouble()
-                        val money2FLoat = money2.toDouble()
+                        val money1FLoat = money1.toDoubleOrNull() ?: 0.0
+                        val money2FLoat = money2.toDoubleOrNull() ?: 0.0
                         if (money1FLoat > money2FLoat) {
                             "最低金额不得大于最高金额！"
                         } else {
