@@ -348,8 +348,9 @@ public class HzCertificationRejectActivity extends BaseActivity<CertificationMod
 
     /**
      * Each picker first sets flagPic, so the dialog and the picker result act on this slot; the
-     * upload callback acts on the slot captured when its upload started. An empty URL opens the photo dialog. A stored URL opens the preview with
-     * request code 2, so the user can view or delete it.
+     * upload callback acts on the slot captured when its upload started. An empty URL opens the
+     * photo dialog. A stored URL opens the preview with request code 2, so the user can view or
+     * delete it.
      */
     InputViewImage.Listener imageViewListener = new InputViewImage.Listener() {
         @Override
