@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 58: from the guide list, a guide's call-out result shows the service's and the owner's messages the backend holds for it. */
+/** From the guide list, a guide's call-out result shows the service's and the owner's messages the backend holds for it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentGuideResultActivityTest {
 

@@ -29,7 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** Job 46 (claims): the claim list searches by the typed waybill, and a claim's detail opens for it. */
+/** The claim list searches by the typed waybill, and a claim's detail opens for it. */
 @RunWith(RobolectricTestRunner.class)
 public class ClaimApplicationManagerActivityTest {
 

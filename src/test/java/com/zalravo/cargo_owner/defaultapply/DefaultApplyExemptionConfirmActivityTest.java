@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.time.Duration;
 
 /**
- * Job 29: the breach exemption screen (My menu) lists the cargo owner's applications and, while applying is open,
+ * The breach exemption screen (My menu) lists the cargo owner's applications and, while applying is open,
  * offers to apply.
  */
 @RunWith(RobolectricTestRunner.class)

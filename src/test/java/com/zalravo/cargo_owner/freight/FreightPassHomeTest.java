@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 43 (freight loans): the pass home's withdraw lists the waybills to draw on; a wrong phone stops the apply form. */
+/** Freight loans: the pass home's withdraw lists the waybills to draw on; a wrong phone stops the apply form. */
 @RunWith(RobolectricTestRunner.class)
 public class FreightPassHomeTest {
 

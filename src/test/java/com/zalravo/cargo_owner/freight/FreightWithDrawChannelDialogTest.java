@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 43: 提款 with two financing channels asks for one in a titled dialog, and sends the one picked. */
+/** 提款 with two financing channels asks for one in a titled dialog, and sends the one picked. */
 @RunWith(RobolectricTestRunner.class)
 public class FreightWithDrawChannelDialogTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 13: the 发货 tab shows its drafts again after the user has been on the 运单 tab, which keeps its list too. */
+/** The 发货 tab shows its drafts again after the user has been on the 运单 tab, which keeps its list too. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabSwitchTest {
 

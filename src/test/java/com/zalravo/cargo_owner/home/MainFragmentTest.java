@@ -20,7 +20,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 10: after the login the home screen opens on the dashboard (tab 0), which shows the stand-in's order-status
+ * After the login the home screen opens on the dashboard (tab 0), which shows the stand-in's order-status
  * counts, and a tap on the transport count opens the waybills in transport.
  */
 @RunWith(RobolectricTestRunner.class)

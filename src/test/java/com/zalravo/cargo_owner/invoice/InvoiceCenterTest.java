@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Job 44: the invoice centre, as the My menu opens it, lists the invoice applications.
+ * The invoice centre, as the My menu opens it, lists the invoice applications.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceCenterTest {

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 
 /**
- * Job 44: the paper-invoice mailing address (纸质收票信息) takes its area from the area chooser and sends it.
+ * The paper-invoice mailing address (纸质收票信息) takes its area from the area chooser and sends it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvoicePaperAddressTest {

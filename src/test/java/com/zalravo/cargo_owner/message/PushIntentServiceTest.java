@@ -25,9 +25,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 54: a pass-through push (the push service cannot be had, so the test hands it to the app's receiver) becomes a
+ * A pass-through push (the push service cannot be had, so the test hands it to the app's receiver) becomes a
  * notification; tapping it opens that message's detail, whose appointment-guide message (template 856) leads on to the
- * guide list (job 58).
+ * guide list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushIntentServiceTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 54: the message centre shows each kind's unread count and latest message, key kinds four to a row; a kind opens its list. */
+/** The message centre shows each kind's unread count and latest message, key kinds four to a row; a kind opens its list. */
 @RunWith(RobolectricTestRunner.class)
 public class UserMessageMainActivityV3Test {
 

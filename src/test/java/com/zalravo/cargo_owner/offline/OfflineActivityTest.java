@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.util.function.Predicate;
 
 /**
- * Job 63: the offline zone opens on all offline orders (query type 5) with each order's route, goods and
+ * The offline zone opens on all offline orders (query type 5) with each order's route, goods and
  * buttons; "选择承运方" lists the carriers' quotes for that order, and the chosen quote is sent for it.
  */
 @RunWith(RobolectricTestRunner.class)

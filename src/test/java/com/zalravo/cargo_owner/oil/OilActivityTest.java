@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Job 64: the oil-station screen the My menu opens asks for the owner's vehicles and the
+ * The oil-station screen the My menu opens asks for the owner's vehicles and the
  * merchant's stations, and shows the fuel of the only vehicle and the merchant filter.
  */
 @RunWith(RobolectricTestRunner.class)

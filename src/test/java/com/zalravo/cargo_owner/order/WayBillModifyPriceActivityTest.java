@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.util.Locale;
 
 /**
- * Job 23 (change price): the price screen shows the waybill's prices from the stand-in; typing the carrier's price
+ * The change-price screen shows the waybill's prices from the stand-in; typing the carrier's price
  * works out the owner's price at the settle rate, and confirming sends both.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.util.function.Predicate;
 
 /**
- * Job 21: the home screen's waybill tab lists the waybills of the state tab chosen; the waybill filter sends what the user typed
+ * The home screen's waybill tab lists the waybills of the state tab chosen; the waybill filter sends what the user typed
  * to the search list, which asks for those waybills. Both show the stand-in's answer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Jobs 59-61: the planning screens the home menu opens list what the platform holds.
+ * The planning screens the home menu opens list what the platform holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlanningListsTest {

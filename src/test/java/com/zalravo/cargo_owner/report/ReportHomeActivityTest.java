@@ -26,7 +26,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * Job 62: the reports open on the order statistics of the last week and show each route's figures; the
+ * The reports open on the order statistics of the last week and show each route's figures; the
  * advanced filter of the settled waybills sends the typed sender address with the dates.
  */
 @RunWith(RobolectricTestRunner.class)

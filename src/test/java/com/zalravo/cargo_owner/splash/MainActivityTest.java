@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 1: the first launch asks for privacy consent; agreeing stores it, runs the start-up (the
+ * The first launch asks for privacy consent; agreeing stores it, runs the start-up (the
  * advert query) and shows the advert, whose skip button leads a logged-out user to the login screen, and whose
  * picture, tapped before its countdown ends, opens the advert's page over the login screen.
  * After the login, ZLog's lines are in the day's xlog file, where the log upload lists them.

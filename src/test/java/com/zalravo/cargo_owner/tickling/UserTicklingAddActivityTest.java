@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 56: from the feedback list, add feedback; what was typed is sent to the platform and the list is shown again. */
+/** From the feedback list, add feedback; what was typed is sent to the platform and the list is shown again. */
 @RunWith(RobolectricTestRunner.class)
 public class UserTicklingAddActivityTest {
 

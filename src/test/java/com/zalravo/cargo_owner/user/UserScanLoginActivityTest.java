@@ -31,7 +31,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
-/** Job 9: a photo of the PC's login QR code, picked from the album, logs the PC in with its key. */
+/** A photo of the PC's login QR code, picked from the album, logs the PC in with its key. */
 @RunWith(RobolectricTestRunner.class)
 public class UserScanLoginActivityTest {
 

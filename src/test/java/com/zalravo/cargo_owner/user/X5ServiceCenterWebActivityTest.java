@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Job 57: in the customer service centre (the help page that the home and My tabs open), the page's phone
+ * In the customer service centre (the help page that the home and My tabs open), the page's phone
  * service asks the server which net phone channel to use and, on the Holly channel, calls the platform's
  * service number through the Holly web API; without a network it offers the online service instead.
  */

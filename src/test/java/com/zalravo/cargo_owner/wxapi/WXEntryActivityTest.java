@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Job 4: WeChat's answer to the login screen's authorisation request reaches WXEntryActivity; the code is
+ * WeChat's answer to the login screen's authorisation request reaches WXEntryActivity; the code is
  * exchanged for an openId, and an unbound WeChat account is bound to a phone number by SMS code.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Job 16: a new sender address with no position asks to be placed by hand; the map screen (手动定位) opens on the
+ * A new sender address with no position asks to be placed by hand; the map screen (手动定位) opens on the
  * device's position, hands it back, and the address is saved with it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 16: the consignor address book asks for the loading addresses and lists them. */
+/** The consignor address book asks for the loading addresses and lists them. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliverAddressBookTest {
 

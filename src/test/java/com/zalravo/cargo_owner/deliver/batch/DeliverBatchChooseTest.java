@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 15: choosing the carrier of a batch order lists the drivers' offers and deals with the chosen one. */
+/** Choosing the carrier of a batch order lists the drivers' offers and deals with the chosen one. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliverBatchChooseTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 15: editing a batch (huge) order loads its price settings and sends the changed weight and price. */
+/** Editing a batch (huge) order loads its price settings and sends the changed weight and price. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliverBatchEditTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 15: from the batch list, 定时修改 opens with the order's current price basis, and 选择承运人 lists its two offers; both keep their confirm button under their fields or list. */
+/** From the batch list, 定时修改 opens with the order's current price basis, and 选择承运人 lists its two offers; both keep their confirm button under their fields or list. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliverBatchManageTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 15: the batch order search takes a word and a state from its bar and filters at the top, and lists what it finds. */
+/** The batch order search takes a word and a state from its bar and filters at the top, and lists what it finds. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchBatchActivityTest {
 

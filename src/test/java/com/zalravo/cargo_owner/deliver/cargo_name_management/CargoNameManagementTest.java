@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import static org.junit.Assert.assertNotNull;
 
-/** Job 17: the cargo-name management screen lists the owner's cargo names from the server. */
+/** The cargo-name management screen lists the owner's cargo names from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CargoNameManagementTest {
 

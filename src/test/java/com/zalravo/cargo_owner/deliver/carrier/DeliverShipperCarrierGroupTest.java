@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 20: the own-carrier groups screen asks for the groups of the order type and lists them. */
+/** The own-carrier groups screen asks for the groups of the order type and lists them. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliverShipperCarrierGroupTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 18: the publishing rules show the saved settings back and save them as shown. */
+/** The publishing rules show the saved settings back and save them as shown. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliverOrderRuleConfigTest {
 

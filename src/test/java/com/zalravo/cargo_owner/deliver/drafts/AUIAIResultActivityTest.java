@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 12: the AI result screen shows the agent's order field by field and sends it for publishing; the publish form opens with the order that comes back. */
+/** The AI result screen shows the agent's order field by field and sends it for publishing; the publish form opens with the order that comes back. */
 @RunWith(RobolectricTestRunner.class)
 public class AUIAIResultActivityTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 13: the drafts box lists the saved normal drafts (query type 7), a draft is deleted from its row, or edited and published. */
+/** The drafts box lists the saved normal drafts (query type 7), a draft is deleted from its row, or edited and published. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliverDraftsMainActivityTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 14 (special-offer quotes): the waybill's quotes are listed and the one whose box is ticked is chosen. */
+/** The waybill's special-offer quotes are listed and the one whose box is ticked is chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliverNormalChooseActivityV1Test {
 

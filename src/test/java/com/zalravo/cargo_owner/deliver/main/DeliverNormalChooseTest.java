@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 14: choosing a bidder lists the carriers' bids on the waybill, sends none until one is chosen, then the chosen one. */
+/** Choosing a bidder lists the carriers' bids on the waybill, sends none until one is chosen, then the chosen one. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliverNormalChooseTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 17: the goods specifications list (My tab, 货物规格管理) shows the backend's rows and asks for the logged-in consignor's. */
+/** The goods specifications list (My tab, 货物规格管理) shows the backend's rows and asks for the logged-in consignor's. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsNormsManageTest {
 

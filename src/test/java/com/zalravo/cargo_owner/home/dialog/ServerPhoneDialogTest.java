@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Job 57: the cash screen's 联系客服 offers 网络电话客服（免费）; once the user allows the microphone (去授权), the Holly
+ * The cash screen's 联系客服 offers 网络电话客服（免费）; once the user allows the microphone (去授权), the Holly
  * phone looks up the account's SIP domain and the service number's PBX on the backend stand-in (where the start
  * session points the lookup) and the call screen shows the call.
  */

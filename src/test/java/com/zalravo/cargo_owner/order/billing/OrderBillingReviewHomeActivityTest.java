@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Job 26: the settlement review opens on the applications waiting for review (type 5) of all settlement platforms
+ * The settlement review opens on the applications waiting for review (type 5) of all settlement platforms
  * and shows each with its carrier and platform.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Job 32: a waybill open to change is listed; its change screen shows the waybill's units from the stand-in, and
+ * A waybill open to change is listed; its change screen shows the waybill's units from the stand-in, and
  * saving sends the changed receiving unit for that waybill and goes back to the list; a refused change shows the
  * backend's reason and keeps the screen open.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Job 24: two receipts chosen on the list open the batch confirm screen with both waybills; 批量确认 asks once more
+ * Two receipts chosen on the list open the batch confirm screen with both waybills; 批量确认 asks once more
  * and then confirms both with their settlement amounts.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.time.Duration;
 
 /**
- * Job 24: the receipt list asks for the unconfirmed receipts (back status 3) and shows each waybill with its
+ * The receipt list asks for the unconfirmed receipts (back status 3) and shows each waybill with its
  * carrier and the amount to confirm.
  */
 @RunWith(RobolectricTestRunner.class)

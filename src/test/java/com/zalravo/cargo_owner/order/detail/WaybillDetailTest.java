@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Job 22: a waybill row opens its H5 detail page; the page's contract link opens the contract screen, whose
+ * A waybill row opens its H5 detail page; the page's contract link opens the contract screen, whose
  * download asks the backend for the contract PDF.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import java.util.Set;
 import java.util.TreeSet;
 
 /**
- * Job 35: the dispatch-note list asks for the waybills that need a dispatch note and shows them, with the button that
+ * The dispatch-note list asks for the waybills that need a dispatch note and shows them, with the button that
  * makes one.
  */
 @RunWith(RobolectricTestRunner.class)

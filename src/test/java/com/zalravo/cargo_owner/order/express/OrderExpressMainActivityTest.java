@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Job 27: the receipt sign-off lists the unsigned receipts from the stand-in, and signing one off sends its detail id.
+ * The receipt sign-off lists the unsigned receipts from the stand-in, and signing one off sends its detail id.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderExpressMainActivityTest {

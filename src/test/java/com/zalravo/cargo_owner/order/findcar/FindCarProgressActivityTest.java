@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Job 37: a waybill's find-car progress lists the platform's steps from the stand-in; the order id goes out as a
+ * A waybill's find-car progress lists the platform's steps from the stand-in; the order id goes out as a
  * number, and an id that is no number as 0.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 30: the overdue waybills open on those waiting to be dealt with (deal type 1), narrowed to the waybills the
+ * The overdue waybills open on those waiting to be dealt with (deal type 1), narrowed to the waybills the
  * screen was opened with, and show each with its carrier and days overdue.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Job 36: the deposits open on those still to be recovered (take-back flag 0) and show each waybill with its
+ * The deposits open on those still to be recovered (take-back flag 0) and show each waybill with its
  * deposit and the owner's deduction.
  */
 @RunWith(RobolectricTestRunner.class)

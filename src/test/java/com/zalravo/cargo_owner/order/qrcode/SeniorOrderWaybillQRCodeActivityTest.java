@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 37: a waybill's QR screen asks for that waybill's code and shows its route, goods and owner. */
+/** A waybill's QR screen asks for that waybill's code and shows its route, goods and owner. */
 @RunWith(RobolectricTestRunner.class)
 public class SeniorOrderWaybillQRCodeActivityTest {
 

@@ -22,7 +22,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Job 34: the transport reminders open on this month's reminders and show each with its type, carrier and waybill.
+ * The transport reminders open on this month's reminders and show each with its type, carrier and waybill.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransportReminderHomeActivityTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Job 25: the settlement applications open on the orders not yet applied for (apply type 0) of the first
+ * The settlement applications open on the orders not yet applied for (apply type 0) of the first
  * settlement platform, narrowed to the orders the screen was opened with, and show each with its carrier.
  */
 @RunWith(RobolectricTestRunner.class)

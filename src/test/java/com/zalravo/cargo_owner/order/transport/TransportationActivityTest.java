@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Job 33: the home screen's 运输中 count opens the vehicles in transit per province; its 搜索 finds in-transit
+ * The home screen's 运输中 count opens the vehicles in transit per province; its 搜索 finds in-transit
  * waybills by the plate or waybill number typed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.time.Duration;
 
 /**
- * Job 33: the in-transit list of a province (from the transport map's province list) shows the waybills the
+ * The in-transit list of a province (from the transport map's province list) shows the waybills the
  * stand-in answers, with their carrier and state.
  */
 @RunWith(RobolectricTestRunner.class)

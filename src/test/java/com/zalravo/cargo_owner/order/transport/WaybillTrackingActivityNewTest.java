@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Job 33: 在途跟踪 opens on the waybill's track (the route search it sets up takes the privacy consent that the
+ * 在途跟踪 opens on the waybill's track (the route search it sets up takes the privacy consent that the
  * home screen gives through the location SDK), a chosen stay time shows as chosen, and a custom stay time under
  * 20 minutes is refused.
  */

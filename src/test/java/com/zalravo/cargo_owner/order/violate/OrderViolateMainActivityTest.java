@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 /**
- * Job 28: the breach applications open on those in progress; a waybill searched for asks the list again for it.
+ * The breach applications open on those in progress; a waybill searched for asks the list again for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderViolateMainActivityTest {

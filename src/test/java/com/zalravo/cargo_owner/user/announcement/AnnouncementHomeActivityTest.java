@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 55: the announcements screen asks for the user's announcements, 20 a page, and lists them. */
+/** The announcements screen asks for the user's announcements, 20 a page, and lists them. */
 @RunWith(RobolectricTestRunner.class)
 public class AnnouncementHomeActivityTest {
 

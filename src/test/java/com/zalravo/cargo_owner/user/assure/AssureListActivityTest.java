@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 46 (guarantees): the list shows the cargo owner's own guarantees; one opens with its state. */
+/** The guarantee list shows the cargo owner's own guarantees; one opens with its state. */
 @RunWith(RobolectricTestRunner.class)
 public class AssureListActivityTest {
 

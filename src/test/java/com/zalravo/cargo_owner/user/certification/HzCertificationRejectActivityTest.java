@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 48: the account whose certification was rejected is sent from the home tabs to 重新认证, sees why, and resubmits. */
+/** The account whose certification was rejected is sent from the home tabs to 重新认证, sees why, and resubmits. */
 @RunWith(RobolectricTestRunner.class)
 public class HzCertificationRejectActivityTest {
 

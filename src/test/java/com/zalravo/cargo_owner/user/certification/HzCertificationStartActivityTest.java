@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Job 48: certification starts from the member's stored company and papers (their pictures shown); with a contact
+ * Certification starts from the member's stored company and papers (their pictures shown); with a contact
  * typed, it is sent for review.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 51: the contacts screen lists the cargo owner's contacts, asked for by the user id the "my" menu hands it; 添加联系人 adds one. */
+/** The contacts screen lists the cargo owner's contacts, asked for by the user id the "my" menu hands it; 添加联系人 adds one. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactListActivityTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 45 (coupons): the tabs carry the counts, each tab lists its own coupons, an empty code is not sent. */
+/** The coupon tabs carry the counts, each tab lists its own coupons, an empty code is not sent. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponListActivityTest {
 

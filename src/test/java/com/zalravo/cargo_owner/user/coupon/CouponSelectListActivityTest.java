@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 45 (coupons): choosing a coupon for a waybill lists the usable ones and hands back the tapped one. */
+/** Choosing a coupon for a waybill lists the usable ones and hands back the tapped one. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponSelectListActivityTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 50: the blacklist shows the carriers on it; adding one sends the typed carrier for this cargo owner. */
+/** The blacklist shows the carriers on it; adding one sends the typed carrier for this cargo owner. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverBlackListActivityTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 38: the rating form names each item above its grades, and a save with no grade chosen is refused. */
+/** The rating form names each item above its grades, and a save with no grade chosen is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateActivityV1Test {
 

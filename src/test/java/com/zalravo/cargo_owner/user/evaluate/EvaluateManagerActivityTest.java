@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 38: a waybill waiting for its rating is rated from the list; the level and comment go to the platform. */
+/** A waybill waiting for its rating is rated from the list; the level and comment go to the platform. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateManagerActivityTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 31: the waybill exceptions open on the pending trajectory exceptions, listed as the platform holds them. */
+/** The waybill exceptions open on the pending trajectory exceptions, listed as the platform holds them. */
 @RunWith(RobolectricTestRunner.class)
 public class WaybillExceptionActivityTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 31: 提交证明材料 on a receipt exception shows the waybill and its reason, and sends the feedback for it. */
+/** 提交证明材料 on a receipt exception shows the waybill and its reason, and sends the feedback for it. */
 @RunWith(RobolectricTestRunner.class)
 public class WaybillProveInfoSubmitActivityTest {
 

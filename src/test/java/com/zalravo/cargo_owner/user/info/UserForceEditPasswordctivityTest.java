@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 7: after a login whose password the platform wants changed, home opens the forced change first. */
+/** After a login whose password the platform wants changed, home opens the forced change first. */
 @RunWith(RobolectricTestRunner.class)
 public class UserForceEditPasswordctivityTest {
 

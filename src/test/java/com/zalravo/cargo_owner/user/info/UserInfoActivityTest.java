@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 47: the profile shows the platform's user with a masked phone; the phone row leads to changing or adding the phone, and unbinding it sends the entered code. */
+/** The profile shows the platform's user with a masked phone; the phone row leads to changing or adding the phone, and unbinding it sends the entered code. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
 

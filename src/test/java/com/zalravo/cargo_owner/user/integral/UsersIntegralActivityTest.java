@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 45 (points): the points screen asks for the records, the total and the sign-in cycle, and shows the total. */
+/** The points screen asks for the records, the total and the sign-in cycle, and shows the total. */
 @RunWith(RobolectricTestRunner.class)
 public class UsersIntegralActivityTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 52: the invitation screen shows the cargo owner's invitation code; sharing offers WeChat and Moments. */
+/** The invitation screen shows the cargo owner's invitation code; sharing offers WeChat and Moments. */
 @RunWith(RobolectricTestRunner.class)
 public class InvitationRegistrationActivityTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 6: a forgotten password is reset by SMS code from the login screen, which opens again afterwards. */
+/** A forgotten password is reset by SMS code from the login screen, which opens again afterwards. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPassword01ActivityTest {
 

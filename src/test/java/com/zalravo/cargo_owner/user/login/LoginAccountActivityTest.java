@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 2: a password login from the login screen sends the account and password to the platform,
+ * A password login from the login screen sends the account and password to the platform,
  * keeps the login and opens the home screen.
  */
 @RunWith(RobolectricTestRunner.class)

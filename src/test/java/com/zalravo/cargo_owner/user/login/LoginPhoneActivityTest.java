@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 3: from the password login, switch to the SMS-code login, get a code past the image check and log in with it. */
+/** From the password login, switch to the SMS-code login, get a code past the image check and log in with it. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPhoneActivityTest {
 

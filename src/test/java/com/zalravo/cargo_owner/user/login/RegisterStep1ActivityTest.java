@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** Job 5: register from the login screen: phone, SMS code, company and province, then the password, then log in. */
+/** Register from the login screen: phone, SMS code, company and province, then the password, then log in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterStep1ActivityTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 8, user type: an account that is no cargo owner yet is offered the switch at login, and takes it. */
+/** User type: an account that is no cargo owner yet is offered the switch at login, and takes it. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectPersonDialogTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 55 (satisfaction): an unrated consultation opens the rating form; the stars bring their reasons, and the rating, reason and note are sent for it. */
+/** An unrated consultation opens the satisfaction rating form; the stars bring their reasons, and the rating, reason and note are sent for it. */
 @RunWith(RobolectricTestRunner.class)
 public class SatisfactionEvaluationActivityTest {
 

@@ -24,10 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Job 53: settings -> log out, confirmed in the dialog, drops the login and starts the app over from its launcher;
+ * Settings -> log out, confirmed in the dialog, drops the login and starts the app over from its launcher;
  * a password change checks the SMS code, then sends the new password and asks for a new login; the personal-info
  * download, after the SMS code, shows the user's name and phone and sends them with the mail address.
- * Issue 38: the screens stand under no action bar, and settings and 关于我们 show the app's version.
+ * The screens stand under no action bar, and settings and 关于我们 show the app's version.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserSettingActivityTest {

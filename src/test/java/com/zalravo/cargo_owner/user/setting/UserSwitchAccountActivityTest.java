@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Job 8: the settings' switch account lists the accounts logged in on this device and logs in again with a saved one's
+ * The settings' switch account lists the accounts logged in on this device and logs in again with a saved one's
  * token, or adds another account through the switch logins (password, or phone number and SMS code).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 49: the sub-user list shows the enabled sub-users; switching one off sends its id with status 2; clearing one's phone saves it unbound. */
+/** The sub-user list shows the enabled sub-users; switching one off sends its id with status 2; clearing one's phone saves it unbound. */
 @RunWith(RobolectricTestRunner.class)
 public class SubUserManageActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Jobs 39-43: the wallet tab (home tab 3, WisdomFragment) of a logged-in senior cargo owner and the
+ * The wallet tab (home tab 3, WisdomFragment) of a logged-in senior cargo owner and the
  * wallet screens it and the My menu open, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Job 40: the forgotten payment password, set anew from the wallet's settings after the SMS check.
+ * The forgotten payment password, set anew from the wallet's settings after the SMS check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WisdomPasswordTest {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
 
-/** Job 19: the container list, opened as the user centre opens it, loads the usable containers. */
+/** The container list, opened as the user centre opens it, loads the usable containers. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliverContainerListTest {
 

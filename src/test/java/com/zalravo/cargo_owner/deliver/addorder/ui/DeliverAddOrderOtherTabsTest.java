@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 11: the container, multi-stop and whole-pack tabs open as titled forms (the multi-stop tab's VIP row reads 是/否,
+ * The container, multi-stop and whole-pack tabs open as titled forms (the multi-stop tab's VIP row reads 是/否,
  * the whole-pack tab's 发布方式 抢单); the whole-pack tab keeps the chosen 发运类型 and refuses 发布 before the agreement
  * is ticked; the multi-stop tab publishes from its form to 发货成功, the whole-pack tab after a confirm dialog that tells
  * of the deposit. The 发配货 tab's plus counts on from an emptied batch count.

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
 
-/** Job 18: the bidding settings open the bidding rules, which list the saved rules and delete one. */
+/** The bidding settings open the bidding rules, which list the saved rules and delete one. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliverBidRuleSetTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** Job 12's rules: the batch publish form's draft, publish and click checks. */
+/** The batch publish form's draft, publish and click checks. */
 @RunWith(RobolectricTestRunner.class)
 public class AddOrderBatchCheckFacadeTest {
 

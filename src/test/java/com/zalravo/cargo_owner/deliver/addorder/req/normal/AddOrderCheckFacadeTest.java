@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** Job 11's rules: the normal publish form's draft and publish checks name what is missing, first things first. */
+/** The normal publish form's draft and publish checks name what is missing, first things first. */
 @RunWith(RobolectricTestRunner.class)
 public class AddOrderCheckFacadeTest {
 
