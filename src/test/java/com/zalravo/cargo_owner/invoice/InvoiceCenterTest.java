@@ -36,7 +36,7 @@ public class InvoiceCenterTest {
     }
 
     @Test
-    public void job44InvoiceRecordsListTheApplications() {
+    public void invoiceRecordsListTheApplications() {
         InvoiceCenterActivity.jumpPage(Robolectric.buildActivity(Activity.class).setup().get());
         driver.settle();
         driver.click("view3");
@@ -59,7 +59,7 @@ public class InvoiceCenterTest {
     }
 
     @Test
-    public void job44TaxInfoWithAChangedBankAndNoAttachmentShowsTheTip() {
+    public void taxInfoWithAChangedBankAndNoAttachmentShowsTheTip() {
         InvoiceCenterActivity.jumpPage(Robolectric.buildActivity(Activity.class).setup().get());
         driver.settle();
         driver.click("view1");

@@ -38,7 +38,7 @@ public class InvoicePaperAddressTest {
     }
 
     @Test
-    public void job44TheChosenAreaGoesOutWithTheNewAddress() throws Exception {
+    public void theChosenAreaGoesOutWithTheNewAddress() throws Exception {
         InvoiceCenterActivity.jumpPage(Robolectric.buildActivity(Activity.class).setup().get());
         driver.settle();
         driver.click("view1");

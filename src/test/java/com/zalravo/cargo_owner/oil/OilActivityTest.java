@@ -41,7 +41,7 @@ public class OilActivityTest {
     }
 
     @Test
-    public void job64OilStationsShowTheFuelOfTheOwnersVehicle() {
+    public void oilStationsShowTheFuelOfTheOwnersVehicle() {
         OilActivity.startContentUI(Robolectric.buildActivity(Activity.class).setup().get());
         driver.settle();
 
@@ -57,7 +57,7 @@ public class OilActivityTest {
      * loads the stations around the device once the user allows the permission.
      */
     @Test
-    public void job64StationsLoadOnceTheLocationIsAllowed() throws Exception {
+    public void stationsLoadOnceTheLocationIsAllowed() throws Exception {
         driver.locate(32.0603, 118.7969);
         driver.start(new Intent(driver.app, OilActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         driver.click("去授权");

@@ -48,7 +48,7 @@ public class PlanningListsTest {
     }
 
     @Test
-    public void job59ProductionCapacityListsThePlaces() {
+    public void productionCapacityListsThePlaces() {
         ProductionCapacityActivity.jumpUi(menu());
         driver.settle();
 
@@ -57,7 +57,7 @@ public class PlanningListsTest {
     }
 
     @Test
-    public void job60ShipmentPlanListsThePlans() {
+    public void shipmentPlanListsThePlans() {
         ShipmentPlanActivity.jumpUi(menu());
         driver.settle();
 
@@ -67,7 +67,7 @@ public class PlanningListsTest {
 
     /** A plan's 编辑 opens it filled in; its start place is chosen from the places the platform offers, and sent for that plan. */
     @Test
-    public void job60ShipmentPlanEditTakesTheChosenStartPlace() {
+    public void shipmentPlanEditTakesTheChosenStartPlace() {
         ShipmentPlanActivity.jumpUi(menu());
         driver.settle();
 
@@ -84,7 +84,7 @@ public class PlanningListsTest {
     }
 
     @Test
-    public void job61CoalNoticesListTheNotices() {
+    public void coalNoticesListTheNotices() {
         CoalNoticeActivity.jumpUi(menu());
         driver.settle();
 
@@ -93,7 +93,7 @@ public class PlanningListsTest {
 
     /** A transport plan still in force can be adjusted: its adjust button opens the adjustment of that plan. */
     @Test
-    public void job60TransportPlanOpensItsAdjustment() {
+    public void transportPlanOpensItsAdjustment() {
         TransportPlanActivity.jumpUi(menu());
         driver.settle();
 
@@ -105,7 +105,7 @@ public class PlanningListsTest {
 
     /** The cement plant's notices are its own (target type 4); deleting one sends that notice and type. */
     @Test
-    public void job61CementNoticeIsDeleted() {
+    public void cementNoticeIsDeleted() {
         CementNoticeActivity.jumpUi(menu());
         driver.settle();
 

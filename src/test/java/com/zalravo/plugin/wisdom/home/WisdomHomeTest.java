@@ -67,7 +67,7 @@ public class WisdomHomeTest {
     }
 
     @Test
-    public void job39WalletTabShowsTheBalanceOfTheAccount() {
+    public void walletTabShowsTheBalanceOfTheAccount() {
         openWalletTab();
 
         assertEquals(R.id.tv_money, driver.await("8888.88").getId());
@@ -77,7 +77,7 @@ public class WisdomHomeTest {
     }
 
     @Test
-    public void job39LedgerIncomeTabShowsTheIncomeTotal() {
+    public void ledgerIncomeTabShowsTheIncomeTotal() {
         openWalletTab();
         tap(R.id.ll_look_detail);
         driver.click("收入");
@@ -86,7 +86,7 @@ public class WisdomHomeTest {
     }
 
     @Test
-    public void job39HomeBalanceCardTapAsksToRechargeWithItsAccountType() {
+    public void homeBalanceCardTapAsksToRechargeWithItsAccountType() {
         HomeBalanceView card = new HomeBalanceView(Robolectric.buildActivity(FragmentActivity.class).setup().get());
         String[] type = {null};
         card.setOnClickRecharge(t -> {
@@ -99,7 +99,7 @@ public class WisdomHomeTest {
     }
 
     @Test
-    public void job40BankCardsListTheOwnersCards() {
+    public void bankCardsListTheOwnersCards() {
         openWalletTab();
         tap(R.id.rl_add_bank);
 
@@ -107,7 +107,7 @@ public class WisdomHomeTest {
     }
 
     @Test
-    public void job40BankPickerFindsTheBankAndTheCardIsAdded() {
+    public void bankPickerFindsTheBankAndTheCardIsAdded() {
         openWalletTab();
         tap(R.id.rl_add_bank);
         driver.click("tv_add_bank_top");
@@ -125,7 +125,7 @@ public class WisdomHomeTest {
     }
 
     @Test
-    public void job40WithdrawAndTopUpOpenFromTheWalletHome() {
+    public void withdrawAndTopUpOpenFromTheWalletHome() {
         openWalletTab();
         tap(R.id.tv_cash);
         assertEquals(R.id.tv_account_money, driver.await("可用余额8888.88元").getId());
@@ -137,7 +137,7 @@ public class WisdomHomeTest {
     }
 
     @Test
-    public void job41BondsAreQueriedForTheAccountBookShown() {
+    public void bondsAreQueriedForTheAccountBookShown() {
         openWalletTab();
         tap(R.id.tv_bond_money);
 
@@ -148,7 +148,7 @@ public class WisdomHomeTest {
     }
 
     @Test
-    public void job41AllocationOfALoneDecimalPointAsksForACorrectAmount() {
+    public void allocationOfALoneDecimalPointAsksForACorrectAmount() {
         RspWisdomAppropriateSelectAccount2 account = new RspWisdomAppropriateSelectAccount2();
         account.setBookNo("ZYB10001");
         account.setFundMode("1");
@@ -163,7 +163,7 @@ public class WisdomHomeTest {
     }
 
     @Test
-    public void job42DepositWaiverListsTheInsuranceRecords() {
+    public void depositWaiverListsTheInsuranceRecords() {
         FreeEarnestMoneyMainActivity.start(Robolectric.buildActivity(FragmentActivity.class).setup().get());
         driver.settle();
 
@@ -173,7 +173,7 @@ public class WisdomHomeTest {
     }
 
     @Test
-    public void job43FreightLoanApplicationSendsTheContact() {
+    public void freightLoanApplicationSendsTheContact() {
         openWalletTab();
         tap(R.id.ivFreightPass);
         View form = driver.current().getWindow().getDecorView();

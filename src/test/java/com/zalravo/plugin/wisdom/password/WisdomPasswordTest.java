@@ -54,7 +54,7 @@ public class WisdomPasswordTest {
     }
 
     @Test
-    public void job40AfterAMismatchTheNextMatchingPairSetsThePassword() {
+    public void afterAMismatchTheNextMatchingPairSetsThePassword() {
         WisdomManageActivity.startContentUI(Robolectric.buildActivity(Activity.class).setup().get());
         driver.settle();
         driver.click("rl_set_pwd");
