@@ -49,7 +49,7 @@ public class SipAccount extends Account {
     }
 
     public void addCall(SipCall call) {
-        calls.put(call.getCallId2(), call);
+        calls.put(call.getCallId(), call);
     }
 
     // 清除所有账户监听器
@@ -180,7 +180,7 @@ public class SipAccount extends Account {
      * Call ids from the stack become the map keys, so a reused id replaces the older entry.
      */
     public void setCurrentCall(SipCall sipCall) {
-        this.currentCallId = sipCall.getCallId2();
+        this.currentCallId = sipCall.getCallId();
         addCall(sipCall);
     }
 

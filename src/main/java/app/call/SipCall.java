@@ -77,7 +77,7 @@ public class SipCall extends Call {
         return false;
     }
 
-    public int getCallId2(){
+    public int getCallId(){
         return getId();
     }
 
@@ -123,7 +123,7 @@ public class SipCall extends Call {
     }
 
     public boolean terminate() {
-        Log.i("Hollyphone","hangup--------getCallId()=" + getCallId2());
+        Log.i("Hollyphone","hangup--------getCallId()=" + getCallId());
         try {
             CallOpParam param = new CallOpParam();
             // Hangup sends the DECLINE status code, the same code decline() uses when rejecting an
@@ -156,15 +156,15 @@ public class SipCall extends Call {
 
         // The current call is released through the account; any other call is only removed from
         // the account's call list by id.
-        if (account.getCurrentCallId() == getCallId2()) {
+        if (account.getCurrentCallId() == getCallId()) {
             account.releaseCurrentCall();
         } else {
-            account.removeCall(getCallId2());
+            account.removeCall(getCallId());
         }
 
         account = null;
 
-        // delete() frees the native call object, so it must come last, after getCallId2() is used
+        // delete() frees the native call object, so it must come last, after getCallId() is used
         // above; do not touch this object after release().
         delete();
     }
