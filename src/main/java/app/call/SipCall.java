@@ -81,7 +81,7 @@ public class SipCall extends Call {
         return getId();
     }
 
-    public int getState2() {
+    public int getState() {
         return state;
     }
 

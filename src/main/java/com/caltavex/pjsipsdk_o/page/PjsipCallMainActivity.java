@@ -66,7 +66,7 @@ public class PjsipCallMainActivity extends AppCompatActivity implements CallList
         });
         showButtons();
         call.addListener(this);
-        showState(call.getState2());
+        showState(call.getState());
     }
 
     @Override

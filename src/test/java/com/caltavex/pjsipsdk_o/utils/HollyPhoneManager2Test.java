@@ -60,7 +60,7 @@ public class HollyPhoneManager2Test {
         }
         SipCall call = SipManager.getInstance().getCurrentAccount().getCurrentCall();
         assertEquals("sip:9500000123@127.0.0.1:5060", call.getInfo().getRemoteUri());
-        assertEquals(1, call.getState2());
+        assertEquals(1, call.getState());
 
         Intent callScreen = shadowOf(app).getNextStartedActivity();
         assertEquals(PjsipCallMainActivity.class.getName(), callScreen.getComponent().getClassName());
