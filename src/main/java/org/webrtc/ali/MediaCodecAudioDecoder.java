@@ -40,7 +40,7 @@ public class MediaCodecAudioDecoder {
 
     public MediaCodecAudioDecoder()
     {
-        context_ = b_2.a();
+        context_ = ContextUtils.getApplicationContext();
         isMeizu_ = android.os.Build.BRAND.toLowerCase().contains("meizu") || android.os.Build.MANUFACTURER.toLowerCase().contains("meizu");
         isVivo_  = android.os.Build.BRAND.toLowerCase().contains("vivo")  || android.os.Build.MANUFACTURER.toLowerCase().contains("vivo");
         isMeizuMX4_ = (isMeizu_ && (android.os.Build.MODEL.equals("MX4")));

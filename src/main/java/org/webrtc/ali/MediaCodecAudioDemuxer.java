@@ -64,7 +64,7 @@ public class MediaCodecAudioDemuxer {
 
     public MediaCodecAudioDemuxer()
     {
-        context_ = b_2.a();
+        context_ = ContextUtils.getApplicationContext();
         isMeizu_ = android.os.Build.BRAND.toLowerCase().contains("meizu") || android.os.Build.MANUFACTURER.toLowerCase().contains("meizu");
         isVivo_  = android.os.Build.BRAND.toLowerCase().contains("vivo")  || android.os.Build.MANUFACTURER.toLowerCase().contains("vivo");
         isMeizuMX4_ = (isMeizu_ && (android.os.Build.MODEL.equals("MX4")));

@@ -5,8 +5,8 @@ import android.content.Context;
 /**
  * The application context for the media codec helpers (they open assets and files through it).
  */
-class b_2 {
-    static Context a() {
+class ContextUtils {
+    static Context getApplicationContext() {
         try {
             return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
         } catch (Exception e) {
