@@ -65,7 +65,7 @@ public class MediaCodecAudioDecoder {
             channels_ = channels;
             return changeStatus;
         } catch (Exception ex) {
-            Logging.b(TAG, "Failed to get new audio format!");
+            Logging.e(TAG, "Failed to get new audio format!");
             return false;
         }
     }
@@ -78,7 +78,7 @@ public class MediaCodecAudioDecoder {
     {
         try {
             checkAudioForamtChange();
-            Logging.b(TAG, "output buffer len=" + outputLen +
+            Logging.e(TAG, "output buffer len=" + outputLen +
                            ", limit=" + output.limit());
             int pos = 0;
             // once splitting has started, every following chunk is bounded explicitly
@@ -109,7 +109,7 @@ public class MediaCodecAudioDecoder {
 
     public void flushCache()
     {
-        Logging.b(TAG, "flush decoder");
+        Logging.e(TAG, "flush decoder");
         if (mediaCodec_ != null) {
             mediaCodec_.flush();
         }
@@ -134,18 +134,18 @@ public class MediaCodecAudioDecoder {
                     input = inputBuffers_[buffertInIndex];
                 }
                 if (input == null) {
-                    Logging.b(TAG, "Failed to get input buffer");
+                    Logging.e(TAG, "Failed to get input buffer");
                     return -1;
                 }
                 input.clear();
                 input.put(audioData, 0, audioData.length);
                 mediaCodec_.queueInputBuffer(buffertInIndex, 0, audioData.length, timestampUs, flags);
 
-                Logging.b(TAG, "input buffer len=" + audioData.length +
+                Logging.e(TAG, "input buffer len=" + audioData.length +
                         ", pts=" + timestampUs + ", flag=" + flags + ", limit=" + input.limit());
             }
         } catch (Exception ex) {
-            Logging.b(TAG, "Failed to decode data!");
+            Logging.e(TAG, "Failed to decode data!");
             ex.printStackTrace();
             return -1;
         }
@@ -164,7 +164,7 @@ public class MediaCodecAudioDecoder {
             // Other devices wait for the end-of-stream flag.
             if((bufferOutIndex == MediaCodec.INFO_TRY_AGAIN_LATER) && (++retryCount_ >= MAX_DECODER_RETRY_COUNT)
                     && (isMeizu_ || isVivo_)) {
-                Logging.b(TAG, "Failed to dequeueBuffer trycount=" + retryCount_ +
+                Logging.e(TAG, "Failed to dequeueBuffer trycount=" + retryCount_ +
                         " presentationTime=" + info.presentationTimeUs);
                 retryCount_ = 0;
                 outputStreamEnd_ = true;
@@ -192,7 +192,7 @@ public class MediaCodecAudioDecoder {
                 mediaCodec_.releaseOutputBuffer(bufferOutIndex, false);
             }
         } catch (Exception ex) {
-            Logging.b(TAG, "Failed to decode data!");
+            Logging.e(TAG, "Failed to decode data!");
             ex.printStackTrace();
             return -1;
         }
@@ -208,7 +208,7 @@ public class MediaCodecAudioDecoder {
            retryCount_ = 0;
            decodeReadBuffer_.clear();
 
-           Logging.a(TAG, "Init Audio MediaCodec Decoder with mimeType:" + mimeType);
+           Logging.i(TAG, "Init Audio MediaCodec Decoder with mimeType:" + mimeType);
 
            // A format stored by the demuxer under the same key keeps the track's codec-specific
            // data. The plain format built from mime, rate and channels is the fallback.
@@ -219,7 +219,7 @@ public class MediaCodecAudioDecoder {
 
            mediaCodec_ = MediaCodec.createDecoderByType(mimeType);
            if (mediaCodec_ == null) {
-               Logging.a(TAG, "Init Audio MediaCodec failed!!!");
+               Logging.i(TAG, "Init Audio MediaCodec failed!!!");
                return -6;
            }
 
@@ -248,10 +248,10 @@ public class MediaCodecAudioDecoder {
                mediaCodec_ = null;
            }
        } catch (Exception ex) {
-           Logging.b(TAG, "Failed to releaseDecoder file!");
+           Logging.e(TAG, "Failed to releaseDecoder file!");
            ex.printStackTrace();
        }
-       Logging.a(TAG, "releaseDecoder!");
+       Logging.i(TAG, "releaseDecoder!");
        outputStreamEnd_ = false;
     }
 

@@ -49,12 +49,12 @@ public class MediaCodecAudioDemuxer {
 
     public static void addMediaFormat(int key, MediaFormat format)
     {
-        Logging.a(TAG, "add media format key"+ key);
+        Logging.i(TAG, "add media format key"+ key);
         mediaFormatMap.put(key, format);
     }
 
     public static void delMediaFormat(int key) {
-        Logging.a(TAG, "remove media format key"+ key);
+        Logging.i(TAG, "remove media format key"+ key);
         mediaFormatMap.remove(key);
     }
 
@@ -81,7 +81,7 @@ public class MediaCodecAudioDemuxer {
         try {
             demuxerReadBuffer_.clear();
 
-            Logging.a(TAG, "open Audio File name:" + filePath);
+            Logging.i(TAG, "open Audio File name:" + filePath);
             // Checked after the asset prefixes, so those prefixes take precedence. Any scheme
             // beginning with "http", including https, counts as a URL.
             boolean isHttpUrl = filePath.toLowerCase().startsWith("http");
@@ -93,7 +93,7 @@ public class MediaCodecAudioDemuxer {
             extractor_ = new MediaExtractor();
 
             if ( isMeizuMX4_ && isMp3) {
-                Logging.b(TAG, " Meizu mx4 does not support mp3 hw decoder:"+ filePath);
+                Logging.e(TAG, " Meizu mx4 does not support mp3 hw decoder:"+ filePath);
                 return -8;
             }
 
@@ -107,7 +107,7 @@ public class MediaCodecAudioDemuxer {
                     extractor_.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
                     afd.close();
                 } catch (java.io.IOException ex) {
-                    Logging.b(TAG,"Failed to open assert File:"+ filePath);
+                    Logging.e(TAG,"Failed to open assert File:"+ filePath);
                     return -2;
                 }
             } else if (inAssets2) {
@@ -119,7 +119,7 @@ public class MediaCodecAudioDemuxer {
                     extractor_.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
                     afd.close();
                 } catch (java.io.IOException ex) {
-                    Logging.b(TAG,"Failed to open assert2 File:"+ filePath);
+                    Logging.e(TAG,"Failed to open assert2 File:"+ filePath);
                     return -2;
                 }
             } else if (isHttpUrl) {
@@ -136,15 +136,15 @@ public class MediaCodecAudioDemuxer {
                     if ((responseCode != HttpURLConnection.HTTP_OK) &&
                         (responseCode != HttpURLConnection.HTTP_MOVED_PERM) &&
                         (responseCode != HttpURLConnection.HTTP_MOVED_TEMP)) {
-                        Logging.b(TAG, "Failed to Connect URL: "+ filePath + ", responseCode: " + responseCode);
+                        Logging.e(TAG, "Failed to Connect URL: "+ filePath + ", responseCode: " + responseCode);
                         return -3;
                     }
                     extractor_.setDataSource(filePath);
                 } catch (SocketTimeoutException ex) {
-                    Logging.b(TAG, "Failed to Connect URL:"+ filePath + " timeout!");
+                    Logging.e(TAG, "Failed to Connect URL:"+ filePath + " timeout!");
                     return -4;
                 } catch (IOException ex) {
-                    Logging.b(TAG, "Failed to Connect URL:"+ filePath + " exception!");
+                    Logging.e(TAG, "Failed to Connect URL:"+ filePath + " exception!");
                     ex.printStackTrace();
                     return -5;
                 }
@@ -162,7 +162,7 @@ public class MediaCodecAudioDemuxer {
                     extractor_.setDataSource(afd.getFileDescriptor());
                     afd.close();
                 } catch (java.io.IOException ex) {
-                    Logging.b(TAG,"Failed to open storage File:" + filePath);
+                    Logging.e(TAG,"Failed to open storage File:" + filePath);
                     return -2;
                 }
             } else {
@@ -210,9 +210,9 @@ public class MediaCodecAudioDemuxer {
 
             nativeCacheDirectBufferAddress(demuxerReadBuffer_, nativeAudioDemuxer_);
 
-            Logging.a(TAG, "open Audio File name:" + filePath + " succ!");
+            Logging.i(TAG, "open Audio File name:" + filePath + " succ!");
         } catch (Exception ex) {
-            Logging.b(TAG, "Failed to open file:" + filePath);
+            Logging.e(TAG, "Failed to open file:" + filePath);
             ex.printStackTrace();
             return -7;
         }
@@ -251,10 +251,10 @@ public class MediaCodecAudioDemuxer {
                 extractor_ = null;
             }
         } catch (Exception ex) {
-            Logging.b(TAG, "Failed to releaseDecoder file!");
+            Logging.e(TAG, "Failed to releaseDecoder file!");
             ex.printStackTrace();
         }
-        Logging.a(TAG, "releaseDecoder!");
+        Logging.i(TAG, "releaseDecoder!");
         inputStreamEnd_ = false;
     }
 
@@ -276,7 +276,7 @@ public class MediaCodecAudioDemuxer {
         try {
             extractor_.seekTo(0, MediaExtractor.SEEK_TO_NEXT_SYNC);
         } catch (Exception ex) {
-            Logging.b(TAG, "Failed to rewind file!");
+            Logging.e(TAG, "Failed to rewind file!");
         }
         inputStreamEnd_ = false;
     }
@@ -319,7 +319,7 @@ public class MediaCodecAudioDemuxer {
                 }
             }
         } catch (Exception ex) {
-            Logging.b(TAG, "Failed to get aac decoder");
+            Logging.e(TAG, "Failed to get aac decoder");
             ex.printStackTrace();
             return false;
         }
