@@ -87,7 +87,7 @@ public class MediaCodecAudioDemuxer {
             boolean isHttpUrl = filePath.toLowerCase().startsWith("http");
             boolean isMp3 = (filePath.endsWith(".mp3") || filePath.endsWith(".MP3"));
             boolean inAssets = filePath.startsWith("/assets/");
-            boolean inAssets2 = filePath.startsWith("file:///android_asset/");
+            boolean inAndroidAssets = filePath.startsWith("file:///android_asset/");
             boolean inStorage = filePath.startsWith("content://");
 
             extractor_ = new MediaExtractor();
@@ -110,7 +110,7 @@ public class MediaCodecAudioDemuxer {
                     Logging.e(TAG,"Failed to open assert File:"+ filePath);
                     return -2;
                 }
-            } else if (inAssets2) {
+            } else if (inAndroidAssets) {
                 if ( context_ == null) {
                     return -1;
                 }
