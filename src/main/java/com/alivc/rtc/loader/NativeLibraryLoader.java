@@ -22,7 +22,7 @@ public class NativeLibraryLoader {
      * timing fields.
      */
     public static boolean loadLibraries(Context context, String extra) {
-        AppContextProvider.endTime = AppContextProvider.startTime = System.currentTimeMillis();
+        LibraryLoadTimes.endTime = LibraryLoadTimes.startTime = System.currentTimeMillis();
         if (loaded) {
             return true;
         }
@@ -35,7 +35,7 @@ public class NativeLibraryLoader {
             // and would buffer again instead of reaching the native logger.
             initLogging(context.getApplicationContext());
         }
-        AppContextProvider.endTime = System.currentTimeMillis();
+        LibraryLoadTimes.endTime = System.currentTimeMillis();
 
         return true;
     }
