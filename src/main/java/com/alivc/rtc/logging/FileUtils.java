@@ -5,7 +5,7 @@ import android.os.Environment;
 
 import java.io.File;
 
-public class FileUtils2 {
+public class FileUtils {
 
     private static final String TAG = "AlivcFileUtils";
     private static final String LOG_DIR_NAME = "Ali_RTC_INFO";
