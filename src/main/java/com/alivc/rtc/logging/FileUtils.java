@@ -38,7 +38,7 @@ public class FileUtils {
         if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) && Environment.isExternalStorageRemovable()) {
             dirPath = context.getFilesDir().getPath();
         } else {
-            File file = context.getExternalFilesDir((String) null);
+            File file = context.getExternalFilesDir(null);
             if (file != null) {
                 dirPath = file.getPath();
             }
