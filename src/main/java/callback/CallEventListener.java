@@ -3,7 +3,7 @@ package callback;
 /**
  * 通话事件监听接口
  */
-public interface CallListener2 {
+public interface CallEventListener {
     /**
      * 当前通话结束后的回调。
      */
