@@ -27,7 +27,7 @@ public class PbxClient {
     /**
      * 在后台线程上传 dir 下的 fileName，成功时回调服务器的应答文本。
      */
-    public void sendFile(final String dir, final String fileName, final Callback2 callback) {
+    public void sendFile(final String dir, final String fileName, final RequestCallback callback) {
         new Thread(new Runnable() {
             @Override
             public void run() {

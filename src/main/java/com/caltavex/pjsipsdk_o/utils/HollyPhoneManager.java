@@ -21,7 +21,7 @@ import com.caltavex.pjsipsdk_o.page.PjsipMainActivity;
 import helper.AppContext;
 import helper.NotificationHelper;
 
-import voip.Callback2;
+import voip.RequestCallback;
 import voip.PbxClient;
 
 import java.util.Date;
@@ -227,7 +227,7 @@ public class HollyPhoneManager {
     public static void sendPJSipLog() {
         if (AppContext.getContext() != null) {
             PbxClient pbxClient = PbxClient.getInstance();
-            pbxClient.sendFile(AppContext.getCacheDir(AppContext.context), "PJSipLog.txt", new Callback2() {
+            pbxClient.sendFile(AppContext.getCacheDir(AppContext.context), "PJSipLog.txt", new RequestCallback() {
                 @Override
                 public void onSuccess(Object data) {
                     showSendSuccess((String) data);
