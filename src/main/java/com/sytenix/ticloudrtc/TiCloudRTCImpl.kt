@@ -262,9 +262,9 @@ object TiCloudRTCImpl : TiCloudRTC() {
     internal fun cancelLocalInvitation(
         rtmClient: RtmClient?,
         localInvitation: LocalInvitation?,
-        beforeCancelBlock: () -> Unit = CancelLocalInvitationNoop1,
-        afterCancelBlock: () -> Unit = CancelLocalInvitationNoop2,
-        onNotInvokeCancelInvitationBlock: () -> Unit = CancelLocalInvitationNoop3,
+        beforeCancelBlock: () -> Unit = CancelLocalInvitationBeforeCancelNoop,
+        afterCancelBlock: () -> Unit = CancelLocalInvitationAfterCancelNoop,
+        onNotInvokeCancelInvitationBlock: () -> Unit = CancelLocalInvitationNotInvokedNoop,
         onSuccessBlock: (Void?) -> Unit = CancelLocalInvitationSuccessHandler,
         onFailure: (ErrorInfo?) -> Unit = CancelLocalInvitationFailureHandler,
     ) {
