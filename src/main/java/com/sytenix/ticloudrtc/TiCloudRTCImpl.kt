@@ -638,8 +638,8 @@ object TiCloudRTCImpl : TiCloudRTC() {
         hangupByRtmHangupMessage: Boolean = false,
         sdkStateWhenProcessing: InnerSdkState = InnerSdkState.EngineHangingUp,
         nextSdkState: InnerSdkState = InnerSdkState.EngineCreated,
-        afterSetProcessingState: () -> Unit = StartFinishCallPhaseNoop1,
-        onCompleteBlock: () -> Unit = StartFinishCallPhaseNoop2
+        afterSetProcessingState: () -> Unit = StartFinishCallPhaseAfterSetStateNoop,
+        onCompleteBlock: () -> Unit = StartFinishCallPhaseCompleteNoop
     ) {
         synchronized(this) {
             sdkLog(level = D, message = StartFinishCallPhaseStateLog(hangupByRtmHangupMessage, sdkStateWhenProcessing, nextSdkState, afterSetProcessingState, onCompleteBlock))

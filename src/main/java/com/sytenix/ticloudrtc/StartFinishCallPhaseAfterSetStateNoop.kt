@@ -5,7 +5,7 @@ import kotlin.Unit
 /**
  * Empty callback for the finish-call phase, used where no action is needed.
  */
-internal object StartFinishCallPhaseNoop1 : () -> Unit {
+internal object StartFinishCallPhaseAfterSetStateNoop : () -> Unit {
     override fun invoke() {
         // no-op
     }
