@@ -770,8 +770,8 @@ object TiCloudRTCImpl : TiCloudRTC() {
     private fun startFinishRemoteInvitePhase(
         sdkStateWhenProcessing: InnerSdkState = InnerSdkState.EngineHangingUp,
         nextSdkState: InnerSdkState = InnerSdkState.EngineCreated,
-        afterSetProcessingState: () -> Unit = StartFinishRemoteInvitePhaseNoop1,
-        onCompleteBlock: () -> Unit = StartFinishRemoteInvitePhaseNoop2
+        afterSetProcessingState: () -> Unit = StartFinishRemoteInvitePhaseAfterSetStateNoop,
+        onCompleteBlock: () -> Unit = StartFinishRemoteInvitePhaseCompleteNoop
     ) = synchronized(this) {
         sdkLog(message = StartFinishRemoteInvitePhaseStateLog(sdkStateWhenProcessing, nextSdkState))
         // RTM

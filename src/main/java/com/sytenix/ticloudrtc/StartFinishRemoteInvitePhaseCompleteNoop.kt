@@ -5,7 +5,7 @@ import kotlin.Unit
 /**
  * Second empty callback for the finish-remote-invite phase, equally inert.
  */
-internal object StartFinishRemoteInvitePhaseNoop2 : () -> Unit {
+internal object StartFinishRemoteInvitePhaseCompleteNoop : () -> Unit {
     override fun invoke() {
         // no op
     }

@@ -5,7 +5,7 @@ import kotlin.Unit
 /**
  * Empty callback for the finish-remote-invite phase, used where no action is needed.
  */
-internal object StartFinishRemoteInvitePhaseNoop1 : () -> Unit {
+internal object StartFinishRemoteInvitePhaseAfterSetStateNoop : () -> Unit {
     override fun invoke() {
         // no op
     }
