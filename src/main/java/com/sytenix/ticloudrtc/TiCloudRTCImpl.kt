@@ -326,11 +326,11 @@ object TiCloudRTCImpl : TiCloudRTC() {
         // destroying states only log and report through resultCallback.
         when (innerSdkState) {
             is InnerSdkState.EngineUninitialized -> {
-                logUnInitErrorAndSendEvent(DestroyFailureHandlerOne(resultCallback))
+                logUnInitErrorAndSendEvent(DestroyUnInitFailureHandler(resultCallback))
             }
 
             is InnerSdkState.EngineCreating, InnerSdkState.EngineDestroying -> {
-                logSdkOnInitializingOrDestroyingAndSendEvent(DestroyFailureHandlerTwo(resultCallback))
+                logSdkOnInitializingOrDestroyingAndSendEvent(DestroyOnInitializingOrDestroyingFailureHandler(resultCallback))
             }
 
             is InnerSdkState.EngineCreated, InnerSdkState.EngineLocalInviting, InnerSdkState.EngineLocalInviteCanceling,
