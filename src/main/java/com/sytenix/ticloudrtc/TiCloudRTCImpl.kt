@@ -1051,11 +1051,11 @@ object TiCloudRTCImpl : TiCloudRTC() {
                 if (it.txQuality != txQuality || it.rxQuality != rxQuality) {
                     it.txQuality = txQuality
                     it.rxQuality = rxQuality
-                    sdkLog(level = D, message = NetworkQualityChangedFirstMessage(uid, txQuality, rxQuality))
+                    sdkLog(level = D, message = NetworkQualityChangedKnownUidMessage(uid, txQuality, rxQuality))
                 }
             } ?: run {
                 lastNetworkQualityMap[uid] = NetworkQualityInfo(txQuality, rxQuality)
-                sdkLog(level = D, message = NetworkQualityChangedSecondMessage(uid, txQuality, rxQuality))
+                sdkLog(level = D, message = NetworkQualityChangedNewUidMessage(uid, txQuality, rxQuality))
             }
 
             rtcEventListener.onNetworkQualityWithLog(uid, txQuality, rxQuality)

@@ -1,9 +1,9 @@
 package com.sytenix.ticloudrtc
 
 /**
- * Same text as the first variant; the two types tell apart the call sites.
+ * Logs the uid with its send and receive quality codes.
  */
-internal class NetworkQualityChangedSecondMessage(
+internal class NetworkQualityChangedKnownUidMessage(
     private val uid: Int,
     private val txQuality: Int,
     private val rxQuality: Int,

@@ -1,9 +1,9 @@
 package com.sytenix.ticloudrtc
 
 /**
- * Logs the uid with its send and receive quality codes.
+ * Same text as NetworkQualityChangedKnownUidMessage; the two types tell apart the call sites.
  */
-internal class NetworkQualityChangedFirstMessage(
+internal class NetworkQualityChangedNewUidMessage(
     private val uid: Int,
     private val txQuality: Int,
     private val rxQuality: Int,
