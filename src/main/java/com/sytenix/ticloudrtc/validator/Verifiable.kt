@@ -22,11 +22,11 @@ fun <T : Verifiable> T.validateFields(): ValidateResult {
                 val value = property.call(this)
 
                 val map = mutableMapOf<String, Any>()
-                for (property1 in annotationInstance.annotationClass.declaredMemberProperties) {
+                for (annotationMember in annotationInstance.annotationClass.declaredMemberProperties) {
                     // Each annotation member becomes a rule entry keyed by its name, such as
                     // "value", "min" or "max". A null member becomes a bare Any, which fails the
                     // validators' casts.
-                    map[property1.name] = property1.call(annotationInstance) ?: Any()
+                    map[annotationMember.name] = annotationMember.call(annotationInstance) ?: Any()
                 }
 
                 // If the Validator class is not an object declaration, objectInstance is null and
