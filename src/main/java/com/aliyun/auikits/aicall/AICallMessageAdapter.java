@@ -18,12 +18,12 @@ public class AICallMessageAdapter extends BaseQuickAdapter<AICallMsg, BaseViewHo
     }
 
     int color = Color.parseColor("#333333");
-    int color2 = Color.parseColor("#999999");
+    int asrTextColor = Color.parseColor("#999999");
 
     @Override
     protected void convert(BaseViewHolder holder, AICallMsg msg) {
         if (msg.isAsrText) {
-            holder.setText(R.id.tv_msg, msg.text).setTextColor(R.id.tv_msg, color2);
+            holder.setText(R.id.tv_msg, msg.text).setTextColor(R.id.tv_msg, asrTextColor);
         } else {
             holder.setText(R.id.tv_msg, msg.text).setTextColor(R.id.tv_msg, color);
         }
