@@ -53,7 +53,7 @@ public class FloatWindowManager {
         layoutParams.format = PixelFormat.TRANSLUCENT; // 背景半透明
         // TYPE_APPLICATION_OVERLAY is required from API 26 for app overlays. Older releases use
         // TYPE_PHONE.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             layoutParams.type = WindowManager.LayoutParams.TYPE_PHONE;

@@ -89,7 +89,7 @@ public class PjsipCallMainActivity extends AppCompatActivity {
         if (null != sipAccount && null != sipAccount.getCurrentPJSipCall() && sipAccount.getCurrentPJSipCall().isCalling()) {
             // From API 23 the overlay needs a runtime grant, so without it no window is added.
             // Below 23 it is added without any check.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (Settings.canDrawOverlays(PjsipCallMainActivity.this)) {
                     MyWindowManger.getInstance().addPopWindow("phoneWindow", new PhoneFloatView(PJSipCommonUtils.getContext()), PJSipCommonUtils.getCallphoneWindowLayoutParams());
                 }
@@ -106,7 +106,7 @@ public class PjsipCallMainActivity extends AppCompatActivity {
         // While a call is still in progress, closing the screen shows the floating window instead
         // of simply dropping the call UI. The same condition is checked in onPause.
         if (null != sipAccount && null != sipAccount.getCurrentPJSipCall() && sipAccount.getCurrentPJSipCall().isCalling()) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Without overlay permission the user is asked to grant it and finish() returns
                 // early, so the activity stays open rather than hiding an active call with no
                 // window to return to.
@@ -343,7 +343,7 @@ public class PjsipCallMainActivity extends AppCompatActivity {
             // to settings and the screen stays open. Otherwise finish() takes over and adds the
             // floating window.
             if (viewId == R.id.img_zoom_PjsipCallMainActivity) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (!Settings.canDrawOverlays(PjsipCallMainActivity.this)) {
                         new ComfirmDialog(PjsipCallMainActivity.this, "悬浮框权限未获取", "你的手机没有授权获取悬浮权限，hollyphone 电话最小化不能正常进行", "取消", "去设置", new OnComfirmDialogClickListener() {
                             @Override

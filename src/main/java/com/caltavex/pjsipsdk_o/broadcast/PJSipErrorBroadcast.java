@@ -19,7 +19,7 @@ public class PJSipErrorBroadcast {
     public static void sendPJSipCallErrorBroadcast(Context context, String errorcode, String errorMsg) {
         if (context != null) {
             // From API 26 on, the broadcast is sent to the configured receiver class when one is set
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // With no receiver package configured the broadcast stays implicit, which API 26+
                 // does not deliver to receivers declared only in the manifest.
                 if (TextUtils.isEmpty(AppContext.getCallReceiverPackage())) {
@@ -46,7 +46,7 @@ public class PJSipErrorBroadcast {
     public static void sendPJSipLoginErrorBroadcast(Context context, String errorcode, String errorMsg) {
         if (context != null) {
             // From API 26 on, the broadcast is sent to the configured receiver class when one is set
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (TextUtils.isEmpty(AppContext.getCallReceiverPackage())) {
                     context.sendBroadcast(new Intent(PJSIP_LOGIN_ERROR_ACTION).putExtra("errorCode", errorcode).putExtra("errorMessage", errorMsg));
                     return;
