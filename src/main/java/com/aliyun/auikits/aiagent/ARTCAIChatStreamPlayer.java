@@ -407,7 +407,7 @@ public class ARTCAIChatStreamPlayer {
     private static final int BUILD_VERSION_SDK_INT = Build.VERSION.SDK_INT;
     public static boolean runningOnLollipopOrHigher() {
         // Lollipop is API Level 21.
-        return BUILD_VERSION_SDK_INT >= 21;
+        return BUILD_VERSION_SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 
     public static String getThreadInfo() {

@@ -222,7 +222,7 @@ public class ARTCAIChatStreamRecorder {
             Logger.i("[audio]::" + "setPreferredInputDevice");
             if (audioRecord != null && audioManager != null) {
                 // Get preferredDevice.
-                if (Build.VERSION.SDK_INT < 28) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                     Logger.e("[audio]::" + "Cannot setPreferredDevice under API 28.");
                     return;
                 }
@@ -260,7 +260,7 @@ public class ARTCAIChatStreamRecorder {
                 }
                 // On API 28 the device list is only logged. Both setPreferredDevice and
                 // setPreferredMicrophoneDirection are applied only on API 29 and above.
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     Logger.e("[audio]::" + "Cannot setPreferredMicrophoneDirection under API 29.");
                     return;
                 }
@@ -333,7 +333,7 @@ public class ARTCAIChatStreamRecorder {
                                     + audioRecord.getRecordingState());
                     return ERROR_STATE_INVALID;
                 }
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     AudioDeviceInfo routedDevice = audioRecord.getRoutedDevice();
                     if (routedDevice != null) {
                         Logger.i("[audio]::" + "startRecording, routed device: id: "

@@ -45,23 +45,23 @@ public final class ARTCAudioUtils {
     }
 
     public static boolean runningOnJellyBeanMR1OrHigher() {
-        return BUILD_VERSION_SDK_INT >= 17;
+        return BUILD_VERSION_SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1;
     }
 
     public static boolean runningOnJellyBeanMR2OrHigher() {
-        return BUILD_VERSION_SDK_INT >= 18;
+        return BUILD_VERSION_SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2;
     }
 
     public static boolean runningOnLollipopOrHigher() {
-        return BUILD_VERSION_SDK_INT >= 21;
+        return BUILD_VERSION_SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 
     public static boolean runningOnMarshmallowOrHigher() {
-        return BUILD_VERSION_SDK_INT >= 23;
+        return BUILD_VERSION_SDK_INT >= Build.VERSION_CODES.M;
     }
 
     public static boolean runningOnNougatOrHigher() {
-        return BUILD_VERSION_SDK_INT >= 24;
+        return BUILD_VERSION_SDK_INT >= Build.VERSION_CODES.N;
     }
 
     public static String getThreadInfo() {
@@ -103,7 +103,7 @@ public final class ARTCAudioUtils {
      */
     public static boolean BuiltInAECIsAvailable() {
         try {
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 boolean isAvailable = AcousticEchoCanceler.isAvailable();
                 return isAvailable;
             }
