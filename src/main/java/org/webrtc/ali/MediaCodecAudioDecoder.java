@@ -52,7 +52,7 @@ public class MediaCodecAudioDecoder {
      */
     private boolean checkAudioForamtChange()
     {
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             return false;
         }
         try {
@@ -127,7 +127,7 @@ public class MediaCodecAudioDecoder {
                 ByteBuffer input = null;
                 // From API 21, getInputBuffer returns the buffer already cleared. Older releases
                 // index into the buffer array.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     input = mediaCodec_.getInputBuffer(buffertInIndex);
                 } else {
                     inputBuffers_ = mediaCodec_.getInputBuffers();
@@ -176,7 +176,7 @@ public class MediaCodecAudioDecoder {
                 }
                 ByteBuffer output = null;
                 int outputLen = 0;
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     output = mediaCodec_.getOutputBuffer(bufferOutIndex);
                     // On API 21 and later, the returned buffer's limit marks the end of the valid
                     // data. Older releases rely on info.size.

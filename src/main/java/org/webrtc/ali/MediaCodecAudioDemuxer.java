@@ -293,7 +293,7 @@ public class MediaCodecAudioDemuxer {
         boolean isSupported = true;
         try {
             int numCodecs = 0;
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 MediaCodecList mediaCodecList = new MediaCodecList(MediaCodecList.ALL_CODECS);
                 MediaCodecInfo[] mediaCodecInfos = mediaCodecList.getCodecInfos();
                 numCodecs = mediaCodecInfos.length;
