@@ -19,6 +19,7 @@ import callback.ListenerRegistry;
 import com.caltavex.pjsipsdk_o.page.PjsipMainActivity;
 
 import helper.AppContext;
+import helper.LogBuffer;
 import helper.NotificationHelper;
 
 import voip.RequestCallback;
@@ -227,7 +228,7 @@ public class HollyPhoneManager {
     public static void sendPJSipLog() {
         if (AppContext.getContext() != null) {
             PbxClient pbxClient = PbxClient.getInstance();
-            pbxClient.sendFile(AppContext.getCacheDir(AppContext.context), "PJSipLog.txt", new RequestCallback() {
+            pbxClient.sendFile(AppContext.getCacheDir(AppContext.context), LogBuffer.FILE_NAME, new RequestCallback() {
                 @Override
                 public void onSuccess(Object data) {
                     showSendSuccess((String) data);
