@@ -11,13 +11,13 @@ import com.sytenix.ticloudrtc.utils.convErrorCodeLog
 fun TiCloudRTC.logUnInitErrorAndSendEvent(
     afterLogBlock: (ConvenientErrorContent) -> Unit = { rtcEventListener.onErrorWithLog(it.errorCode, it.errorMessage) },
 ) {
-    convErrorCodeLog(10000, afterLogBlock = afterLogBlock)
+    convErrorCodeLog(ErrorCode.SDK_NOT_INIT, afterLogBlock = afterLogBlock)
 }
 
 fun TiCloudRTC.logSdkOnInitializingOrDestroyingAndSendEvent(
     afterLogBlock: (ConvenientErrorContent) -> Unit = { rtcEventListener.onErrorWithLog(it.errorCode, it.errorMessage) },
 ) {
-    convErrorCodeLog(10003, afterLogBlock = afterLogBlock)
+    convErrorCodeLog(ErrorCode.SDK_ON_INITIALIZING_OR_DESTROYING, afterLogBlock = afterLogBlock)
 }
 
 fun TiCloudRTC.logNetErrorAndSendEvent(
@@ -25,7 +25,7 @@ fun TiCloudRTC.logNetErrorAndSendEvent(
     afterLogBlock: (ConvenientErrorContent) -> Unit = { rtcEventListener.onErrorWithLog(it.errorCode, it.errorMessage) },
 ) {
     // errorDetail is not passed on; every network failure logs code 10001.
-    convErrorCodeLog(10001, afterLogBlock = afterLogBlock)
+    convErrorCodeLog(ErrorCode.NET_ERROR, afterLogBlock = afterLogBlock)
 }
 
 fun <T> TiCloudRTC.logRtcApiErrorAndSendEvent(
@@ -36,25 +36,25 @@ fun <T> TiCloudRTC.logRtcApiErrorAndSendEvent(
     val mappedCode = when {
         // Some codes map differently depending on the exact message text, so those
         // message-specific branches must stay above the bare code checks for 403 and 500.
-        result.code == 400 && result.message == "企业不存在" -> 40007
-        result.code == 401 && result.message == "鉴权失败" -> 11000
-        result.code == 401 && result.message == "AccessToken版本错误" -> 11003
-        result.code == 401 && result.message == "AccessToken与userId不匹配" -> 11007
-        result.code == 401000001 -> 11001
-        result.code == 401000002 -> 40002
-        result.code == 401000003 -> 40003
-        result.code == 401000004 -> 40004
-        result.code == 403 -> 11004
-        result.code == 403000001 -> 40005
-        result.code == 403000002 -> 40006
-        result.code == 404 -> 11005
+        result.code == 400 && result.message == "企业不存在" -> ErrorCode.ENTERPRISE_NOT_EXIST
+        result.code == 401 && result.message == "鉴权失败" -> ErrorCode.HTTP_AUTH_FAILED
+        result.code == 401 && result.message == "AccessToken版本错误" -> ErrorCode.ACCESS_TOKEN_VERSION_INCORRECT
+        result.code == 401 && result.message == "AccessToken与userId不匹配" -> ErrorCode.ACCESS_TOKEN_AND_USER_ID_MISMATCH
+        result.code == 401000001 -> ErrorCode.ACCESS_TOKEN_EXPIRED
+        result.code == 401000002 -> ErrorCode.RTC_HTTP_API_FREQUENCY_LIMIT_EXCEEDED
+        result.code == 401000003 -> ErrorCode.RTC_REGISTER_CONCURRENCY_LIMIT_EXCEEDED
+        result.code == 401000004 -> ErrorCode.RTC_CALL_CONCURRENCY_LIMIT_EXCEEDED
+        result.code == 403 -> ErrorCode.HTTP_REQUEST_UNAUTHORIZED
+        result.code == 403000001 -> ErrorCode.ACCOUNT_DEACTIVATED
+        result.code == 403000002 -> ErrorCode.ACCOUNT_CANCELED
+        result.code == 404 -> ErrorCode.HTTP_REQUEST_404
         // Must precede the plain 500 branch, which would otherwise swallow this case.
-        result.code == 500 && result.message == "无可用Gateway" -> 40008
-        result.code == 500 -> 40000
-        else -> 49999
+        result.code == 500 && result.message == "无可用Gateway" -> ErrorCode.NO_AVAILABLE_GATEWAY
+        result.code == 500 -> ErrorCode.HTTP_REQUEST_500
+        else -> ErrorCode.UNKNOWN_RTC_HTTP_API_ERROR
     }
     // 未知错误优先使用接口返回的 message
-    val mappedMessage = if (mappedCode == 49999) {
+    val mappedMessage = if (mappedCode == ErrorCode.UNKNOWN_RTC_HTTP_API_ERROR) {
         // For unmapped codes the server message is kept when present, else the catalogue
         // description for 49999.
         result.message.takeUnless { TextUtils.isEmpty(it) } ?: ErrorCode.getErrDsc(mappedCode)
