@@ -116,33 +116,33 @@ internal object HttpUtils {
         val errorCode = when {
             // Checks that pair a code with a message must stay above the bare code checks, or the
             // generic 401 and 500 branches would never be reached.
-            this.code == 400 && this.message == "\u4f01\u4e1a\u4e0d\u5b58\u5728" -> 40007
-            this.code == 401 && this.message == "\u9274\u6743\u5931\u8d25" -> 11000
-            this.code == 401 && this.message == "AccessToken\u7248\u672c\u9519\u8bef" -> 11003
-            this.code == 401 && this.message == "AccessToken\u4e0euserId\u4e0d\u5339\u914d" -> 11007
+            this.code == 400 && this.message == "\u4f01\u4e1a\u4e0d\u5b58\u5728" -> ErrorCode.ENTERPRISE_NOT_EXIST
+            this.code == 401 && this.message == "\u9274\u6743\u5931\u8d25" -> ErrorCode.HTTP_AUTH_FAILED
+            this.code == 401 && this.message == "AccessToken\u7248\u672c\u9519\u8bef" -> ErrorCode.ACCESS_TOKEN_VERSION_INCORRECT
+            this.code == 401 && this.message == "AccessToken\u4e0euserId\u4e0d\u5339\u914d" -> ErrorCode.ACCESS_TOKEN_AND_USER_ID_MISMATCH
 
-            this.code == 401000001 -> 11001
-            this.code == 401000002 -> 40002
-            this.code == 401000003 -> 40003
-            this.code == 401000004 -> 40004
+            this.code == 401000001 -> ErrorCode.ACCESS_TOKEN_EXPIRED
+            this.code == 401000002 -> ErrorCode.RTC_HTTP_API_FREQUENCY_LIMIT_EXCEEDED
+            this.code == 401000003 -> ErrorCode.RTC_REGISTER_CONCURRENCY_LIMIT_EXCEEDED
+            this.code == 401000004 -> ErrorCode.RTC_CALL_CONCURRENCY_LIMIT_EXCEEDED
 
-            this.code == 403 -> 11004
-            this.code == 403000001 -> 40005
-            this.code == 403000002 -> 40006
+            this.code == 403 -> ErrorCode.HTTP_REQUEST_UNAUTHORIZED
+            this.code == 403000001 -> ErrorCode.ACCOUNT_DEACTIVATED
+            this.code == 403000002 -> ErrorCode.ACCOUNT_CANCELED
 
-            this.code == 404 -> 11005
+            this.code == 404 -> ErrorCode.HTTP_REQUEST_404
 
-            this.code == 500 && this.message == "\u65e0\u53ef\u7528Gateway" -> 40008
+            this.code == 500 && this.message == "\u65e0\u53ef\u7528Gateway" -> ErrorCode.NO_AVAILABLE_GATEWAY
             // Must follow the 500-with-message branch, which maps to a more specific code.
-            this.code == 500 -> 40000
+            this.code == 500 -> ErrorCode.HTTP_REQUEST_500
 
-            else -> 49999
+            else -> ErrorCode.UNKNOWN_RTC_HTTP_API_ERROR
         }
 
         val errorMessage = when {
             // Only unmapped codes keep the server message; every mapped code uses the local
             // description.
-            errorCode == 49999 -> {
+            errorCode == ErrorCode.UNKNOWN_RTC_HTTP_API_ERROR -> {
                 if (TextUtils.isEmpty(message)) {
                     ErrorCode.getErrDsc(errorCode)
                 } else {
