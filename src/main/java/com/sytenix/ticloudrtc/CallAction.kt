@@ -83,7 +83,7 @@ internal class CallAction(private val callOption: CallOption?) : () -> Unit {
 
             is InnerSdkState.EngineLocalInviting, is InnerSdkState.EngineCalling -> {
                 //已经外呼或通话中 不处理
-                convErrorCodeLog(12002) {
+                convErrorCodeLog(ErrorCode.CALL_REPEAT) {
                     // A call already in progress or being placed is reported as 12002 through the
                     // listener. The state is left unchanged.
                     TiCloudRTCImpl.rtcEventListener.onCallFailureWithLog(it.errorCode, it.errorMessage)
@@ -124,7 +124,7 @@ internal class CallAction(private val callOption: CallOption?) : () -> Unit {
             // The state is already EngineLocalInviting here, so a missing RECORD_AUDIO or
             // MODIFY_AUDIO_SETTINGS permission must go through the call failure phase rather than
             // a plain return.
-            TiCloudRTCImpl.startCallFailurePhase(12007)
+            TiCloudRTCImpl.startCallFailurePhase(ErrorCode.AUDIO_CAPTURE_PERMISSION_DENIED)
             return
         }
 
@@ -283,27 +283,27 @@ internal class CallAction(private val callOption: CallOption?) : () -> Unit {
                         // 400, 401 and 500 cases must stay above the bare 500 fallback. Any
                         // unmatched code ends at 49999.
                         val errorCode = when {
-                            bean.code == 400 && bean.message == "企业不存在" -> 40007
-                            bean.code == 401 && bean.message == "鉴权失败" -> 11000
-                            bean.code == 401 && bean.message == "AccessToken版本错误" -> 11003
-                            bean.code == 401 && bean.message == "AccessToken与userId不匹配" -> 11007
-                            bean.code == 401000001 -> 11001
-                            bean.code == 401000002 -> 40002
-                            bean.code == 401000003 -> 40003
-                            bean.code == 401000004 -> 40004
-                            bean.code == 403 -> 11004
-                            bean.code == 403000001 -> 40005
-                            bean.code == 403000002 -> 40006
-                            bean.code == 404 -> 11005
-                            bean.code == 500 && bean.message == "无可用Gateway" -> 40008
-                            bean.code == 500 -> 40000
-                            else -> 49999
+                            bean.code == 400 && bean.message == "企业不存在" -> ErrorCode.ENTERPRISE_NOT_EXIST
+                            bean.code == 401 && bean.message == "鉴权失败" -> ErrorCode.HTTP_AUTH_FAILED
+                            bean.code == 401 && bean.message == "AccessToken版本错误" -> ErrorCode.ACCESS_TOKEN_VERSION_INCORRECT
+                            bean.code == 401 && bean.message == "AccessToken与userId不匹配" -> ErrorCode.ACCESS_TOKEN_AND_USER_ID_MISMATCH
+                            bean.code == 401000001 -> ErrorCode.ACCESS_TOKEN_EXPIRED
+                            bean.code == 401000002 -> ErrorCode.RTC_HTTP_API_FREQUENCY_LIMIT_EXCEEDED
+                            bean.code == 401000003 -> ErrorCode.RTC_REGISTER_CONCURRENCY_LIMIT_EXCEEDED
+                            bean.code == 401000004 -> ErrorCode.RTC_CALL_CONCURRENCY_LIMIT_EXCEEDED
+                            bean.code == 403 -> ErrorCode.HTTP_REQUEST_UNAUTHORIZED
+                            bean.code == 403000001 -> ErrorCode.ACCOUNT_DEACTIVATED
+                            bean.code == 403000002 -> ErrorCode.ACCOUNT_CANCELED
+                            bean.code == 404 -> ErrorCode.HTTP_REQUEST_404
+                            bean.code == 500 && bean.message == "无可用Gateway" -> ErrorCode.NO_AVAILABLE_GATEWAY
+                            bean.code == 500 -> ErrorCode.HTTP_REQUEST_500
+                            else -> ErrorCode.UNKNOWN_RTC_HTTP_API_ERROR
                         }
 
                         // Only the catch-all 49999 uses the server message, and only when that
                         // message is non-empty. Every mapped code uses the local description from
                         // ErrorCode.
-                        val errorDsc = if (errorCode == 49999) {
+                        val errorDsc = if (errorCode == ErrorCode.UNKNOWN_RTC_HTTP_API_ERROR) {
                             if (TextUtils.isEmpty(bean.message)) {
                                 ErrorCode.getErrDsc(errorCode)
                             } else {
@@ -317,7 +317,7 @@ internal class CallAction(private val callOption: CallOption?) : () -> Unit {
                         TiCloudRTCImpl.startCallFailurePhase(
                             errorCode = contentErrorCode,
                             extErrorMessage = when(contentErrorCode) {
-                                49999 -> contentErrorMessage
+                                ErrorCode.UNKNOWN_RTC_HTTP_API_ERROR -> contentErrorMessage
                                 else -> "unknown error description of error code ${contentErrorCode}"
                             }
                         )
@@ -327,7 +327,7 @@ internal class CallAction(private val callOption: CallOption?) : () -> Unit {
                 override fun onFailure(call: Call<HttpBaseResultBean<HttpGetInfoResult>>, t: Throwable) {
                     // Transport failures such as no network or a timeout are all reported as
                     // 10001, with the throwable message or an empty string.
-                    TiCloudRTCImpl.startCallFailurePhase(10001, t.message ?: "")
+                    TiCloudRTCImpl.startCallFailurePhase(ErrorCode.NET_ERROR, t.message ?: "")
                 }
             })
     }
