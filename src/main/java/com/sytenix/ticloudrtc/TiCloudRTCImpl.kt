@@ -119,14 +119,14 @@ object TiCloudRTCImpl : TiCloudRTC() {
     fun checkCallParams(callOption: CallOption): Boolean {
         if (callOption.type != CallScene.CallerScene.value && callOption.type != CallScene.AgentScene.value) {
             this.startCallFailurePhase(
-                12000,
+                ErrorCode.NOT_SUPPORT_CALL_TYPE,
                 "通话场景设置错误，只能为 ${CallScene.CallerScene.value} 或 ${CallScene.AgentScene.value}"
             )
             return false
         }
         // In the caller scene an empty tel fails with 12001.
         if (callOption.type == CallScene.CallerScene.value && callOption.tel == "") {
-            this.startCallFailurePhase(12001)
+            this.startCallFailurePhase(ErrorCode.CALL_PARAM_INCORRECT)
             return false
         }
         return true
@@ -137,7 +137,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
         printEngineRunningStatus(true)
         // The agent scene needs tel or hotline. Both empty fails with 40001.
         if (businessConfig.type == CallScene.AgentScene.value && businessConfig.tel == "" && businessConfig.hotline == "") {
-            startCallFailurePhase(40001)
+            startCallFailurePhase(ErrorCode.HOTLINE_NOT_CONFIG)
             return
         }
         // With no RTM client the call silently stops, and the state stays EngineLocalInviting.
@@ -393,13 +393,13 @@ object TiCloudRTCImpl : TiCloudRTC() {
                     // The reason for destroying is mapped to the call-end code: user destroy
                     // 14006, remote login 14005, token expired 11001, RTM not ready 10009.
                     val errorCode: Int = when (destroyReason) {
-                        is DestroyReason.InvokeDestroyClient -> 14006
-                        is DestroyReason.RemoteLogin -> 14005
-                        is DestroyReason.AccessTokenExpired -> 11001
-                        is DestroyReason.RtmNotInit -> 10009
+                        is DestroyReason.InvokeDestroyClient -> ErrorCode.HANGUP_DUE_DESTROY_CLIENT
+                        is DestroyReason.RemoteLogin -> ErrorCode.SAME_USER_ID_LOGIN_ON_OTHER_DEVICE
+                        is DestroyReason.AccessTokenExpired -> ErrorCode.ACCESS_TOKEN_EXPIRED
+                        is DestroyReason.RtmNotInit -> ErrorCode.RTM_NOT_INIT
                     }
                     // The boolean is true for every reason except a user-invoked destroy.
-                    callback.onCallingEndWithLog(errorCode != 14006)
+                    callback.onCallingEndWithLog(errorCode != ErrorCode.HANGUP_DUE_DESTROY_CLIENT)
                     callback.onCallingEndWithLog(errorCode, ErrorCode.getErrDsc(errorCode), 0)
                 }
 
@@ -455,7 +455,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
             // error to that default instead.
             val callback = rtcEventListener
             destroy(DestroyReason.RtmNotInit)
-            convErrorCodeLog(10009, afterLogBlock = RtmTokenErrorHandler(callback))
+            convErrorCodeLog(ErrorCode.RTM_NOT_INIT, afterLogBlock = RtmTokenErrorHandler(callback))
             return
         }
         val timer = Timer()
@@ -798,7 +798,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
         onCompleteBlock()
     }
 
-    fun startRemoteInviteFailurePhase(errorCode: Int = 19999, extErrorMessage: String = "") = synchronized(this) {
+    fun startRemoteInviteFailurePhase(errorCode: Int = ErrorCode.UNKNOWN_SDK_ERROR, extErrorMessage: String = "") = synchronized(this) {
         sdkLog(level = D, message = StartRemoteInviteFailurePhaseMessage(errorCode, extErrorMessage))
         startFinishCallPhase(sdkStateWhenProcessing = InnerSdkState.EngineAcceptingRemoteInvite, onCompleteBlock = RemoteInviteFailureAction(errorCode))
     }
@@ -1293,22 +1293,22 @@ object TiCloudRTCImpl : TiCloudRTC() {
                 // 3→21003, 4→10009. Anything else becomes 19999.
                 val errorCode = when (rtmErrorCode) {
                     1 -> {
-                        21001
+                        ErrorCode.GATEWAY_NOT_ACCEPT_INVITATION_BECAUSE_OF_OFFLINE
                     }
 
                     2 -> {
-                        21002
+                        ErrorCode.GATEWAY_NO_RESPONSE_INVITATION
                     }
 
                     3 -> {
-                        21003
+                        ErrorCode.GATEWAY_ACCEPT_INVITATION_TIMEOUT
                     }
 
                     4 -> {
-                        10009
+                        ErrorCode.RTM_NOT_INIT
                     }
 
-                    else -> 19999
+                    else -> ErrorCode.UNKNOWN_SDK_ERROR
                 }
                 startCallFailurePhase(errorCode)
             }
@@ -1407,7 +1407,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
                     sdkLog(level = E, message = ParseFailedContentText(invitation.content ?: ""))
                     sdkLog(level = E, message = ParseErrorMessageText(e))
                     e.printStackTrace()
-                    startRemoteInviteFailurePhase(13001, invitation.content ?: "")
+                    startRemoteInviteFailurePhase(ErrorCode.PARSE_REMOTE_INVITATION_CONTENT_FAILED, invitation.content ?: "")
                     return
                 }
             } else {
@@ -1417,7 +1417,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
             // This is reached when the content is null or Gson returns null, and it reports 13001
             // like a parse failure.
             sdkLog(level = W, message = EmptyInvitationContentText)
-            startRemoteInviteFailurePhase(13001, invitation?.content ?: "")
+            startRemoteInviteFailurePhase(ErrorCode.PARSE_REMOTE_INVITATION_CONTENT_FAILED, invitation?.content ?: "")
         }
 
         override fun onRemoteInvitationAccepted(invitation: RemoteInvitation?) {
@@ -1596,7 +1596,7 @@ object TiCloudRTCImpl : TiCloudRTC() {
             if (hangupContent.errorCode == 0 && sipCode == 0) {
                 startNormalHangupPhase(true, true)
             } else if (hangupContent.errorCode == 0 && sipCode != 0) {
-                startHangupPhaseWithErrorCode(true, 14003, sipCode, "")
+                startHangupPhaseWithErrorCode(true, ErrorCode.REMOTE_MISSED_CALL, sipCode, "")
             } else {
                 startHangupPhaseWithErrorCode(
                     true,
