@@ -3,6 +3,7 @@ package com.sytenix.ticloudrtc.utils
 import com.sytenix.ticloudrtc.CreateResultCallback
 import com.sytenix.ticloudrtc.TiCloudRTC
 import com.sytenix.ticloudrtc.bean.CreateClientOption
+import com.sytenix.ticloudrtc.constants.ErrorCode
 import com.sytenix.ticloudrtc.onFailedWithLog
 
 /**
@@ -18,7 +19,7 @@ fun TiCloudRTC.checkCreateParams(
         if (it.isNullOrEmpty() || !Regex("^https://[a-zA-Z0-9\\.\\-_]+$").matches(it)) {
             // Checks stop at the first invalid field, so the callback fails once with that field's
             // code.
-            convErrorCodeLog(10004, afterLogBlock = {
+            convErrorCodeLog(ErrorCode.RTC_ENDPOINT_FORMAT_INCORRECT, afterLogBlock = {
                 createClientResultCallback.onFailedWithLog(it.errorCode, it.errorMessage)
             })
             return false
@@ -28,7 +29,7 @@ fun TiCloudRTC.checkCreateParams(
         // enterpriseId must be exactly 7 digits.
         if (it.isNullOrEmpty() || !Regex("^\\d{7}$").matches(it)) {
             convErrorCodeLog(
-                10005,
+                ErrorCode.ENTERPRISE_ID_FORMAT_INCORRECT,
                 afterLogBlock = {
                 createClientResultCallback.onFailedWithLog(it.errorCode, it.errorMessage)
             })
@@ -39,7 +40,7 @@ fun TiCloudRTC.checkCreateParams(
         // userId is 1 to 512 characters from letters, digits, @, -, . and :.
         if (it.isNullOrEmpty() || !Regex("^[a-zA-Z0-9@\\-\\.:]{1,512}$").matches(it)) {
             convErrorCodeLog(
-                10006,
+                ErrorCode.USER_ID_FORMAT_INCORRECT,
                 afterLogBlock = {
                 createClientResultCallback.onFailedWithLog(it.errorCode, it.errorMessage)
             })
@@ -50,7 +51,7 @@ fun TiCloudRTC.checkCreateParams(
         // accessToken allows base64 and URL-encoded characters: letters, digits, %, /, = and +.
         if (it.isNullOrEmpty() || !Regex("^[a-zA-Z0-9%/=+]+$").matches(it)) {
             convErrorCodeLog(
-                10007,
+                ErrorCode.ACCESS_TOKEN_FORMAT_INCORRECT,
                 afterLogBlock = {
                 createClientResultCallback.onFailedWithLog(it.errorCode, it.errorMessage)
             })
