@@ -1,5 +1,6 @@
 package com.sytenix.ticloudrtc
 
+import com.sytenix.ticloudrtc.constants.ErrorCode
 import com.sytenix.ticloudrtc.utils.sdkLog
 
 /**
@@ -57,7 +58,7 @@ internal object AcceptCallAction : () -> Unit {
                     rtmCallManagerTemp.acceptRemoteInvitation(remoteInvitationTemp, AcceptCallResultCallback())
                 } else {
                     //呼入邀请或信令管理器不存在 进入呼入失败流程
-                    TiCloudRTCImpl.startRemoteInviteFailurePhase(13002)
+                    TiCloudRTCImpl.startRemoteInviteFailurePhase(ErrorCode.ACCEPT_REMOTE_INVITATION_FAILED)
                 }
             }
 

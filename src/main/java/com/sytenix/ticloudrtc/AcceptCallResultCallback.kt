@@ -1,5 +1,6 @@
 package com.sytenix.ticloudrtc
 
+import com.sytenix.ticloudrtc.constants.ErrorCode
 import com.sytenix.ticloudrtc.constants.rtmInvitationApiCallErrorToString
 import com.sytenix.ticloudrtc.utils.LogLevel
 import com.sytenix.ticloudrtc.utils.sdkLog
@@ -21,7 +22,7 @@ class AcceptCallResultCallback : ResultCallback<Void> {
         // The 13002 code and a "label,description" message are passed on, and either part may read
         // "null".
         TiCloudRTCImpl.startRemoteInviteFailurePhase(
-            13002,
+            ErrorCode.ACCEPT_REMOTE_INVITATION_FAILED,
             "${rtmInvitationApiCallErrorToString[errInfo?.errorCode]},${errInfo?.errorDescription}")
     }
 }

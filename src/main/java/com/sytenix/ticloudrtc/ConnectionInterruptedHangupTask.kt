@@ -1,5 +1,6 @@
 package com.sytenix.ticloudrtc
 
+import com.sytenix.ticloudrtc.constants.ErrorCode
 import com.sytenix.ticloudrtc.utils.LogLevel
 import com.sytenix.ticloudrtc.utils.sdkLog
 import java.util.TimerTask
@@ -15,7 +16,7 @@ class ConnectionInterruptedHangupTask : TimerTask() {
     override fun run() {
         if (!TiCloudRTCImpl.isHangupReceived && TiCloudRTCImpl.innerSdkState == InnerSdkState.EngineCalling) {
             sdkLog(level = LogLevel.W, message = CallFailedAfterTimeoutMessage)
-            TiCloudRTCImpl.startHangupPhaseWithErrorCode(errorCode = 14004)
+            TiCloudRTCImpl.startHangupPhaseWithErrorCode(errorCode = ErrorCode.SDK_OFFLINE)
         } else {
             // Cancelling here stops later firings once the call has ended or moved on.
             TiCloudRTCImpl.callInterruptedHangupTimer?.cancel()

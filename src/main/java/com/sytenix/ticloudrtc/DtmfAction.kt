@@ -35,8 +35,8 @@ internal class DtmfAction(private val digits: String?) : () -> Unit {
                         "dtmf '${it}' ignore because it not in input range"
                     }
                     TiCloudRTCImpl.rtcEventListener.onErrorWithLog(
-                        12006,
-                        ErrorCode.getErrDsc(12006)
+                        ErrorCode.DTMF_PARAM_INCORRECT,
+                        ErrorCode.getErrDsc(ErrorCode.DTMF_PARAM_INCORRECT)
                     )
                 }
             } ?: run {
@@ -44,8 +44,8 @@ internal class DtmfAction(private val digits: String?) : () -> Unit {
                 // out-of-range one.
                 sdkLog(level = LogLevel.W) { "dtmf '${this.digits}' ignored because it was null" }
                 TiCloudRTCImpl.rtcEventListener.onErrorWithLog(
-                    12006,
-                    ErrorCode.getErrDsc(12006)
+                    ErrorCode.DTMF_PARAM_INCORRECT,
+                    ErrorCode.getErrDsc(ErrorCode.DTMF_PARAM_INCORRECT)
                 )
             }
         } else {

@@ -1,5 +1,6 @@
 package com.sytenix.ticloudrtc
 
+import com.sytenix.ticloudrtc.constants.ErrorCode
 import com.sytenix.ticloudrtc.utils.LogLevel
 import com.sytenix.ticloudrtc.utils.sdkLog
 
@@ -16,7 +17,7 @@ class HangupWaitTask(private val uid:Int):TimerTask() {
             sdkLog(level = LogLevel.W){
                 "uid $uid 主动离开计时结束,因未收到 agoraGW 的 HANGUP 信令，调用 startHangupPhase "
             }
-            TiCloudRTCImpl.startHangupPhaseWithErrorCode(errorCode = 21000)
+            TiCloudRTCImpl.startHangupPhaseWithErrorCode(errorCode = ErrorCode.GATEWAY_OFFLINE)
         }else{
             sdkLog{
                 "uid $uid 主动离开计时结束,因已收到 agoraGW 发送的 HANGUP 信令，放弃重复调用 startHangupPhase"

@@ -4,6 +4,7 @@ import com.google.gson.reflect.TypeToken
 import com.sytenix.ticloudrtc.bean.HttpBaseResultBean
 import com.sytenix.ticloudrtc.bean.HttpBeanErrorMessage
 import com.sytenix.ticloudrtc.bean.HttpRegisterResult
+import com.sytenix.ticloudrtc.constants.ErrorCode
 import com.sytenix.ticloudrtc.http.ParseHttpResultLog
 import com.sytenix.ticloudrtc.utils.LogLevel
 import com.sytenix.ticloudrtc.utils.convErrorCodeLog
@@ -55,7 +56,7 @@ class RegisterSdkCallback(private val resultCallback: CreateResultCallback) :
                 // 只校验accessTokenExpires，有效期过短时直接报错
                 if (result.accessTokenExpires < 595) {
                     sdkLog(level = LogLevel.W, message = TokenValidityLog)
-                    convErrorCodeLog(11002, afterLogBlock = RegisterSdkTokenFailureHandler(resultCallback))
+                    convErrorCodeLog(ErrorCode.ACCESS_TOKEN_PERIOD_TOO_SHORT, afterLogBlock = RegisterSdkTokenFailureHandler(resultCallback))
                     return
                 }
 
@@ -78,7 +79,7 @@ class RegisterSdkCallback(private val resultCallback: CreateResultCallback) :
                         RegisterSdkRtmCallback(resultCallback))
                     ?: run {
                         sdkLog(message = RtmInitFailedLog)
-                        convErrorCodeLog(10008, afterLogBlock = RtmInitFailureHandler(resultCallback))
+                        convErrorCodeLog(ErrorCode.RTM_INIT_FAILED, afterLogBlock = RtmInitFailureHandler(resultCallback))
                     }
             } else {
                 // Both failure paths reset the engine before reporting the error.

@@ -1,5 +1,6 @@
 package com.sytenix.ticloudrtc
 
+import com.sytenix.ticloudrtc.constants.ErrorCode
 import com.sytenix.ticloudrtc.constants.rtmLoginErrorCodeToString
 import com.sytenix.ticloudrtc.utils.convErrorCodeLog
 import com.sytenix.ticloudrtc.utils.sdkLog
@@ -43,7 +44,7 @@ internal class RegisterSdkRtmCallback(private val resultCallback: CreateResultCa
         // Code 10008 covers every RTM login failure; a code not in the table shows as "null", and
         // a null errorInfo gives "null. null".
         convErrorCodeLog(
-            10008,
+            ErrorCode.RTM_INIT_FAILED,
             errorDetail =
             "${rtmLoginErrorCodeToString[errorInfo?.errorCode]}. " +
                     errorInfo?.errorDescription.toString(),

@@ -5,6 +5,7 @@ import com.sytenix.ticloudrtc.bean.HttpBaseResultBean
 import com.sytenix.ticloudrtc.bean.HttpBeanErrorMessage
 import com.sytenix.ticloudrtc.bean.HttpRenewAccessTokenParams
 import com.sytenix.ticloudrtc.bean.HttpRenewAccessTokenResult
+import com.sytenix.ticloudrtc.constants.ErrorCode
 import com.sytenix.ticloudrtc.http.HttpApiManager
 import com.sytenix.ticloudrtc.http.parseHttpResultLog
 import com.sytenix.ticloudrtc.utils.LogLevel
@@ -152,7 +153,7 @@ internal class RenewAccessTokenAction(private val accessToken: String?) : () -> 
                                                     sdkLog(level = LogLevel.W, message = TokenValidityLog)
 
                                                     convErrorCodeLog(
-                                                        11002,
+                                                        ErrorCode.ACCESS_TOKEN_PERIOD_TOO_SHORT,
                                                         afterLogBlock = TokenValidityErrorHandler,
                                                     )
 
@@ -208,7 +209,7 @@ internal class RenewAccessTokenAction(private val accessToken: String?) : () -> 
 
             // A null token never reaches the network; it is reported as error 10007 to the event
             // listener.
-            convErrorCodeLog(10007) {
+            convErrorCodeLog(ErrorCode.ACCESS_TOKEN_FORMAT_INCORRECT) {
 
                 rtcEventListener.onErrorWithLog(
                     it.errorCode,

@@ -1,5 +1,6 @@
 package com.sytenix.ticloudrtc
 
+import com.sytenix.ticloudrtc.constants.ErrorCode
 import com.sytenix.ticloudrtc.constants.rtmInvitationApiCallErrorToString
 import com.sytenix.ticloudrtc.utils.LogLevel
 import com.sytenix.ticloudrtc.utils.sdkLog
@@ -26,6 +27,6 @@ class RtcCallInviteCallback : ResultCallback<Void> {
             """.trimIndent()
         }
         // Failure of sending the invitation ends the call start with error code 12004.
-        TiCloudRTCImpl.startCallFailurePhase(12004)
+        TiCloudRTCImpl.startCallFailurePhase(ErrorCode.LOCAL_INVITATION_SEND_FAILED)
     }
 }
