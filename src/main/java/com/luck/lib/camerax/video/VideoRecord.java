@@ -318,8 +318,7 @@ public final class VideoRecord {
 
             String s = result.get(0).getFileName();
             String parentPath = getPath(context) + "/";
-            String test = parentPath + s;
-            return test;
+            return parentPath + s;
         }
         return null;
 
