@@ -316,9 +316,9 @@ public final class VideoRecord {
                 Log.e("Recorder 这是一个循环测试", "onActivityResult: " + Uri.parse(result.get(i).getPath()));
             }
 
-            String s = result.get(0).getFileName();
+            String fileName = result.get(0).getFileName();
             String parentPath = getPath(context) + "/";
-            return parentPath + s;
+            return parentPath + fileName;
         }
         return null;
 
