@@ -211,6 +211,6 @@ public final class ARTCAudioUtils {
 
     static {
         BUILD_VERSION_SDK_INT = Build.VERSION.SDK_INT;
-        defaultSampleRateHz = 16000;
+        defaultSampleRateHz = DEFAULT_SAMPLE_RATE_HZ;
     }
 }
