@@ -1,6 +1,7 @@
 package com.aliyun.auikits.aiagent.util;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.media.audiofx.AcousticEchoCanceler;
 import android.os.Build;
@@ -69,14 +70,12 @@ public final class ARTCAudioUtils {
     }
 
     public static boolean hasPermission(Context context, String permission) {
-        // A result of 0 is PackageManager.PERMISSION_GRANTED. The check is made against this
-        // process's own pid and uid.
-        return context.checkPermission(permission, Process.myPid(), Process.myUid()) == 0;
+        // The check is made against this process's own pid and uid.
+        return context.checkPermission(permission, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static AudioManager getAudioManager(Context context) {
-        // "audio" is the value of Context.AUDIO_SERVICE.
-        return (AudioManager)context.getSystemService("audio");
+        return (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
     }
 
     public static void assertTrue(boolean condition) {
