@@ -147,34 +147,34 @@ public final class ARTCAudioUtils {
 
     public static String audioFocusToString(int focus) {
         switch (focus) {
-            case -3:
+            case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                 return "AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK";
-            case -2:
+            case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                 return "AUDIOFOCUS_LOSS_TRANSIENT";
-            case -1:
+            case AudioManager.AUDIOFOCUS_LOSS:
                 return "AUDIOFOCUS_LOSS";
             // Zero and any unlisted value both map to INVALID.
-            case 0:
+            case AudioManager.AUDIOFOCUS_NONE:
             default:
                 return "AUDIOFOCUS_INVALID";
-            case 1:
+            case AudioManager.AUDIOFOCUS_GAIN:
                 return "AUDIOFOCUS_GAIN";
-            case 2:
+            case AudioManager.AUDIOFOCUS_GAIN_TRANSIENT:
                 return "AUDIOFOCUS_GAIN_TRANSIENT";
-            case 3:
+            case AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK:
                 return "AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK";
-            case 4:
+            case AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE:
                 return "AUDIOFOCUS_GAIN_TRANSIENT_EXCLUSIVE";
         }
     }
 
     public static String audioFocusResultToString(int focusResult) {
         switch (focusResult) {
-            case 0:
+            case AudioManager.AUDIOFOCUS_REQUEST_FAILED:
                 return "FAILED";
-            case 1:
+            case AudioManager.AUDIOFOCUS_REQUEST_GRANTED:
                 return "GRANTED";
-            case 2:
+            case AudioManager.AUDIOFOCUS_REQUEST_DELAYED:
                 return "DELAYED";
             default:
                 return "UNKNOWN";
