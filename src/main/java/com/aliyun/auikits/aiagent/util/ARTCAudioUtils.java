@@ -1,5 +1,7 @@
 package com.aliyun.auikits.aiagent.util;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.media.AudioManager;
@@ -187,21 +189,21 @@ public final class ARTCAudioUtils {
      */
     public static String bluetoothStateToString(int state) {
         switch (state) {
-            case 0:
+            case BluetoothProfile.STATE_DISCONNECTED:
                 return "DISCONNECTED";
-            case 1:
+            case BluetoothProfile.STATE_CONNECTING:
                 return "CONNECTING";
-            case 2:
+            case BluetoothProfile.STATE_CONNECTED:
                 return "CONNECTED";
-            case 3:
+            case BluetoothProfile.STATE_DISCONNECTING:
                 return "DISCONNECTING";
-            case 10:
+            case BluetoothAdapter.STATE_OFF:
                 return "OFF";
-            case 11:
+            case BluetoothAdapter.STATE_TURNING_ON:
                 return "TURNING_ON";
-            case 12:
+            case BluetoothAdapter.STATE_ON:
                 return "ON";
-            case 13:
+            case BluetoothAdapter.STATE_TURNING_OFF:
                 return "TURNING_OFF";
             default:
                 return "INVALID";
