@@ -105,8 +105,7 @@ public final class ARTCAudioUtils {
     public static boolean BuiltInAECIsAvailable() {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                boolean isAvailable = AcousticEchoCanceler.isAvailable();
-                return isAvailable;
+                return AcousticEchoCanceler.isAvailable();
             }
         } catch (Exception e) {
             // treated as unavailable
