@@ -18,6 +18,7 @@ import com.sytenix.ticloudrtc.utils.convErrorCodeLog
 import com.sytenix.ticloudrtc.utils.genNotNullRequestUniqueId
 import com.sytenix.ticloudrtc.utils.gson
 import com.sytenix.ticloudrtc.utils.sdkLog
+import android.Manifest
 import android.text.TextUtils
 import retrofit2.Call
 import retrofit2.Callback
@@ -120,7 +121,7 @@ internal class CallAction(private val callOption: CallOption?) : () -> Unit {
         TiCloudRTCImpl.innerSdkState = InnerSdkState.EngineLocalInviting
 
         //权限检查 无权限则呼叫失败
-        if (!checkPermissions(TiCloudRTCImpl.context!!, "android.permission.RECORD_AUDIO", "android.permission.MODIFY_AUDIO_SETTINGS")) {
+        if (!checkPermissions(TiCloudRTCImpl.context!!, Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS)) {
             // The state is already EngineLocalInviting here, so a missing RECORD_AUDIO or
             // MODIFY_AUDIO_SETTINGS permission must go through the call failure phase rather than
             // a plain return.
