@@ -291,8 +291,7 @@ internal object CloudCareTool {
     // Reads every declared property of the current environment config by reflection. Each value
     // goes in as a string, so null becomes "null".
     EnvironmentConfig::class.declaredMemberProperties.forEach { prop ->
-      val s = "${prop.get(TiCloudRTC.environmentConfig)}"
-      property[prop.name] = s
+      property[prop.name] = "${prop.get(TiCloudRTC.environmentConfig)}"
     }
   }
   /**
@@ -303,8 +302,7 @@ internal object CloudCareTool {
   private fun putEngineConfig(property: HashMap<String, Any>) {
     // Uses the same reflective copy as putEnvConfig, applied to the engine config.
     RtcSdkEngineConfig::class.declaredMemberProperties.forEach { prop ->
-      val s = "${prop.get(TiCloudRTC.engineConfig)}"
-      property[prop.name] = s
+      property[prop.name] = "${prop.get(TiCloudRTC.engineConfig)}"
     }
   }
 
@@ -317,8 +315,7 @@ internal object CloudCareTool {
     // Uses the same reflective copy, applied to the business config. It runs last, so its keys win
     // over the engine and environment entries.
     RtcSdkBusinessConfig::class.declaredMemberProperties.forEach { prop ->
-      val s = "${prop.get(TiCloudRTC.businessConfig)}"
-      property[prop.name] = s
+      property[prop.name] = "${prop.get(TiCloudRTC.businessConfig)}"
     }
   }
 
