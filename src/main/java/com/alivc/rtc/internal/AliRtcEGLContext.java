@@ -58,7 +58,7 @@ public class AliRtcEGLContext {
 
         try {
             if (!needReflect) {
-                eglContext = (EGLContext) ReflectiveFactory.forClass(EGLContext.class)
+                eglContext = ReflectiveFactory.forClass(EGLContext.class)
                         .withArgs(new Object[]{Long.valueOf(value)})
                         .newInstance();
 
