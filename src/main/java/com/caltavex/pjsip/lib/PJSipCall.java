@@ -297,7 +297,7 @@ public class PJSipCall extends Call {
     public int getTotalDuration(){
         int totalDuration = 0;
         try {
-            totalDuration = (int)this.getInfo().getTotalDuration().getSec();
+            totalDuration = this.getInfo().getTotalDuration().getSec();
         } catch (Exception e) {
         }
         return totalDuration;
