@@ -113,13 +113,13 @@ public class LuBanFactory {
         if (source == null || !source.exists()) {
             throw new IllegalArgumentException("exception on checkFileExists");
         }
-        boolean z = false;
+        boolean written = false;
         if (target != null) {
             Factors evaluate = evaluate(source);
             evaluate.minSize = minSize;
-            z = output(source, target, evaluate);
+            written = output(source, target, evaluate);
         }
-        if (!z) {
+        if (!written) {
             target = null;
         }
         return target;
