@@ -89,10 +89,10 @@ public class LuBanFactory {
         try {
             // EXIF orientations 3, 6 and 8 map to 180, 90 and 270 degrees; anything else, or a
             // read error, means no rotation.
-            int attributeInt = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-            if (attributeInt != ExifInterface.ORIENTATION_ROTATE_180) {
-                if (attributeInt != ExifInterface.ORIENTATION_ROTATE_90) {
-                    if (attributeInt != ExifInterface.ORIENTATION_ROTATE_270) {
+            int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            if (orientation != ExifInterface.ORIENTATION_ROTATE_180) {
+                if (orientation != ExifInterface.ORIENTATION_ROTATE_90) {
+                    if (orientation != ExifInterface.ORIENTATION_ROTATE_270) {
                         return 0;
                     }
                     return 270;
