@@ -1,13 +1,10 @@
 package com.zalravo.plugin.wisdom.home.model
 
 import com.calvidor.lib.mvvm.service.BaseViewModel
-import com.zalravo.comm.http.entity.PageList
-import com.zalravo.plugin.wisdom.earnest.model.PageListV2
 import com.zalravo.plugin.wisdom.home.req.ReqGetDeptAccountBookCardInfo
 import com.zalravo.plugin.wisdom.home.req.ReqGetExistSubsidiaryList
 import com.zalravo.plugin.wisdom.home.req.ReqQueryBookNameDictLists
 import com.zalravo.plugin.wisdom.home.req.ReqQueryDeptBooks
-import com.zalravo.plugin.wisdom.home.req.RspGetDeptAccountBookCardInfo
 
 class WisdomHomeModel2 : BaseViewModel() {
     fun queryDeptBooks(req: ReqQueryDeptBooks) {
@@ -45,9 +42,9 @@ class WisdomHomeModel2 : BaseViewModel() {
             if (it.success()) {
                 // An empty or missing list stops the whole chain, so no subsidiary, card or books
                 // values are posted.
-                val rootArray = (it.data as PageListV2?)?.rootArray ?: arrayListOf()
+                val rootArray = it.data?.rootArray ?: arrayListOf()
                 if (rootArray.isNotEmpty()) {
-                    val defaultSubsidiaryId = (it.data as PageListV2?)?.defaultSubsidiaryId ?: ""
+                    val defaultSubsidiaryId = it.data?.defaultSubsidiaryId ?: ""
                     // Prefer the server default only if it is present in the list; otherwise take
                     // the first entry, whose null id becomes "".
                     val subsidiaryId = if (defaultSubsidiaryId.isNotEmpty() && rootArray.find { it.subsidiaryId == defaultSubsidiaryId } != null) {
@@ -69,7 +66,7 @@ class WisdomHomeModel2 : BaseViewModel() {
         // public request methods that show a dialog.
         execute(ReqGetDeptAccountBookCardInfo(defaultSubsidiaryId)) {
             if (it.success()) {
-                setValue("getDeptAccountBookCardInfoSuccess", it.data as RspGetDeptAccountBookCardInfo?)
+                setValue("getDeptAccountBookCardInfoSuccess", it.data)
                 // Books load only after card info succeeds; a card failure leaves the books list
                 // unloaded.
                 initData3(defaultSubsidiaryId)
@@ -82,7 +79,7 @@ class WisdomHomeModel2 : BaseViewModel() {
             if (it.success()) {
                 // Reuses the same key as queryDeptBooks, so one observer serves both the initial
                 // load and later reloads.
-                setValue("queryDeptBooksSuccess", it.data as PageList?)
+                setValue("queryDeptBooksSuccess", it.data)
             }
         }
     }
