@@ -7,7 +7,6 @@ import com.zalravo.comm.data.request.ReqUserBriefInfo
 import com.zalravo.comm.http.entity.BaseRsp
 import com.zalravo.comm.http.entity.PageList
 import com.zalravo.plugin.wisdom.bank.req.ReqQueryPaymentResult
-import com.zalravo.plugin.wisdom.bank.req.RspQueryPaymentResult
 import com.zalravo.plugin.wisdom.req.bank.ReqBankList
 import com.zalravo.plugin.wisdom.req.bank.ReqChangeBankState
 import com.zalravo.plugin.wisdom.req.bank.ReqDeleteInvalidCardList
@@ -101,7 +100,7 @@ class WisdomBankListModelV1 : BaseViewModel() {
                 // The response is tagged with the request's cardId before posting, so the view can
                 // tell which card the result belongs to; a null body skips the tag and is posted
                 // as is.
-                val rspQueryPaymentResult=baseRsp.data as RspQueryPaymentResult?
+                val rspQueryPaymentResult=baseRsp.data
                 rspQueryPaymentResult?.cardId=req.cardId
                 setValue("onQueryPaymentResultSuccess", baseRsp.data)
             }else{
