@@ -11,7 +11,6 @@ import com.zalravo.plugin.wisdom.cash.req.ReqCheckBankCardDepositeStateStatement
 import com.zalravo.plugin.wisdom.cash.req.RspCheckBankCardDepositeState
 import com.zalravo.plugin.wisdom.req.ReqCheckCustomerTotalDebt
 import com.zalravo.plugin.wisdom.req.RspCheckCustomerTotalDebt
-import com.zalravo.plugin.wisdom.req.RspCheckCustomerTotalDebtV1
 import com.zalravo.plugin.wisdom.req.RspWisdomCashTime
 import com.zalravo.plugin.wisdom.req.cash.ReqApplyDepositNoHUE
 import com.zalravo.plugin.wisdom.req.cash.ReqCashCount
@@ -139,9 +138,8 @@ class WisdomCashModle : BaseViewModel() {
         execute(req) {
             hideLoading()
             if (it.success()) {
-                // The data is cast to the V1 type; a null payload gives a false flag and a null
-                // list rather than an exception.
-                val v2 = (it.data as RspCheckCustomerTotalDebtV1?)
+                // A null payload gives a false flag and a null list rather than an exception.
+                val v2 = it.data
                 val boolean = StringUtil.isTrue(v2?.limitFlag)
                 block.invoke(boolean,v2?.debtList)
             } else {
