@@ -139,9 +139,9 @@ class WisdomCashModle : BaseViewModel() {
             hideLoading()
             if (it.success()) {
                 // A null payload gives a false flag and a null list rather than an exception.
-                val v2 = it.data
-                val boolean = StringUtil.isTrue(v2?.limitFlag)
-                block.invoke(boolean,v2?.debtList)
+                val totalDebt = it.data
+                val limited = StringUtil.isTrue(totalDebt?.limitFlag)
+                block.invoke(limited,totalDebt?.debtList)
             } else {
                 showToast(it.msg)
             }
