@@ -88,7 +88,7 @@ class WisdomHomeFragment2 : BaseFragment<WisdomHomeModel2>() {
             }
 
             setOnItemChildClickListener { adapter, view, position ->
-                val item = mAdapter2.data[position] as RspQueryDeptBooks
+                val item = mAdapter2.data[position]
                 when (view.id) {
                     R.id.btn_transfer_in_1 -> {
                         AMainServer.getPluginServer().openRNActivity(
