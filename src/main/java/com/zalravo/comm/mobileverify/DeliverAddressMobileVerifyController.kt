@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
-import androidx.fragment.app.FragmentActivity
 import com.calvidor.lib.AppCacheManager
 import com.calvidor.lib.mvvm.service.BaseViewModel
 import com.zalravo.cargo_owner.libcomm.utils.StringUtils
@@ -223,7 +222,7 @@ class DeliverAddressMobileVerifyController(
                 requestPhoneFocus?.invoke()
             }
             .setOnRetryAuthorize { goVerify() }
-            .show(activity as FragmentActivity)
+            .show(activity)
     }
 
     /** 提交保存前的校验，返回 false 表示已拦截 */
@@ -283,7 +282,7 @@ class DeliverAddressMobileVerifyController(
         // Any non-empty cached value means the guide was already shown once, so the dialog opens
         // immediately.
         if (guideValue.isNotEmpty()) {
-            verifyDialog?.show(activity as FragmentActivity)
+            verifyDialog?.show(activity)
             return
         }
         // 首次进入先展示引导气泡，稍后再弹出授权弹窗
@@ -293,7 +292,7 @@ class DeliverAddressMobileVerifyController(
         tvStubView.post {
             DeliverAddressMobileVerifyGuidePopup.show(tvStubView)
             tvStubView.postDelayed({
-                verifyDialog?.show(activity as FragmentActivity)
+                verifyDialog?.show(activity)
             }, 300)
         }
     }
