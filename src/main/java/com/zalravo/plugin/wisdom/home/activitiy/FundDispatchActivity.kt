@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 
 import com.calvidor.lib.mvvm.service.BaseViewModel
 import com.calvidor.lib.utils.UtilTool
-import com.zalravo.comm.http.entity.PageList
 import com.zalravo.comm.ui.BaseActivity
 import com.zalravo.comm.utils.JsonUtil
 import com.zalravo.comm.utils.ex.AnyUtil
@@ -99,7 +98,7 @@ class FundDispatchActivity : BaseActivity<BaseViewModel>() {
         // nothing.
         getViewModel(BaseViewModel::class.java).execute(ReqQueryDispatchableUserList(mRspQueryBooks?.subsidiaryId)) {
             if (it.success()) {
-                (it.data as? PageList<RspQueryDispatchableUserList>)
+                it.data
                     ?.rootArray
                     ?.takeIf { it.isNotEmpty() }
                     ?.also {
@@ -148,7 +147,7 @@ class FundDispatchActivity : BaseActivity<BaseViewModel>() {
             ReqQueryDispatchableAccounts(mRspQueryBooks?.subsidiaryId, mRspQueryDispatchableUserList?.userId))
         {
             if (it.success()) {
-                (it.data as? PageList<RspQueryDispatchableAccounts>)
+                it.data
                     ?.rootArray
                     ?.filter { t -> t.userId != mRspQueryDispatchableAccountsInto?.userId }
                     ?.takeIf { list -> list.isNotEmpty() }
@@ -181,7 +180,7 @@ class FundDispatchActivity : BaseActivity<BaseViewModel>() {
             ReqQueryDispatchableAccounts(mRspQueryBooks?.subsidiaryId, mRspQueryDispatchableUserList?.userId))
         {
             if (it.success()) {
-                (it.data as? PageList<RspQueryDispatchableAccounts>)
+                it.data
                     ?.rootArray
                     ?.filter { t -> t.userId != mRspQueryDispatchableAccountsOut?.userId }
                     ?.takeIf { list -> list.isNotEmpty() }
