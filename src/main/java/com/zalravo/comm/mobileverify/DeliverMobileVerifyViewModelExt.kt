@@ -49,7 +49,7 @@ fun BaseViewModel.showMobileVerifyImageCode(mobile: String,
     // data says noShow(), so both calls share one background chain.
     execute(false, Observable.just(req).map {
         val rspShowCode = ReqShowVerifyCode(mobile).sendRequest() as BaseRsp
-        if (rspShowCode.success() && ((rspShowCode.data as? EShowVerifyCode?)?.noShow() ?: false))
+        if (rspShowCode.success() && (rspShowCode.data?.noShow() ?: false))
             (it.sendRequest() as BaseRsp)
         else {
             // Otherwise the check response itself is passed on, and the callback reads its
