@@ -304,7 +304,7 @@ class WisdomHomeFragment2 : BaseFragment<WisdomHomeModel2>() {
         // Only request code 17 is handled here; a cancelled filter screen keeps the previous
         // choices. A null list from any obtainData call becomes an empty list, so the filter lists
         // are never null.
-        if (resultCode == Activity.RESULT_OK && requestCode == 17) {
+        if (resultCode == Activity.RESULT_OK && requestCode == WisdomHomeFilterActivity2.WISDOM_HOME_FILTER_REQUEST_CODE) {
             chooseData1 = WisdomHomeFilterActivity2.obtainData1(data) ?: arrayListOf()
             chooseData2 = WisdomHomeFilterActivity2.obtainData2(data) ?: arrayListOf()
             chooseData3 = WisdomHomeFilterActivity2.obtainData3(data) ?: arrayListOf()
