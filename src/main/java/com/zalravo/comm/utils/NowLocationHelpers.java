@@ -1,6 +1,7 @@
 package com.zalravo.comm.utils;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.util.Pair;
 
@@ -96,8 +97,8 @@ public class NowLocationHelpers {
     /** 开始定位 */
     public void start(LocationListener callback) {
         // 需要定位权限
-        boolean permission = ContextCompat.checkSelfPermission(mContext, "android.permission.ACCESS_FINE_LOCATION") != -1
-                && ContextCompat.checkSelfPermission(mContext, "android.permission.ACCESS_COARSE_LOCATION") != -1;
+        boolean permission = ContextCompat.checkSelfPermission(mContext, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_DENIED
+                && ContextCompat.checkSelfPermission(mContext, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_DENIED;
         // Both fine and coarse permission must be granted; otherwise code 107 is reported at once
         // with the shared empty location, and no client or timer is created.
         if (!permission) {
