@@ -132,20 +132,20 @@ public class LuBanFactory {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = factors.inSampleSize;
-            Bitmap decodeFile = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+            Bitmap decoded = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
             if (factors.angle != 0) {
                 Matrix matrix = new Matrix();
                 matrix.postRotate(factors.angle);
-                Bitmap createBitmap = Bitmap.createBitmap(decodeFile, 0, 0, decodeFile.getWidth(), decodeFile.getHeight(), matrix, true);
-                decodeFile.recycle();
-                decodeFile = createBitmap;
+                Bitmap rotated = Bitmap.createBitmap(decoded, 0, 0, decoded.getWidth(), decoded.getHeight(), matrix, true);
+                decoded.recycle();
+                decoded = rotated;
             }
             // A failed decode returns false, but rotation runs before this check, so a null decode
             // with an angle fails through the exception path.
-            if (decodeFile == null) {
+            if (decoded == null) {
                 return false;
             }
-            bitmap = decodeFile;
+            bitmap = decoded;
             byteArrayOutputStream = new ByteArrayOutputStream();
             int quality = 100;
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
