@@ -115,9 +115,9 @@ public class LuBanFactory {
         }
         boolean written = false;
         if (target != null) {
-            Factors evaluate = evaluate(source);
-            evaluate.minSize = minSize;
-            written = output(source, target, evaluate);
+            Factors factors = evaluate(source);
+            factors.minSize = minSize;
+            written = output(source, target, factors);
         }
         if (!written) {
             target = null;
