@@ -101,13 +101,13 @@ fun ECityAddress?.isEquals(cityAddress: ECityAddress?): Boolean {
         return false
     }
     val lastECity = getLastECity()
-    val lastECity1 = cityAddress.getLastECity()
+    val otherLastECity = cityAddress.getLastECity()
 
     // Two addresses with no usable level compare unequal rather than equal.
-    if (lastECity == null && lastECity1 == null) {
+    if (lastECity == null && otherLastECity == null) {
         return false
     }
-    return lastECity?.areaCode == lastECity1?.areaCode
+    return lastECity?.areaCode == otherLastECity?.areaCode
 }
 
 /**
