@@ -55,13 +55,13 @@ class WisdomHomeModel2 : BaseViewModel() {
                     // Posted before the dependent requests, so observers see the subsidiary list
                     // before card info and books.
                     setValue("getExistSubsidiaryListSuccess", it.data)
-                    initData2(subsidiaryId)
+                    initDeptAccountBookCardInfo(subsidiaryId)
                 }
             }
         }
     }
 
-    private fun initData2(defaultSubsidiaryId: String) {
+    private fun initDeptAccountBookCardInfo(defaultSubsidiaryId: String) {
         // Runs only after the subsidiary list loads, and failures here stay silent, unlike the
         // public request methods that show a dialog.
         execute(ReqGetDeptAccountBookCardInfo(defaultSubsidiaryId)) {
@@ -69,12 +69,12 @@ class WisdomHomeModel2 : BaseViewModel() {
                 setValue("getDeptAccountBookCardInfoSuccess", it.data)
                 // Books load only after card info succeeds; a card failure leaves the books list
                 // unloaded.
-                initData3(defaultSubsidiaryId)
+                initDeptBooks(defaultSubsidiaryId)
             }
         }
     }
 
-    private fun initData3(defaultSubsidiaryId: String) {
+    private fun initDeptBooks(defaultSubsidiaryId: String) {
         execute(ReqQueryDeptBooks(defaultSubsidiaryId)) {
             if (it.success()) {
                 // Reuses the same key as queryDeptBooks, so one observer serves both the initial
