@@ -143,8 +143,7 @@ public class NumUtil {
 			b2=d2;
 		}
 
-		BigDecimal zero = b1.add(b2);
-		return zero;
+		return b1.add(b2);
 	}
 	/** 减，null按0处理*/
 	public static BigDecimal subBigDecimalEgnorNull(BigDecimal d1, BigDecimal d2) {
@@ -156,7 +155,6 @@ public class NumUtil {
 		if(d2!=null){
 			b2=d2;
 		}
-		BigDecimal zero = b1.subtract(b2);
-		return zero;
+		return b1.subtract(b2);
 	}
 }
