@@ -17,7 +17,7 @@ public final class MVVMBusEventManager {
 
     private final List<BusEvent> bus = new LinkedList<>();
 
-    private static final class Hondler {
+    private static final class Holder {
         private static final MVVMBusEventManager EVENT = new MVVMBusEventManager();
     }
 
@@ -30,7 +30,7 @@ public final class MVVMBusEventManager {
             return;
         // Matching uses exact class identity, so a listener for a supertype or interface does not
         // receive subclass events.
-        RetrofitManager.executeSigin(Flowable.fromIterable(Hondler.EVENT.bus).filter(busEvent -> busEvent.eventClass == t.getClass()), new IResult<BusEvent>() {
+        RetrofitManager.executeSigin(Flowable.fromIterable(Holder.EVENT.bus).filter(busEvent -> busEvent.eventClass == t.getClass()), new IResult<BusEvent>() {
             @Override
             public void onFail(HandleException e) {
                 UtilLog.e("MVVMBusEventManager", "onFail:" + e.getMessage());
@@ -63,10 +63,10 @@ public final class MVVMBusEventManager {
                 super.dispose();
                 // Removing from the bus list makes the record unreachable to later posts; a post
                 // already iterating may still reach it, where the dispose flag stops delivery.
-                Hondler.EVENT.bus.remove(this);
+                Holder.EVENT.bus.remove(this);
             }
         };
-        Hondler.EVENT.bus.add(busEvent);
+        Holder.EVENT.bus.add(busEvent);
         return busEvent;
     }
 }
