@@ -32,7 +32,7 @@ public class WisdomSMSCodeModel extends BaseViewModel {
 			@Override
 			public void subscribe(ObservableEmitter<BaseRsp<ResultData>> e) throws Exception {
 				BaseRsp<EShowVerifyCode> mRootDataBaseRsp =
-						(BaseRsp<EShowVerifyCode>) new ReqShowVerifyCode(req.getMobile()).sendRequest();
+						new ReqShowVerifyCode(req.getMobile()).sendRequest();
 				// When the first call fails or says the image code should show, its own response
 				// is emitted instead of sending the SMS.
 				if (mRootDataBaseRsp.success() && mRootDataBaseRsp.getData().noShow()) {
@@ -115,7 +115,7 @@ public class WisdomSMSCodeModel extends BaseViewModel {
 		// Emits one result but never calls onComplete, so subscribers waiting for completion never
 		// finish.
 		return Observable.create(e -> {
-			BaseRsp<ResultData> result = (BaseRsp<ResultData>) code.sendRequest();
+			BaseRsp<ResultData> result = code.sendRequest();
 			e.onNext(result);
 		});
 	}
