@@ -3,7 +3,7 @@ package com.zalravo.cargo_owner.invoice.wight
 import com.zalravo.cargo_owner.invoice.req.InvoiceSplit
 
 /** 提取 invoiceSplitCode。 */
-internal object InitRequestCodeMapper2 : (InvoiceSplit) -> String {
+internal object InvoiceSplitCodeMapper : (InvoiceSplit) -> String {
     /**
      * Returns the code unchanged, so callers receive exactly the stored value.
      */
