@@ -4,7 +4,7 @@ import com.zalravo.cargo_owner.invoice.req.InvoiceSplit
 import com.zalravo.comm.utils.ex.CollectionUtil
 import com.zalravo.comm.utils.ex.ViewUtil
 
-internal class InvoiceCustomizeViewInitView5OnClick3(
+internal class LineSelectionHandler(
     private val view: InvoiceCustomizeView,
     private val comList: List<InvoiceSplit>
 ) : (List<InvoiceSplit>) -> Unit {
