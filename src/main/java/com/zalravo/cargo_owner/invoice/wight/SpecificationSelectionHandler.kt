@@ -3,7 +3,7 @@ package com.zalravo.cargo_owner.invoice.wight
 import com.zalravo.cargo_owner.invoice.req.InvoiceSplit
 import com.zalravo.comm.utils.ex.CollectionUtil
 
-internal class InvoiceCustomizeViewInitView7OnClick3(private val view: InvoiceCustomizeView) :
+internal class SpecificationSelectionHandler(private val view: InvoiceCustomizeView) :
     (List<InvoiceSplit>) -> Unit {
 
     /**
