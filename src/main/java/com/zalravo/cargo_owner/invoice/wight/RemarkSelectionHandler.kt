@@ -3,7 +3,7 @@ package com.zalravo.cargo_owner.invoice.wight
 import com.zalravo.cargo_owner.invoice.req.InvoiceSplit
 import com.zalravo.comm.utils.ex.CollectionUtil
 
-internal class InvoiceCustomizeViewInitView9OnClick3(private val view: InvoiceCustomizeView) :
+internal class RemarkSelectionHandler(private val view: InvoiceCustomizeView) :
     (List<InvoiceSplit>) -> Unit {
 
     /**
