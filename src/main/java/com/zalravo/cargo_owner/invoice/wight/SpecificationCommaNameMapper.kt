@@ -2,7 +2,7 @@ package com.zalravo.cargo_owner.invoice.wight
 
 import com.zalravo.cargo_owner.invoice.req.InvoiceSplit
 
-internal object InvoiceCustomizeViewInitView7OnClick31 : (InvoiceSplit) -> String {
+internal object SpecificationCommaNameMapper : (InvoiceSplit) -> String {
 
     /**
      * Returns the split's display name, used as its label.
