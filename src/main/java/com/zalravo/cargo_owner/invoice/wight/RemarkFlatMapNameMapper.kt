@@ -2,7 +2,7 @@ package com.zalravo.cargo_owner.invoice.wight
 
 import com.zalravo.cargo_owner.invoice.req.InvoiceSplit
 
-internal object InvoiceCustomizeViewInitView9OnClick1 : (InvoiceSplit) -> String {
+internal object RemarkFlatMapNameMapper : (InvoiceSplit) -> String {
 
     /**
      * Returns the split's display name, used as its label.
