@@ -3,7 +3,7 @@ package com.zalravo.cargo_owner.invoice.wight
 import android.text.TextUtils
 import com.zalravo.cargo_owner.invoice.req.InvoiceSplit
 
-internal object InvoiceCustomizeViewInitView9OnClick2 : (InvoiceSplit, InvoiceSplit) -> Boolean {
+internal object RemarkSameSplitCodeCheck : (InvoiceSplit, InvoiceSplit) -> Boolean {
 
     override fun invoke(
         invoiceSplit1: InvoiceSplit,
