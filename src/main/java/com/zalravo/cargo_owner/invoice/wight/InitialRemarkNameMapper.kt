@@ -2,7 +2,7 @@ package com.zalravo.cargo_owner.invoice.wight
 
 import com.zalravo.cargo_owner.invoice.req.InvoiceSplit
 
-internal object InvoiceCustomizeViewInitView8 : (InvoiceSplit) -> String {
+internal object InitialRemarkNameMapper : (InvoiceSplit) -> String {
 
     /**
      * Returns the split's display name, used as its label.
