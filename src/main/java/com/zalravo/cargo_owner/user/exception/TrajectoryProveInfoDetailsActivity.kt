@@ -16,6 +16,7 @@ import com.calvidor.lib.event.RxBusEventManager
 import com.calvidor.lib.mvvm.annotation.LiveDataMatch
 import com.calvidor.lib.ui.dialog.DialogBuilder
 import com.zalravo.cargo_owner.R
+import com.zalravo.cargo_owner.libcomm.widget.ImageSelectViewV1
 import com.zalravo.cargo_owner.libcomm.widget.ImageSelectViewV2
 import com.zalravo.cargo_owner.user.exception.dialog.WaybillProveInfoVideoDialog
 import com.zalravo.cargo_owner.user.exception.model.ExceptionModel
@@ -194,7 +195,7 @@ class TrajectoryProveInfoDetailsActivity : BaseActivity<TrajectoryExceptionModel
         when (resultCode) {
             // Only requestCode 145 triggers an upload; REQUEST_PHOTO (50) is never matched here,
             // so any other request's result is ignored even when it returns RESULT_OK.
-            Activity.RESULT_OK -> if (requestCode == 145) {
+            Activity.RESULT_OK -> if (requestCode == ImageSelectViewV1.REQUEST_CODE) {
                 val mSelectPath: MutableList<String> =
                     ImageSelector.obtainPathResult(data)
                 viewModel.uploadFiles(mSelectPath)

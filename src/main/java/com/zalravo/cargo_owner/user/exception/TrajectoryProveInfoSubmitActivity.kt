@@ -165,7 +165,7 @@ class TrajectoryProveInfoSubmitActivity : BaseActivity<TrajectoryExceptionModel>
             when (requestCode) {
                 // Only request code 145 triggers an upload; results from any other code, or a
                 // cancelled pick, are ignored.
-                145 -> {
+                ImageSelectViewV1.REQUEST_CODE -> {
                     val path = ImageSelector.obtainPathResult(data)
                     getViewModel().uploadFiles(path)
                 }

@@ -18,6 +18,7 @@ import com.calvidor.lib.mvvm.annotation.LiveDataMatch
 import com.calvidor.lib.ui.dialog.DialogBuilder
 import com.calvidor.lib.ui.dialog.DialogBuilder.DialogInterface
 import com.zalravo.cargo_owner.R
+import com.zalravo.cargo_owner.libcomm.widget.ImageSelectViewV1
 import com.zalravo.cargo_owner.libcomm.widget.ImageSelectViewV2
 import com.zalravo.cargo_owner.user.exception.dialog.WaybillProveInfoVideoDialog
 import com.zalravo.cargo_owner.user.exception.model.ExceptionModel
@@ -226,7 +227,7 @@ class WaybillProveInfoDetailsActivity : BaseActivity<ExceptionModel>() {
         if (Activity.RESULT_OK == resultCode) {
             when (requestCode) {
                 // 选择文件的返回结果
-                145 -> {
+                ImageSelectViewV1.REQUEST_CODE -> {
                     viewModel.uploadFiles(ImageSelector.obtainPathResult(data))
                 }
             }

@@ -132,7 +132,7 @@ class WaybillProveInfoSubmitActivity : BaseActivity<ExceptionModel>() {
         if (resultCode == Activity.RESULT_OK) {
             // Only a RESULT_OK result with request code 145 is uploaded. The uploaded urls come
             // back through upLoadPicSuccess.
-            if (requestCode == 145) {
+            if (requestCode == ImageSelectViewV1.REQUEST_CODE) {
                 val unSelectDatas = ImageSelector.obtainPathResult(data)
                 (viewModel as ExceptionModel).uploadFiles(unSelectDatas)
             }
