@@ -219,7 +219,7 @@ class WaybillProveInfoDetailsActivity : BaseActivity<ExceptionModel>() {
             uploadType = "3"
             videoUrl = this@WaybillProveInfoDetailsActivity.videoUrl
         }
-        (viewModel as ExceptionModel).exceptionOrderSubmit(submit)
+        viewModel.exceptionOrderSubmit(submit)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

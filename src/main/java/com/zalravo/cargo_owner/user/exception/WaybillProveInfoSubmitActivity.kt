@@ -134,7 +134,7 @@ class WaybillProveInfoSubmitActivity : BaseActivity<ExceptionModel>() {
             // back through upLoadPicSuccess.
             if (requestCode == ImageSelectViewV1.REQUEST_CODE) {
                 val unSelectDatas = ImageSelector.obtainPathResult(data)
-                (viewModel as ExceptionModel).uploadFiles(unSelectDatas)
+                viewModel.uploadFiles(unSelectDatas)
             }
         }
     }
