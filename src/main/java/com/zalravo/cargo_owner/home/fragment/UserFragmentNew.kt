@@ -422,14 +422,14 @@ class UserFragmentNew : BaseFragment<UserCenterModel>() {
     override fun onResume() {
         super.onResume()
         val loginEntity = CommServer.getUserServer().login
-        // s is the login userId as text, and userId is the customerId. Both are empty strings when
+        // userId is the login userId as text. Both it and customerId are empty strings when
         // nobody is logged in, and the queries below still run with those empty values.
-        val s = if (loginEntity == null) "" else "${loginEntity.userId}"
-        val userId = loginEntity?.customerId ?: ""
+        val userId = if (loginEntity == null) "" else "${loginEntity.userId}"
+        val customerId = loginEntity?.customerId ?: ""
         getViewModel(UserCenterModel::class.java).run {
             queryUser()
             querySize()
-            queryRecordListCollect(userId, s)
+            queryRecordListCollect(customerId, userId)
             queryAvatarBorder()
             queryQuestionnaireCount()
             getExpiredCertificateCount()
@@ -441,7 +441,7 @@ class UserFragmentNew : BaseFragment<UserCenterModel>() {
             queryVipCustomerByCustomerId()
             queryOrderOverDueCount()
             // The member config request always asks for this fixed, comma-separated list of keys.
-            queryMemberConfig(s, "144,186,178,223")
+            queryMemberConfig(userId, "144,186,178,223")
             queryUserInfoStar()
         }
         // The badges are read again from the cache on every resume, so they stay current even if
