@@ -12,7 +12,6 @@ import com.zalravo.cargo_owner.R
 import com.zalravo.cargo_owner.freight.dialog.FreightSignDialog4
 import com.zalravo.cargo_owner.freight.req.ReqCheckBeforeSignContract
 import com.zalravo.cargo_owner.freight.req.ReqFindApplyState
-import com.zalravo.cargo_owner.freight.req.RspFindApplyState
 import com.zalravo.cargo_owner.freight.req.SapBankApplyStateDtos
 import com.zalravo.comm.SpannableHepler
 import com.zalravo.comm.http.entity.BaseRsp
@@ -127,7 +126,7 @@ class FreightBOCStateActivity : BaseActivity<BaseViewModel>() {
                                             ReqFindApplyState()
                                         ) {
                                             if ((it as BaseRsp<*>).success()) {
-                                                val applyState = it.data as RspFindApplyState?
+                                                val applyState = it.data
                                                 var dtos: SapBankApplyStateDtos? =
                                                     null
                                                 if (applyState?.sapBankApplyStateDtos != null) {
