@@ -18,7 +18,6 @@ import com.zalravo.cargo_owner.freight.req.FundingPartyEnum
 import com.zalravo.cargo_owner.freight.req.ReqConsignorMoneyList
 import com.zalravo.cargo_owner.freight.req.ReqQueryConsignorSub
 import com.zalravo.cargo_owner.freight.req.RspConsignorMoneyList
-import com.zalravo.cargo_owner.freight.req.RspQueryDrawMoneyListV1
 import com.zalravo.cargo_owner.freight.req.getTime1
 import com.zalravo.cargo_owner.freight.req.getTime2
 import com.zalravo.cargo_owner.libcomm.widget.SearchLayout1
@@ -140,7 +139,7 @@ class FreightLoanManagementActivity : BaseActivity<BaseViewModel>() {
                 // call fails or returns no list.
                 getViewModel(BaseViewModel::class.java).execute(ReqQueryConsignorSub()){
                     if (it.success()){
-                        (it.data as RspQueryDrawMoneyListV1?)?.dataList?.let { list ->
+                        it.data?.dataList?.let { list ->
                             ChooseDialogV1.instance(list).setFlatMap {
                                 // A missing consignor name is shown as an empty entry so the
                                 // dialog still gets a string for every item.
