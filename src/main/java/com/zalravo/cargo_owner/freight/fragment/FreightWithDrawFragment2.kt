@@ -17,7 +17,6 @@ import com.zalravo.cargo_owner.freight.req.ReqQueryConsignorSub
 import com.zalravo.cargo_owner.freight.req.ReqQueryDrawMoneyList
 import com.zalravo.cargo_owner.freight.req.RspQueryConsignorSub
 import com.zalravo.cargo_owner.freight.req.RspQueryDrawMoneyList
-import com.zalravo.cargo_owner.freight.req.RspQueryDrawMoneyListV1
 import com.zalravo.cargo_owner.freight.req.getTime1
 import com.zalravo.cargo_owner.freight.req.getTime2
 import com.zalravo.cargo_owner.freight.req.getTime3
@@ -48,9 +47,9 @@ class FreightWithDrawFragment2 : BaseFragment<BaseViewModel>() {
                 mfData.mRspQueryConsignorSub = RspQueryConsignorSub()
                 mDefaultRspQueryConsignorSub = RspQueryConsignorSub()
                 mDefaultRspQueryConsignorSub?.upSettlePartId =
-                    (it.data as RspQueryDrawMoneyListV1?)?.defaultSettlePartId
+                    it.data?.defaultSettlePartId
                 mDefaultRspQueryConsignorSub?.upSettlePartName =
-                    (it.data as RspQueryDrawMoneyListV1?)?.defaultSettlePartName
+                    it.data?.defaultSettlePartName
                 // mfData shares the same default object, so a later filter reset can restore this
                 // party and the tvFilter2 label.
                 mfData.mRspQueryConsignorSub = mDefaultRspQueryConsignorSub
@@ -150,7 +149,7 @@ class FreightWithDrawFragment2 : BaseFragment<BaseViewModel>() {
                 // is null, no dialog is shown.
                 getViewModel(BaseViewModel::class.java).execute(ReqQueryConsignorSub()) {
                     if (it.success()) {
-                        (it.data as RspQueryDrawMoneyListV1?)?.dataList?.let { list ->
+                        it.data?.dataList?.let { list ->
                             ChooseDialogV1.instance(list)
                                 .setFlatMap {
                                     // The dialog needs a non-null label, so a missing name shows
