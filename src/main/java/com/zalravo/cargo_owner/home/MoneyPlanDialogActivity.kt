@@ -111,7 +111,7 @@ class MoneyPlanDialogActivity : BaseTransparentActivity<BaseViewModel>() {
             // Rebuilt string used only for the log line below, not for display.
             val resultString = (startString + "请及时登录网页端操作资金转入" + sendMiddleString
                     + "预计补充运费金额" + cutEndAmountString + "元" + cutString
-                    + "预计补充运费金额" + cutEndMoneyString + "元") as String;
+                    + "预计补充运费金额" + cutEndMoneyString + "元");
             val sendStartString = startString.substringAfterLast("尊敬的货主：");
             spanContent.append( SpannableString(sendStartString))
 
