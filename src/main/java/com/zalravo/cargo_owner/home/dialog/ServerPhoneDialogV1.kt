@@ -51,7 +51,7 @@ class ServerPhoneDialogV1(var viewModel: BaseViewModel) : BaseDialog() {
             PictureThreadUtils.runOnUiThread {
                 if (this.view == null) return@runOnUiThread
                 if (it.success()){
-                    val rspQueryDictConfig = it.data as RspQueryDictConfig?
+                    val rspQueryDictConfig = it.data
                     if (TextUtils.equals("1", rspQueryDictConfig?.value)){
                         this.view!!.findViewById<ConstraintLayout>(R.id.cl_phone_merge).visibility = View.VISIBLE
                         this.view!!.findViewById<ConstraintLayout>(R.id.cl_photo_2).visibility = View.GONE
