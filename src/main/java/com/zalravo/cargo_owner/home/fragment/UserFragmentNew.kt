@@ -32,7 +32,6 @@ import com.zalravo.cargo_owner.deliver.norms.GoodsNormsManageActivity
 import com.zalravo.cargo_owner.home.mode.EMenuSize
 import com.zalravo.cargo_owner.home.mode.QuestionnaireCount
 import com.zalravo.cargo_owner.home.mode.UserCenterModel
-import com.zalravo.cargo_owner.home.mode.request.ETempToken
 import com.zalravo.cargo_owner.home.mode.request.ReqCheckUserPermissions
 import com.zalravo.cargo_owner.home.mode.request.ReqGetTempToken
 import com.zalravo.cargo_owner.home.mode.request.RespMedalCountData
@@ -702,7 +701,7 @@ class UserFragmentNew : BaseFragment<UserCenterModel>() {
                             String.format(
                                 "%s/mobile/customer/#/home?token=%s&originFrom=app_android",
                                 HttpConfig.getSignContractUrl(),
-                                (it.data as ETempToken?)?.token)
+                                it.data?.token)
                         )
                     } else {
                         showDialogToast(it.msg)
