@@ -21,7 +21,6 @@ import com.zalravo.cargo_owner.invoice.req.isAllPerfect
 import com.zalravo.cargo_owner.invoice.req.ReqQueryPermission
 import com.zalravo.cargo_owner.invoice.req.RspNPSQuestionnaire
 import com.zalravo.cargo_owner.invoice.req.RspQueryCustomerInfoDetailCombined
-import com.zalravo.cargo_owner.invoice.req.RspQueryPermission
 import com.zalravo.comm.CommServer
 import com.zalravo.comm.http.entity.BaseRsp
 import com.zalravo.comm.pluginserver.AMainServer
@@ -154,7 +153,7 @@ class InvoiceCenterActivity : BaseActivityV1<BaseViewModel>() {
                     // The customer-info response is cast to the combined type and may be null;
                     // until it arrives, mRspQueryCustomerInfoDetail stays null, so a tap on view2
                     // before then falls to the "complete your invoice data" dialog.
-                    mRspQueryCustomerInfoDetail = rsp.data as RspQueryCustomerInfoDetailCombined?
+                    mRspQueryCustomerInfoDetail = rsp.data
 
                     binding.tvState.setVisible(mRspQueryCustomerInfoDetail.isAllPerfect())
                 }
@@ -176,7 +175,7 @@ class InvoiceCenterActivity : BaseActivityV1<BaseViewModel>() {
                 // Any failure, a null body or a proxySettleRate that is not true hides view6, so
                 // the entry appears only on an explicit true.
                 if (result.success()) {
-                    val data = result.data as RspQueryPermission?
+                    val data = result.data
                     if (data?.proxySettleRate == true) {
                         binding.view6.setVisible(true)
                     } else {
