@@ -13,7 +13,6 @@ import com.zalravo.cargo_owner.invoice.dialog.InvoiceInputRuleNameDialog
 import com.zalravo.cargo_owner.invoice.model.InvoiceModel
 import com.zalravo.cargo_owner.invoice.req.ReqAddInvoiceRule
 import com.zalravo.cargo_owner.invoice.req.ReqDoInvoiceReapplyPreview
-import com.zalravo.cargo_owner.invoice.req.RspApplyPreview
 import com.zalravo.cargo_owner.invoice.req.RspCommData
 import com.zalravo.cargo_owner.invoice.req.RspQueryApplyList
 import com.zalravo.cargo_owner.invoice.req.RspQueryCollectInfo
@@ -315,7 +314,7 @@ class InvoiceApplyFragmentV7 : BaseFragment<BaseViewModel>() {
                             InvoiceWebActivity.jumpPage(
                                 context,
                                 HttpConfig.getWebUrl() + "/form_h5/h5_inner/index.html?_t=${Calendar.getInstance().timeInMillis}" +
-                                        "#/invoicePreview?applyId=${(rsp.data as RspApplyPreview?)?.applyId}&feeType=${mRspQueryApplyList.feeType}&invoiceType=$invoiceType",
+                                        "#/invoicePreview?applyId=${rsp.data?.applyId}&feeType=${mRspQueryApplyList.feeType}&invoiceType=$invoiceType",
                                 mRspQueryApplyList.applyId,
                                 JsonUtil.toJson(req),
                                 true,
