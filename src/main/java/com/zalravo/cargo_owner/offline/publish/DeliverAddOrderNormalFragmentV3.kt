@@ -35,7 +35,6 @@ import com.zalravo.cargo_owner.deliver.addorder.req.batch.createHighlightSpannab
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.OrderCommonRuleItem
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.Req37QueryOilRewardInfoByPublish
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.ReqQueryFlyingOrderControl
-import com.zalravo.cargo_owner.deliver.addorder.req.comm.ReqQueryFlyingOrderControlData
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.ReqQueryTonRuleByCargoName
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.Rsp33QueryCargoDespatchOrDeliveryInfo
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.Rsp37QueryOilRewardInfoByPublish
@@ -254,7 +253,7 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
                 if (baseRsp.success()) {
                     // policyHit "0" means no control applies, and the action runs at once. Any
                     // other value, including null data, shows the blocking dialog instead.
-                    if ((baseRsp.data as ReqQueryFlyingOrderControlData?)?.policyHit == "0") {
+                    if (baseRsp.data?.policyHit == "0") {
                         runnable?.run()
                     } else {
                         val flyingSingleDialog = FlyingSingleDialog()
@@ -263,10 +262,10 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
                         flyingSingleDialog.setOnFlyingSingleClickListener(FlyingOrderControlClickListener(baseRsp, runnable, this@DeliverAddOrderNormalFragmentV3))
                         flyingSingleDialog.setCancelable(false)
                         // policyTimeUnit "1" turns on the countdown display.
-                        flyingSingleDialog.needTime = (baseRsp.data as ReqQueryFlyingOrderControlData?)?.policyTimeUnit == "1"
+                        flyingSingleDialog.needTime = baseRsp.data?.policyTimeUnit == "1"
                         // Without a policyTime the countdown defaults to 30.
-                        flyingSingleDialog.second = (baseRsp.data as ReqQueryFlyingOrderControlData?)?.policyTime?.let { it.toInt() } ?: 30
-                        flyingSingleDialog.content = (baseRsp.data as ReqQueryFlyingOrderControlData?)?.resultMsg ?: ""
+                        flyingSingleDialog.second = baseRsp.data?.policyTime?.let { it.toInt() } ?: 30
+                        flyingSingleDialog.content = baseRsp.data?.resultMsg ?: ""
                         flyingSingleDialog.show(this@DeliverAddOrderNormalFragmentV3)
                     }
                 } else showDialogToast(baseRsp.msg)
