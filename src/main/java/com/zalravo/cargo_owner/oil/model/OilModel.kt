@@ -15,7 +15,6 @@ import com.zalravo.cargo_owner.oil.model.request.ReqOilMapV1
 import com.zalravo.cargo_owner.oil.model.request.ReqOilStationList
 import com.zalravo.cargo_owner.oil.model.request.ReqQueryAroundRouteStationList
 import com.zalravo.cargo_owner.oil.model.request.ReqQueryUserVehicleList
-import com.zalravo.cargo_owner.oil.model.request.RespCheckOilIncome
 import com.zalravo.comm.http.entity.BaseRsp
 import com.zalravo.comm.http.entity.PageList
 import com.zalravo.comm.utils.NowLocationHelpers
@@ -187,7 +186,7 @@ class OilModel : BaseViewModel() {
         // failure or zero station count hides the view.
         execute(req){
             if (it.success()){
-                val data = it.data as RespCheckOilIncome?
+                val data = it.data
                 val stationCount = data?.stationCount?:0
                 if (stationCount > 0){
                     setValue("onShowZSYView", true)
