@@ -278,7 +278,7 @@ class SubUserEditActivity : BaseActivity<BaseViewModel>() {
             if (data.success()) {
                 // Filling the phone field here fires the text watcher, which enables the send-code
                 // button when the loaded number is valid.
-                subUserInfo = data.data as SubUserInfo?
+                subUserInfo = data.data
                 binding.inputZhm.setContent(subUserInfo?.userName ?: "")
                 binding.inputName.setContent(subUserInfo?.realName ?: "")
                 binding.inputPhone.setContent(subUserInfo?.mobile ?: "")
@@ -293,7 +293,7 @@ class SubUserEditActivity : BaseActivity<BaseViewModel>() {
             if (data.success()) {
                 // The image captcha is skipped only when the server says so; a failed query or a
                 // null result falls through to the image dialog.
-                val e: EShowVerifyCode? = data.data as EShowVerifyCode?
+                val e: EShowVerifyCode? = data.data
                 if (e?.noShow() == true) {
                     getViewModel(BaseViewModel::class.java).execute(req) { data1 ->
                         if (data1.success()) {
