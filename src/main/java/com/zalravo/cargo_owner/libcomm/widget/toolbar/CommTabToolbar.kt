@@ -20,7 +20,7 @@ import com.zalravo.comm.utils.ex.ViewUtil
 
 class CommTabToolbar: RelativeLayout{
     private val dp9 by lazy{ResUtil.dp2px(9f)}
-    private val dp50 by lazy{ResUtil.dp2px(40f)}
+    private val dp40 by lazy{ResUtil.dp2px(40f)}
     private val dp70 by lazy{ResUtil.dp2px(70f)}
     constructor(context: Context) : super(context) {
         initView()
@@ -149,8 +149,8 @@ class CommTabToolbar: RelativeLayout{
         when(data.size){
             3->{
                 (linearLayout?.layoutParams as? FrameLayout.LayoutParams).apply {
-                    this?.leftMargin = dp50
-                    this?.rightMargin = dp50
+                    this?.leftMargin = dp40
+                    this?.rightMargin = dp40
                 }
             }
             2->{
