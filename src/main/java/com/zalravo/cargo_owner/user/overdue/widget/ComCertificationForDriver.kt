@@ -113,8 +113,8 @@ class ComCertificationForDriver : ConstraintLayout {
     fun setCl2Bg(): ComCertificationForDriver {
         // Same colours as the constructor, but with a 6dp corner and 6dp shadow instead of 8dp and
         // 5dp.
-        val cl1 = findViewById<ConstraintLayout>(R.id.cl2)
-        ShadowDrawable.setShadowDrawable(cl1,
+        val cl2 = findViewById<ConstraintLayout>(R.id.cl2)
+        ShadowDrawable.setShadowDrawable(cl2,
             Color.parseColor("#ffffff"),
             ResUtil.dp2px(6F),
             Color.parseColor("#405086fc"),
