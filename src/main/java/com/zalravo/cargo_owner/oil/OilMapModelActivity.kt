@@ -231,9 +231,9 @@ class OilMapModelActivity : BaseActivity<OilMapModel>() {
                 if (TextUtils.isEmpty(longitude)) {
                     longitude = "0.00"
                 }
-                val mI = mLatitude == latitude.toDouble()
-                val mJ = mLongitude == longitude.toDouble()
-                if (mI && mJ) {
+                val sameLatitude = mLatitude == latitude.toDouble()
+                val sameLongitude = mLongitude == longitude.toDouble()
+                if (sameLatitude && sameLongitude) {
                     OilStationDetailActivity.startContentUI(this@OilMapModelActivity, it.oilStationId)
                 }
             }
