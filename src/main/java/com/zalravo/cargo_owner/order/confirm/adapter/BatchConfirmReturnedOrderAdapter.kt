@@ -138,10 +138,10 @@ class BatchConfirmReturnedOrderAdapter() :
 
         // Both of these watchers write into the tax-included price box, which then fires its own
         // watcher and refreshes the tax-excluded side.
-        val listener2 = ChangeListener2(item,etPriceIncludedTax)
-        val listener3 = ChangeListener3(item,etPriceIncludedTax)
-        etTonnage?.addTextChangedListener(listener2)
-        orderSettleTypeUnitEditText?.addTextChangedListener(listener3)
+        val tonnageListener = TonnageChangeListener(item,etPriceIncludedTax)
+        val unitPriceListener = UnitPriceChangeListener(item,etPriceIncludedTax)
+        etTonnage?.addTextChangedListener(tonnageListener)
+        orderSettleTypeUnitEditText?.addTextChangedListener(unitPriceListener)
         if (orderSettleTypeUnitEditText != null) {
             // Limits input to 2 decimals for the unit price and 4 for tonnage.
             UtilTool.setEditTextInputSize(orderSettleTypeUnitEditText, 2)

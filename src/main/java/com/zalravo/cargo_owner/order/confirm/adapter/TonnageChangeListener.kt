@@ -12,7 +12,7 @@ import com.zalravo.comm.utils.ex.StringUtil
  * Watches the tonnage box and rewrites the tax-included price box, which triggers the chained tax
  * conversion.
  */
-class ChangeListener2(var item: BatchConfirmItemDetailBean, var etHandler: EditText) : TextWatcher {
+class TonnageChangeListener(var item: BatchConfirmItemDetailBean, var etHandler: EditText) : TextWatcher {
     override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
 
     }

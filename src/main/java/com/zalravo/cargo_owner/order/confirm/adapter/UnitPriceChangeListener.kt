@@ -12,7 +12,7 @@ import com.zalravo.comm.utils.ex.StringUtil
 /**
  * Recomputes the total freight from tonnage and unit price whenever the unit price changes.
  */
-class ChangeListener3(var item: BatchConfirmItemDetailBean, var etHandler: EditText) : TextWatcher {
+class UnitPriceChangeListener(var item: BatchConfirmItemDetailBean, var etHandler: EditText) : TextWatcher {
     /**
      * Runs only when freightType passes StringUtil.isTrue; otherwise the typed unit price is not
      * copied into item and the freight field is left untouched.
