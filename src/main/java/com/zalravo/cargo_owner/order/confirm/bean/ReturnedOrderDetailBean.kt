@@ -262,7 +262,7 @@ class ReturnedOrderDetailBean(
     var deliverCargoArray: List<ReturnedOrderDetailCargo>? = null,
     var receiveCargoArray: List<ReturnedOrderDetailCargo>? = null,
     var containerDataObj: ReceiptContainerDataObj? = null,
-    var releaseLossTonData: ReturnedOrderDetailBeanChild1? = null,
+    var releaseLossTonData: ReleaseLossTonData? = null,
     // 是否展示欠超吨数开关
     var showDeficitSuperTonSwitch: String? = null,
     // 是否展示发货单据号，AI识别的单据号与录入的单据号

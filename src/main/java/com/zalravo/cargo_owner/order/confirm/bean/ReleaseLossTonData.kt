@@ -5,7 +5,7 @@ package com.zalravo.cargo_owner.order.confirm.bean
  * callers must parse them and handle null or blank values. Only consignorSmartDeficitTonFlag must
  * be passed explicitly, and the rule list defaults to an empty list rather than null.
  */
-class ReturnedOrderDetailBeanChild1(
+class ReleaseLossTonData(
     /**
      * 是否开启熏车冻货减吨，1:是，0：否
      */
