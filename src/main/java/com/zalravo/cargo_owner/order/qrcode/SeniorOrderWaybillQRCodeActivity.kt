@@ -47,7 +47,7 @@ class SeniorOrderWaybillQRCodeActivity : BaseActivity<WaybillQRCodeModel>() {
      * empty id.
      */
     private val eHugeOrderId: String by lazy { intent.getStringExtra(EXTRA_JSON) ?: "" }
-    var goodsItem: GoodsItem2? = null
+    var goodsItem: SeniorGoodsItem? = null
 
     override fun getLayout(): Int {
         return R.layout.order_waybill_qr_code_activity

@@ -4,7 +4,7 @@ package com.zalravo.cargo_owner.order.qrcode
  * Plain value holder for an order's goods; the address fields are joined as-is, with no
  * separators, by the formatters below.
  */
-data class GoodsItem2(
+data class SeniorGoodsItem(
     var validityTime: String,
     var despatchPlace: String,
     var despatchAddress: String,
