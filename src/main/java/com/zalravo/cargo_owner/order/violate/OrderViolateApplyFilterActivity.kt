@@ -13,7 +13,7 @@ import com.zalravo.cargo_owner.order.detail.WaybillDetailActivity
 import com.zalravo.cargo_owner.order.violate.adapter.OrderViolateAdapter1Apply
 import com.zalravo.cargo_owner.order.violate.dialog.RetractBreachApplyDialog
 import com.zalravo.cargo_owner.order.violate.model.OrderViolateDetail1Model
-import com.zalravo.cargo_owner.order.violate.model.OrderViolateMainModel1
+import com.zalravo.cargo_owner.order.violate.model.OrderViolateApplyModel
 import com.zalravo.cargo_owner.order.violate.req.ReqQueryAllBreachApply
 import com.zalravo.cargo_owner.order.violate.req.RspBreachApplyItem
 import com.zalravo.comm.http.entity.PageList
@@ -24,7 +24,7 @@ import com.zalravo.comm.utils.json.JsonUtil
 import com.zalravo.comm.widget.pulltorefresh.CommEmptyView
 import com.zalravo.comm.widget.pulltorefresh.SwipeRefreshMoreLayout
 
-class OrderViolateApplyFilterActivity : BaseActivity<OrderViolateMainModel1>() {
+class OrderViolateApplyFilterActivity : BaseActivity<OrderViolateApplyModel>() {
     /**
      * A missing or unparseable filter extra falls back to a request for page 1 with no other
      * filters.

@@ -13,7 +13,7 @@ import com.zalravo.cargo_owner.order.violate.adapter.OrderViolateAdapter1Apply
 import com.zalravo.cargo_owner.order.violate.dialog.RetractBreachApplyDialog
 import com.zalravo.cargo_owner.order.violate.event.EventSearchViolate
 import com.zalravo.cargo_owner.order.violate.model.OrderViolateDetail1Model
-import com.zalravo.cargo_owner.order.violate.model.OrderViolateMainModel1
+import com.zalravo.cargo_owner.order.violate.model.OrderViolateApplyModel
 import com.zalravo.cargo_owner.order.violate.req.ReqQueryAllBreachApply
 import com.zalravo.cargo_owner.order.violate.req.RspBreachApplyItem
 import com.zalravo.comm.http.entity.PageList
@@ -26,7 +26,7 @@ import com.zalravo.comm.widget.pulltorefresh.SwipeRefreshMoreLayout
 /**
  * 违约申请列表
  */
-class OrderViolateFragmentApply : BaseFragment<OrderViolateMainModel1>() {
+class OrderViolateFragmentApply : BaseFragment<OrderViolateApplyModel>() {
 
     // 搜索的运单号
     var searchOrderId: String = ""

@@ -16,7 +16,7 @@ import com.zalravo.cargo_owner.order.violate.OrderViolateDetailApplyingActivity;
 import com.zalravo.cargo_owner.order.violate.adapter.OrderViolateAdapter1Apply;
 import com.zalravo.cargo_owner.order.violate.event.EventSearchViolate;
 import com.zalravo.cargo_owner.order.violate.model.OrderViolateDetail1Model;
-import com.zalravo.cargo_owner.order.violate.model.OrderViolateMainModel1;
+import com.zalravo.cargo_owner.order.violate.model.OrderViolateApplyModel;
 import com.zalravo.cargo_owner.order.violate.req.ReqQueryAllBreachApply;
 import com.zalravo.cargo_owner.order.violate.req.RspBreachApplyItem;
 import com.zalravo.comm.http.entity.PageList;
@@ -28,7 +28,7 @@ import com.zalravo.comm.widget.pulltorefresh.SwipeRefreshMoreLayout;
 /**
  * List of breach applications, paged and filtered by the searched order id and finishFlag.
  */
-public class OrderViolateFragment_1_Apply extends BaseFragment<OrderViolateMainModel1> {
+public class OrderViolateFragment_1_Apply extends BaseFragment<OrderViolateApplyModel> {
     public String searchOrderId = "";
     /**
      * Sent with every page query; change it before the list refreshes or the old filter is used.
@@ -88,7 +88,7 @@ public class OrderViolateFragment_1_Apply extends BaseFragment<OrderViolateMainM
         // The view model may be gone when a late load fires, so the query is skipped rather than
         // crashing.
         swipeRefreshMoreLayout.setOnLoadListener2(currentPage -> {
-            OrderViolateMainModel1 viewModel = getViewModel();
+            OrderViolateApplyModel viewModel = getViewModel();
             if (viewModel != null)
                 viewModel.queryAllBreachApply(new ReqQueryAllBreachApply(currentPage, 10, searchOrderId, finishFlag, null, null, null, null, null));
         });

@@ -8,7 +8,7 @@ import com.zalravo.cargo_owner.order.violate.req.RspBreachApplyItem
 import com.zalravo.comm.http.entity.BaseRsp
 import com.zalravo.comm.http.entity.PageList
 
-class OrderViolateMainModel1 : BaseViewModel() {
+class OrderViolateApplyModel : BaseViewModel() {
 
     /**
      * 分页查询
