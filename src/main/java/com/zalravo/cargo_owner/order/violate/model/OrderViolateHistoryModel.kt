@@ -8,7 +8,7 @@ import com.zalravo.cargo_owner.order.violate.req.RspBreachContractItem
 import com.zalravo.comm.http.entity.BaseRsp
 import com.zalravo.comm.http.entity.PageList
 
-class OrderViolateMainModel2 : BaseViewModel() {
+class OrderViolateHistoryModel : BaseViewModel() {
 
     /**
      * 违约列表
