@@ -36,9 +36,9 @@ class OrderBillingReviewHomeActivity : BaseActivity<BaseViewModel>() {
         val fragment = ArrayList<Fragment>()
         // The numbers are apply types: 5 pending review, 1 applied, 6 all; only the pending tab
         // gets true.
-        fragment.add(OrderBillingReviewHomeFragment.newInstance(5, true))
-        fragment.add(OrderBillingReviewHomeFragment.newInstance(1, false))
-        fragment.add(OrderBillingReviewHomeFragment.newInstance(6, false))
+        fragment.add(OrderBillingReviewHomeFragment.newInstance(OrderBillingReviewHomeFragment.TYPE_NOT_CONFIRM, true))
+        fragment.add(OrderBillingReviewHomeFragment.newInstance(OrderBillingReviewHomeFragment.TYPE_CONFIRMED, false))
+        fragment.add(OrderBillingReviewHomeFragment.newInstance(OrderBillingReviewHomeFragment.TYPE_ALL, false))
         findViewById<SlidingTabLayout>(R.id.tabLayout).apply {
             setViewPager(this@OrderBillingReviewHomeActivity.findViewById<ViewPager>(R.id.viewPager), title, this@OrderBillingReviewHomeActivity, fragment)
         }

@@ -91,12 +91,12 @@ class OrderBillingReviewHomeFragment : BaseFragment<OrderBillingReviewHomeModel>
 
         // These two calls are overridden by the when block below, which sets both views the other
         // way round.
-        ViewUtil.setVisible(txtTimeSort, 5 == queryType)
-        ViewUtil.setVisible(layoutSelectedNumAndAllNum, 5 != queryType)
+        ViewUtil.setVisible(txtTimeSort, TYPE_NOT_CONFIRM == queryType)
+        ViewUtil.setVisible(layoutSelectedNumAndAllNum, TYPE_NOT_CONFIRM != queryType)
         // This runs after showAllSelectOrderLayout, so for queryType 5 the select-all layouts are
         // shown whatever the argument flag said.
         when (queryType) {
-            5 -> {
+            TYPE_NOT_CONFIRM -> {
                 ViewUtil.setVisible(txtTimeSort, false)
                 ViewUtil.setVisible(layoutSelectedNumAndAllNum, true)
                 ViewUtil.setVisible(layoutAllSettlementApplication, true)
@@ -148,7 +148,7 @@ class OrderBillingReviewHomeFragment : BaseFragment<OrderBillingReviewHomeModel>
             batchConfirmList.clear()
             // For queryType 5 the sort order is not sent, because the time-sort control is hidden
             // in that mode.
-            if (5 == queryType) {
+            if (TYPE_NOT_CONFIRM == queryType) {
                 viewModel?.querySettlementApplicationByType(
                     QuerySettlementApplicationByTypeReq(
                         userId = userId,
