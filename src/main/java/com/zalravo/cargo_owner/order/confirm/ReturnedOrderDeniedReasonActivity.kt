@@ -108,7 +108,7 @@ class ReturnedOrderDeniedReasonActivity: BaseActivity<ReturnedOrderConfirmModel>
             override fun onSelectPhoto() {
                 // Opens the selector only for the slots still free, e.g. 9 max with 4 chosen
                 // allows 5 more.
-                ImageSelector.open(this@ReturnedOrderDeniedReasonActivity, imageSelectView.maxCount - imageSelectView.imgList.size, true, 899)
+                ImageSelector.open(this@ReturnedOrderDeniedReasonActivity, imageSelectView.maxCount - imageSelectView.imgList.size, true, REQUEST_FEEDBACK_IMG)
             }
 
             override fun onPreviewPhoto() {
