@@ -217,9 +217,8 @@ class SearchSettlementApplicationActivity : BaseActivity<SettlementApplicationMo
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                // 6177 is the same value as OPERATION_REQ. Any of these codes with RESULT_OK
-                // reloads the list from page one.
-                6177, REQUEST_COMMIT, REQUEST_REJECT -> {
+                // Any of these codes with RESULT_OK reloads the list from page one.
+                OPERATION_REQ, REQUEST_COMMIT, REQUEST_REJECT -> {
                     findViewById<SwipeRefreshMoreLayout>(R.id.swipeRefreshMore).onAutoRefresh()
                 }
 
