@@ -22,7 +22,6 @@ import com.zalravo.cargo_owner.order.change.model.req.ReqEditOrderLoadingLimitat
 import com.zalravo.cargo_owner.order.change.model.req.ReqOrderLoadingLimitation
 import com.zalravo.cargo_owner.order.change.model.req.formatDeliverLoadingLimitationType
 import com.zalravo.cargo_owner.order.change.model.req.formatDespatchLoadingLimitationType
-import com.zalravo.cargo_owner.order.change.model.req.RspCheckOrderAddressInConfig
 import com.zalravo.cargo_owner.order.change.model.req.RxEventScopeChange
 import com.zalravo.cargo_owner.order.express.req.RxBusRefreshSuccess
 import com.zalravo.comm.SpannableHepler
@@ -200,7 +199,7 @@ class OrderChangeScopeInfoActivity : BaseActivity<OrderChangeScopeInfoModel>() {
             if (it.success()) {
                 // A null response makes StringUtil.isTrue receive null, and that path hides the
                 // notice.
-                val data = it.data as RspCheckOrderAddressInConfig?
+                val data = it.data
                 if (StringUtil.isTrue(data?.data)) {
                     val hepler = SpannableHepler()
                     hepler.append(SpannableHepler.Txt("当前卸货地同时触发了货主卸货范围设置，如需解除设置可前往", "#FF9800"))
