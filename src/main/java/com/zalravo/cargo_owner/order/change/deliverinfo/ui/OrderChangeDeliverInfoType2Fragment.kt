@@ -28,7 +28,6 @@ import com.zalravo.cargo_owner.order.change.deliverinfo.req.ReqCheckNeedFreezePo
 import com.zalravo.cargo_owner.order.change.deliverinfo.req.ReqCheckSensitiveAddress
 import com.zalravo.cargo_owner.order.change.deliverinfo.req.RsAddressChangeCheck
 import com.zalravo.cargo_owner.order.change.deliverinfo.req.Rsp53CheckAddressIsInRiskAreaV1
-import com.zalravo.cargo_owner.order.change.deliverinfo.req.RspCheckSensitiveAddress
 import com.zalravo.cargo_owner.order.change.deliverinfo.req.RspQueryNeedChangeWaybillInfo
 import com.zalravo.cargo_owner.order.change.deliverinfo.req.RspQueryTmsNeedChangeWaybillInfo
 import com.zalravo.cargo_owner.order.change.deliverinfo.req.setCargoInfo
@@ -534,8 +533,8 @@ class OrderChangeDeliverInfoType2Fragment : BaseFragment<OrderChangeModel>() {
         // The loading indicator is shown during the sensitive-address request; a failed request is
         // treated like "no prompt" and moves on to the location checks.
         viewModel?.execute(true, reqCheckSensitiveAddress) { result ->
-            if (result.success() && (result.data as RspCheckSensitiveAddress?)?.isPromptFlag == "1") {
-                showSensitiveAddressDialog((result.data as RspCheckSensitiveAddress?)?.resultMsg)
+            if (result.success() && result.data?.isPromptFlag == "1") {
+                showSensitiveAddressDialog(result.data?.resultMsg)
             } else {
                 // 3. 高速限行检查
                 checkLocationAndProcess()
