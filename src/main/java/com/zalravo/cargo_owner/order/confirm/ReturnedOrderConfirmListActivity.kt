@@ -22,7 +22,6 @@ import com.zalravo.cargo_owner.order.confirm.bean.ReqQueryBatchReceiptSubmitProc
 import com.zalravo.cargo_owner.order.confirm.bean.ReturnedOrderItemBean
 import com.zalravo.cargo_owner.order.confirm.bean.ReturnedOrderPageList
 import com.zalravo.cargo_owner.order.confirm.bean.RspQueryBatchReceiptSubmitProcess
-import com.zalravo.cargo_owner.order.confirm.bean.RspQueryBatchReceiptSubmitProcessV1
 import com.zalravo.comm.ui.BaseActivity
 import com.zalravo.comm.utils.NumUtil
 import com.zalravo.comm.utils.ex.StringUtil
@@ -283,7 +282,7 @@ open class ReturnedOrderConfirmListActivity : BaseActivity<ReturnedOrderConfirmM
             runOnUiThread {
                 if (it.success()) {
                     val rspQueryBatchReceiptSubmitProcess =
-                        (it.data as RspQueryBatchReceiptSubmitProcessV1?)?.data
+                        it.data?.data
                     rspQueryBatchReceiptSubmitProcess?.let { item ->
                         drawProgressView(item)
                     }
