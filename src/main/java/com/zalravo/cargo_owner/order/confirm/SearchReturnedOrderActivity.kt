@@ -28,7 +28,6 @@ import com.zalravo.cargo_owner.order.confirm.bean.ReqQueryConsignorRepulseTag
 import com.zalravo.cargo_owner.order.confirm.bean.ReturnOrderConfirmData
 import com.zalravo.cargo_owner.order.confirm.bean.ReturnedOrderItemBean
 import com.zalravo.cargo_owner.order.confirm.bean.ReturnedOrderPageList
-import com.zalravo.cargo_owner.order.confirm.bean.RspQueryConsignorRepulseTagV1
 import com.zalravo.cargo_owner.order.confirm.bean.RxAdjust
 import com.zalravo.cargo_owner.order.confirm.bean.RxAgreeAdjust
 import com.zalravo.cargo_owner.order.confirm.bean.WaitingProcessingReq
@@ -395,7 +394,7 @@ class SearchReturnedOrderActivity :
             (it as BaseRsp).let {
                 if (it.success()) {
                     val list =
-                        (it.data as RspQueryConsignorRepulseTagV1?)?.list
+                        it.data?.list
                     if (list.isNullOrEmpty()) {
                         showDialogToast("未获取到数据")
                     } else {
