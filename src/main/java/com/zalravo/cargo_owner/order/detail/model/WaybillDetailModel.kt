@@ -16,7 +16,6 @@ import com.zalravo.cargo_owner.order.detail.req.ReqContractToPd
 import com.zalravo.cargo_owner.order.entity.EWaybill
 import com.zalravo.cargo_owner.order.model.ReqQueryChangeState
 import com.zalravo.cargo_owner.order.model.ReqQueryTmsChangeDetailList
-import com.zalravo.cargo_owner.order.model.RspQueryChangeState
 import com.zalravo.cargo_owner.order.view.OrderChangeInfoCheckDialog
 import com.zalravo.comm.CommServer
 import com.zalravo.comm.http.entity.BaseRsp
@@ -93,7 +92,7 @@ class WaybillDetailModel : BaseViewModel() {
             } else {
                 // A failed response can still carry change-state data; its changState decides
                 // which dialog is shown.
-                val rspQueryChangeState = it.data as RspQueryChangeState?
+                val rspQueryChangeState = it.data
                 if (TextUtils.equals("1", rspQueryChangeState?.changState)) {
                     val builder = DialogBuilder()
                     builder.setTitle("提示")
