@@ -8,7 +8,6 @@ import com.calvidor.lib.mvvm.service.BaseViewModel
 import com.zalravo.cargo_owner.order.R
 import com.zalravo.cargo_owner.order.confirm.bean.isNotNullOrNotEmpty
 import com.zalravo.cargo_owner.order.model.ReqQueryConsignorOrderEstimatedTime
-import com.zalravo.cargo_owner.order.model.RspQueryConsignorOrderEstimatedTime
 import com.zalravo.comm.SpannableHepler
 import com.zalravo.comm.ui.BaseDialog
 import com.zalravo.comm.utils.ViewUtils
@@ -28,7 +27,7 @@ class OrderEstimatedShippingTimeDialog(
                 // A successful result with null data leaves every row unchanged, and no error
                 // toast is shown.
                 val consignorOrderEstimatedTime =
-                    result.data as RspQueryConsignorOrderEstimatedTime?
+                    result.data
                 consignorOrderEstimatedTime?.let {
                     this.view.findViewById<TextView>(R.id.tv1).text =
                         SpannableHepler().append(
