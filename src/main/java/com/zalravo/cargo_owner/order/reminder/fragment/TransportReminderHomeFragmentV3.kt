@@ -20,7 +20,6 @@ import com.zalravo.cargo_owner.order.reminder.req.RemindItem
 import com.zalravo.cargo_owner.order.reminder.req.ReqDeleteOrderRiskEventForApp
 import com.zalravo.cargo_owner.order.reminder.req.ReqQueryLegalRiskTypeCount
 import com.zalravo.cargo_owner.order.reminder.req.ReqQueryOrderRiskEventList
-import com.zalravo.cargo_owner.order.reminder.req.RspQueryLegalRiskTypeCount
 import com.zalravo.cargo_owner.order.reminder.req.RspQueryOrderRiskEventList
 import com.zalravo.cargo_owner.order.reminder.req.isEmptyOrZero
 import com.zalravo.comm.http.entity.PageList
@@ -142,7 +141,7 @@ class TransportReminderHomeFragmentV3 : BaseFragment<TransportReminderModel>() {
             activity?.runOnUiThread {
                 if (view == null) return@runOnUiThread
                 val list = mutableListOf<RemindItem>()
-                (it.data as RspQueryLegalRiskTypeCount?)?.let {
+                it.data?.let {
                     requireView().findViewById<TextView>(R.id.tvTotalLook).apply {
                         // A missing total shows as 0.
                         text = "持续监控中(${it.legalRisk ?: "0"})"
