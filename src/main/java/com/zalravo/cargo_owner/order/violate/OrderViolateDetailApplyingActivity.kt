@@ -30,8 +30,6 @@ import com.zalravo.cargo_owner.order.violate.req.ReqCheckAccountBalance
 import com.zalravo.cargo_owner.order.violate.req.ReqCheckOrderClaimLimit
 import com.zalravo.cargo_owner.order.violate.req.ReqReleaseOrderClaimLimit
 import com.zalravo.cargo_owner.order.violate.req.RspBreachApplyItem
-import com.zalravo.cargo_owner.order.violate.req.RspCheckAccountBalance
-import com.zalravo.cargo_owner.order.violate.req.RspCheckOrderClaimLimit
 import com.zalravo.cargo_owner.order.violate.req.RspQueryBreachApplyDetail
 import com.zalravo.cargo_owner.order.violate.req.formatApplyUserName
 import com.zalravo.cargo_owner.order.violate.req.formatBreachState
@@ -182,8 +180,8 @@ class OrderViolateDetailApplyingActivity : BaseActivity<OrderViolateDetail1Model
                     // Only a successful response with claimLimit == 1 stops the flow for
                     // confirmation. A failed request, or any other claimLimit value, falls through
                     // to continueAgree as if there were no limit.
-                    if (it.success() && (it.data as RspCheckOrderClaimLimit?)?.claimLimit == 1) {
-                        val confirmMsg = (it.data as RspCheckOrderClaimLimit?)?.confirmMsg
+                    if (it.success() && it.data?.claimLimit == 1) {
+                        val confirmMsg = it.data?.confirmMsg
                         showDialog(
                                 DialogBuilder().setTitle("提示").setMessage(if (confirmMsg.isNullOrEmpty())
                                         "当前运单正在理赔中，建议理赔完成后操作，请确认是否继续取消运单？" else confirmMsg).setGravity(Gravity.CENTER)
@@ -339,9 +337,9 @@ class OrderViolateDetailApplyingActivity : BaseActivity<OrderViolateDetail1Model
                     if (it.success()) {
                         // An insufficient balance only warns the user. Pressing OK still submits
                         // the decision. A failed check shows a toast and submits nothing.
-                        if (StringUtil.isTrue((it.data as RspCheckAccountBalance?)?.insufficientFlag)) {
+                        if (StringUtil.isTrue(it.data?.insufficientFlag)) {
                             showDialog(
-                                    DialogBuilder().setTitle("温馨提示").setMessage((it.data as RspCheckAccountBalance?)?.resultMsg)
+                                    DialogBuilder().setTitle("温馨提示").setMessage(it.data?.resultMsg)
                                             .setGravity(Gravity.CENTER)
                                             .setHideCancel(false)
                                             .setOkListener { dialog, which ->
