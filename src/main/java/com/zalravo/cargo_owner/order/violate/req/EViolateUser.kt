@@ -77,6 +77,6 @@ class EViolateUser {
      */
     fun getPersonalAccidentPolicyMoneyNumber(): String {
         return if (TextUtils.isEmpty(personalAccidentPolicyMoney)) "0" else (personalAccidentPolicyMoney
-            ?: "0.00") as String
+            ?: "0.00")
     }
 }
