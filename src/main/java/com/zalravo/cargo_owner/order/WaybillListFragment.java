@@ -1643,7 +1643,7 @@ public class WaybillListFragment extends AbstractLifecycleFragment<WaybillModel>
             if (waybill.isTmsOrder()) {
                 OrderViolateAddTMSActivity.startContentUI(getActivity(), waybill.getOrderId(), false, waybill.getSpecifyFlag(), waybill.getGoodsSource(),1001);
             } else {
-                ((WaybillModel) getViewModel()).execute(true, new ReqQueryBreachUserName(waybill.getOrderId()), new IResultSuccess<BaseRsp<EBreachUserName>>() {
+                getViewModel().execute(true, new ReqQueryBreachUserName(waybill.getOrderId()), new IResultSuccess<BaseRsp<EBreachUserName>>() {
                     @Override
                     public void onSuccess(BaseRsp<EBreachUserName> result) throws Exception {
                         if (result.success()) {
@@ -1701,7 +1701,7 @@ public class WaybillListFragment extends AbstractLifecycleFragment<WaybillModel>
                 showToast("请输入联系方式");
                 return;
             }
-            ((WaybillModel) getViewModel()).helpMatchVehicle(mData.getOrderId(), data.getDispatchMobile(), editText.getText().toString().trim(), data.getDispatchId());
+            getViewModel().helpMatchVehicle(mData.getOrderId(), data.getDispatchMobile(), editText.getText().toString().trim(), data.getDispatchId());
             dialog.dismiss();
         });
         showDialog(dialogBuilder);
