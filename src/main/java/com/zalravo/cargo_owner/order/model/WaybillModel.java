@@ -589,13 +589,13 @@ public class WaybillModel extends BaseViewModel {
                 // getLogin() is used without a null check inside the loop, so a logged-in user is
                 // expected here.
                 ELogin login  = CommServer.getUserServer().getLogin();
-                if(TextUtils.isEmpty(((Config)rsp.getData()).value)){
+                if(TextUtils.isEmpty(rsp.getData().value)){
                     setValue("showJiDongMenu",false);
                 }else {
                     boolean isContains = false;
                     // Entries are compared exactly, so spaces around commas make an id not match.
                     // For example, "a,b" matches user "b", but "a, b" does not.
-                    String[] listStr = ((Config)rsp.getData()).value.split(",");
+                    String[] listStr = rsp.getData().value.split(",");
                     for (int i = 0; i < listStr.length; i++) {
                         if(TextUtils.equals(listStr[i],login.getUserId())){
                             isContains = true;
