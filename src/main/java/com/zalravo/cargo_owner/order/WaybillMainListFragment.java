@@ -86,7 +86,7 @@ public class WaybillMainListFragment extends AbstractLifecycleFragment<WaybillMo
         };
         
         ly_search.setOnClickListener(v -> {
-            ((WaybillModel) getViewModel()).querySingleDictConfigV1();
+            getViewModel().querySingleDictConfigV1();
             ZStatistics.onViewClick("ydlby", "ydlby_ss"); //搜索
         });
         
@@ -333,7 +333,7 @@ public class WaybillMainListFragment extends AbstractLifecycleFragment<WaybillMo
                 rollLayout.queryRollOrder(viewModel);
             }
         }
-        ((WaybillModel) getViewModel(WaybillModel.class)).querySeniorConsignorListCountInfo();
+        getViewModel(WaybillModel.class).querySeniorConsignorListCountInfo();
         
         // 按需显示批量开单按钮提示
         showBatchTipsIfNeeded();
