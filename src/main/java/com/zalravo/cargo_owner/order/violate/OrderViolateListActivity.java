@@ -147,7 +147,7 @@ public class OrderViolateListActivity extends AbstractLifecycleActivity<OrderVio
 
                 OrderViolateDetailApplyingActivity.start(this, item, 1000);
             } else if (view.getId() == R.id.tv_apply) {
-                ((OrderViolateDetail1Model) getViewModel(OrderViolateDetail1Model.class)).applyPlatformIntervention(item.getBreachApplyId());
+                getViewModel(OrderViolateDetail1Model.class).applyPlatformIntervention(item.getBreachApplyId());
             }
         });
 
