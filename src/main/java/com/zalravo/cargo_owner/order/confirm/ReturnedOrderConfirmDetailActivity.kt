@@ -102,9 +102,9 @@ class ReturnedOrderConfirmDetailActivity : BaseActivity<BaseViewModel>() {
 
     private val mReceiptContainerAdapter: ReceiptContainerAdapter = ReceiptContainerAdapter()
 
-    private val mUploadReturnedOrderPhotoAdapterV11: UploadReturnedOrderPhotoAdapterV1 = UploadReturnedOrderPhotoAdapterV1("发")
+    private val mDeliverPhotoAdapter: UploadReturnedOrderPhotoAdapterV1 = UploadReturnedOrderPhotoAdapterV1("发")
 
-    private val mUploadReturnedOrderPhotoAdapterV12: UploadReturnedOrderPhotoAdapterV1 = UploadReturnedOrderPhotoAdapterV1("收")
+    private val mReceivePhotoAdapter: UploadReturnedOrderPhotoAdapterV1 = UploadReturnedOrderPhotoAdapterV1("收")
 
     private var operationConfig: OperationConfig? = null
 
@@ -126,17 +126,17 @@ class ReturnedOrderConfirmDetailActivity : BaseActivity<BaseViewModel>() {
         operationConfig = intent.getParcelableExtra("OPERATION_CONFIG")
 
         //发货
-        mUploadReturnedOrderPhotoAdapterV11.canEdit = false
+        mDeliverPhotoAdapter.canEdit = false
         findViewById<RecyclerView>(R.id.isDeliveryRecyclerViewCargo).let {
             it.layoutManager = LinearLayoutManager(this)
-            it.adapter = mUploadReturnedOrderPhotoAdapterV11
+            it.adapter = mDeliverPhotoAdapter
         }
 
         //收货
-        mUploadReturnedOrderPhotoAdapterV12.canEdit = false
+        mReceivePhotoAdapter.canEdit = false
         findViewById<RecyclerView>(R.id.isReceiptRecyclerViewCargo).let {
             it.layoutManager = LinearLayoutManager(this)
-            it.adapter = mUploadReturnedOrderPhotoAdapterV12
+            it.adapter = mReceivePhotoAdapter
         }
 
         bindClickEvent(findViewById<TextView>(R.id.btnAgreeAdjust))
@@ -331,7 +331,7 @@ class ReturnedOrderConfirmDetailActivity : BaseActivity<BaseViewModel>() {
 
 
         // The delivery cargo rows are refreshed from the new detail on every load.
-        mUploadReturnedOrderPhotoAdapterV11.setNewData(data.deliverCargoArray)
+        mDeliverPhotoAdapter.setNewData(data.deliverCargoArray)
 
         findViewById<TextView>(R.id.isvDeliveryTime).text = data.showDeliverTime()
 
@@ -367,7 +367,7 @@ class ReturnedOrderConfirmDetailActivity : BaseActivity<BaseViewModel>() {
 
         ViewUtil.setVisible(findViewById<TextView>(R.id.tvReceiptModification), false)
 
-        mUploadReturnedOrderPhotoAdapterV12.setNewData(data.receiveCargoArray)
+        mReceivePhotoAdapter.setNewData(data.receiveCargoArray)
 
         // The receive amount uses the deliver cargo category as its unit suffix, so both rows show
         // the same unit.
