@@ -10,7 +10,7 @@ import com.zalravo.comm.utils.ex.AnyUtil
  * Handles the temperature range dialog's result; the dialog is only dismissed once a usable
  * selection has been stored.
  */
-internal class DeliverAddOrderMultiFragmentInitStepView24OnClick1(fragment: DeliverAddOrderMultiFragment) :
+internal class TemperatureRangeSelected(fragment: DeliverAddOrderMultiFragment) :
     (TemperatureControlType?, String?, String?, TemperatureRangeDialog) -> Unit {
     private val fragment: DeliverAddOrderMultiFragment = fragment
     override fun invoke(type: TemperatureControlType?, s: String?, s1: String?, dialog: TemperatureRangeDialog) {
