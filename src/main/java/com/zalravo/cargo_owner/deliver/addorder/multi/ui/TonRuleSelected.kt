@@ -8,7 +8,7 @@ import com.zalravo.comm.widget.inputv2.InputViewClick
 /**
  * Stores the chosen tonnage loss rule and mirrors it in the input_order_loss field.
  */
-internal class DeliverAddOrderMultiFragmentInitStepView39OnClick1(fragment: DeliverAddOrderMultiFragment) :
+internal class TonRuleSelected(fragment: DeliverAddOrderMultiFragment) :
     DeliverNewGoodsLossDialog.OnSelectTonRuleListener {
     private val fragment: DeliverAddOrderMultiFragment = fragment
     override fun onSelectTonRule(data: OrderCommonTonRuleItem?) {
