@@ -9,7 +9,7 @@ import com.zalravo.comm.widget.inputv2.InputViewClick
  * Maps the freight rate push option to publishAutoPushCarrierPrice: "1" for real-time, "0" for
  * unified.
  */
-internal class DeliverAddOrderMultiFragmentInitStepView43OnClick1(fragment: DeliverAddOrderMultiFragment) :
+internal class ExpectedFreightRatePushSelected(fragment: DeliverAddOrderMultiFragment) :
     (String, Int) -> Unit {
     private val fragment: DeliverAddOrderMultiFragment = fragment
 
