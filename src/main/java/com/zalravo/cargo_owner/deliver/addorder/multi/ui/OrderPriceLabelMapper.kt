@@ -5,7 +5,7 @@ import com.zalravo.comm.data.OrderPriceBean
 /**
  * Label for a price option; a null title becomes an empty string.
  */
-internal object DeliverAddOrderMultiFragmentInitStepView45Sub11 :
+internal object OrderPriceLabelMapper :
     (OrderPriceBean) -> String {
 
 
