@@ -5,7 +5,7 @@ import com.zalravo.comm.data.OrderPriceBean
 /**
  * Stores the selected small-change rounding type, then redraws the wipe money view to match it.
  */
-internal class DeliverAddOrderMultiFragmentInitStepView45Sub12(fragment: DeliverAddOrderMultiFragment) :
+internal class IgnoreSmallChangeTypeSelected(fragment: DeliverAddOrderMultiFragment) :
     (OrderPriceBean, Int) -> Unit {
     private val fragment: DeliverAddOrderMultiFragment = fragment
 
