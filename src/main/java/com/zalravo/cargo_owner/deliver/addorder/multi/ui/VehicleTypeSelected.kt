@@ -7,7 +7,7 @@ import com.zalravo.cargo_owner.deliver.bean.DeliverVehicleTypeData
  * Stores the chosen vehicle type, then refreshes the type and length display so it reflects the
  * new value.
  */
-internal class DeliverAddOrderMultiFragmentInitStepView7(fragment: DeliverAddOrderMultiFragment) :
+internal class VehicleTypeSelected(fragment: DeliverAddOrderMultiFragment) :
     (DeliverVehicleTypeData) -> Unit {
     private val fragment: DeliverAddOrderMultiFragment = fragment
 
