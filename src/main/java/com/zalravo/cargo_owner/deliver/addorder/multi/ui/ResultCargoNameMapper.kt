@@ -5,7 +5,7 @@ import com.zalravo.cargo_owner.deliver.addorder.bean.CargoInfo
 /**
  * Shows each cargo entry by its name.
  */
-internal object DeliverAddOrderMultiFragmentOnActivityResult1 :
+internal object ResultCargoNameMapper :
     (CargoInfo) -> String {
 
 
