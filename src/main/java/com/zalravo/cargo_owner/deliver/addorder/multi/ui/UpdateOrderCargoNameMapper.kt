@@ -5,7 +5,7 @@ import com.zalravo.cargo_owner.deliver.addorder.bean.CargoInfo
 /**
  * Shows each cargo entry by its name.
  */
-internal object DeliverAddOrderMultiFragmentOnJumpToMobileSeniorConsignorUpdateOrder3 :
+internal object UpdateOrderCargoNameMapper :
     (CargoInfo) -> String {
 
 
