@@ -5,7 +5,7 @@ import com.zalravo.comm.data.entity.EImage
 /**
  * Gives the id of an uploaded image.
  */
-internal object DeliverAddOrderMultiFragmentOnFileSuccess1 :
+internal object UploadedImageIdMapper :
     (EImage) -> String {
 
 
