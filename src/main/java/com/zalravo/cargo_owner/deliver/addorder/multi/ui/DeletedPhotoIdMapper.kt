@@ -5,7 +5,7 @@ import com.zalravo.comm.data.entity.EImage
 /**
  * Key used to find the photo being removed.
  */
-internal object DeliverAddOrderMultiFragmentInitStepView46OnDeletePhoto :
+internal object DeletedPhotoIdMapper :
     (EImage) -> String {
 
 
