@@ -2780,7 +2780,7 @@ class DeliverAddOrderMultiFragment (
 
             DeliverNewGoodsSafeHintDialog()
                     .setData(viewModel!!, data, mData.orderInfo.orderModel,
-                        DeliverAddOrderMultiFragmentOnQueryOrderPolicyInfoDialog1(detailOnly, this))
+                        PolicyDialogConfirmAction(detailOnly, this))
                     .setDetailOnly(detailOnly)
                     .show(this)
         } else {

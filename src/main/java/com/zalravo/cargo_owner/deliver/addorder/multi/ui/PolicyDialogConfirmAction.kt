@@ -9,7 +9,7 @@ import com.zalravo.cargo_owner.deliver.addorder.widget.AddOrderPolicyView
  * When not detail-only, turns the policy on with the flag "1" and keeps it off the carrier side
  * with "0".
  */
-internal class DeliverAddOrderMultiFragmentOnQueryOrderPolicyInfoDialog1(
+internal class PolicyDialogConfirmAction(
     isDetailOnly: Boolean,
     fragment: DeliverAddOrderMultiFragment
 ) : () -> Unit {
