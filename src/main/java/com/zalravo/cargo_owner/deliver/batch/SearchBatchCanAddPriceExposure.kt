@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.zalravo.cargo_owner.deliver.drafts.req.RspBatchGoodsOrderItem
 import com.zalravo.lib_zstatistics.sdk.ZStatistics
 
-internal object SearchBatchActivityInitList2 : (RspBatchGoodsOrderItem) -> Unit{
+internal object SearchBatchCanAddPriceExposure : (RspBatchGoodsOrderItem) -> Unit{
     override fun invoke(item: RspBatchGoodsOrderItem) {
         // The exposure event is reported only when canAddPriceFlag is exactly "1"; a null flag
         // never matches, so nothing is sent.
