@@ -4,7 +4,7 @@ import com.calvidor.lib.ui.dialog.DialogBuilder
 import com.zalravo.cargo_owner.libcomm.config.SubUserAuthUtils
 import com.zalravo.cargo_owner.libcomm.utils.StringUtils
 
-internal class SearchBatchActivityOnItemClickListener1OnItemChildClick2(private val activity: SearchBatchActivity) : (Boolean) -> Unit{
+internal class SearchBatchCancelCallback(private val activity: SearchBatchActivity) : (Boolean) -> Unit{
     override fun invoke(hasDealtChild: Boolean) {
         // The callback may arrive off the main thread, so the dialogs are built and shown on the
         // UI thread.
