@@ -23,7 +23,7 @@ import com.zalravo.cargo_owner.deliver.addorder.req.comm.ReqQueryTonRuleByCargoN
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.RspQueryMobileTenderOrderCommonInfo
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.showAddOrderError
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.JumpNormalData2
-import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddOrderForSeniorConsignor2
+import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddTenderOrderForSeniorConsignor
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqJumpToMobileSeniorConsignorUpdateOrder2
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.RspJumpToMobileSeniorConsignorUpdateOrder
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.setJumpData
@@ -325,7 +325,7 @@ class DeliverAddOrderNormalModelV3 : BaseViewModel() {
     /**
      * 提交
      * */
-    fun commit(mData: ReqAddOrderForSeniorConsignor2, state: PageState) {
+    fun commit(mData: ReqAddTenderOrderForSeniorConsignor, state: PageState) {
         // Only the three known page states set an operation; any other state submits whatever
         // operation mData already holds. orderInfo must be non-null for these states or this
         // throws.
@@ -399,7 +399,7 @@ class DeliverAddOrderNormalModelV3 : BaseViewModel() {
     /**
      * 保存草稿
      * */
-    fun saveDrafts(mData: ReqAddOrderForSeniorConsignor2, state: PageState) {
+    fun saveDrafts(mData: ReqAddTenderOrderForSeniorConsignor, state: PageState) {
         // Drafts use add, update or reupdate; orderInfo must be non-null for the three known
         // states.
         when (state) {
@@ -431,7 +431,7 @@ class DeliverAddOrderNormalModelV3 : BaseViewModel() {
     /**
      *  保存并发布
      * */
-    fun saveAndCommit(mData: ReqAddOrderForSeniorConsignor2, state: PageState) {
+    fun saveAndCommit(mData: ReqAddTenderOrderForSeniorConsignor, state: PageState) {
         // Save-and-publish uses addpublish, editaddpublish or readdpublish.
         when (state) {
             PageState.新增 ->   //  新增

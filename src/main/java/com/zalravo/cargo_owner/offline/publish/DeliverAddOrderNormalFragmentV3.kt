@@ -47,7 +47,7 @@ import com.zalravo.cargo_owner.deliver.addorder.req.comm.getDeliverNewGoodsTimeD
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.formatRuleNameJSONArray
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.setDataReq37QueryOilRewardInfoByPublish
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.JumpNormalData2
-import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddOrderForSeniorConsignor2
+import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddTenderOrderForSeniorConsignor
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.RspQueryMobileDepositInfoForOrder
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.formatDriverMoney
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.formatOwnerMoney
@@ -146,7 +146,7 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
     }
 
     var lastTime = 0L
-    override val mData2 = ReqAddOrderForSeniorConsignor2()
+    override val mData2 = ReqAddTenderOrderForSeniorConsignor()
 
     // Falls back to an empty JumpNewGoodsData when the argument is missing. An empty orderId then
     // sends initData down the new-order path.

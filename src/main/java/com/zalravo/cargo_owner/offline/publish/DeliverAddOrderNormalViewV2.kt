@@ -15,7 +15,7 @@ import com.zalravo.cargo_owner.deliver.addorder.req.comm.OrderCommonTonRuleItem
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.RspOilGasConfigInfo
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.RspQueryMobileTenderOrderCommonInfo
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.RspQueryTonRuleByCargoName
-import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddOrderForSeniorConsignor2
+import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddTenderOrderForSeniorConsignor
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.formatRealTotalMoney
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.getVehicleType
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex2.checkEnableTotalAmount
@@ -40,7 +40,7 @@ import com.zalravo.comm.widget.inputv2.InputViewEdit
  */
 abstract class DeliverAddOrderNormalViewV2<VM : BaseViewModel?> : BaseFragment<VM>() {
 
-    abstract val mData2: ReqAddOrderForSeniorConsignor2
+    abstract val mData2: ReqAddTenderOrderForSeniorConsignor
 
     abstract var mOrderCommonInfo: RspQueryMobileTenderOrderCommonInfo
 

@@ -3,7 +3,7 @@ package com.zalravo.cargo_owner.deliver.addorder.req.comm
 import com.zalravo.cargo_owner.deliver.addorder.bean.allWeight
 import com.zalravo.cargo_owner.deliver.addorder.req.nil.ReqAddLTCOrderForSeniorConsignor
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddOrderForSeniorConsignor
-import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddOrderForSeniorConsignor2
+import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddTenderOrderForSeniorConsignor
 
 /**
  * 设置起始地和目的地和货物重量
@@ -62,10 +62,10 @@ fun Req16CheckAdvanceInfo.setReqAddOrderForSeniorConsignor(data: ReqAddLTCOrderF
 
 /**
  * 设置起始地和目的地和货物重量
- * @param data ReqAddOrderForSeniorConsignor2
+ * @param data ReqAddTenderOrderForSeniorConsignor
  * @receiver Req16CheckAdvanceInfo
  */
-fun Req16CheckAdvanceInfo.setReqAddOrderForSeniorConsignor(data: ReqAddOrderForSeniorConsignor2) {
+fun Req16CheckAdvanceInfo.setReqAddOrderForSeniorConsignor(data: ReqAddTenderOrderForSeniorConsignor) {
     despatchPro = data.orderAddressInfo.despatchPro
     despatchCity = data.orderAddressInfo.despatchCity
     despatchDis = data.orderAddressInfo.despatchDis

@@ -9,7 +9,7 @@ import com.zalravo.cargo_owner.deliver.addorder.req.nil.ReqAddLTCOrderForSeniorC
 import com.zalravo.cargo_owner.deliver.addorder.req.nil.ex.formatConsignorNoTaxMoney
 import com.zalravo.cargo_owner.deliver.addorder.req.nil.ex.formatRealTotalMoney
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddOrderForSeniorConsignor
-import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddOrderForSeniorConsignor2
+import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddTenderOrderForSeniorConsignor
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.formatConsignorNoTaxMoney
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.formatRealTotalMoney
 import com.zalravo.cargo_owner.deliver.addorder.req.pack.ex.formatConsignorNoTaxMoney
@@ -111,10 +111,10 @@ fun Req37QueryOilRewardInfoByPublish.setDataReq37QueryOilRewardInfoByPublish(mDa
 }
 
 /**
- * Same mapping for ReqAddOrderForSeniorConsignor2. Here both money fields come from the format
+ * Same mapping for ReqAddTenderOrderForSeniorConsignor. Here both money fields come from the format
  * extensions, and no raw orderInfo value replaces consignorNoTaxMoney afterwards.
  */
-fun Req37QueryOilRewardInfoByPublish.setDataReq37QueryOilRewardInfoByPublish(mData: ReqAddOrderForSeniorConsignor2): Req37QueryOilRewardInfoByPublish {
+fun Req37QueryOilRewardInfoByPublish.setDataReq37QueryOilRewardInfoByPublish(mData: ReqAddTenderOrderForSeniorConsignor): Req37QueryOilRewardInfoByPublish {
     oilCalculateType = mData.orderInfo.oilCalculateType
     orderModel = mData.orderInfo.orderModel
     freightType = mData.orderInfo.freightType

@@ -127,7 +127,7 @@ fun ReqAddOrderForSeniorConsignor.refreshPriorSelectFlag() {
     }
 }
 
-fun ReqAddOrderForSeniorConsignor2.refreshPriorSelectFlag() {
+fun ReqAddTenderOrderForSeniorConsignor.refreshPriorSelectFlag() {
     if (appointCarrierInfo.isNotNull() || appointStaffInfo.isNotNull()) {
         orderInfo.priorSelectFlag = "0"
     }

@@ -5,7 +5,7 @@ import com.zalravo.cargo_owner.deliver.addorder.bean.AppointCarrierInfo
 import com.zalravo.cargo_owner.deliver.addorder.bean.allWeight
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.Rsp23QueryMobileOrderCommonInfo
 import com.zalravo.cargo_owner.deliver.addorder.req.nil.ReqAddLTCOrderForSeniorConsignor
-import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddOrderForSeniorConsignor2
+import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddTenderOrderForSeniorConsignor
 import com.zalravo.cargo_owner.deliver.bean.DeliverAddressData
 import com.zalravo.cargo_owner.deliver.bean.DeliverCargoDetailsData
 import com.zalravo.cargo_owner.deliver.bean.DeliverCargoNameData
@@ -36,7 +36,7 @@ inline val ReqAddLTCOrderForSeniorConsignor.addressStart: DeliverAddressData
         )
     }
 
-inline val ReqAddOrderForSeniorConsignor2.addressStart: DeliverAddressData
+inline val ReqAddTenderOrderForSeniorConsignor.addressStart: DeliverAddressData
     get() {
         return DeliverAddressData(
             id = orderAddressInfo.despatchId,
@@ -71,7 +71,7 @@ inline val ReqAddLTCOrderForSeniorConsignor.addressEnd: DeliverAddressData
         )
     }
 
-inline val ReqAddOrderForSeniorConsignor2.addressEnd: DeliverAddressData
+inline val ReqAddTenderOrderForSeniorConsignor.addressEnd: DeliverAddressData
     get() {
         return DeliverAddressData(
             id = orderAddressInfo.deliverId,
@@ -115,7 +115,7 @@ inline val ReqAddLTCOrderForSeniorConsignor.goodsDetail: List<DeliverCargoDetail
         }
     }
 
-inline val ReqAddOrderForSeniorConsignor2.goodsDetail: List<DeliverCargoDetailsData>
+inline val ReqAddTenderOrderForSeniorConsignor.goodsDetail: List<DeliverCargoDetailsData>
     get() {
         return cargoList.map { good ->
             DeliverCargoDetailsData(
@@ -148,7 +148,7 @@ inline val ReqAddLTCOrderForSeniorConsignor.vehicleType: DeliverVehicleTypeData
         )
     }
 
-inline val ReqAddOrderForSeniorConsignor2.vehicleType: DeliverVehicleTypeData
+inline val ReqAddTenderOrderForSeniorConsignor.vehicleType: DeliverVehicleTypeData
     get() {
         return DeliverVehicleTypeData(
             vehicleType = orderInfo.vehicleType.toCommaList()
@@ -172,7 +172,7 @@ val ReqAddLTCOrderForSeniorConsignor.receiveDateCalenderV2: Calendar
         return orderInfo.despatchEnd.toCalendar("yyyy-MM-dd HH:mm") ?: Calendar.getInstance()
     }
 
-val ReqAddOrderForSeniorConsignor2.receiveDateCalender: Calendar
+val ReqAddTenderOrderForSeniorConsignor.receiveDateCalender: Calendar
     get() {
         return orderInfo.receiveDate.toCalendar("yyyy-MM-dd HH:mm") ?: Calendar.getInstance()
     }
@@ -184,7 +184,7 @@ val ReqAddLTCOrderForSeniorConsignor.expectTimeCalender: Calendar
         return orderInfo.expectTime.toCalendar("yyyy-MM-dd HH:mm") ?: Calendar.getInstance()
     }
 
-val ReqAddOrderForSeniorConsignor2.expectTimeCalender: Calendar
+val ReqAddTenderOrderForSeniorConsignor.expectTimeCalender: Calendar
     get() {
         return orderInfo.expectTime.toCalendar("yyyy-MM-dd HH:mm") ?: Calendar.getInstance()
     }
@@ -227,7 +227,7 @@ fun ReqAddLTCOrderForSeniorConsignor.getReceiptAddress(): DeliverReceiptData {
 /**
  * 获取接货地址
  */
-fun ReqAddOrderForSeniorConsignor2.getReceiptAddress(): DeliverReceiptData {
+fun ReqAddTenderOrderForSeniorConsignor.getReceiptAddress(): DeliverReceiptData {
     return DeliverReceiptData().apply {
         id = ""
         userId = ""

@@ -2,7 +2,7 @@ package com.zalravo.cargo_owner.deliver.addorder.req.normal.ex
 
 import com.zalravo.cargo_owner.deliver.addorder.bean.allWeight
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddOrderForSeniorConsignor
-import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddOrderForSeniorConsignor2
+import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddTenderOrderForSeniorConsignor
 import com.zalravo.cargo_owner.deliver.addorder.util.NumberUtils
 import com.zalravo.comm.utils.NumUtil
 import com.zalravo.comm.utils.ex.StringUtil
@@ -122,7 +122,7 @@ fun ReqAddOrderForSeniorConsignor.getPolicyType(): String? {
 
 }
 
-fun ReqAddOrderForSeniorConsignor2.formatRealTotalMoney(): String {
+fun ReqAddTenderOrderForSeniorConsignor.formatRealTotalMoney(): String {
     var totalText = ""
     when {
         orderInfo.orderModel == "1" -> {
@@ -153,7 +153,7 @@ fun ReqAddOrderForSeniorConsignor2.formatRealTotalMoney(): String {
 
 
 
-fun ReqAddOrderForSeniorConsignor2.formatConsignorNoTaxMoney(): String {
+fun ReqAddTenderOrderForSeniorConsignor.formatConsignorNoTaxMoney(): String {
     return when {
         // Model "1" returns the entered no-tax amount unchanged, with no multiplication by weight.
         orderInfo.orderModel == "1" -> {
@@ -213,7 +213,7 @@ fun ReqAddOrderForSeniorConsignor.formatDriverMoney(settleRate:String):String{
     }
 }
 
-fun ReqAddOrderForSeniorConsignor2.formatDriverMoney(settleRate:String):String{
+fun ReqAddTenderOrderForSeniorConsignor.formatDriverMoney(settleRate:String):String{
     return  when {
         orderInfo.freightType=="1" -> { //计重模式
             val factor = NumUtil.divEgnorNull(settleRate.toDoubleOrNull(), 100.0, 10) + 1
@@ -258,7 +258,7 @@ fun divEgnorNull(d1: String?, d2: String?): Double {
     return BigDecimal(d1?:"0.00").divide((BigDecimal(d2?:"1")), 4, RoundingMode.HALF_UP).toDouble()
 }
 
-fun ReqAddOrderForSeniorConsignor2.formatOwnerMoney(settleRate:String):String{
+fun ReqAddTenderOrderForSeniorConsignor.formatOwnerMoney(settleRate:String):String{
     val decimalFormat = DecimalFormat("#.####").apply {
         roundingMode = RoundingMode.HALF_UP
     }

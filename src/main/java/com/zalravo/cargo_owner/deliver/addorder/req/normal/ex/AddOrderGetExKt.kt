@@ -2,7 +2,7 @@ package com.zalravo.cargo_owner.deliver.addorder.req.normal.ex
 
 import com.zalravo.cargo_owner.deliver.addorder.bean.AppointCarrierInfo
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddOrderForSeniorConsignor
-import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddOrderForSeniorConsignor2
+import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddTenderOrderForSeniorConsignor
 import com.zalravo.cargo_owner.deliver.bean.DeliverAddressData
 import com.zalravo.cargo_owner.deliver.bean.DeliverCargoDetailsData
 import com.zalravo.cargo_owner.deliver.bean.DeliverCargoNameData
@@ -30,7 +30,7 @@ fun ReqAddOrderForSeniorConsignor.getAddressStart(): DeliverAddressData {
 }
 
 /// 开始位置信息2
-fun ReqAddOrderForSeniorConsignor2.getAddressStart(): DeliverAddressData {
+fun ReqAddTenderOrderForSeniorConsignor.getAddressStart(): DeliverAddressData {
     // The X coordinate maps to latitude and Y to longitude; swapping them would misplace the point
     // on a map.
     return DeliverAddressData(orderAddressInfo.despatchId,
@@ -67,7 +67,7 @@ fun ReqAddOrderForSeniorConsignor.getAddressEnd(): DeliverAddressData {
 }
 
 /// 结束位置信息2
-fun ReqAddOrderForSeniorConsignor2.getAddressEnd(): DeliverAddressData {
+fun ReqAddTenderOrderForSeniorConsignor.getAddressEnd(): DeliverAddressData {
     // Only the end address carries an ID card number; the start address leaves contractIdCard at
     // its default.
     return DeliverAddressData(orderAddressInfo.deliverId,
@@ -113,7 +113,7 @@ fun ReqAddOrderForSeniorConsignor.getGoodsDetail(): List<DeliverCargoDetailsData
 }
 
 /// 货物信息2
-fun ReqAddOrderForSeniorConsignor2.getGoodsDetail(): List<DeliverCargoDetailsData> {
+fun ReqAddTenderOrderForSeniorConsignor.getGoodsDetail(): List<DeliverCargoDetailsData> {
     return cargoList.map {
         // Same as the first version, plus batchNoList, which only this request type carries.
         DeliverCargoDetailsData(
@@ -151,7 +151,7 @@ fun ReqAddOrderForSeniorConsignor.getVehicleType(): DeliverVehicleTypeData {
 
 
 /// 车型信息2
-fun ReqAddOrderForSeniorConsignor2.getVehicleType(): DeliverVehicleTypeData {
+fun ReqAddTenderOrderForSeniorConsignor.getVehicleType(): DeliverVehicleTypeData {
     // Each comma-separated value becomes a bean holding only dictName. For example, "A,B" produces
     // two entries with no other dictionary fields set.
     return DeliverVehicleTypeData(
@@ -170,14 +170,14 @@ fun ReqAddOrderForSeniorConsignor.getReceiveDateCalender(): Calendar {
 
 
 /// 收货时间
-fun ReqAddOrderForSeniorConsignor2.getReceiveDateCalender(): Calendar {
+fun ReqAddTenderOrderForSeniorConsignor.getReceiveDateCalender(): Calendar {
     // A missing or unparsable time quietly becomes the current time, so the caller cannot detect
     // the bad value.
     return StringUtil.toCalendar(orderInfo.receiveDate, "yyyy-MM-dd HH:mm") ?: Calendar.getInstance()
 }
 
 /// 发货截止时间
-fun ReqAddOrderForSeniorConsignor2.getReceiveDateCalenderV2(): Calendar {
+fun ReqAddTenderOrderForSeniorConsignor.getReceiveDateCalenderV2(): Calendar {
     // Despite the method name, this reads despatchEnd rather than receiveDate. It uses the same
     // minute-precision format and falls back to the current time.
     return StringUtil.toCalendar(orderInfo.despatchEnd, "yyyy-MM-dd HH:mm") ?: Calendar.getInstance()
@@ -191,7 +191,7 @@ fun ReqAddOrderForSeniorConsignor.getExpectTimeCalender(): Calendar {
 }
 
 /// 期望时间
-fun ReqAddOrderForSeniorConsignor2.getExpectTimeCalender(): Calendar {
+fun ReqAddTenderOrderForSeniorConsignor.getExpectTimeCalender(): Calendar {
     // A missing or unparsable expected time falls back to the current time rather than null.
     return StringUtil.toCalendar(orderInfo.expectTime, "yyyy-MM-dd HH:mm") ?: Calendar.getInstance()
 }
@@ -217,7 +217,7 @@ fun ReqAddOrderForSeniorConsignor.getReceiptAddress(): DeliverReceiptData {
 }
 
 /// 回单地址信息2
-fun ReqAddOrderForSeniorConsignor2.getReceiptAddress(): DeliverReceiptData {
+fun ReqAddTenderOrderForSeniorConsignor.getReceiptAddress(): DeliverReceiptData {
     // The four id fields are set to empty strings instead of being taken from the request. Only
     // the name, phone, region, detail address and title are copied.
     val data = DeliverReceiptData()
@@ -292,7 +292,7 @@ fun ReqAddOrderForSeniorConsignor.getAppointCarrierList(): List<AppointCarrierIn
 }
 
 /// 自定义承运商2
-fun ReqAddOrderForSeniorConsignor2.getAppointCarrierList(): List<AppointCarrierInfo> {
+fun ReqAddTenderOrderForSeniorConsignor.getAppointCarrierList(): List<AppointCarrierInfo> {
     val appointCarrierUserIdListStrs = StringUtil.toCommaList(appointCarrierInfo?.appointCarrierUserIdListStr)
     val appointCarrierMobileListStrList = StringUtil.toCommaList(appointCarrierInfo?.appointCarrierMobileListStr)
     val appointCarrierNameListStrList = StringUtil.toCommaList(appointCarrierInfo?.appointCarrierNameListStr)
@@ -390,7 +390,7 @@ fun ReqAddOrderForSeniorConsignor.getAppointCarrierSocialList(): List<AppointCar
 }
 
 /// 自定义社会承运商2
-fun ReqAddOrderForSeniorConsignor2.getAppointCarrierSocialList(): List<AppointCarrierInfo> {
+fun ReqAddTenderOrderForSeniorConsignor.getAppointCarrierSocialList(): List<AppointCarrierInfo> {
     val appointCarrierUserIdListStrs = StringUtil.toCommaList(appointStaffInfo?.appointStaffUserIdListStr)
     val appointCarrierMobileListStrList = StringUtil.toCommaList(appointStaffInfo?.appointStaffMobileListStr)
     val appointCarrierNameListStrList = StringUtil.toCommaList(appointStaffInfo?.appointStaffNameListStr)

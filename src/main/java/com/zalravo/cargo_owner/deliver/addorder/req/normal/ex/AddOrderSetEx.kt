@@ -28,7 +28,7 @@ import com.zalravo.cargo_owner.deliver.addorder.req.comm.RspReceiptInfo
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.JumpNormalData
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.JumpNormalData2
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddOrderForSeniorConsignor
-import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddOrderForSeniorConsignor2
+import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddTenderOrderForSeniorConsignor
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.formatOrderAddressInfo
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.RspJumpToMobileSeniorConsignorUpdateOrder
 import com.zalravo.cargo_owner.deliver.addorder.widget.AddOrderElectricityView
@@ -166,7 +166,7 @@ fun ReqAddOrderForSeniorConsignor.setRsp23QueryMobileOrderCommonInfo(
 /**
  * Tender variant: no oil gas config, so percents always come straight from the common info.
  */
-fun ReqAddOrderForSeniorConsignor2.setRsp23QueryMobileOrderCommonInfo(data: RspQueryMobileTenderOrderCommonInfo) {
+fun ReqAddTenderOrderForSeniorConsignor.setRsp23QueryMobileOrderCommonInfo(data: RspQueryMobileTenderOrderCommonInfo) {
     setAddressStart(data.despatchbean)
     setAddressEnd(data.deliverybean)
 
@@ -654,7 +654,7 @@ fun ReqAddOrderForSeniorConsignor.setAiData(
 
 }
 
-fun ReqAddOrderForSeniorConsignor2.setJumpData(
+fun ReqAddTenderOrderForSeniorConsignor.setJumpData(
     data: JumpNormalData2,
     mJumpData: JumpNewGoodsData
 ) {
@@ -937,7 +937,7 @@ fun ReqAddOrderForSeniorConsignor.unDeDaOil(
  * Oil rules for the tender order; the same value mapping as the other variant without the config
  * switch.
  */
-private fun ReqAddOrderForSeniorConsignor2.unDeDaOil(
+private fun ReqAddTenderOrderForSeniorConsignor.unDeDaOil(
     data: RspQueryMobileTenderOrderCommonInfo,
 ) {
     /**
@@ -1007,7 +1007,7 @@ fun ReqAddOrderForSeniorConsignor.setAddressStart(data: DeliverAddressData?) {
     orderAddressInfo.applyDespatchMobileVerifyFrom(data)
 }
 
-fun ReqAddOrderForSeniorConsignor2.setAddressStart(data: DeliverAddressData?) {
+fun ReqAddTenderOrderForSeniorConsignor.setAddressStart(data: DeliverAddressData?) {
     this.orderAddressInfo.despatchId = data?.id ?: ""
     this.orderAddressInfo.despatchCompanyName = data?.consCompanyName ?: ""
     this.orderAddressInfo.despatchName = data?.consName ?: ""
@@ -1050,7 +1050,7 @@ fun ReqAddOrderForSeniorConsignor.setAddressEnd(data: DeliverAddressData?) {
     orderAddressInfo.applyDeliverMobileVerifyFrom(data)
 }
 
-fun ReqAddOrderForSeniorConsignor2.setAddressEnd(data: DeliverAddressData?) {
+fun ReqAddTenderOrderForSeniorConsignor.setAddressEnd(data: DeliverAddressData?) {
     this.orderAddressInfo.deliverCompanyName = data?.consCompanyName ?: ""
     this.orderAddressInfo.deliverName = data?.consName ?: ""
     this.orderAddressInfo.deliverMobile = data?.consMobile ?: ""
@@ -1106,7 +1106,7 @@ fun ReqAddOrderForSeniorConsignor.setDetailsData(data: List<DeliverCargoDetailsD
 }
 
 
-fun ReqAddOrderForSeniorConsignor2.setDetailsData(data: List<DeliverCargoDetailsData>?) {
+fun ReqAddTenderOrderForSeniorConsignor.setDetailsData(data: List<DeliverCargoDetailsData>?) {
     if (data == null || data.isEmpty()) {
         this.cargoList = listOf()
         return
@@ -1150,7 +1150,7 @@ fun ReqAddOrderForSeniorConsignor.setDetailsDataV1(data: CargoInfo?) {
     orderAdvanceInfo = OrderAdvanceInfo()
 }
 
-fun ReqAddOrderForSeniorConsignor2.setDetailsDataV1(data: CargoInfo?) {
+fun ReqAddTenderOrderForSeniorConsignor.setDetailsDataV1(data: CargoInfo?) {
     if (data == null || data.isEmpty) {
         this.cargoList = listOf()
         return
@@ -1171,7 +1171,7 @@ fun setExpectTime(data: ReqAddOrderForSeniorConsignor, time: String) {
     data.orderInfo.expectTime = time
 }
 
-fun ReqAddOrderForSeniorConsignor2.setDespatchTime(startTime: String?, endTime: String?) {
+fun ReqAddTenderOrderForSeniorConsignor.setDespatchTime(startTime: String?, endTime: String?) {
     this.orderInfo.despatchStart = startTime
     this.orderInfo.despatchEnd = endTime
 }
@@ -1188,7 +1188,7 @@ fun ReqAddOrderForSeniorConsignor.setVehicleType(data: DeliverVehicleTypeData) {
     }
 }
 
-fun ReqAddOrderForSeniorConsignor2.setVehicleType(data: DeliverVehicleTypeData) {
+fun ReqAddTenderOrderForSeniorConsignor.setVehicleType(data: DeliverVehicleTypeData) {
     this.orderInfo.vehicleType = data.vehicleType.map { it.value }.toCommaString()
     this.orderInfo.vehicleLength = data.vehicleLength.map { it.value }.toCommaString()
     // An empty selection is stored as the unrestricted label.
@@ -1274,7 +1274,7 @@ fun ReqAddOrderForSeniorConsignor.checkOrderMode(
     }
 }
 
-fun ReqAddOrderForSeniorConsignor2.checkOrderMode(
+fun ReqAddTenderOrderForSeniorConsignor.checkOrderMode(
     check: Int,
     orderCommonInfo: RspQueryMobileTenderOrderCommonInfo
 ) {
@@ -1359,7 +1359,7 @@ fun ReqAddOrderForSeniorConsignor.checkFreightType(check: Int) {
 /**
  * totalAmount is cleared on every call.
  */
-fun ReqAddOrderForSeniorConsignor2.checkFreightType(check: Int) {
+fun ReqAddTenderOrderForSeniorConsignor.checkFreightType(check: Int) {
     when (check) {
         1 -> {//按公里
             this.orderInfo.freightType = "0"
@@ -1375,7 +1375,7 @@ fun ReqAddOrderForSeniorConsignor2.checkFreightType(check: Int) {
 /**
  * Maps the displayed label to the stored code; an unknown label leaves monitorFlag unchanged.
  */
-fun ReqAddOrderForSeniorConsignor2.monitorFlag(check: String) {
+fun ReqAddTenderOrderForSeniorConsignor.monitorFlag(check: String) {
     when (check) {
         "否" -> {
             this.orderInfo.monitorFlag = "0"
@@ -1394,7 +1394,7 @@ fun ReqAddOrderForSeniorConsignor2.monitorFlag(check: String) {
 /**
  * Maps the displayed label to a code; an unknown label changes nothing.
  */
-fun ReqAddOrderForSeniorConsignor2.orderCargoType(check: String) {
+fun ReqAddTenderOrderForSeniorConsignor.orderCargoType(check: String) {
     when (check) {
         "普货" -> {
             this.orderInfo.orderCargoType = "0"
@@ -1413,7 +1413,7 @@ fun ReqAddOrderForSeniorConsignor2.orderCargoType(check: String) {
 /**
  * 1 gives "1" and 2 gives "0"; other values leave the flag as is.
  */
-fun ReqAddOrderForSeniorConsignor2.lookCarrierRankFlag(check: Int) {
+fun ReqAddTenderOrderForSeniorConsignor.lookCarrierRankFlag(check: Int) {
     when (check) {
         1 -> {//是
             this.orderInfo.lookCarrierRankFlag = "1"
@@ -1428,7 +1428,7 @@ fun ReqAddOrderForSeniorConsignor2.lookCarrierRankFlag(check: Int) {
 /**
  * 1 gives "1", 2 gives "0"; other values change nothing.
  */
-fun ReqAddOrderForSeniorConsignor2.urgentFlag(check: Int) {
+fun ReqAddTenderOrderForSeniorConsignor.urgentFlag(check: Int) {
     when (check) {
         1 -> {//是
             this.orderInfo.urgentFlag = "1"
@@ -1458,7 +1458,7 @@ fun ReqAddOrderForSeniorConsignor.priorSelectFlag(check: Int) {
 /**
  * 1 gives "1", 2 gives "0"; other values are ignored.
  */
-fun ReqAddOrderForSeniorConsignor2.priorSelectFlag(check: Int) {
+fun ReqAddTenderOrderForSeniorConsignor.priorSelectFlag(check: Int) {
     when (check) {
         1 -> {//是
             this.orderInfo.priorSelectFlag = "1"
@@ -1489,7 +1489,7 @@ fun ReqAddOrderForSeniorConsignor.setReceiptInfo(data: RspReceiptInfo) {
 /**
  * receiptFlag is set to "1" whenever receipt data is applied.
  */
-fun ReqAddOrderForSeniorConsignor2.setReceiptInfo(data: RspReceiptInfo) {
+fun ReqAddTenderOrderForSeniorConsignor.setReceiptInfo(data: RspReceiptInfo) {
     //  编辑回显的时候 自动选择回单
     this.orderInfo.receiptFlag = "1"
     this.orderReceiptInfo.receiptMoney = data.receiptMoney
@@ -1516,7 +1516,7 @@ fun ReqAddOrderForSeniorConsignor.setReceiptAddress(data: DeliverReceiptData) {
     }
 }
 
-fun ReqAddOrderForSeniorConsignor2.setReceiptAddress(data: DeliverReceiptData) {
+fun ReqAddTenderOrderForSeniorConsignor.setReceiptAddress(data: DeliverReceiptData) {
     this.orderReceiptInfo.receiptName = data.receiptName
     this.orderReceiptInfo.receiptMobile = data.receiptMobile
     this.orderReceiptInfo.receiptPro = data.receiptProvince
@@ -1550,7 +1550,7 @@ fun ReqAddOrderForSeniorConsignor.setRspCheckAdvanceInfo(settleNumber: String, r
 /**
  * Both empty turns advance off; otherwise both values are stored with flag "1".
  */
-fun ReqAddOrderForSeniorConsignor2.setRspCheckAdvanceInfo(settleNumber: String, ratio: String) {
+fun ReqAddTenderOrderForSeniorConsignor.setRspCheckAdvanceInfo(settleNumber: String, ratio: String) {
     if (settleNumber.isEmpty() && ratio.isEmpty()) {
         this.orderInfo.advanceFlag = "0"
         this.orderAdvanceInfo = OrderAdvanceInfo()
@@ -1670,7 +1670,7 @@ fun ReqAddOrderForSeniorConsignor.setAppointCarrierList(
 /**
  * Same rules as the other variant; in the no-switch branch isSelectSocial is also reset to "0".
  */
-fun ReqAddOrderForSeniorConsignor2.setAppointCarrierList(
+fun ReqAddTenderOrderForSeniorConsignor.setAppointCarrierList(
     data1: List<AppointCarrierInfo>,
     data3: List<AppointCarrierInfo>,
     orderCommonInfo: RspQueryMobileTenderOrderCommonInfo?
@@ -1765,7 +1765,7 @@ fun ReqAddOrderForSeniorConsignor2.setAppointCarrierList(
 
 }
 
-fun ReqAddOrderForSeniorConsignor2.setOidData(
+fun ReqAddTenderOrderForSeniorConsignor.setOidData(
     data: OilCardView.ViewData,
 ) {
     this.orderInfo.supportSdOilCardFlag = data.supportSdOilCardFlag

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.Rsp23QueryMobileOrderCommonInfo
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.RspQueryMobileTenderOrderCommonInfo
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddOrderForSeniorConsignor
-import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddOrderForSeniorConsignor2
+import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddTenderOrderForSeniorConsignor
 import com.zalravo.comm.data.OrderPriceEnum
 import com.zalravo.comm.utils.ex.StringUtil
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.totalMoney
@@ -52,7 +52,7 @@ fun ReqAddOrderForSeniorConsignor.checkNormalCalculateDuplicateSourceCache(order
     ).filter { it.value.isNotEmpty() }
 }
 
-fun ReqAddOrderForSeniorConsignor2.checkInit(): Map<AddOrderNormalCheckMenu, String> {//货主 初始化
+fun ReqAddTenderOrderForSeniorConsignor.checkInit(): Map<AddOrderNormalCheckMenu, String> {//货主 初始化
     val addressStart = checkStartAddress(false)
     val addressEnd = checkEndAddress(false)
     return mutableMapOf(
@@ -107,7 +107,7 @@ fun ReqAddOrderForSeniorConsignor.checkTotalAmountSubTitle(
     ).filter { it.value.isNotEmpty() }
 }
 
-fun ReqAddOrderForSeniorConsignor2.checkEnableTotalAmount(
+fun ReqAddTenderOrderForSeniorConsignor.checkEnableTotalAmount(
     orderCommonInfo: RspQueryMobileTenderOrderCommonInfo,
 ): Map<AddOrderNormalCheckMenu, String> {
     val checkTotalAmount = checkCargoList(false, orderCommonInfo)
@@ -237,7 +237,7 @@ fun ReqAddOrderForSeniorConsignor.checkZXHYQ(orderCommonInfo: Rsp23QueryMobileOr
 
 
 // 货主 运费
-fun ReqAddOrderForSeniorConsignor2.checkEnableCargoMoney(orderCommonInfo: RspQueryMobileTenderOrderCommonInfo): Map<AddOrderNormalCheckMenu, String> {
+fun ReqAddTenderOrderForSeniorConsignor.checkEnableCargoMoney(orderCommonInfo: RspQueryMobileTenderOrderCommonInfo): Map<AddOrderNormalCheckMenu, String> {
     // Same pairing as the senior-consignor variant, but the cargo list is checked against the
     // tender common info.
     val checkTotalAmount = checkCargoList(false, orderCommonInfo)
@@ -489,7 +489,7 @@ fun ReqAddOrderForSeniorConsignor.checkEnablePolicyFlagV1(): Map<AddOrderNormalC
 /**
  * 保险查询汇总
  */
-fun ReqAddOrderForSeniorConsignor2.checkEnablePolicyFlagV1(): Map<AddOrderNormalCheckMenu, String> {
+fun ReqAddTenderOrderForSeniorConsignor.checkEnablePolicyFlagV1(): Map<AddOrderNormalCheckMenu, String> {
     // Unlike the other overload, both failures can be reported here, each under its own menu entry
     // in insertion order.
     val map = linkedMapOf<AddOrderNormalCheckMenu, String>()
@@ -501,7 +501,7 @@ fun ReqAddOrderForSeniorConsignor2.checkEnablePolicyFlagV1(): Map<AddOrderNormal
 /**
  * 校验货物明细和运费报价
  */
-fun ReqAddOrderForSeniorConsignor2.checkEnablePolicyFlag(orderCommonInfo: RspQueryMobileTenderOrderCommonInfo): Map<AddOrderNormalCheckMenu, String> {
+fun ReqAddTenderOrderForSeniorConsignor.checkEnablePolicyFlag(orderCommonInfo: RspQueryMobileTenderOrderCommonInfo): Map<AddOrderNormalCheckMenu, String> {
     val map = linkedMapOf<AddOrderNormalCheckMenu, String>()
     // The linked map keeps cargo-list problems ahead of the freight quote, so callers that take
     // the first entry see the cargo problem first.
@@ -532,7 +532,7 @@ fun ReqAddOrderForSeniorConsignor.checkBlockMoney(): Map<AddOrderNormalCheckMenu
 /**
  * 校验油卡
  */
-fun ReqAddOrderForSeniorConsignor2.checkEnableOilFixedCredit(orderCommonInfo: RspQueryMobileTenderOrderCommonInfo): Map<AddOrderNormalCheckMenu, String> {
+fun ReqAddTenderOrderForSeniorConsignor.checkEnableOilFixedCredit(orderCommonInfo: RspQueryMobileTenderOrderCommonInfo): Map<AddOrderNormalCheckMenu, String> {
     val map = linkedMapOf<AddOrderNormalCheckMenu, String>()
     map[AddOrderNormalCheckMenu.普_货物明细] = checkCargoList(false, orderCommonInfo)
     map[AddOrderNormalCheckMenu.普_运费报价] = checkTotalAmount()
@@ -596,7 +596,7 @@ fun ReqAddOrderForSeniorConsignor.checkNew(orderCommonInfo: Rsp23QueryMobileOrde
  * The tender request runs its own set of checks: it has waybill-type and process checks, but none
  * of the settlement, oil, receipt or policy checks.
  */
-fun ReqAddOrderForSeniorConsignor2.checkNew(orderCommonInfo: RspQueryMobileTenderOrderCommonInfo): Map<AddOrderNormalCheckMenu, String> {
+fun ReqAddTenderOrderForSeniorConsignor.checkNew(orderCommonInfo: RspQueryMobileTenderOrderCommonInfo): Map<AddOrderNormalCheckMenu, String> {
     val map = mutableMapOf<AddOrderNormalCheckMenu, String>().apply {
         put(AddOrderNormalCheckMenu.普_从, checkStartAddress())
         put(AddOrderNormalCheckMenu.普_到, checkEndAddress())
@@ -646,7 +646,7 @@ fun ReqAddOrderForSeniorConsignor.checkDraft(orderCommonInfo: Rsp23QueryMobileOr
     return list
 }
 
-fun ReqAddOrderForSeniorConsignor2.checkDraft(orderCommonInfo: RspQueryMobileTenderOrderCommonInfo): Map<AddOrderNormalCheckMenu, String> {
+fun ReqAddTenderOrderForSeniorConsignor.checkDraft(orderCommonInfo: RspQueryMobileTenderOrderCommonInfo): Map<AddOrderNormalCheckMenu, String> {
     val map = mutableMapOf<AddOrderNormalCheckMenu, String>().apply {
         put(AddOrderNormalCheckMenu.普_从, checkStartAddress())
         put(AddOrderNormalCheckMenu.普_到, checkEndAddress())
@@ -673,7 +673,7 @@ private fun ReqAddOrderForSeniorConsignor.checkStartAddress(checkEmpty: Boolean 
 /**
  * Same rules as the other request type's start-address check; keep the two in step.
  */
-private fun ReqAddOrderForSeniorConsignor2.checkStartAddress(checkEmpty: Boolean = true) = when {
+private fun ReqAddTenderOrderForSeniorConsignor.checkStartAddress(checkEmpty: Boolean = true) = when {
     orderAddressInfo.isDespatchEmpty() -> if(checkEmpty)"请输入发货地" else ""
     orderAddressInfo.run { despatchCompanyName.isEmpty() || despatchName.isEmpty() || despatchMobile.isEmpty() || despatchPro.isEmpty() || despatchCity.isEmpty() || despatchDis.isEmpty() || despatchPlace.isEmpty() } -> "您的发货地需要完善,请重新编辑"
     else -> ""
@@ -741,7 +741,7 @@ private fun ReqAddOrderForSeniorConsignor.checkQueryPolicyCondition(policyTipsFl
  * Returns "" when valid. With checkEmpty false, a fully empty deliver address passes, but a partly
  * filled one still needs company, name, mobile, province, city, district and place.
  */
-private fun ReqAddOrderForSeniorConsignor2.checkEndAddress(checkEmpty: Boolean = true): String {
+private fun ReqAddTenderOrderForSeniorConsignor.checkEndAddress(checkEmpty: Boolean = true): String {
     var errorMsg = ""
     when {
         orderAddressInfo.isDeliverEmpty() -> {
@@ -826,7 +826,7 @@ private fun ReqAddOrderForSeniorConsignor.checkCargoListSubTitle(orderCommonInfo
     return "不展示"
 }
 
-private fun ReqAddOrderForSeniorConsignor2.checkCargoList(
+private fun ReqAddTenderOrderForSeniorConsignor.checkCargoList(
     isDraft: Boolean,
     orderCommonInfo: RspQueryMobileTenderOrderCommonInfo
 ): String {
@@ -871,7 +871,7 @@ private fun ReqAddOrderForSeniorConsignor.checkVehicleInfo(orderCommonInfo: Rsp2
     }
 }
 
-private fun ReqAddOrderForSeniorConsignor2.checkVehicleInfo(orderCommonInfo: RspQueryMobileTenderOrderCommonInfo): String {
+private fun ReqAddTenderOrderForSeniorConsignor.checkVehicleInfo(orderCommonInfo: RspQueryMobileTenderOrderCommonInfo): String {
     return when {
         orderInfo.vehicleLength.isEmpty() && orderInfo.vehicleType.isEmpty() -> "请选择车长车型"
         orderInfo.vehicleLength.isEmpty() || orderInfo.vehicleType.isEmpty() -> "您的车型车长需要完善,请重新编辑"
@@ -879,14 +879,14 @@ private fun ReqAddOrderForSeniorConsignor2.checkVehicleInfo(orderCommonInfo: Rsp
     }
 }
 
-private fun ReqAddOrderForSeniorConsignor2.checkWaybillType(): String {
+private fun ReqAddTenderOrderForSeniorConsignor.checkWaybillType(): String {
     return when {
         orderInfo.orderCargoType.isEmpty() -> "请选择运单类型"
         else -> ""
     }
 }
 
-private fun ReqAddOrderForSeniorConsignor2.checkOrderProcess(): String {
+private fun ReqAddTenderOrderForSeniorConsignor.checkOrderProcess(): String {
     return when {
         orderInfo.monitorFlag.isEmpty() -> "请选择是否监控收发货流程"
         else -> ""
@@ -922,7 +922,7 @@ private fun ReqAddOrderForSeniorConsignor.checkDespatchTime(): String {
     return if (orderInfo.despatchStart.isNullOrEmpty() || orderInfo.despatchEnd.isNullOrEmpty()) "请选择装货时间" else ""
 }
 
-private fun ReqAddOrderForSeniorConsignor2.checkDespatchTime(): String {
+private fun ReqAddTenderOrderForSeniorConsignor.checkDespatchTime(): String {
     return if (orderInfo.despatchStart.isNullOrEmpty() || orderInfo.despatchEnd.isNullOrEmpty()) "请选择装货时间" else ""
 }
 
@@ -931,7 +931,7 @@ private fun ReqAddOrderForSeniorConsignor.checkReceiveTime(): String {
     return if (orderInfo.receiveDate.isNullOrEmpty()) "请选择到货时间" else ""
 }
 
-private fun ReqAddOrderForSeniorConsignor2.checkReceiveTime(): String {
+private fun ReqAddTenderOrderForSeniorConsignor.checkReceiveTime(): String {
     return if (orderInfo.receiveDate.isNullOrEmpty()) "请选择到货时间" else ""
 }
 
@@ -940,7 +940,7 @@ private fun ReqAddOrderForSeniorConsignor.checkOrderModel(): String {
     return if (orderInfo.orderModel != "0" && orderInfo.orderModel != "1") "请选择定价模式" else ""
 }
 
-private fun ReqAddOrderForSeniorConsignor2.checkOrderModel(): String {
+private fun ReqAddTenderOrderForSeniorConsignor.checkOrderModel(): String {
     return if (orderInfo.orderModel != "0" && orderInfo.orderModel != "1") "请选择定价模式" else ""
 }
 
@@ -1005,7 +1005,7 @@ private fun ReqAddOrderForSeniorConsignor.checkPolicyFlagTiaoyue(mOrderCommonInf
 }
 
 //是否调约校验
-private fun ReqAddOrderForSeniorConsignor2.checkPolicyFlagTiaoyue(): String {
+private fun ReqAddTenderOrderForSeniorConsignor.checkPolicyFlagTiaoyue(): String {
     val cargoOwnerDetailsBean = this
     // Only the "0"/"0" pair is checked here; the other pairs passed to this overload always return
     // empty.
@@ -1059,7 +1059,7 @@ private fun ReqAddOrderForSeniorConsignor.checkCargoMoneyV1(): String {
     }
 }
 
-private fun ReqAddOrderForSeniorConsignor2.checkCargoMoneyV1(): String {
+private fun ReqAddTenderOrderForSeniorConsignor.checkCargoMoneyV1(): String {
     val request = this
     return if (request.orderInfo.cargoMoney.isEmpty()) {
         "请填写整车货值，以便平台为您估算货物保障服务费的金额"
@@ -1088,7 +1088,7 @@ private fun ReqAddOrderForSeniorConsignor.checkCargoMoneyV2(): String {
 }
 
 //投保校验
-private fun ReqAddOrderForSeniorConsignor2.checkCargoMoneyV2(): String {
+private fun ReqAddTenderOrderForSeniorConsignor.checkCargoMoneyV2(): String {
     val cargoOwnerDetailsBean = this
     val cargoMoney = cargoOwnerDetailsBean.orderInfo.cargoMoney
     return if (cargoMoney.isEmpty()) {
@@ -1104,7 +1104,7 @@ private fun ReqAddOrderForSeniorConsignor2.checkCargoMoneyV2(): String {
     }
 }
 
-private fun ReqAddOrderForSeniorConsignor2.checkExpectTime(): String {
+private fun ReqAddTenderOrderForSeniorConsignor.checkExpectTime(): String {
     val request = this
     // The quote end time is required only for orderModel "1".
     return if (request.orderInfo.orderModel == "1") {
@@ -1152,7 +1152,7 @@ private fun ReqAddOrderForSeniorConsignor.checkConsignorNoTaxMoney(orderCommonIn
     }
 }
 
-private fun ReqAddOrderForSeniorConsignor2.checkConsignorNoTaxMoney(orderCommonInfo: Rsp23QueryMobileOrderCommonInfo): String {
+private fun ReqAddTenderOrderForSeniorConsignor.checkConsignorNoTaxMoney(orderCommonInfo: Rsp23QueryMobileOrderCommonInfo): String {
     val request = this
     //货主不含税运费
     val consignorNoTaxMoney = StringUtil.toDoubleRoundDown(request.orderInfo.consignorNoTaxMoney, 4)
@@ -1171,7 +1171,7 @@ private fun ReqAddOrderForSeniorConsignor2.checkConsignorNoTaxMoney(orderCommonI
     }
 }
 
-private fun ReqAddOrderForSeniorConsignor2.checkTotalAmount(): String {
+private fun ReqAddTenderOrderForSeniorConsignor.checkTotalAmount(): String {
     val request = this
     val totalMoney = StringUtil.toDoubleRoundDown(request.orderInfo.totalAmount, 4)
     val isSupportQuotation = request.orderInfo.orderModel == "0"
@@ -1210,7 +1210,7 @@ private fun ReqAddOrderForSeniorConsignor.checkTotalAmount(): String {
     }
 }
 
-private fun ReqAddOrderForSeniorConsignor2.checkTotalAmountV1(): String {
+private fun ReqAddTenderOrderForSeniorConsignor.checkTotalAmountV1(): String {
     val request = this
     val isSupportQuotation = request.orderInfo.orderModel == "0"
     return if (!isSupportQuotation) {
@@ -1239,7 +1239,7 @@ private fun ReqAddOrderForSeniorConsignor.checkTotalAmountV1(): String {
     }
 }
 
-private fun ReqAddOrderForSeniorConsignor2.checkSettleBasisType(orderCommonInfo: Rsp23QueryMobileOrderCommonInfo): String {
+private fun ReqAddTenderOrderForSeniorConsignor.checkSettleBasisType(orderCommonInfo: Rsp23QueryMobileOrderCommonInfo): String {
     val request = this
     // Only "1" to "4" are accepted; empty or any other text asks the user to choose.
     return when (request.orderInfo.settleBasisType) {
@@ -1260,7 +1260,7 @@ private fun ReqAddOrderForSeniorConsignor.checkSettleBasisType(orderCommonInfo: 
     }
 }
 
-private fun ReqAddOrderForSeniorConsignor2.checkFreightType(): String {
+private fun ReqAddTenderOrderForSeniorConsignor.checkFreightType(): String {
     val request = this
     // Only "0" and "1" are accepted as the freight calculation mode.
     return when (request.orderInfo.freightType) {
@@ -1282,7 +1282,7 @@ private fun ReqAddOrderForSeniorConsignor.checkFreightType(): String {
     }
 }
 
-private fun ReqAddOrderForSeniorConsignor2.checkLabiaojia(): String {
+private fun ReqAddTenderOrderForSeniorConsignor.checkLabiaojia(): String {
     val request = this
     //议价模式下校验拦标价
     val blockMoney = StringUtil.toDoubleRoundDown(request.orderInfo.blockMoney, 4)
@@ -1348,14 +1348,14 @@ val AddOrderCheckList = mapOf<Int, List<(ReqAddOrderForSeniorConsignor,Rsp23Quer
 /**
  * Holds only the one-argument check, which never reads the common info.
  */
-val AddOrderCheckList2 = listOf<(ReqAddOrderForSeniorConsignor2)->String?>({ request -> request.checkPolicyFlagTiaoyue() })
+val AddOrderCheckList2 = listOf<(ReqAddTenderOrderForSeniorConsignor)->String?>({ request -> request.checkPolicyFlagTiaoyue() })
 /**
- * Same shape as AddOrderCheckList for ReqAddOrderForSeniorConsignor2, with entries only for keys 1
+ * Same shape as AddOrderCheckList for ReqAddTenderOrderForSeniorConsignor, with entries only for keys 1
  * and 2.
  */
-val AddOrderCheckList3 = mapOf<Int, List<(ReqAddOrderForSeniorConsignor2,Rsp23QueryMobileOrderCommonInfo)->String?>>(
+val AddOrderCheckList3 = mapOf<Int, List<(ReqAddTenderOrderForSeniorConsignor,Rsp23QueryMobileOrderCommonInfo)->String?>>(
     1 to listOf({ request, _ -> request.checkLabiaojia() }),
-    2 to listOf({ request, _ -> request.checkTotalAmount() },ReqAddOrderForSeniorConsignor2::checkConsignorNoTaxMoney,{ request, _ -> request.checkExpectTime() },{ request, _ -> request.checkCargoMoneyV1() },ReqAddOrderForSeniorConsignor2::checkSettleBasisType,{ request, _ -> request.checkFreightType() })
+    2 to listOf({ request, _ -> request.checkTotalAmount() },ReqAddTenderOrderForSeniorConsignor::checkConsignorNoTaxMoney,{ request, _ -> request.checkExpectTime() },{ request, _ -> request.checkCargoMoneyV1() },ReqAddTenderOrderForSeniorConsignor::checkSettleBasisType,{ request, _ -> request.checkFreightType() })
 )
 
 // Receipt, oil card, oil calculation, oil percent and oil fixed-credit
@@ -1376,7 +1376,7 @@ private fun ReqAddOrderForSeniorConsignor.checkReceiptFlag(orderCommonInfo: Rsp2
     return ""
 }
 
-private fun ReqAddOrderForSeniorConsignor2.checkReceiptFlag(orderCommonInfo: Rsp23QueryMobileOrderCommonInfo): String {
+private fun ReqAddTenderOrderForSeniorConsignor.checkReceiptFlag(orderCommonInfo: Rsp23QueryMobileOrderCommonInfo): String {
     // 超大单
     if (StringUtil.isTrue(orderCommonInfo.whetherShowBackOrderChoose)) {
         if (orderInfo.receiptFlag.isEmpty()) {
@@ -1421,7 +1421,7 @@ private fun ReqAddOrderForSeniorConsignor.checkReceiptMoney(orderCommonInfo: Rsp
     return ""
 }
 
-private fun ReqAddOrderForSeniorConsignor2.checkReceiptMoney(orderCommonInfo: Rsp23QueryMobileOrderCommonInfo): String {
+private fun ReqAddTenderOrderForSeniorConsignor.checkReceiptMoney(orderCommonInfo: Rsp23QueryMobileOrderCommonInfo): String {
     if (StringUtil.isTrue(orderCommonInfo.whetherShowBackOrderChoose)) {
         // Unlike the senior-order version, this only requires a value here. The amount is neither
         // parsed nor bounded.
@@ -1448,7 +1448,7 @@ private fun ReqAddOrderForSeniorConsignor.checkReceiptAddress(orderCommonInfo: R
     return ""
 }
 
-private fun ReqAddOrderForSeniorConsignor2.checkReceiptAddress(orderCommonInfo: Rsp23QueryMobileOrderCommonInfo): String {
+private fun ReqAddTenderOrderForSeniorConsignor.checkReceiptAddress(orderCommonInfo: Rsp23QueryMobileOrderCommonInfo): String {
     if (StringUtil.isTrue(orderCommonInfo.whetherShowBackOrderChoose)) {
         if (StringUtil.isTrue(orderInfo.receiptFlag)) {
             if (orderReceiptInfo.isAddressEmpty()) {
@@ -1485,7 +1485,7 @@ private fun ReqAddOrderForSeniorConsignor.checkOilCardFlag(orderCommonInfo: Rsp2
     return ""
 }
 
-private fun ReqAddOrderForSeniorConsignor2.checkOilCardFlag(hugeOrderCommonInfo: Rsp23QueryMobileOrderCommonInfo): String {
+private fun ReqAddTenderOrderForSeniorConsignor.checkOilCardFlag(hugeOrderCommonInfo: Rsp23QueryMobileOrderCommonInfo): String {
     //油卡配置0:不支持,1:必须包含,2:可选包含
     when (hugeOrderCommonInfo.oilConfig) {
         "0" -> {
@@ -1525,7 +1525,7 @@ private fun ReqAddOrderForSeniorConsignor.checkOilCalculateType(orderCommonInfo:
     return ""
 }
 
-private fun ReqAddOrderForSeniorConsignor2.checkOilCalculateType(orderCommonInfo: Rsp23QueryMobileOrderCommonInfo): String {
+private fun ReqAddTenderOrderForSeniorConsignor.checkOilCalculateType(orderCommonInfo: Rsp23QueryMobileOrderCommonInfo): String {
     // This variant has no isSupportEnergy or modeType gate, so only oilConfig "0" skips the check.
     if (orderCommonInfo.oilConfig == "0") {
         return ""
@@ -1580,7 +1580,7 @@ private fun ReqAddOrderForSeniorConsignor.checkOilPercent(orderCommonInfo: Rsp23
     return ""
 }
 
-private fun ReqAddOrderForSeniorConsignor2.checkOilPercent(orderCommonInfo: RspQueryMobileTenderOrderCommonInfo): String {
+private fun ReqAddTenderOrderForSeniorConsignor.checkOilPercent(orderCommonInfo: RspQueryMobileTenderOrderCommonInfo): String {
 
     //油卡配置0:不支持,1:必须包含,2:可选包含
     if (orderCommonInfo.oilConfig == "0") {
@@ -1661,7 +1661,7 @@ private fun ReqAddOrderForSeniorConsignor.checkOilFixedCredit(orderCommonInfo: R
  * Every check in this file returns an empty string when the input passes and a user-facing message
  * otherwise; the first failing rule ends the check.
  */
-private fun ReqAddOrderForSeniorConsignor2.checkOilFixedCredit(
+private fun ReqAddTenderOrderForSeniorConsignor.checkOilFixedCredit(
     orderCommonInfo: Rsp23QueryMobileOrderCommonInfo
 ): String {
     val oilConfig = orderCommonInfo.oilConfig
@@ -1708,13 +1708,13 @@ private fun ReqAddOrderForSeniorConsignor2.checkOilFixedCredit(
 private fun ReqAddOrderForSeniorConsignor.checkContactName() =
     if (orderInfo.contactName.isEmpty()) "请输入紧急联系人" else ""
 
-private fun ReqAddOrderForSeniorConsignor2.checkContactName() =
+private fun ReqAddTenderOrderForSeniorConsignor.checkContactName() =
     if (orderInfo.contactName.isEmpty()) "请输入紧急联系人" else ""
 
 private fun ReqAddOrderForSeniorConsignor.checkContactPhone() =
     if (orderInfo.contactPhone.isEmpty()) "请输入紧急联系人手机" else ""
 
-private fun ReqAddOrderForSeniorConsignor2.checkContactPhone() =
+private fun ReqAddTenderOrderForSeniorConsignor.checkContactPhone() =
     if (orderInfo.contactPhone.isEmpty()) "请输入紧急联系人手机" else ""
 
 private fun ReqAddOrderForSeniorConsignor.checkOrderNum(
@@ -1735,7 +1735,7 @@ private fun ReqAddOrderForSeniorConsignor.checkOrderNum(
     return ""
 }
 
-private fun ReqAddOrderForSeniorConsignor2.checkOrderNum(
+private fun ReqAddTenderOrderForSeniorConsignor.checkOrderNum(
     orderCommonInfo: RspQueryMobileTenderOrderCommonInfo
 ): String {
     val num = orderInfo.batchPublishNum.toIntOrNull() ?: 0
@@ -1812,7 +1812,7 @@ private fun ReqAddOrderForSeniorConsignor.checkDespatchTimeVerify(
 }
 
 
-private fun ReqAddOrderForSeniorConsignor2.checkDespatchTimeVerify(): String {
+private fun ReqAddTenderOrderForSeniorConsignor.checkDespatchTimeVerify(): String {
     val curl = Calendar.getInstance()
     curl.timeInMillis = CommServer.getCacheServer().systemTime
 
@@ -1842,7 +1842,7 @@ private fun ReqAddOrderForSeniorConsignor.checkReceiveDateVerify(): String {
     return ""
 }
 
-private fun ReqAddOrderForSeniorConsignor2.checkReceiveDateVerify(): String {
+private fun ReqAddTenderOrderForSeniorConsignor.checkReceiveDateVerify(): String {
     val dpend = StringUtil.toCalendar(orderInfo.despatchEnd, "yyyy-MM-dd HH:mm") ?: return "收货结束时间错误"
     val receiveDate =
         StringUtil.toCalendar(orderInfo.receiveDate, "yyyy-MM-dd HH:mm") ?: return "到货时间错误"
@@ -1889,7 +1889,7 @@ private fun ReqAddOrderForSeniorConsignor.checkExpectTimeVerify(
     return ""
 }
 
-private fun ReqAddOrderForSeniorConsignor2.checkExpectTimeVerify(
+private fun ReqAddTenderOrderForSeniorConsignor.checkExpectTimeVerify(
     orderCommonInfo: RspQueryMobileTenderOrderCommonInfo
 ): String {
     // 如果是挂牌不做校验
@@ -1930,7 +1930,7 @@ fun ReqAddOrderForSeniorConsignor.checkInputExpectedFreightRate(orderCommonInfo:
     } else ""
 }
 
-fun ReqAddOrderForSeniorConsignor2.checkInputExpectedFreightRate(orderCommonInfo: RspQueryMobileTenderOrderCommonInfo): String {
+fun ReqAddTenderOrderForSeniorConsignor.checkInputExpectedFreightRate(orderCommonInfo: RspQueryMobileTenderOrderCommonInfo): String {
     return if (TextUtils.equals(orderCommonInfo.autoPushCarrierPrice, "") && TextUtils.isEmpty(
             orderInfo.publishAutoPushCarrierPrice
         )
@@ -1939,6 +1939,6 @@ fun ReqAddOrderForSeniorConsignor2.checkInputExpectedFreightRate(orderCommonInfo
     } else ""
 }
 
-private fun ReqAddOrderForSeniorConsignor2.checkCargoMoney(): String {
+private fun ReqAddTenderOrderForSeniorConsignor.checkCargoMoney(): String {
     return ""
 }

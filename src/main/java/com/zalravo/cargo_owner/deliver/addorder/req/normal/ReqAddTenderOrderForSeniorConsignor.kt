@@ -17,7 +17,7 @@ import com.zalravo.comm.http.entity.BaseRsp
  * RspAddResult. Nullable carrier and staff fields stay null when no one is designated, which
  * refreshPriorSelectFlag relies on.
  */
-data class ReqAddOrderForSeniorConsignor2(
+data class ReqAddTenderOrderForSeniorConsignor(
     //订单基本信息
     var orderInfo: OrderInfo = OrderInfo(),
     //货物信息列表
