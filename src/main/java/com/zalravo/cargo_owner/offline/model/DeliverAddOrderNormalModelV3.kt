@@ -24,7 +24,7 @@ import com.zalravo.cargo_owner.deliver.addorder.req.comm.RspQueryMobileTenderOrd
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.showAddOrderError
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.JumpNormalData2
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddTenderOrderForSeniorConsignor
-import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqJumpToMobileSeniorConsignorUpdateOrder2
+import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqJumpToMobileSeniorConsignorUpdateTenderOrder
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.RspJumpToMobileSeniorConsignorUpdateOrder
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.setJumpData
 import com.zalravo.comm.http.entity.BaseRsp
@@ -67,7 +67,7 @@ class DeliverAddOrderNormalModelV3 : BaseViewModel() {
         // is dropped and only onError runs.
         Observable.zip(
             ReqQueryMobileTenderOrderCommonInfo().task,
-            ReqJumpToMobileSeniorConsignorUpdateOrder2().setJumpData(mJumpData).task,
+            ReqJumpToMobileSeniorConsignorUpdateTenderOrder().setJumpData(mJumpData).task,
 
             ) { t1, t2 ->
             if (!t1.success()) {

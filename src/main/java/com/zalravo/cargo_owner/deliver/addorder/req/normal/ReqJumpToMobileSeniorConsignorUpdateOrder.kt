@@ -34,7 +34,7 @@ fun ReqJumpToMobileSeniorConsignorUpdateOrder.setJumpData(data: JumpNewGoodsData
 /**
  * Same mapping as the overload above, for the request that hits the tender-order endpoint.
  */
-fun ReqJumpToMobileSeniorConsignorUpdateOrder2.setJumpData(data: JumpNewGoodsData): ReqJumpToMobileSeniorConsignorUpdateOrder2 {
+fun ReqJumpToMobileSeniorConsignorUpdateTenderOrder.setJumpData(data: JumpNewGoodsData): ReqJumpToMobileSeniorConsignorUpdateTenderOrder {
     orderId = data.orderId
     specifyFlag = data.specifyFlag
     operation = when (data.pageState) {
