@@ -7,6 +7,6 @@ import com.zalravo.comm.http.entity.BaseRsp
  * The response reuses Rsp23QueryMobileOrderCommonInfo, so both requests share the same response
  * model.
  */
-class Req23QueryMobileOrderCommonInfo2 : BaseNewRequest<BaseRsp<Rsp23QueryMobileOrderCommonInfo>>(
+class Req23QueryMobileTenderOrderCommonInfo : BaseNewRequest<BaseRsp<Rsp23QueryMobileOrderCommonInfo>>(
     "oms-app/order/addOuterCommonOrder/queryMobileTenderOrderCommonInfo"
 )
