@@ -22,7 +22,7 @@ import com.zalravo.cargo_owner.deliver.addorder.req.comm.ReqQueryMobileTenderOrd
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.ReqQueryTonRuleByCargoName
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.RspQueryMobileTenderOrderCommonInfo
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.showAddOrderError
-import com.zalravo.cargo_owner.deliver.addorder.req.normal.JumpNormalData2
+import com.zalravo.cargo_owner.deliver.addorder.req.normal.JumpNormalTenderData
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddTenderOrderForSeniorConsignor
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqJumpToMobileSeniorConsignorUpdateTenderOrder
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.RspJumpToMobileSeniorConsignorUpdateOrder
@@ -62,7 +62,7 @@ class DeliverAddOrderNormalModelV3 : BaseViewModel() {
      * 并行请求公共初始化信息与货源更新信息，均成功后通知跳转
      * */
     fun jumpToMobileSeniorConsignorUpdateOrder2(mJumpData: JumpNewGoodsData) {
-        val jumpNormalData = JumpNormalData2()
+        val jumpNormalData = JumpNormalTenderData()
         // Observable.zip waits for one item from each request; if either stream errors, the other
         // is dropped and only onError runs.
         Observable.zip(
@@ -80,7 +80,7 @@ class DeliverAddOrderNormalModelV3 : BaseViewModel() {
                 throw HandleException(t2.code.toIntOrNull() ?: 0, t2.msg)
             }
             // Both fields are written only after both checks pass, so onNext always delivers a
-            // fully filled JumpNormalData2.
+            // fully filled JumpNormalTenderData.
             jumpNormalData.initData = t1.data as RspQueryMobileTenderOrderCommonInfo
             jumpNormalData.jumpData = t2.data as RspJumpToMobileSeniorConsignorUpdateOrder
 

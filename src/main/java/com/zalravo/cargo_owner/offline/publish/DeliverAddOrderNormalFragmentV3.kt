@@ -46,7 +46,7 @@ import com.zalravo.cargo_owner.deliver.addorder.req.comm.RspQueryTonRuleByCargoN
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.getDeliverNewGoodsTimeData
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.formatRuleNameJSONArray
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.setDataReq37QueryOilRewardInfoByPublish
-import com.zalravo.cargo_owner.deliver.addorder.req.normal.JumpNormalData2
+import com.zalravo.cargo_owner.deliver.addorder.req.normal.JumpNormalTenderData
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddTenderOrderForSeniorConsignor
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.RspQueryMobileDepositInfoForOrder
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.formatDriverMoney
@@ -924,7 +924,7 @@ class DeliverAddOrderNormalFragmentV3 : DeliverAddOrderNormalViewV2<DeliverAddOr
     }
 
     @LiveDataMatch
-    fun onJumpToMobileSeniorConsignorUpdateOrder(data: JumpNormalData2) {
+    fun onJumpToMobileSeniorConsignorUpdateOrder(data: JumpNormalTenderData) {
         mData2.setJumpData(data, mJumpData)
         // Reopened orders are treated as already agreeing to move the policy to the carrier.
         mData2.orderInfo.agreeChangePolicyToCarrier = true

@@ -26,7 +26,7 @@ import com.zalravo.cargo_owner.deliver.addorder.req.comm.RspOilGasConfigInfo
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.RspQueryMobileTenderOrderCommonInfo
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.RspReceiptInfo
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.JumpNormalData
-import com.zalravo.cargo_owner.deliver.addorder.req.normal.JumpNormalData2
+import com.zalravo.cargo_owner.deliver.addorder.req.normal.JumpNormalTenderData
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddOrderForSeniorConsignor
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddTenderOrderForSeniorConsignor
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.formatOrderAddressInfo
@@ -655,7 +655,7 @@ fun ReqAddOrderForSeniorConsignor.setAiData(
 }
 
 fun ReqAddTenderOrderForSeniorConsignor.setJumpData(
-    data: JumpNormalData2,
+    data: JumpNormalTenderData,
     mJumpData: JumpNewGoodsData
 ) {
     data.jumpData?.let {

@@ -12,7 +12,7 @@ import com.zalravo.cargo_owner.deliver.addorder.req.comm.RspQueryPresetConfigWit
  * null, so readers must null-check each one. Flag strings default to "0" or empty, so a value that
  * is never set reads as off rather than absent.
  */
-data class JumpNormalData2(
+data class JumpNormalTenderData(
     var jumpData: RspJumpToMobileSeniorConsignorUpdateOrder? = null,
     var initData: RspQueryMobileTenderOrderCommonInfo? = null,
     var mRspEnergyConfigInfo: RspEnergyConfigInfo? = null,
