@@ -5,7 +5,7 @@ package com.zalravo.cargo_owner.deliver.bean
  * constructor and a half-filled payload still builds. Most fields stay String, so numbers, flags
  * and times are parsed by the reader, and a missing value reads as "" rather than null. blockMoney
  * alone is nullable, so absent and empty stay apart. buttonDto is never null: without data it
- * holds a default DeliverOrderButtons2. Data-class equality compares every field, isHuge and
+ * holds a default DeliverTenderOrderButtons. Data-class equality compares every field, isHuge and
  * buttonDto included.
  */
 data class DeliverMyOrderListData2(
@@ -54,7 +54,7 @@ data class DeliverMyOrderListData2(
     var backStatus: String = "",
     var orderCurrentStateId: String = "",
     var orderCurrentState: String = "",
-    var buttonDto: DeliverOrderButtons2 = DeliverOrderButtons2(),
+    var buttonDto: DeliverTenderOrderButtons = DeliverTenderOrderButtons(),
     var currentTime: String = "",
     var validityPeriod: String = "",
     var goodsDescription: String = "",

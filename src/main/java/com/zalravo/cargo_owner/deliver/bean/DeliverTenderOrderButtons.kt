@@ -3,7 +3,7 @@ package com.zalravo.cargo_owner.deliver.bean
 /**
  * desc   : 订单方面button的控制
  */
-data class DeliverOrderButtons2(
+data class DeliverTenderOrderButtons(
     var cancelRelease: Boolean = false, // 取消发布
     var republish: Boolean = false,     // 重新发布
     var delete: Boolean = false,        // 删除
