@@ -6,7 +6,7 @@ import com.calvidor.lib.mvvm.service.BaseViewModel
 import com.calvidor.lib.rx.IResult
 import com.calvidor.lib.rx.IResultSuccess
 import com.calvidor.lib.ui.dialog.DialogBuilder
-import com.zalravo.cargo_owner.deliver.main.req.ReqQueryCarrierBiddingOrderList2
+import com.zalravo.cargo_owner.deliver.main.req.ReqQueryCarrierBiddingTenderOrderList
 import com.zalravo.cargo_owner.deliver.main.req.ReqQueryConsignorDepositInfo2
 import com.zalravo.cargo_owner.deliver.main.req.RspQueryCarrierBiddingOrderItem
 import com.zalravo.cargo_owner.order.detail.bean.ContractToPdf
@@ -103,7 +103,7 @@ class OfflineModel :BaseViewModel(){
 
 
     fun queryList2(nowPage: Int, orderId: String) {
-        execute(ReqQueryCarrierBiddingOrderList2(orderId, nowPage),
+        execute(ReqQueryCarrierBiddingTenderOrderList(orderId, nowPage),
             object : IResult<BaseRsp<PageList<RspQueryCarrierBiddingOrderItem>>> {
                 override fun onSuccess(baseRsp: BaseRsp<PageList<RspQueryCarrierBiddingOrderItem>>) {
                     if (baseRsp.success()) {

@@ -7,7 +7,7 @@ import com.zalravo.comm.http.entity.PageList
 /***
  * 查询对应竞价订单下的承运商出价信息
  */
-class ReqQueryCarrierBiddingOrderList2(
+class ReqQueryCarrierBiddingTenderOrderList(
     var orderId: String = "",
     var nowPage: Int = 1,
     var pageSize: Int = 10
