@@ -7,7 +7,7 @@ import com.calvidor.lib.rx.IResult
 import com.calvidor.lib.rx.IResultSuccess
 import com.calvidor.lib.ui.dialog.DialogBuilder
 import com.zalravo.cargo_owner.deliver.main.req.ReqQueryCarrierBiddingTenderOrderList
-import com.zalravo.cargo_owner.deliver.main.req.ReqQueryConsignorDepositInfo2
+import com.zalravo.cargo_owner.deliver.main.req.ReqQueryTenderConsignorDepositInfo
 import com.zalravo.cargo_owner.deliver.main.req.RspQueryCarrierBiddingOrderItem
 import com.zalravo.cargo_owner.order.detail.bean.ContractToPdf
 import com.zalravo.cargo_owner.order.detail.req.ReqContractOfflineToPdf
@@ -124,7 +124,7 @@ class OfflineModel :BaseViewModel(){
     }
 
     fun queryConsignorDepositInfo2(expectId: String, orderId: String, seeMoney: String) {
-        execute(true, ReqQueryConsignorDepositInfo2(expectId, seeMoney, orderId), IResultSuccess<BaseRsp<ResultData>> { result: BaseRsp<ResultData> ->
+        execute(true, ReqQueryTenderConsignorDepositInfo(expectId, seeMoney, orderId), IResultSuccess<BaseRsp<ResultData>> { result: BaseRsp<ResultData> ->
             if (result.success()) {
                 // On success the server's msg is shown in a dialog with only an OK button; the
                 // selection event fires only after OK is tapped.

@@ -8,7 +8,7 @@ import com.zalravo.comm.http.entity.ResultData
  * seeMoney should hold the raw amount saved by formatMoney, so the server gets the displayed quote
  * unrounded.
  */
-data class ReqQueryConsignorDepositInfo2(
+data class ReqQueryTenderConsignorDepositInfo(
     var expectId: String = "",
     var seeMoney:String="",
     var orderId:String="",
