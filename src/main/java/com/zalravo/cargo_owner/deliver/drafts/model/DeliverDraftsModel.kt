@@ -6,7 +6,7 @@ import com.calvidor.lib.rx.IResult
 import com.zalravo.cargo_owner.deliver.bean.DeliverMyOrderListData
 import com.zalravo.cargo_owner.deliver.bean.DeliverMyOrderListData2
 import com.zalravo.cargo_owner.deliver.main.req.ReqSeniorConsignorOrderList
-import com.zalravo.cargo_owner.deliver.main.req.ReqSeniorConsignorOrderList2
+import com.zalravo.cargo_owner.deliver.main.req.ReqSeniorConsignorTenderOrderList
 import com.zalravo.cargo_owner.libcomm.req.ReqCheckUserIsFreeze
 import com.zalravo.cargo_owner.order.model.Req2DeleteConsignorOrder
 import com.zalravo.comm.CommServer
@@ -47,7 +47,7 @@ class DeliverDraftsModel : BaseViewModel() {
      */
     fun queryDraftsList(nowPage: Int, title: String = "") {
         execute(
-                ReqSeniorConsignorOrderList2(nowPage, queryType = "6", title = title),
+                ReqSeniorConsignorTenderOrderList(nowPage, queryType = "6", title = title),
                 object : IResult<BaseRsp<PageList<DeliverMyOrderListData2>>> {
                     override fun onSuccess(baseRsp: BaseRsp<PageList<DeliverMyOrderListData2>>) {
                         when {

@@ -9,7 +9,7 @@ import com.zalravo.comm.http.entity.PageList
  * Paged tender order request. Unlike the other list request, the page field is named nowPage,
  * starting at 1 with ten rows per page. queryType must always be supplied.
  */
-data class ReqSeniorConsignorOrderList2(var nowPage: Int = 1,
+data class ReqSeniorConsignorTenderOrderList(var nowPage: Int = 1,
                                         var pageSize: Int = 10,
                                         var queryType: String,
                                         var title: String = "") : BaseNewRequest<BaseRsp<PageList<DeliverMyOrderListData2>>>("oms-consignor-app/order/tender/consignor/queryOrderTenderListForApp")
