@@ -14,7 +14,7 @@ import com.calvidor.lib.ui.dialog.DialogBuilder
 import com.zalravo.cargo_owner.R
 import com.zalravo.cargo_owner.deliver.addorder.JumpNewGoodsData
 import com.zalravo.cargo_owner.deliver.bean.DeliverMyOrderListData
-import com.zalravo.cargo_owner.deliver.bean.DeliverMyOrderListData2
+import com.zalravo.cargo_owner.deliver.bean.DeliverMyTenderOrderListData
 import com.zalravo.cargo_owner.deliver.drafts.adapter.DeliverDraftsAdapterV2
 import com.zalravo.cargo_owner.deliver.drafts.event.EventDraftsSearch
 import com.zalravo.cargo_owner.deliver.drafts.model.DeliverDraftsNormalModel
@@ -182,10 +182,10 @@ open class DeliverDraftsNormalFragmentV2 : BaseFragment<DeliverDraftsNormalModel
 
         override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             super.onItemChildClick(adapter, view, position)
-            // Only DeliverMyOrderListData2 rows have buttons handled here; other item types are
+            // Only DeliverMyTenderOrderListData rows have buttons handled here; other item types are
             // ignored.
             adapter.getItem(position)?.let { item ->
-                if (item !is DeliverMyOrderListData2) return@let
+                if (item !is DeliverMyTenderOrderListData) return@let
                 when (view.id) {
                     // Republish is checked twice: the sub-user permission is checked first and a
                     // non-empty message blocks it, then the freeze check runs before the edit

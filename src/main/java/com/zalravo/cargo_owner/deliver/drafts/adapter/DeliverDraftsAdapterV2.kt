@@ -11,7 +11,7 @@ import android.text.style.StyleSpan
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zalravo.cargo_owner.deliver.R
-import com.zalravo.cargo_owner.deliver.bean.DeliverMyOrderListData2
+import com.zalravo.cargo_owner.deliver.bean.DeliverMyTenderOrderListData
 import com.zalravo.cargo_owner.deliver.bean.formatEndAddress
 import com.zalravo.cargo_owner.deliver.bean.formatStartAddress
 import com.zalravo.cargo_owner.order.confirm.bean.isNotNullOrNotEmpty
@@ -22,8 +22,8 @@ import com.zalravo.comm.utils.ex.StringUtil
  * has no businessSource handling for delete or iv_zhiya.
  */
 class DeliverDraftsAdapterV2 :
-    BaseQuickAdapter<DeliverMyOrderListData2, BaseViewHolder>(R.layout.deliver_drafts_item_2) {
-    override fun convert(helper: BaseViewHolder, item: DeliverMyOrderListData2) {
+    BaseQuickAdapter<DeliverMyTenderOrderListData, BaseViewHolder>(R.layout.deliver_drafts_item_2) {
+    override fun convert(helper: BaseViewHolder, item: DeliverMyTenderOrderListData) {
         helper.setText(R.id.tv_time, "运单号：" + item.orderId)
             .setText(R.id.tv_origin, item.formatStartAddress())
             .setText(R.id.tv_end, item.formatEndAddress())

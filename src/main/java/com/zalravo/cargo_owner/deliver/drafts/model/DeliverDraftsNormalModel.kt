@@ -4,7 +4,7 @@ import com.calvidor.lib.exception.HandleException
 import com.calvidor.lib.mvvm.service.BaseViewModel
 import com.calvidor.lib.rx.IResult
 import com.zalravo.cargo_owner.deliver.bean.DeliverMyOrderListData
-import com.zalravo.cargo_owner.deliver.bean.DeliverMyOrderListData2
+import com.zalravo.cargo_owner.deliver.bean.DeliverMyTenderOrderListData
 import com.zalravo.cargo_owner.deliver.main.req.ReqSeniorConsignorOrderList
 import com.zalravo.cargo_owner.deliver.main.req.ReqSeniorConsignorTenderOrderList
 import com.zalravo.cargo_owner.libcomm.req.ReqCheckUserIsFreeze
@@ -44,12 +44,12 @@ class DeliverDraftsNormalModel : BaseViewModel() {
     }
 
     /**
-     * Same paging as queryList but with queryType "6" and the DeliverMyOrderListData2 item type,
+     * Same paging as queryList but with queryType "6" and the DeliverMyTenderOrderListData item type,
      * posted under its own key "onQueryDraftsListSuccess".
      */
     fun queryDraftsList(nowPage: Int, title: String = "") {
-        execute(ReqSeniorConsignorTenderOrderList(nowPage, queryType = "6", title = title), object : IResult<BaseRsp<PageList<DeliverMyOrderListData2>>> {
-            override fun onSuccess(baseRsp: BaseRsp<PageList<DeliverMyOrderListData2>>) {
+        execute(ReqSeniorConsignorTenderOrderList(nowPage, queryType = "6", title = title), object : IResult<BaseRsp<PageList<DeliverMyTenderOrderListData>>> {
+            override fun onSuccess(baseRsp: BaseRsp<PageList<DeliverMyTenderOrderListData>>) {
                 // Failure in either branch posts null, so observers must handle null to end
                 // loading.
                 if (baseRsp.success()) {

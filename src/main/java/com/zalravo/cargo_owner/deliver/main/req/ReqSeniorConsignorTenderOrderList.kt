@@ -1,6 +1,6 @@
 package com.zalravo.cargo_owner.deliver.main.req
 
-import com.zalravo.cargo_owner.deliver.bean.DeliverMyOrderListData2
+import com.zalravo.cargo_owner.deliver.bean.DeliverMyTenderOrderListData
 import com.zalravo.comm.http.entity.BaseNewRequest
 import com.zalravo.comm.http.entity.BaseRsp
 import com.zalravo.comm.http.entity.PageList
@@ -12,4 +12,4 @@ import com.zalravo.comm.http.entity.PageList
 data class ReqSeniorConsignorTenderOrderList(var nowPage: Int = 1,
                                         var pageSize: Int = 10,
                                         var queryType: String,
-                                        var title: String = "") : BaseNewRequest<BaseRsp<PageList<DeliverMyOrderListData2>>>("oms-consignor-app/order/tender/consignor/queryOrderTenderListForApp")
+                                        var title: String = "") : BaseNewRequest<BaseRsp<PageList<DeliverMyTenderOrderListData>>>("oms-consignor-app/order/tender/consignor/queryOrderTenderListForApp")

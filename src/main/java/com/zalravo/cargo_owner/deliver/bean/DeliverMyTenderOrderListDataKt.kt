@@ -3,7 +3,7 @@ package com.zalravo.cargo_owner.deliver.bean
 /**
  * 组织起点地区名称
  * */
-fun DeliverMyOrderListData2.formatStartAddress() : String {
+fun DeliverMyTenderOrderListData.formatStartAddress() : String {
     val startAddress = StringBuilder()
     // For "市辖区" the province is shown instead, e.g. "北京市 朝阳区" rather than "市辖区 朝阳区".
     if(despatchCity != "市辖区") {
@@ -22,7 +22,7 @@ fun DeliverMyOrderListData2.formatStartAddress() : String {
 /**
  * 组织终点地区名称
  * */
-fun DeliverMyOrderListData2.formatEndAddress() : String {
+fun DeliverMyTenderOrderListData.formatEndAddress() : String {
     val startAddress = StringBuilder()
     if(deliverCity != "市辖区") {
         startAddress.append(deliverCity)

@@ -8,7 +8,7 @@ package com.zalravo.cargo_owner.deliver.bean
  * holds a default DeliverTenderOrderButtons. Data-class equality compares every field, isHuge and
  * buttonDto included.
  */
-data class DeliverMyOrderListData2(
+data class DeliverMyTenderOrderListData(
     var orderId: String = "",
     var yardId: String = "",
     var consignorState: String = "",
