@@ -268,30 +268,30 @@ class DeliverGoodsContainerDetailsActivity : BaseActivity<DeliverGoodsDetailsMod
             // Listeners and the pack-type grid are set up once per view holder here rather than in
             // convert, so rebinding does not stack decorations or listeners.
             val helper: BaseViewHolder = super.onCreateViewHolder(parent, viewType)
-            val step1 = helper.getView<InputViewClickNew>(R.id.input_click_name)
-            val step2 = helper.getView<InputViewClickNew>(R.id.input_click_attribute)
-            val step3 = helper.getView<InputViewCheckNew>(R.id.input_click_category)
-            val step4 = helper.getView<InputViewClickNew>(R.id.input_click_packing)
-            val step5 = helper.getView<RecyclerView>(R.id.recycler_pack_type)
-            step5.layoutManager = GridLayoutManager(mContext, 4)
+            val inputClickName = helper.getView<InputViewClickNew>(R.id.input_click_name)
+            val inputClickAttribute = helper.getView<InputViewClickNew>(R.id.input_click_attribute)
+            val inputClickCategory = helper.getView<InputViewCheckNew>(R.id.input_click_category)
+            val inputClickPacking = helper.getView<InputViewClickNew>(R.id.input_click_packing)
+            val recyclerPackType = helper.getView<RecyclerView>(R.id.recycler_pack_type)
+            recyclerPackType.layoutManager = GridLayoutManager(mContext, 4)
             val spaceDecoration = ResUtil.dp2px(8f)
-            step5.addItemDecoration(PackTypeSpaceDecoration(spaceDecoration))
+            recyclerPackType.addItemDecoration(PackTypeSpaceDecoration(spaceDecoration))
             val packTypeAdapter = PackTypeAdapter().also {
-                step5.adapter = it
+                recyclerPackType.adapter = it
             }
             // The pack-type adapter is kept in the RecyclerView tag so convert and the pack dialog
             // can find it for this row.
-            step5.tag = packTypeAdapter
-            val step6 = helper.getView<InputViewClickNew>(R.id.input_container_list)
+            recyclerPackType.tag = packTypeAdapter
+            val inputContainerList = helper.getView<InputViewClickNew>(R.id.input_container_list)
             val activityListener = AttributeClickListener(
                 this@DeliverGoodsContainerDetailsActivity,
-                helper, step2, this
+                helper, inputClickAttribute, this
             )
-            step1.setListener(activityListener)
-            step4.setListener(activityListener)
-            step6.setListener(activityListener)
-            step2.setListener(activityListener)
-            step3.setListener(CargoCheckListener(this, helper))
+            inputClickName.setListener(activityListener)
+            inputClickPacking.setListener(activityListener)
+            inputContainerList.setListener(activityListener)
+            inputClickAttribute.setListener(activityListener)
+            inputClickCategory.setListener(CargoCheckListener(this, helper))
             return helper
         }
 
@@ -327,27 +327,27 @@ class DeliverGoodsContainerDetailsActivity : BaseActivity<DeliverGoodsDetailsMod
                 it.setContent(item.getAttrValueName())
             }
             // 集装箱列表
-            val step6 = helper.getView<InputViewClickNew>(R.id.input_container_list).also {
+            val inputContainerList = helper.getView<InputViewClickNew>(R.id.input_container_list).also {
                 it.tag = item
             }
-            val step7 = helper.getView<TextView>(R.id.tvSpecification)
-            val step8 = helper.getView<TextView>(R.id.tvAllWeight)
-            val step9 = helper.getView<TextView>(R.id.addCargoCount)
+            val tvSpecification = helper.getView<TextView>(R.id.tvSpecification)
+            val tvAllWeight = helper.getView<TextView>(R.id.tvAllWeight)
+            val addCargoCount = helper.getView<TextView>(R.id.addCargoCount)
             val tvContainerDetail =
                 helper.getView<ConstraintLayout>(R.id.clContainerDetail)
             // Without containers the detail block is hidden and the field prompts for input;
             // otherwise it offers to show the details.
             if (item.hugeOrderContainerInfo.size <= 0) {
                 ViewUtil.setVisible(tvContainerDetail, false)
-                step6.setContentHint("请录入")
-                step9.text = "货物总量"
+                inputContainerList.setContentHint("请录入")
+                addCargoCount.text = "货物总量"
             } else {
                 ViewUtil.setVisible(tvContainerDetail, true)
-                step6.setContentHint("查看明细")
-                step9.text = "货物总量"
+                inputContainerList.setContentHint("查看明细")
+                addCargoCount.text = "货物总量"
                 // Shows the container name times the count, e.g. a name with three containers
                 // reads as "name*3".
-                step7.text = "${item.containerName}*${item.hugeOrderContainerInfo.size}"
+                tvSpecification.text = "${item.containerName}*${item.hugeOrderContainerInfo.size}"
                 val spannableStringBuilder = SpannableStringBuilder()
                 val tagString = SpannableString("总计：")
                 val allWeight = SpannableString(item.containerAllWeight)
@@ -369,7 +369,7 @@ class DeliverGoodsContainerDetailsActivity : BaseActivity<DeliverGoodsDetailsMod
                     ), 0, unitString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 spannableStringBuilder.append(tagString).append(allWeight).append(unitString)
-                step8.text = spannableStringBuilder
+                tvAllWeight.text = spannableStringBuilder
             }
             helper.getView<InputViewCheckNew>(R.id.input_click_category).also {
                 it.tag = item
