@@ -19,6 +19,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
+import com.google.android.flexbox.JustifyContent
 import com.calvidor.lib.event.RxBusEvent
 import com.calvidor.lib.mvvm.annotation.LiveDataMatch
 import com.zalravo.cargo_owner.deliver.R
@@ -89,12 +93,10 @@ class DeliverGoodsNameActivity : BaseActivity<DeliverGoodsNameModel>() {
         })
         val view = findViewById<MaxHeightRecyclerView>(R.id.swipe_refresh_commonly)
         view.layoutManager = FlexboxLayoutManager(this).apply {
-            // These flexbox values are given as raw ints; the trailing comments name the mode each
-            // one selects.
-            flexWrap = 1 // wrap
-            flexDirection = 0 // row
-            justifyContent = 0 // flex start
-            alignItems = 0 // flex start
+            flexWrap = FlexWrap.WRAP
+            flexDirection = FlexDirection.ROW
+            justifyContent = JustifyContent.FLEX_START
+            alignItems = AlignItems.FLEX_START
         }
         view.addItemDecoration(CommItemGirdDecoration(ResUtil.dp2px(15F)))
         mAdapter.bindToRecyclerView(view)
@@ -102,10 +104,10 @@ class DeliverGoodsNameActivity : BaseActivity<DeliverGoodsNameModel>() {
 
         val view2 = findViewById<RecyclerView>(R.id.swipe_refresh_uncommonly)
         view2.layoutManager = FlexboxLayoutManager(this).apply {
-            flexWrap = 1 // wrap
-            flexDirection = 0 // row
-            justifyContent = 0 // flex start
-            alignItems = 0 // flex start
+            flexWrap = FlexWrap.WRAP
+            flexDirection = FlexDirection.ROW
+            justifyContent = JustifyContent.FLEX_START
+            alignItems = AlignItems.FLEX_START
         }
         // Nested scrolling is turned off so this list scrolls with the enclosing NestedScrollView
         // instead of on its own.
@@ -118,10 +120,10 @@ class DeliverGoodsNameActivity : BaseActivity<DeliverGoodsNameModel>() {
 
         val view3 = findViewById<RecyclerView>(R.id.swipe_refresh_search)
         view3.layoutManager = FlexboxLayoutManager(this).apply {
-            flexWrap = 1 // wrap
-            flexDirection = 0 // row
-            justifyContent = 0 // flex start
-            alignItems = 0 // flex start
+            flexWrap = FlexWrap.WRAP
+            flexDirection = FlexDirection.ROW
+            justifyContent = JustifyContent.FLEX_START
+            alignItems = AlignItems.FLEX_START
         }
         view3.isNestedScrollingEnabled = false
         view3.addItemDecoration(CommItemGirdDecoration(ResUtil.dp2px(15F)))
