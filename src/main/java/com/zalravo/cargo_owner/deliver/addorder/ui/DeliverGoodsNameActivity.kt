@@ -91,19 +91,19 @@ class DeliverGoodsNameActivity : BaseActivity<DeliverGoodsNameModel>() {
                 }
             }
         })
-        val view = findViewById<MaxHeightRecyclerView>(R.id.swipe_refresh_commonly)
-        view.layoutManager = FlexboxLayoutManager(this).apply {
+        val swipeRefreshCommonly = findViewById<MaxHeightRecyclerView>(R.id.swipe_refresh_commonly)
+        swipeRefreshCommonly.layoutManager = FlexboxLayoutManager(this).apply {
             flexWrap = FlexWrap.WRAP
             flexDirection = FlexDirection.ROW
             justifyContent = JustifyContent.FLEX_START
             alignItems = AlignItems.FLEX_START
         }
-        view.addItemDecoration(CommItemGirdDecoration(ResUtil.dp2px(15F)))
-        mAdapter.bindToRecyclerView(view)
-        view.addOnItemTouchListener(onItemClickListener)
+        swipeRefreshCommonly.addItemDecoration(CommItemGirdDecoration(ResUtil.dp2px(15F)))
+        mAdapter.bindToRecyclerView(swipeRefreshCommonly)
+        swipeRefreshCommonly.addOnItemTouchListener(onItemClickListener)
 
-        val view2 = findViewById<RecyclerView>(R.id.swipe_refresh_uncommonly)
-        view2.layoutManager = FlexboxLayoutManager(this).apply {
+        val swipeRefreshUncommonly = findViewById<RecyclerView>(R.id.swipe_refresh_uncommonly)
+        swipeRefreshUncommonly.layoutManager = FlexboxLayoutManager(this).apply {
             flexWrap = FlexWrap.WRAP
             flexDirection = FlexDirection.ROW
             justifyContent = JustifyContent.FLEX_START
@@ -111,26 +111,26 @@ class DeliverGoodsNameActivity : BaseActivity<DeliverGoodsNameModel>() {
         }
         // Nested scrolling is turned off so this list scrolls with the enclosing NestedScrollView
         // instead of on its own.
-        view2.isNestedScrollingEnabled = false
-        view2.addItemDecoration(CommItemGirdDecoration(ResUtil.dp2px(15F)))
-        mAdapter2.bindToRecyclerView(view2)
-        view2.addOnItemTouchListener(onItemClickListener)
+        swipeRefreshUncommonly.isNestedScrollingEnabled = false
+        swipeRefreshUncommonly.addItemDecoration(CommItemGirdDecoration(ResUtil.dp2px(15F)))
+        mAdapter2.bindToRecyclerView(swipeRefreshUncommonly)
+        swipeRefreshUncommonly.addOnItemTouchListener(onItemClickListener)
         // The infrequent list starts out collapsed; view_open toggles it.
         ViewUtil.setVisible(findViewById<RecyclerView>(R.id.swipe_refresh_uncommonly), false)
 
-        val view3 = findViewById<RecyclerView>(R.id.swipe_refresh_search)
-        view3.layoutManager = FlexboxLayoutManager(this).apply {
+        val swipeRefreshSearch = findViewById<RecyclerView>(R.id.swipe_refresh_search)
+        swipeRefreshSearch.layoutManager = FlexboxLayoutManager(this).apply {
             flexWrap = FlexWrap.WRAP
             flexDirection = FlexDirection.ROW
             justifyContent = JustifyContent.FLEX_START
             alignItems = AlignItems.FLEX_START
         }
-        view3.isNestedScrollingEnabled = false
-        view3.addItemDecoration(CommItemGirdDecoration(ResUtil.dp2px(15F)))
-        mAdapter3.bindToRecyclerView(view3)
+        swipeRefreshSearch.isNestedScrollingEnabled = false
+        swipeRefreshSearch.addItemDecoration(CommItemGirdDecoration(ResUtil.dp2px(15F)))
+        mAdapter3.bindToRecyclerView(swipeRefreshSearch)
         // The empty view shows only in search results, when nothing matches.
         mAdapter3.setEmptyView(R.layout.deliver_good_name_empty_view)
-        view3.addOnItemTouchListener(onItemClickListener)
+        swipeRefreshSearch.addOnItemTouchListener(onItemClickListener)
 
         bindClickEvent(findViewById<LinearLayout>(R.id.view_open))
         bindClickEvent(findViewById<LinearLayout>(R.id.addView))
