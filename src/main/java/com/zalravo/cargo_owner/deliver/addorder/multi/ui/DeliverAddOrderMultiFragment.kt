@@ -2660,10 +2660,10 @@ class DeliverAddOrderMultiFragment (
                 data.jumpData?.orderInfo?.publishAttributeDraftDto?.editFlag
             ) || TextUtils.equals("2", mJumpData.businessSource)
         ) {
-            val view = requireView().findViewById<TextView>(R.id.btn_save)
-            ViewUtil.setVisible(view, false)
-            val view1 = requireView().findViewById<TextView>(R.id.btn_save_and_commit)
-            ViewUtil.setVisible(view1, false)
+            val btnSave = requireView().findViewById<TextView>(R.id.btn_save)
+            ViewUtil.setVisible(btnSave, false)
+            val btnSaveAndCommit = requireView().findViewById<TextView>(R.id.btn_save_and_commit)
+            ViewUtil.setVisible(btnSaveAndCommit, false)
         }
         // Every edited multi order is published as a single batch, whatever the draft held.
         mData.orderInfo.batchPublishNum = 1.toString()
