@@ -62,7 +62,7 @@ class DeliverAddUseSearchAddressLocationActivity : AbstractLifecycleActivity<Bas
     var pro = ""
     var area = ""
     var selectPOI: Poi? = null
-    private val mAdapter = SearchLBSResultAdapter2()
+    private val mAdapter = SearchPoiResultAdapter()
     private var onCameraChangeListener = false
 
     private var mMarker: Marker? = null

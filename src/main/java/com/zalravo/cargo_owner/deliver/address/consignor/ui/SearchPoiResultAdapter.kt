@@ -14,7 +14,7 @@ import com.zalravo.cargo_owner.deliver.R
 /**
  * Lists POIs with the keyword highlighted and a check mark on the chosen one.
  */
-class SearchLBSResultAdapter2 : BaseQuickAdapter<Poi, BaseViewHolder>(R.layout.deliver_address_location_new4_item) {
+class SearchPoiResultAdapter : BaseQuickAdapter<Poi, BaseViewHolder>(R.layout.deliver_address_location_new4_item) {
 
     var selectPoi: Poi? = null
     var searchTxt = ""
