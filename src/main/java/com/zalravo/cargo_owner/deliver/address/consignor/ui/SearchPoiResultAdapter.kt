@@ -37,10 +37,9 @@ class SearchPoiResultAdapter : BaseQuickAdapter<Poi, BaseViewHolder>(R.layout.de
      * returned as is.
      */
     private fun highlightText(text: String, keyword: String) : CharSequence {
-        val textCharSequence = text as CharSequence
-        val startIndex = textCharSequence.indexOf(keyword,ignoreCase = true)
-        if (startIndex == -1)return textCharSequence
-        val spannableString = SpannableString(textCharSequence)
+        val startIndex = text.indexOf(keyword,ignoreCase = true)
+        if (startIndex == -1)return text
+        val spannableString = SpannableString(text)
         val colorSpan = ForegroundColorSpan(Color.BLUE)
         val endIndex = startIndex + keyword.length
         spannableString.setSpan(colorSpan,startIndex,endIndex,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
