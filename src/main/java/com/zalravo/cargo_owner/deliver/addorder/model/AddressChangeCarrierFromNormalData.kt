@@ -7,9 +7,7 @@ import com.zalravo.cargo_owner.deliver.addorder.req.normal.AddressChangeNormalDa
 internal object AddressChangeCarrierFromNormalData :
     (AddressChangeNormalData) -> AddOrderMobileVerifyInitCarrier {
     override fun invoke(data: AddressChangeNormalData): AddOrderMobileVerifyInitCarrier {
-        // Unchecked cast: this throws ClassCastException if this AddressChangeNormalData does not
-        // implement the carrier interface.
-        return data as AddOrderMobileVerifyInitCarrier
+        return data
     }
 
 }

@@ -6,8 +6,6 @@ import com.zalravo.cargo_owner.deliver.addorder.req.normal.AddressChangeNormalDa
 internal object AddressChangeCarrierMapper :
     (AddressChangeNormalData) -> AddOrderMobileVerifyInitCarrier {
     override fun invoke(data: AddressChangeNormalData): AddOrderMobileVerifyInitCarrier {
-        // Precondition: data must implement the carrier interface, otherwise this cast throws
-        // ClassCastException.
-        return data as AddOrderMobileVerifyInitCarrier
+        return data
     }
 }

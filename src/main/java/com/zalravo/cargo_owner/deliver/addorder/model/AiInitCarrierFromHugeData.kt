@@ -6,8 +6,6 @@ import com.zalravo.cargo_owner.deliver.addorder.req.comm.InitHugeData
 /** [DeliverAddOrderBatchModelV2.doAddBatchOrderInitRequestAi] 初始化数据作为手机认证初始化载体 */
 internal object AiInitCarrierFromHugeData : (InitHugeData) -> AddOrderMobileVerifyInitCarrier {
     override fun invoke(data: InitHugeData): AddOrderMobileVerifyInitCarrier {
-        // Unchecked cast: this throws ClassCastException if this InitHugeData does not implement
-        // the carrier interface.
-        return data as AddOrderMobileVerifyInitCarrier
+        return data
     }
 }

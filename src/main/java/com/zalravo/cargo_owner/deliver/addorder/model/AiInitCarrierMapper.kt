@@ -5,8 +5,6 @@ import com.zalravo.cargo_owner.deliver.addorder.req.normal.InitNormalData
 
 internal object AiInitCarrierMapper : (InitNormalData) -> AddOrderMobileVerifyInitCarrier {
     override fun invoke(data: InitNormalData): AddOrderMobileVerifyInitCarrier {
-        // Precondition: data must implement the carrier interface, otherwise this cast throws
-        // ClassCastException.
-        return data as AddOrderMobileVerifyInitCarrier
+        return data
     }
 }

@@ -6,9 +6,7 @@ import com.zalravo.cargo_owner.deliver.addorder.req.batch.JumpHugeData
 /** [DeliverAddOrderBatchModelV2.jumpToMobileSeniorConsignorUpdateHugeOrder] 跳转数据作为手机认证初始化载体 */
 internal object JumpCarrierFromHugeData : (JumpHugeData) -> AddOrderMobileVerifyInitCarrier {
     override fun invoke(data: JumpHugeData): AddOrderMobileVerifyInitCarrier {
-        // Unchecked cast: this throws ClassCastException if this JumpHugeData does not implement
-        // the carrier interface.
-        return data as AddOrderMobileVerifyInitCarrier
+        return data
     }
 
 }
