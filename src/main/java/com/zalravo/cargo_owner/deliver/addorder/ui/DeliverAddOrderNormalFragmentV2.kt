@@ -215,7 +215,6 @@ import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.setDetailsDataV1
 import com.zalravo.cargo_owner.order.confirm.ReturnedOrderConfirmListActivity
 import com.zalravo.cargo_owner.order.express.OrderExpressMainActivity
 import com.zalravo.comm.SpannableHepler
-import com.zalravo.cargo_owner.deliver.addorder.bean.CargoInfo
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.clearUnloadData
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.RspQueryBulkConsignorWhiteAndLine
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.AddressChangeNormalData
@@ -3487,7 +3486,7 @@ class DeliverAddOrderNormalFragmentV2 :
             getViewModel(BaseViewModel::class.java).execute(
                     ReqQueryOrderHistoryFreight(mData.orderAddressInfo.despatchPro, mData.orderAddressInfo.despatchCity,
                             mData.orderAddressInfo.deliverPro,
-                            mData.orderAddressInfo.deliverCity, (mData.cargoList[0] as CargoInfo).cargoName)) {
+                            mData.orderAddressInfo.deliverCity, mData.cargoList[0].cargoName)) {
                 if (it.success()) {
                     refreshTotalAmountSubTitle(it.data?.isShow.isTrue())
                 } else {
