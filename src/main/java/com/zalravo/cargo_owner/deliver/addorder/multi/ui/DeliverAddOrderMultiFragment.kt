@@ -1443,8 +1443,7 @@ class DeliverAddOrderMultiFragment (
                     // Before the policy dialog query starts, the transfer-to-carrier choice is
                     // reset to "0".
                     mData.orderInfo.changePolicyToCarrier = "0"
-                    val model = viewModel as DeliverAddOrderMultiModel?
-                    model?.queryOrderPolicyInfoDialog(
+                    viewModel?.queryOrderPolicyInfoDialog(
                         mData,
                         mOrderCommonInfo.giftMoney,
                         mData.orderInfo.cargoMoney
@@ -1482,8 +1481,7 @@ class DeliverAddOrderMultiFragment (
                     return
                 }
                 // 发起保价信息查询
-                val model = viewModel as DeliverAddOrderMultiModel?
-                model?.queryOrderPolicyInfoChangeModel(
+                viewModel?.queryOrderPolicyInfoChangeModel(
                     mData,
                     mOrderCommonInfo.giftMoney,
                     mData.orderInfo.cargoMoney
@@ -1499,8 +1497,7 @@ class DeliverAddOrderMultiFragment (
                 // The policy dialog result reads this flag to tell a detail-only view apart from a
                 // real switch-on. The flag is only set to true here.
                 policyDialogDetailOnly = true
-                val model = viewModel as DeliverAddOrderMultiModel?
-                model?.queryOrderPolicyInfoDialog(
+                viewModel?.queryOrderPolicyInfoDialog(
                     mData,
                     mOrderCommonInfo.giftMoney,
                     mData.orderInfo.cargoMoney
