@@ -3,7 +3,6 @@ package com.zalravo.cargo_owner.deliver.addorder.dialog
 import android.content.Context
 import android.graphics.Color
 import android.view.Gravity
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.calvidor.lib.ui.dialog.DialogBuilder
 import com.zalravo.cargo_owner.deliver.R
@@ -14,7 +13,6 @@ import com.zalravo.comm.widget.dialog.ChooseDialogV1
 import com.zalravo.comm.widget.pickerview.CustomTopBar
 import com.zalravo.comm.widget.pickerview.picker.BasePicker
 import com.zalravo.comm.widget.pickerview.picker.TimePicker
-import com.zalravo.comm.widget.pickerview.topbar.ITopBar
 import com.zalravo.comm.widget.pickerview.widget.DefaultCenterDecoration
 import com.zalravo.comm.widget.pickerview.widget.PickerView
 import java.util.Calendar
@@ -116,10 +114,10 @@ class DeliverNewGoodsNormalDialog {
                 create().apply {
                     // The top bar needs the root layout, which exists only after create(), so the
                     // bar is attached to the created picker just before show().
-                    val bar = CustomTopBar(this.rootLayout as ViewGroup)
+                    val bar = CustomTopBar(this.rootLayout)
                     bar.titleView.text = title
                     bar.setDividerHeight(0f).setDividerColor(Color.parseColor("#eeeeee"))
-                    this.setTopBar(bar as ITopBar)
+                    this.setTopBar(bar)
                     show()
                 }
             }
