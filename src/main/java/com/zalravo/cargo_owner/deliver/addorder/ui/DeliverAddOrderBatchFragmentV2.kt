@@ -2244,7 +2244,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                         add("统一推送")
                     }
 
-                    ChooseDialogV1.instance(list as List<String>)
+                    ChooseDialogV1.instance(list)
                         .setTitle("请选择推送方式")
                         .setChoose(view.content)
                         .setClick { s, i ->
