@@ -245,12 +245,12 @@ class DeliverAddOrderBatchWholePackModelV2 : BaseViewModel() {
                 } else if (it.code == DeliverAddOrderErrorCode.NO_MONEY_NEW.code) {
                     setValue("onCommitNoMoneyNew", it.data)
                 } else if (it.code == DeliverAddOrderErrorCode.ADDRESS_ERROR_V1.code) {
-                    // For address errors the payload is cast to RspAddResult, and only its message
-                    // is forwarded; a null payload sends null.
-                    val rspAddResult = it.data as RspAddResult?
+                    // For address errors only the RspAddResult payload's message is forwarded; a
+                    // null payload sends null.
+                    val rspAddResult = it.data
                     setValue("onCommitAddressErrorV1", rspAddResult?.resultMsg)
                 } else if (it.code == DeliverAddOrderErrorCode.ADDRESS_ERROR_V2.code) {
-                    val rspAddResult2 = it.data as RspAddResult?
+                    val rspAddResult2 = it.data
                     setValue("onCommitAddressErrorV2", rspAddResult2?.resultMsg)
                 } else if (it.code == DeliverAddOrderErrorCode.MISSING_DELIVER_ID_CARD.code) {
                     // A missing ID card is handled by a shared helper rather than by an event.
