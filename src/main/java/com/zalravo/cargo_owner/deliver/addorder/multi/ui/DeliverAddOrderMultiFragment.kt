@@ -15,7 +15,6 @@ import com.zalravo.cargo_owner.deliver.addorder.PolicyTipsData
 import com.zalravo.cargo_owner.deliver.addorder.isDeliverAddOrderLazyTabLoad
 import com.zalravo.cargo_owner.deliver.addorder.model.OnEventUtil
 import com.zalravo.cargo_owner.deliver.addorder.model.ReadJustPriceRuleVos
-import com.zalravo.cargo_owner.deliver.addorder.model.RsqQueryReadjust
 import com.zalravo.cargo_owner.deliver.addorder.multi.model.DeliverAddOrderMultiModel
 import com.zalravo.cargo_owner.deliver.addorder.req.ReqQueryReadjustPricesRuleDropList
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.Rsp23QueryMobileOrderCommonInfo
@@ -420,13 +419,13 @@ class DeliverAddOrderMultiFragment (
                     // The price-loss input is shown only when the server returns at least one rule
                     // and readJustPriceRuleFlag is "1"; otherwise nothing changes and runnable is
                     // not run.
-                    if ((it.data as RsqQueryReadjust?)?.readJustPriceRuleVos.isNullOrEmpty()
+                    if (it.data?.readJustPriceRuleVos.isNullOrEmpty()
                         .not() && mOrderCommonInfo.readJustPriceRuleFlag == "1"
                     ) {
                         requireView().findViewById<InputViewClick>(R.id.modify_price_loss).visibility = View.VISIBLE
                         readJustPriceRuleVos.clear()
                         readJustPriceRuleVos =
-                            (it.data as RsqQueryReadjust?)?.readJustPriceRuleVos!!
+                            it.data?.readJustPriceRuleVos!!
                         // Appends an entry with empty fields whose label is the clear-rule option,
                         // so the list always ends with that choice after the server rules.
                         readJustPriceRuleVos.add(
