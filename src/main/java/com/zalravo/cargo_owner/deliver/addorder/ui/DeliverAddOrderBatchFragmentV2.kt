@@ -18,7 +18,6 @@ import com.zalravo.cargo_owner.deliver.addorder.isDeliverAddOrderLazyTabLoad
 import com.zalravo.cargo_owner.deliver.addorder.model.DeliverAddOrderBatchModelV2
 import com.zalravo.cargo_owner.deliver.addorder.model.OnEventUtil
 import com.zalravo.cargo_owner.deliver.addorder.model.ReadJustPriceRuleVos
-import com.zalravo.cargo_owner.deliver.addorder.model.RsqQueryReadjust
 import com.zalravo.cargo_owner.deliver.addorder.req.ReqCalculateDuplicateSourceCache
 import com.zalravo.cargo_owner.deliver.addorder.req.ReqQueryReadjustPricesRuleDropList
 import com.zalravo.cargo_owner.deliver.addorder.req.setCalculateDuplicateSourceCache
@@ -383,7 +382,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
             activity?.runOnUiThread {
                 if (rsp.success()) {
                     val readJustPriceRuleVos =
-                        (rsp.data as RsqQueryReadjust?)?.readJustPriceRuleVos
+                        rsp.data?.readJustPriceRuleVos
                     // The price-loss input is shown only when the rule list is non-empty and
                     // readJustPriceRuleFlag is "1"; otherwise the view, the stored list and the
                     // callback are all left untouched.
@@ -392,7 +391,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                         this.readJustPriceRuleVos.clear()
                         // The stored list is replaced by the response list itself, so the appended
                         // entry below becomes part of that list.
-                        this.readJustPriceRuleVos = (rsp.data as RsqQueryReadjust?)?.readJustPriceRuleVos!!
+                        this.readJustPriceRuleVos = rsp.data?.readJustPriceRuleVos!!
                         // A trailing "清空规则" entry is appended after the server rules, so a
                         // response with 3 rules yields a list of 4.
                         this.readJustPriceRuleVos.add(ReadJustPriceRuleVos(readJustPriceRuleName = "清空规则"))
@@ -3397,7 +3396,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                         // non-null.
                         viewModel?.execute(ReqQueryDispatchMobile(hugeOrderId)) { rsp ->
                             @Suppress("UNCHECKED_CAST")
-                            val data = rsp.data as RespQueryDispatchMobile?
+                            val data = rsp.data
                             data?.let {
                                 // The response is stamped with the id passed into this method
                                 // before it is forwarded, so the next step knows which order the
