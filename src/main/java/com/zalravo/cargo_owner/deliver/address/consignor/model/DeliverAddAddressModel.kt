@@ -40,7 +40,7 @@ class DeliverAddAddressModel : BaseViewModel() {
                 if (switchRsp.success()) {
                     // Passes null through when the call succeeds without data, so
                     // MobileVerifyEvent may get a null switch.
-                    switchRsp.data as RspQueryMobileShowSwitch?
+                    switchRsp.data
                 } else {
                     // A failed switch call falls back to a switch value of 0 instead of failing
                     // the init.
@@ -50,8 +50,8 @@ class DeliverAddAddressModel : BaseViewModel() {
                     // Built only for a receiver; the empty placeholder responses for a consignor
                     // are never read.
                     InitReqAddressData(
-                        consigneeRsp.data as RspQueryConsigneeRequiredToConfirmGoodsSwitch?,
-                        anhuiRsp.data as RspQueryIsAnhui?
+                        consigneeRsp.data,
+                        anhuiRsp.data
                     )
                 } else {
                     null
@@ -125,8 +125,8 @@ class DeliverAddAddressModel : BaseViewModel() {
             ReqQueryIsAnhui().task
         ) { t1, t2 ->
             mInitReqAddressData.mRspQueryConsigneeRequiredToConfirmGoodsSwitch =
-                t1.data as RspQueryConsigneeRequiredToConfirmGoodsSwitch?
-            mInitReqAddressData.mRspQueryIsAnhui = t2.data as RspQueryIsAnhui?
+                t1.data
+            mInitReqAddressData.mRspQueryIsAnhui = t2.data
             true
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
