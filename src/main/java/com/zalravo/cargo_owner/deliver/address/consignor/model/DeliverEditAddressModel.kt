@@ -161,7 +161,7 @@ class DeliverEditAddressModel : BaseViewModel() {
         execute(ReqCheckUseParseAddress()) {
             // Any failure or missing data is reported as false, the same rule used in
             // loadPageInitData.
-            setValue("onCheckUseParseAddressSuccess", if (it.success()) (it.data as RspCheckUseParseAddress?)?.data == true else false)
+            setValue("onCheckUseParseAddressSuccess", if (it.success()) it.data?.data == true else false)
         }
     }
 
