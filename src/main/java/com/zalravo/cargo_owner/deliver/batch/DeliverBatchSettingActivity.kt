@@ -87,7 +87,7 @@ class DeliverBatchSettingActivity : BaseActivity<BaseViewModel>() {
                 if (voBaseRsp.success()) {
                     // A successful response with no data falls back to an empty result so all
                     // boxes render unchecked.
-                    val rsq = voBaseRsp.data as RsqQueryHugeOrderSettingInfo? ?: RsqQueryHugeOrderSettingInfo()
+                    val rsq = voBaseRsp.data ?: RsqQueryHugeOrderSettingInfo()
 
                     binding.checkOnline.isChecked = rsq.onlineSetting == "1"
                     binding.layoutOnline.visibility = if (rsq.onlineSetting == "1") View.VISIBLE else View.GONE
