@@ -7,7 +7,6 @@ import com.zalravo.cargo_owner.deliver.drafts.req.Req1ConsignorDeleteHugeOrder
 import com.zalravo.cargo_owner.deliver.drafts.req.ReqBatchGoodsOrderList
 import com.zalravo.cargo_owner.deliver.drafts.req.RspBatchGoodsOrderItemList
 import com.zalravo.cargo_owner.libcomm.req.ReqCheckUserIsFreeze
-import com.zalravo.cargo_owner.libcomm.req.RspCheckUserIsFreeze
 import com.zalravo.cargo_owner.order.model.ReqConsignorBatchDeleteHugeOrderDraft
 import com.zalravo.comm.CommServer
 import com.zalravo.comm.http.entity.BaseRsp
@@ -83,13 +82,13 @@ class DeliverDraftsBatchModel : BaseViewModel() {
             it as BaseRsp<*>
             //0未被冻结，1被冻结
             if (it.success()) {
-                val flag = (it.data as RspCheckUserIsFreeze?)?.freezeFlag ?: ""
+                val flag = it.data?.freezeFlag ?: ""
                 // Any flag other than "1", including a missing body or flag, counts as not frozen
                 // and runs unFreeze.
                 if (flag != "1") {
                     unFreeze()
                 } else {
-                    showDialogToast((it.data as RspCheckUserIsFreeze?)?.resultMsg)
+                    showDialogToast(it.data?.resultMsg)
                 }
             } else {
                 showDialogToast(it.msg)
