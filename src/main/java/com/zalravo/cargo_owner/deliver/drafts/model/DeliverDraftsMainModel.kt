@@ -4,8 +4,6 @@ import com.calvidor.lib.mvvm.service.BaseViewModel
 import com.zalravo.cargo_owner.deliver.addorder.req.ReqQueryMemberConfigV1
 import com.zalravo.cargo_owner.libcomm.req.ReqCheckUserIsFreeze
 import com.zalravo.cargo_owner.libcomm.req.ReqShowLessThanCarloadFreight
-import com.zalravo.cargo_owner.libcomm.req.RspCheckUserIsFreeze
-import com.zalravo.cargo_owner.libcomm.req.RspShowLessThanCarloadFreight
 import com.zalravo.comm.CommServer
 import com.zalravo.comm.http.entity.BaseRsp
 import com.zalravo.comm.utils.ex.isTrue
@@ -26,12 +24,12 @@ class DeliverDraftsMainModel : BaseViewModel() {
             it as BaseRsp<*>
             //0未被冻结，1被冻结
             if (it.success()) {
-                val flag = (it.data as RspCheckUserIsFreeze?)?.freezeFlag ?: ""
+                val flag = it.data?.freezeFlag ?: ""
                 // Only freezeFlag "1" blocks; an empty or missing flag lets unFreeze run.
                 if (flag != "1") {
                     unFreeze()
                 } else {
-                    showDialogToast((it.data as RspCheckUserIsFreeze?)?.resultMsg)
+                    showDialogToast(it.data?.resultMsg)
                 }
             } else {
                 showDialogToast(it.msg)
@@ -66,7 +64,7 @@ class DeliverDraftsMainModel : BaseViewModel() {
             rsp as BaseRsp<*>
             if (rsp.success()) {
                 // A null body or field passes null to isTrue.
-                val isTrue = (rsp.data as RspShowLessThanCarloadFreight?)?.showLessThanCarloadFreight.isTrue()
+                val isTrue = rsp.data?.showLessThanCarloadFreight.isTrue()
                 if (isTrue) {
                     add()
                 } else {
