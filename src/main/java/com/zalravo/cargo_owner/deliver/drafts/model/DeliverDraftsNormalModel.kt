@@ -8,7 +8,6 @@ import com.zalravo.cargo_owner.deliver.bean.DeliverMyTenderOrderListData
 import com.zalravo.cargo_owner.deliver.main.req.ReqSeniorConsignorOrderList
 import com.zalravo.cargo_owner.deliver.main.req.ReqSeniorConsignorTenderOrderList
 import com.zalravo.cargo_owner.libcomm.req.ReqCheckUserIsFreeze
-import com.zalravo.cargo_owner.libcomm.req.RspCheckUserIsFreeze
 import com.zalravo.cargo_owner.order.model.Req2DeleteConsignorOrder
 import com.zalravo.cargo_owner.order.model.ReqConsignorBatchDeleteOrderDraft
 import com.zalravo.comm.CommServer
@@ -108,13 +107,13 @@ class DeliverDraftsNormalModel : BaseViewModel() {
             rsp as BaseRsp<*>
             //0未被冻结，1被冻结
             if (rsp.success()) {
-                val flag = (rsp.data as RspCheckUserIsFreeze?)?.freezeFlag ?: ""
+                val flag = rsp.data?.freezeFlag ?: ""
                 // freezeFlag "1" means frozen and shows resultMsg; any other value, or a missing
                 // body, runs unFreeze.
                 if (flag != "1") {
                     unFreeze()
                 } else {
-                    showDialogToast((rsp.data as RspCheckUserIsFreeze?)?.resultMsg)
+                    showDialogToast(rsp.data?.resultMsg)
                 }
             } else {
                 showDialogToast(rsp.msg)
