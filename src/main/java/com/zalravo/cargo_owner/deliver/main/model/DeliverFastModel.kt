@@ -8,7 +8,6 @@ import com.zalravo.cargo_owner.deliver.main.req.ReqQueryLessThanCarLoadQuickRele
 import com.zalravo.cargo_owner.deliver.main.req.ReqQueryQuickReleaseList
 import com.zalravo.cargo_owner.deliver.main.req.RspQueryQuickReleaseItem
 import com.zalravo.cargo_owner.libcomm.req.ReqCheckUserIsFreeze
-import com.zalravo.cargo_owner.libcomm.req.RspCheckUserIsFreeze
 import com.zalravo.comm.CommServer
 import com.zalravo.comm.http.entity.BaseRsp
 import com.zalravo.comm.http.entity.PageList
@@ -108,12 +107,12 @@ class DeliverFastModel : BaseViewModel() {
             if (r.success()) {
                 // Any freezeFlag other than "1", including a null data body, counts as not frozen
                 // and runs unFreeze.
-                if ((r.data as RspCheckUserIsFreeze?)?.freezeFlag != "1") {
+                if (r.data?.freezeFlag != "1") {
                     unFreeze()
                 } else {
                     // A frozen account never runs unFreeze; the server's resultMsg is shown
                     // instead.
-                    showDialogToast((r.data as RspCheckUserIsFreeze?)?.resultMsg)
+                    showDialogToast(r.data?.resultMsg)
                 }
             } else {
                 showDialogToast(r.msg)
