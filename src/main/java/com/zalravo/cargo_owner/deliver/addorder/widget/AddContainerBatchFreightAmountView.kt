@@ -318,10 +318,10 @@ class AddContainerBatchFreightAmountView : ConstraintLayout {
         refreshFreightCalculationBasisVisibility()
 
         // 先隐藏承运方预估到手价输入框
-        val viewV1 = findViewById<InputViewEditV2>(R.id.driver_edit_plan_price)
-        ViewUtil.setVisible(viewV1, false)
-        val click2 = findViewById<TextView>(R.id.driver_edit_price_click)
-        ViewUtil.setVisible(click2, false)
+        val driverEditPlanPrice = findViewById<InputViewEditV2>(R.id.driver_edit_plan_price)
+        ViewUtil.setVisible(driverEditPlanPrice, false)
+        val driverEditPriceClick = findViewById<TextView>(R.id.driver_edit_price_click)
+        ViewUtil.setVisible(driverEditPriceClick, false)
         updateInputEditState()
         // Tells the listener about the restored basis. radioStr is passed as an empty string
         // because no option was clicked.
@@ -339,10 +339,10 @@ class AddContainerBatchFreightAmountView : ConstraintLayout {
             findViewById<InputViewEditV2>(R.id.child_edit_price).setTitle2("")
 
             // 展示隐藏项
-            val v1 = findViewById<InputViewEditV2>(R.id.driver_edit_plan_price)
-            ViewUtil.setVisible(v1, true)
-            val click2 = findViewById<TextView>(R.id.driver_edit_price_click)
-            ViewUtil.setVisible(click2, freightCalculationBase == "1")
+            val driverEditPlanPrice = findViewById<InputViewEditV2>(R.id.driver_edit_plan_price)
+            ViewUtil.setVisible(driverEditPlanPrice, true)
+            val driverEditPriceClick = findViewById<TextView>(R.id.driver_edit_price_click)
+            ViewUtil.setVisible(driverEditPriceClick, freightCalculationBase == "1")
 
             // 回显承运方预估到手价
             findViewById<InputViewEditV2>(R.id.driver_edit_plan_price).setContent(consignorNoTaxMoney)
@@ -518,38 +518,38 @@ class AddContainerBatchFreightAmountView : ConstraintLayout {
                 "1" -> {
                     // 货主含税价必填，使用 child_edit_price
                     findViewById<InputViewEditV2>(R.id.child_edit_price).setEnabled(true)
-                    val click1 = findViewById<TextView>(R.id.child_edit_price_click)
-                    ViewUtil.setVisible(click1, false)
+                    val childEditPriceClick = findViewById<TextView>(R.id.child_edit_price_click)
+                    ViewUtil.setVisible(childEditPriceClick, false)
                     findViewById<InputViewEditV2>(R.id.child_edit_price).setTvHint("必填")
                     findViewById<InputViewEditV2>(R.id.driver_edit_plan_price).setTvHint("")
                     // 承运方预估到手价不可输入
                     findViewById<InputViewEditV2>(R.id.driver_edit_plan_price).setEnabled(false)
-                    val click2 = findViewById<TextView>(R.id.driver_edit_price_click)
-                    ViewUtil.setVisible(click2, true)
+                    val driverEditPriceClick = findViewById<TextView>(R.id.driver_edit_price_click)
+                    ViewUtil.setVisible(driverEditPriceClick, true)
                     findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).check = 1
                 }
                 "2" -> {
                     // 承运方预估到手价必填，使用 driver_edit_plan_price
                     findViewById<InputViewEditV2>(R.id.child_edit_price).setEnabled(false)
-                    val click1 = findViewById<TextView>(R.id.child_edit_price_click)
-                    ViewUtil.setVisible(click1, true)
+                    val childEditPriceClick = findViewById<TextView>(R.id.child_edit_price_click)
+                    ViewUtil.setVisible(childEditPriceClick, true)
                     findViewById<InputViewEditV2>(R.id.child_edit_price).setTvHint("")
                     findViewById<InputViewEditV2>(R.id.driver_edit_plan_price).setTvHint("必填")
                     findViewById<InputViewEditV2>(R.id.driver_edit_plan_price).setEnabled(true)
-                    val click2 = findViewById<TextView>(R.id.driver_edit_price_click)
-                    ViewUtil.setVisible(click2, false)
+                    val driverEditPriceClick = findViewById<TextView>(R.id.driver_edit_price_click)
+                    ViewUtil.setVisible(driverEditPriceClick, false)
                     findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).check = 2
                 }
                 else -> {
                     // 未选择基准：两个输入框都可输入且必填
                     findViewById<InputViewEditV2>(R.id.child_edit_price).setEnabled(true)
-                    val click1 = findViewById<TextView>(R.id.child_edit_price_click)
-                    ViewUtil.setVisible(click1, false)
+                    val childEditPriceClick = findViewById<TextView>(R.id.child_edit_price_click)
+                    ViewUtil.setVisible(childEditPriceClick, false)
                     findViewById<InputViewEditV2>(R.id.child_edit_price).setTvHint("必填")
                     findViewById<InputViewEditV2>(R.id.driver_edit_plan_price).setTvHint("必填")
                     findViewById<InputViewEditV2>(R.id.driver_edit_plan_price).setEnabled(true)
-                    val click2 = findViewById<TextView>(R.id.driver_edit_price_click)
-                    ViewUtil.setVisible(click2, false)
+                    val driverEditPriceClick = findViewById<TextView>(R.id.driver_edit_price_click)
+                    ViewUtil.setVisible(driverEditPriceClick, false)
                     // Check value 3 marks the state where no basis is chosen and both fields are
                     // editable.
                     findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).check = 3
@@ -559,8 +559,8 @@ class AddContainerBatchFreightAmountView : ConstraintLayout {
             // 条件1不满足：主输入框可编辑且必填
             findViewById<InputViewEditV2>(R.id.child_edit_price).setEnabled(true)
             findViewById<InputViewEditV2>(R.id.child_edit_price).setTvHint("必填")
-            val click1 = findViewById<TextView>(R.id.child_edit_price_click)
-            ViewUtil.setVisible(click1, false)
+            val childEditPriceClick = findViewById<TextView>(R.id.child_edit_price_click)
+            ViewUtil.setVisible(childEditPriceClick, false)
             // Outside condition1 only the main field is used, so option 1 is forced.
             findViewById<InputViewCheckV9>(R.id.check_freight_calculation_basis).check = 1
         }
