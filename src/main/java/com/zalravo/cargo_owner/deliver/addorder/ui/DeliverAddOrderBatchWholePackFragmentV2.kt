@@ -1266,11 +1266,6 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
         depositInfo = data
         val showAlert: () -> Unit = {
             //提示
-            val listCargoName = mutableListOf<String>().apply {
-                // This list is built but never used. The notice request uses getCargoNames on the
-                // cargo info instead.
-                add(mData.hugeCargoInfo.cargoName)
-            }
             getViewModel(DeliverAddOrderNormalModelV2::class.java).queryPublishNotice(
                 ReqPublishNotice(
                     mData.hugeOrderAddressInfo.despatchPro,
