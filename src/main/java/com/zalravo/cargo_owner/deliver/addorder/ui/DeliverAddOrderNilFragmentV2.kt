@@ -1741,10 +1741,6 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
         // Deferred so that each dialog branch below can run it only after the user confirms; the
         // argument is always null in the shown calls.
         val queryPublishNotice = { beEssentialOrderStr: String? ->
-            val list = ArrayList<String?>()
-            for (info in mData.cargoList) {
-                list.add(info.cargoName)
-            }
             val viewModel = getViewModel(DeliverAddOrderNormalModelV2::class.java)
             if (null != viewModel) {
                 val deliverPro = mData.orderAddressInfo.deliverPro
