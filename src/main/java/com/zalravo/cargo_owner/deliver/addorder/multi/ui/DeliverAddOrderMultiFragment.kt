@@ -2870,10 +2870,6 @@ class DeliverAddOrderMultiFragment (
         // accepts the quota shortfall, so that choice reaches the notice query and then the
         // commit.
         val queryPublishNotice: (String?) -> Unit = { confirmFlag ->
-            val list = mutableListOf<String?>()
-            mData.cargoList.forEach {
-                list.add(it.cargoName)
-            }
             viewModel?.queryPublishNotice(
                     ReqPublishNotice(
                             mData.orderAddressInfo.despatchPro,
