@@ -776,7 +776,7 @@ class DeliverAddOrderNormalFragmentV2 :
             when (requestCode) {
                 // The request codes must match those used when the pickers were launched; results
                 // with any other code, or not RESULT_OK, are ignored.
-                49 -> {// 出发地
+                REQUEST_ADDRESS_START -> {// 出发地
                     val addressLineData = DeliverAddressMainActivity.obtainData(data)
                     mData.setAddressStart(addressLineData)
                     // The mixin receives the new selection after mData is updated and before the
@@ -789,7 +789,7 @@ class DeliverAddOrderNormalFragmentV2 :
                     viewModel!!.onAddressChangeQuery(mData)
                     calculateDuplicateSource()
                 }
-                50 -> { // 目的地
+                REQUEST_ADDRESS_END -> { // 目的地
                     val addressLineData = DeliverAddressMainActivity.obtainData(data)
                     mData.setAddressEnd(addressLineData)
                     addOrderMobileVerifyMixin.onAddressSelected(viewModel, false, mData.orderAddressInfo, addressLineData, view!!.findViewById(R.id.address_view))
@@ -798,24 +798,24 @@ class DeliverAddOrderNormalFragmentV2 :
                     viewModel!!.onAddressChangeQuery(mData)
                     calculateDuplicateSource()
                 }
-                56 -> {// 装卸货要求
+                REQUEST_ZXHYQ -> {// 装卸货要求
                     mData.loadFeeInfo = DeliverAddOrderZXHYQActivityV2.obtainOtherV1(data)
                     mData.orderInfo.prompt = DeliverAddOrderZXHYQActivityV2.obtainOtherV2(data)
                     mData.orderInfo.despatchQueueWaitTime = DeliverAddOrderZXHYQActivityV2.obtainOtherV3(data)
                     refreshZXHYQ()
                 }
-                54 -> { // 收货地址
+                REQUEST_RECEIPT_ADDRESS -> { // 收货地址
                     mData.setReceiptAddress(DeliverReceiptMainActivity.obtainData(data))
                     refreshReceipt()
                     view!!.findViewById<AddOrderDepositView>(R.id.addOrderDepositView).setWarningV2(false)
                 }
-                57 -> { // 自定义编号
+                REQUEST_ZDYBH -> { // 自定义编号
                     mData.orderInfo.selfComment = DeliverAddOrderZDYBHActivityV2.obtainSelfComment(data)
                     refreshZDYBH()
                 }
                 // A goods change affects amounts, policy flags, tonnage rules and the recommended
                 // vehicle, so all of these are refreshed here.
-                51 -> { // 货物详情
+                REQUEST_GOODS_DETAIL -> { // 货物详情
                     mData.setDetailsData(DeliverGoodsDetailsActivity.obtainData(data), DeliverGoodsDetailsActivity.obtainF(data))
                     view!!.findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view).setEditEnable(true)
                     view!!.findViewById<InputViewClick>(R.id.input_goods_detail).setWarning(false)
@@ -839,7 +839,7 @@ class DeliverAddOrderNormalFragmentV2 :
                     calculateDuplicateSource()
                     queryTotalSubTitleData()
                 }
-                52 -> { // 车型选择
+                REQUEST_VEHICLE_TYPE -> { // 车型选择
                     val vehicleTypeData = DeliverVehicleTypeActivity.obtainData(data)
                     val req = ReqAddOrderForSeniorConsignor()
                     req.setVehicleType(vehicleTypeData)
@@ -858,11 +858,11 @@ class DeliverAddOrderNormalFragmentV2 :
                     mData.orderDeductionDtos = DeliverOrderDeductMoneyActivity.obtainData(data)
                     refreshDeductionView()
                 }
-                90 -> { // 订单备注
+                REQUEST_ORDER_MARK -> { // 订单备注
                     mData.orderInfo.orderMark = DeliverAddOrderMarkActivityV2.obtainOrderMark(data)
                     refreshOrderMark()
                 }
-                1370 -> {  // 图片上传
+                REQUEST_ORDER_IMG -> {  // 图片上传
                     val pathList = ImageSelector.obtainPathResult(data)
                     // An empty or missing selection returns before the upload call, so no empty
                     // upload is sent.
@@ -923,7 +923,7 @@ class DeliverAddOrderNormalFragmentV2 :
                         this@DeliverAddOrderNormalFragmentV2,
                         1,
                         mData.getAddressStart(),
-                        49,
+                        REQUEST_ADDRESS_START,
                         true
                     )
                     ZStatistics.onViewClick("fbyd_fpthy", "fbyd_fpthy_zhdz")
@@ -934,7 +934,7 @@ class DeliverAddOrderNormalFragmentV2 :
                         this@DeliverAddOrderNormalFragmentV2,
                         2,
                         mData.getAddressEnd(),
-                        50,
+                        REQUEST_ADDRESS_END,
                         true
                     )
                     ZStatistics.onViewClick("fbyd_fpthy", "fbyd_fpthy_xhdz")
@@ -977,7 +977,7 @@ class DeliverAddOrderNormalFragmentV2 :
                     DeliverGoodsDetailsActivity.start(
                         fragment = this@DeliverAddOrderNormalFragmentV2,
                         data = mData.getGoodsDetail(),
-                        requestCode = 51,
+                        requestCode = REQUEST_GOODS_DETAIL,
                         unitShowFlag = mOrderCommonInfo.cargoStandardUnitShowFlag,
                         maxNormalOrderWeight = mOrderCommonInfo.maxOrderWeight,
                         maxNormalOrderVolume = mOrderCommonInfo.maxOrderVolume,
@@ -996,7 +996,7 @@ class DeliverAddOrderNormalFragmentV2 :
                         data = mData.getVehicleType(),
                         isShow = StringUtil.isTrue(mOrderCommonInfo.showRecommendVehicle),
                         vehicleTypeList = mOrderCommonInfo.recommendVehicleList,
-                        requestCode = 52
+                        requestCode = REQUEST_VEHICLE_TYPE
                     )
                     ZStatistics.onViewClick("fbyd_fpthy", "fbyd_fpthy_cxcz")
                 }
@@ -1620,7 +1620,7 @@ class DeliverAddOrderNormalFragmentV2 :
             DeliverReceiptMainActivity.start(
                 this@DeliverAddOrderNormalFragmentV2,
                 selectData = mData.getReceiptAddress(),
-                requestCode = 54,
+                requestCode = REQUEST_RECEIPT_ADDRESS,
                 needSeclect = true
             )
             ZStatistics.onViewClick("fbyd_fpthy", "fbyd_fpthy_yhddz")
@@ -1841,7 +1841,7 @@ class DeliverAddOrderNormalFragmentV2 :
                         promptData = mData.orderInfo.prompt,
                         waitTime = mData.orderInfo.despatchQueueWaitTime,
                         fromType = EnumAddOrderCargoType.NORMAL.value,
-                        requestCode = 56
+                        requestCode = REQUEST_ZXHYQ
                     )
                     ZStatistics.onViewClick("fbyd_fpthy", "fbyd_fpthy_zxhyq")
                 }
@@ -1857,7 +1857,7 @@ class DeliverAddOrderNormalFragmentV2 :
                     DeliverAddOrderZDYBHActivityV2.start(
                         fragment = this@DeliverAddOrderNormalFragmentV2,
                         content = mData.orderInfo.selfComment,
-                        type = 57
+                        type = REQUEST_ZDYBH
                     )
                     ZStatistics.onViewClick("fbyd_fpthy", "fbyd_fpthy_zdybh")
                 }
@@ -1870,7 +1870,7 @@ class DeliverAddOrderNormalFragmentV2 :
                     DeliverAddOrderMarkActivityV2.start(
                         fragment = this@DeliverAddOrderNormalFragmentV2,
                         selfComment = mData.orderInfo.orderMark ?: "",
-                        requestCode = 90
+                        requestCode = REQUEST_ORDER_MARK
                     )
                     ZStatistics.onViewClick("fbyd_fpthy", "fbyd_fpthy_ydbs")
                 }
@@ -2081,7 +2081,7 @@ class DeliverAddOrderNormalFragmentV2 :
                 // Picks up to the remaining slots: with maxCount 9 and 3 images already chosen, at
                 // most 6 more can be opened.
                 val remainCount = addOrderBigCargoView.imgView().maxCount - addOrderBigCargoView.imgView().imgList.size
-                ImageSelector.open(this@DeliverAddOrderNormalFragmentV2, remainCount, true, 1370)
+                ImageSelector.open(this@DeliverAddOrderNormalFragmentV2, remainCount, true, REQUEST_ORDER_IMG)
             }
 
             override fun onPreviewPhoto() {
@@ -2990,7 +2990,7 @@ class DeliverAddOrderNormalFragmentV2 :
                 this@DeliverAddOrderNormalFragmentV2,
                 1,
                 mData.getAddressStart(),
-                49
+                REQUEST_ADDRESS_START
             )
         }
         showDialog(builder)
@@ -3010,7 +3010,7 @@ class DeliverAddOrderNormalFragmentV2 :
                 this@DeliverAddOrderNormalFragmentV2,
                 2,
                 mData.getAddressEnd(),
-                50
+                REQUEST_ADDRESS_END
             )
         }
         showDialog(builder)
