@@ -368,7 +368,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
         // Only RESULT_OK is handled, so a cancelled picker leaves mData and every view unchanged.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                49 -> {
+                REQUEST_ADDRESS_START -> {
                     val deliverAddressData = DeliverAddressMainActivity.obtainData(data)
                     mData.setAddressStart(deliverAddressData)
                     // The mixin is called after setAddressStart so it sees the new start address
@@ -389,7 +389,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                     // updated mData.
                     getViewModel(DeliverAddOrderNilModelV2::class.java).onAddressChangeQuery(mData)
                 }
-                50 -> {
+                REQUEST_ADDRESS_END -> {
                     val deliverAddressData = DeliverAddressMainActivity.obtainData(data)
                     mData.setAddressEnd(deliverAddressData)
                     addOrderMobileVerifyMixin.onAddressSelected(
@@ -405,12 +405,12 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                 }
                 // The receipt address clears the warning on the deposit view rather than on an
                 // address field.
-                54 -> {
+                REQUEST_RECEIPT_ADDRESS -> {
                     mData.setReceiptAddress(DeliverReceiptMainActivity.obtainData(data))
                     refreshReceipt()
                     requireView().findViewById<AddOrderDepositView>(R.id.addOrderDepositView).setWarningV2(false)
                 }
-                51 -> {
+                REQUEST_GOODS_DETAIL -> {
                     // The goods data and the value from obtainF are stored together, and
                     // everything below in this branch reads the updated cargo list.
                     mData.setDetailsData(
@@ -436,16 +436,16 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                         )
                     )
                 }
-                52 -> {
+                REQUEST_VEHICLE_TYPE -> {
                     mData.setVehicleType(DeliverVehicleTypeActivity.obtainData(data))
                     refreshTypeLength()
                     requireView().findViewById<InputViewClick>(R.id.input_vehicle_type).setWarning(false)
                 }
-                90 -> {
+                REQUEST_ORDER_MARK -> {
                     mData.orderInfo.orderMark = DeliverAddOrderMarkActivityV2.obtainOrderMark(data)
                     refreshOrderMark()
                 }
-                56 -> {
+                REQUEST_ZXHYQ -> {
                     // The loading-fee info and the prompt both come from the same result Intent
                     // and are written before refreshZXHYQ redraws them.
                     val obtainOtherV1 = DeliverAddOrderZXHYQActivityV2.obtainOtherV1(data)
@@ -453,7 +453,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                     mData.orderInfo.prompt = DeliverAddOrderZXHYQActivityV2.obtainOtherV2(data)
                     refreshZXHYQ()
                 }
-                57 -> {
+                REQUEST_ZDYBH -> {
                     mData.orderInfo.selfComment = DeliverAddOrderZDYBHActivityV2.obtainSelfComment(data)
                     refreshZDYBH()
                 }
@@ -474,7 +474,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                     DeliverAddressMainActivity.start(
                         this@DeliverAddOrderNilFragmentV2,
                         1,
-                        mData.addressStart, 49, true
+                        mData.addressStart, REQUEST_ADDRESS_START, true
                     )
                 }
 
@@ -482,7 +482,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                     DeliverAddressMainActivity.start(
                         this@DeliverAddOrderNilFragmentV2,
                         2,
-                        mData.addressEnd, 50, true
+                        mData.addressEnd, REQUEST_ADDRESS_END, true
                     )
                 }
 
@@ -502,7 +502,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                 DeliverGoodsDetailsActivity.start(
                     this@DeliverAddOrderNilFragmentV2,
                     mData.goodsDetail,
-                    51,
+                    REQUEST_GOODS_DETAIL,
                     mOrderCommonInfo.cargoStandardUnitShowFlag,
                     mOrderCommonInfo.maxOrderWeight,
                     mOrderCommonInfo.maxOrderVolume, false, true, false,
@@ -518,7 +518,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                         this@DeliverAddOrderNilFragmentV2, mData.vehicleType,
                         StringUtil.isTrue(mOrderCommonInfo.showRecommendVehicle),
                         mOrderCommonInfo.recommendVehicleList,
-                        52
+                        REQUEST_VEHICLE_TYPE
                     )
                 }
             })
@@ -909,7 +909,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
             click4 = {
                 DeliverReceiptMainActivity.start(
                     this@DeliverAddOrderNilFragmentV2,
-                    mData.getReceiptAddress(), 54, true
+                    mData.getReceiptAddress(), REQUEST_RECEIPT_ADDRESS, true
                 )
             }
             // Switching receipt type clears receiptMoney, because a fixed amount and a ratio are
@@ -1108,7 +1108,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                         mOrderCommonInfo.promptTypeList ?: arrayListOf(),
                         JsonUtil.toJson(mData.loadFeeInfo),
                         mData.orderInfo.prompt,
-                        requestCode = 56
+                        requestCode = REQUEST_ZXHYQ
                     )
                 }
             })
@@ -1124,7 +1124,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                     DeliverAddOrderZDYBHActivityV2.start(
                         this@DeliverAddOrderNilFragmentV2,
                         mData.orderInfo.selfComment,
-                        57
+                        REQUEST_ZDYBH
                     )
                 }
             })
@@ -1135,7 +1135,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                     DeliverAddOrderMarkActivityV2.start(
                         this@DeliverAddOrderNilFragmentV2,
                         mData.orderInfo.orderMark,
-                        90
+                        REQUEST_ORDER_MARK
                     )
                 }
             })
@@ -1899,7 +1899,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
             di.dismiss()
             // The consignor edit (type 1) uses the start-address request code, and the consignee
             // edit (type 2) uses the end-address request code.
-            DeliverAddressEditActivity.start(this, 1, mData.addressStart, 49)
+            DeliverAddressEditActivity.start(this, 1, mData.addressStart, REQUEST_ADDRESS_START)
         }
         showDialog(dialogBuilder)
     }
@@ -1914,7 +1914,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
         dialogBuilder.setOKText("修改收货人地址")
         dialogBuilder.setOkListener { di, i ->
             di.dismiss()
-            DeliverAddressEditActivity.start(this, 2, mData.addressEnd, 50)
+            DeliverAddressEditActivity.start(this, 2, mData.addressEnd, REQUEST_ADDRESS_END)
         }
         showDialog(dialogBuilder)
     }
