@@ -513,7 +513,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                             mData.vehicleType,
                             false,
                             mOrderCommonInfo.recommendVehicleList,
-                            68
+                            REQUEST_VEHICLE_TYPE
                         )
                     })
                 ) {
@@ -547,7 +547,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                             mData.vehicleType,
                             false,
                             mOrderCommonInfo.recommendVehicleList,
-                            68
+                            REQUEST_VEHICLE_TYPE
                         )
                     })
                 ) {
@@ -579,7 +579,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                             mData.vehicleType,
                             false,
                             mOrderCommonInfo.recommendVehicleList,
-                            68
+                            REQUEST_VEHICLE_TYPE
                         )
                     })
                 ) {
@@ -791,7 +791,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
         when (resultCode) {
             Activity.RESULT_OK -> {
                 when (requestCode) {
-                    65 -> {
+                    REQUEST_ADDRESS_START -> {
                         val deliverAddressData = DeliverAddressMainActivity.obtainData(data)
                         // The start address is stored in mData before the mixin and refresh calls,
                         // because they read hugeOrderAddressInfo and mData.
@@ -809,7 +809,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                         getViewModel(DeliverAddOrderBatchModelV2::class.java).onAddressChangeQuery(mData)
                         calculateDuplicateSource()
                     }
-                    66 -> {
+                    REQUEST_ADDRESS_END -> {
                         val deliverAddressData = DeliverAddressMainActivity.obtainData(data)
                         mData.setAddressEnd(deliverAddressData)
                         addOrderMobileVerifyMixin.onAddressSelected(
@@ -825,7 +825,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                         getViewModel(DeliverAddOrderBatchModelV2::class.java).onAddressChangeQuery(mData)
                         calculateDuplicateSource()
                     }
-                    67 -> {
+                    REQUEST_GOODS_DETAIL -> {
                         val deliverCargoDetailsData = DeliverGoodsDetailsActivity.obtainData(data)
                         mData.setGoodsDetail(deliverCargoDetailsData)
                         refreshGoodsDetail()
@@ -855,7 +855,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                         calculateDuplicateSource()
                         queryTotalSubTitleData()
                     }
-                    68 -> {
+                    REQUEST_VEHICLE_TYPE -> {
                         val data = DeliverVehicleTypeActivity.obtainData(data)
 
                         val consignor = ReqAddHugeOrderForSeniorConsignor()
@@ -869,13 +869,13 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                         mData.setVehicleType(data)
                         refreshTypeLength()
                     }
-                    70 -> {
+                    REQUEST_RECEIPT_ADDRESS -> {
                         val deliverReceiptData = DeliverReceiptMainActivity.obtainData(data)
                         mData.setReceiptAddress(deliverReceiptData)
                         refreshReceipt()
                     }
 
-                    72 -> {
+                    REQUEST_POLICY -> {
                         val obtainOtherV1 =
                             DeliverAddOrderPolicyActivity.obtainData(data)
                         // A non-empty rate turns the policy on. It also forces
@@ -891,7 +891,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                         refreshCargoMoneyGuaranteeLeft(obtainOtherV1.guaranteeLeft)
                         refreshPolicyFlag()
                     }
-                    74 -> {
+                    REQUEST_ZDYBH -> {
                         mData.hugeOrderInfo.selfComment =
                             DeliverAddOrderZDYBHActivityV2.obtainSelfComment(data)
                         refreshZDYBH()
@@ -902,11 +902,11 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                         mData.hugeOrderDeductionDtos = DeliverOrderDeductMoneyActivity.obtainData(data)
                         refreshDeductionView()
                     }
-                    90 -> {
+                    REQUEST_ORDER_MARK -> {
                         mData.hugeOrderInfo.orderMark = DeliverAddOrderMarkActivityV2.obtainOrderMark(data)
                         refreshOrderMark()
                     }
-                    73 -> {
+                    REQUEST_ZXHYQ -> {
                         mData.loadFeeInfo = DeliverAddOrderZXHYQActivityV2.obtainOtherV1(data)
                         mData.hugeOrderInfo.prompt = DeliverAddOrderZXHYQActivityV2.obtainOtherV2(data)
                         mData.hugeOrderInfo.despatchQueueWaitTime = DeliverAddOrderZXHYQActivityV2.obtainOtherV3(data)
@@ -915,7 +915,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                         requireView().findViewById<InputViewClick>(R.id.input_zxhyq).setWarning(false)
                         refreshZXHYQ()
                     }
-                    82 -> {
+                    REQUEST_FBJX_JXCY -> {
                         val batchPlanList =
                             data?.getStringExtra("data")?.let {
                                 JsonUtil.toJsonArray(
@@ -967,7 +967,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                         calculateDuplicateSource()
                         refreshEarlyDeliverTimeAndLatestDeliverTime()
                     }
-                    81 -> {
+                    REQUEST_FBJX -> {
                         val batchPlanList =
                             data?.getStringExtra("data")?.let {
                                 JsonUtil.toJsonArray(
@@ -1069,7 +1069,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                         this@DeliverAddOrderBatchFragmentV2,
                         1,
                         mData.addressStart,
-                        65,
+                        REQUEST_ADDRESS_START,
                         true
                     )
                     ZStatistics.onViewClick("fbyd_fplhy", "fbyd_fplhy_zhdz")
@@ -1080,7 +1080,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                         this@DeliverAddOrderBatchFragmentV2,
                         2,
                         mData.addressEnd,
-                        66,
+                        REQUEST_ADDRESS_END,
                         true
                     )
                     ZStatistics.onViewClick("fbyd_fplhy", "fbyd_fplhy_xhdz")
@@ -1135,7 +1135,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                 DeliverGoodsDetailsActivity.startBatch(
                     this@DeliverAddOrderBatchFragmentV2,
                     mData.goodsDetail,
-                    67,
+                    REQUEST_GOODS_DETAIL,
                     mOrderCommonInfo.cargoStandardUnitShowFlag,
                     mOrderCommonInfo.cargoMinWeight, mOrderCommonInfo.cargoMinVolume,
                     true, mData.hugeOrderInfo.needWarningFlag,mData.hugeOrderInfo.warningWeight,mOrderCommonInfo.floorConfig,
@@ -1153,7 +1153,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                     mData.vehicleType,
                     mOrderCommonInfo.showRecommendVehicle.isTrue(),
                     mOrderCommonInfo.recommendVehicleList,
-                    68
+                    REQUEST_VEHICLE_TYPE
                 )
             }
         })
@@ -1282,7 +1282,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                     this@DeliverAddOrderBatchFragmentV2,
                     "AddDeliverOrderPlanPage",
                     JsonUtil.toJson(addDeliverOrderPlan),
-                    81
+                    REQUEST_FBJX
                 )
             }
         })
@@ -1311,7 +1311,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                 this@DeliverAddOrderBatchFragmentV2,
                 "AddDeliverOrderPreferredPlanPage",
                 JsonUtil.toJson(addDeliverOrderPlan),
-                82
+                REQUEST_FBJX_JXCY
             )
         }
 
@@ -1704,7 +1704,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                         mData.hugeOrderInfo.coldChainTransportationType,
                         mData.hugeOrderInfo.consignorNoTaxMoney,
                         mData.hugeOrderInfo.freightCalculationBase,
-                        requestCode = 72
+                        requestCode = REQUEST_POLICY
                     )
                     // Returning false keeps the insurance switch unchanged; it is updated when the
                     // policy page returns its result for request code 72.
@@ -1763,7 +1763,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                     mData.hugeOrderInfo.consignorNoTaxMoney,
                     mData.hugeOrderInfo.freightCalculationBase,
                     true,
-                    72
+                    REQUEST_POLICY
                 )
             }
 
@@ -1911,7 +1911,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
             view.click4 = {
                 DeliverReceiptMainActivity.start(
                     this@DeliverAddOrderBatchFragmentV2,
-                    mData.receiptAddress,70,
+                    mData.receiptAddress,REQUEST_RECEIPT_ADDRESS,
                     true)
             }
             // 定额类型
@@ -2136,7 +2136,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                     mData.hugeOrderInfo.prompt,
                     mData.hugeOrderInfo.despatchQueueWaitTime,
                     EnumAddOrderCargoType.BATCH.value,
-                    73)
+                    REQUEST_ZXHYQ)
             }
 
         })
@@ -2149,7 +2149,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                 DeliverAddOrderZDYBHActivityV2.start(
                     this@DeliverAddOrderBatchFragmentV2,
                     mData.hugeOrderInfo.selfComment,
-                    74
+                    REQUEST_ZDYBH
                 )
             }
         })
@@ -2160,7 +2160,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                 DeliverAddOrderMarkActivityV2.start(
                     this@DeliverAddOrderBatchFragmentV2,
                     mData.hugeOrderInfo.orderMark,
-                    90
+                    REQUEST_ORDER_MARK
                 )
             }
 
