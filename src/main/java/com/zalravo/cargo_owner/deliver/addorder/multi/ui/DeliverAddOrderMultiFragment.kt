@@ -781,7 +781,7 @@ class DeliverAddOrderMultiFragment (
             return
         }
         when (requestCode) {
-            49 -> {
+            REQUEST_ADDRESS_START -> {
                 mData.setAddressStart(DeliverAddressMainActivity.obtainData(data))
                 refreshAddress()
                 view!!.findViewById<AddOrderAddressView>(R.id.address_view).setStartWarning(false)
@@ -790,14 +790,14 @@ class DeliverAddOrderMultiFragment (
                 getViewModel()!!.onAddressChangeQuery(mData)
                 calculateDuplicateSource()
             }
-            50 -> {
+            REQUEST_ADDRESS_END -> {
                 mData.setAddressEnd(DeliverAddressMainActivity.obtainData(data))
                 refreshAddress()
                 view!!.findViewById<AddOrderAddressView>(R.id.address_view).setEndWarning(false)
                 getViewModel()!!.onAddressChangeQuery(mData)
                 calculateDuplicateSource()
             }
-            51 -> {
+            REQUEST_GOODS_DETAIL -> {
                 val data1 = DeliverGoodsDetailsActivity.obtainData(data)
                 val b = DeliverGoodsDetailsActivity.obtainF(data)
                 mData.setDetailsData(data1, b)
@@ -826,7 +826,7 @@ class DeliverAddOrderMultiFragment (
                 calculateDuplicateSource()
                 queryTotalSubTitleData()
             }
-            52 -> {
+            REQUEST_VEHICLE_TYPE -> {
                 val data1 = DeliverVehicleTypeActivity.obtainData(data)
                 val data2 = ReqAddOrderForSeniorConsignor()
                 data2.setVehicleType(data1)
@@ -841,7 +841,7 @@ class DeliverAddOrderMultiFragment (
                 refreshTypeLength()
                 view!!.findViewById<InputViewClick>(R.id.input_vehicle_type).setWarning(false)
             }
-            53 -> {
+            REQUEST_SHIPPER_CARRIER -> {
                 mData.setAppointCarrierList(
                     DeliverAppointCarrierActivity.obtainData(data),
                     DeliverAppointCarrierActivity.obtainSocialData(data),
@@ -850,12 +850,12 @@ class DeliverAddOrderMultiFragment (
                 refreshAppointCarrier()
                 view!!.findViewById<InputViewClick>(R.id.input_appoint_carrier).setWarning(false)
             }
-            54 -> {
+            REQUEST_RECEIPT_ADDRESS -> {
                 mData.setReceiptAddress(DeliverReceiptMainActivity.obtainData(data))
                 refreshReceipt()
                 view!!.findViewById<AddOrderDepositView>(R.id.addOrderDepositView).setWarningV2(false)
             }
-            56 -> {
+            REQUEST_ZXHYQ -> {
                 mData.loadFeeInfo = DeliverAddOrderZXHYQActivityV2.obtainOtherV1(data)
                 mData.orderInfo.prompt = DeliverAddOrderZXHYQActivityV2.obtainOtherV2(data)
                 // Setting new load/unload requirements clears any queue wait time set earlier, so
@@ -863,7 +863,7 @@ class DeliverAddOrderMultiFragment (
                 mData.orderInfo.despatchQueueWaitTime = null
                 refreshZXHYQ()
             }
-            57 -> {
+            REQUEST_ZDYBH -> {
                 mData.orderInfo.selfComment = DeliverAddOrderZDYBHActivityV2.obtainSelfComment(data)
                 refreshZDYBH()
             }
@@ -871,11 +871,11 @@ class DeliverAddOrderMultiFragment (
                 mData.orderDeductionDtos = DeliverOrderDeductMoneyActivity.obtainData(data)
                 refreshDeductionView()
             }
-            90 -> {
+            REQUEST_ORDER_MARK -> {
                 mData.orderInfo.orderMark = DeliverAddOrderMarkActivityV2.obtainOrderMark(data)
                 refreshOrderMark()
             }
-            1370 -> {
+            REQUEST_ORDER_IMG -> {
                 val fileList = ImageSelector.obtainPathResult(data)
                 // An empty or null selection uploads nothing.
                 if (fileList.isNullOrEmpty()) {
@@ -915,7 +915,7 @@ class DeliverAddOrderMultiFragment (
                     this@DeliverAddOrderMultiFragment,
                     1,
                     mData.getAddressStart(),
-                    49,
+                    REQUEST_ADDRESS_START,
                     true
                 )
                 // Statistics events are sent after the page is started; they do not change the
@@ -928,7 +928,7 @@ class DeliverAddOrderMultiFragment (
                     this@DeliverAddOrderMultiFragment,
                     2,
                     mData.getAddressEnd(),
-                    50,
+                    REQUEST_ADDRESS_END,
                     true
                 )
                 ZStatistics.onViewClick("fbyd_fpthy", "fbyd_fpthy_xhdz")
@@ -981,7 +981,7 @@ class DeliverAddOrderMultiFragment (
                 val businessSource: String = mJumpData.businessSource
                 // 启动货物详情页面
                 DeliverGoodsDetailsActivity.start(
-                    this@DeliverAddOrderMultiFragment, cargoDetailList, 51,
+                    this@DeliverAddOrderMultiFragment, cargoDetailList, REQUEST_GOODS_DETAIL,
                     mCargoStandardUnitShowFlag, mMaxOrderWeight, mMaxOrderVolume,
                     businessSource = businessSource
                 )
@@ -998,7 +998,7 @@ class DeliverAddOrderMultiFragment (
                     this@DeliverAddOrderMultiFragment,
                     mData.getVehicleType(),
                     StringUtil.isTrue(mOrderCommonInfo.showRecommendVehicle),
-                    mOrderCommonInfo.recommendVehicleList, 52
+                    mOrderCommonInfo.recommendVehicleList, REQUEST_VEHICLE_TYPE
                 )
             }
         })
@@ -1012,7 +1012,7 @@ class DeliverAddOrderMultiFragment (
                 this@DeliverAddOrderMultiFragment,
                 mData.getVehicleType(),
                 StringUtil.isTrue(mOrderCommonInfo.showRecommendVehicle),
-                mOrderCommonInfo.recommendVehicleList, 52
+                mOrderCommonInfo.recommendVehicleList, REQUEST_VEHICLE_TYPE
             )
         }
 
@@ -1730,7 +1730,7 @@ class DeliverAddOrderMultiFragment (
             DeliverReceiptMainActivity.start(
                 this@DeliverAddOrderMultiFragment,
                 mData.getReceiptAddress(),
-                54,
+                REQUEST_RECEIPT_ADDRESS,
                 true
             )
         }
@@ -1937,7 +1937,7 @@ class DeliverAddOrderMultiFragment (
                     mOrderCommonInfo.promptTypeList ?: arrayListOf(),
                     JsonUtil.toJson(mData.loadFeeInfo),
                     mData.orderInfo.prompt,
-                    null, EnumAddOrderCargoType.MULTI_LOAD_UNLOAD.value, 56
+                    null, EnumAddOrderCargoType.MULTI_LOAD_UNLOAD.value, REQUEST_ZXHYQ
                 )
             }
         })
@@ -1951,7 +1951,7 @@ class DeliverAddOrderMultiFragment (
                 DeliverAddOrderZDYBHActivityV2.start(
                     this@DeliverAddOrderMultiFragment,
                     mData.orderInfo.selfComment,
-                    57
+                    REQUEST_ZDYBH
                 )
             }
         })
@@ -1961,7 +1961,7 @@ class DeliverAddOrderMultiFragment (
                 DeliverAddOrderMarkActivityV2.start(
                     this@DeliverAddOrderMultiFragment,
                     mData.orderInfo.orderMark,
-                    90
+                    REQUEST_ORDER_MARK
                 )
             }
         })
@@ -2182,7 +2182,7 @@ class DeliverAddOrderMultiFragment (
                 // pick 2. Results come back under request code 1370.
                 ImageSelector.open(
                     this@DeliverAddOrderMultiFragment, addOrderBigCargoView.imgView().getMaxCount() -
-                            addOrderBigCargoView.imgView().getImgList().size, true, 1370
+                            addOrderBigCargoView.imgView().getImgList().size, true, REQUEST_ORDER_IMG
                 )
             }
 
@@ -2348,7 +2348,7 @@ class DeliverAddOrderMultiFragment (
                 list,
                 appointSocialCarrierList,
                 "1",
-                53,
+                REQUEST_SHIPPER_CARRIER,
                 commInfo,
                 true
             )
@@ -3028,7 +3028,7 @@ class DeliverAddOrderMultiFragment (
                 this,
                 1,
                 mData.getAddressStart(),
-                49
+                REQUEST_ADDRESS_START
             )
         }
         showDialog(builder)
@@ -3048,7 +3048,7 @@ class DeliverAddOrderMultiFragment (
                 this,
                 2,
                 mData.getAddressEnd(),
-                50
+                REQUEST_ADDRESS_END
             )
         }
         showDialog(builder)
