@@ -3,6 +3,7 @@ package com.zalravo.cargo_owner.deliver.addorder.multi.ui
 import com.zalravo.cargo_owner.deliver.addorder.ui.childNameSelector
 import com.zalravo.cargo_owner.deliver.addorder.ui.childIdEquality
 import com.zalravo.cargo_owner.deliver.addorder.ui.subConsignorChildNameSelector
+import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -769,7 +770,7 @@ class DeliverAddOrderMultiFragment (
         // Request 129 is checked before the superclass handler, so an OK result from it goes only
         // to the multi-address UI and never reaches the base class or the switch below. A
         // cancelled 129 falls through to the normal handling.
-        if (requestCode == 129 && resultCode == -1) {
+        if (requestCode == DeliverAddOrderMultiUiDelegate.REQ_MULTI_ADDRESS && resultCode == Activity.RESULT_OK) {
             multiUi.handleMultiAddressResult(data)
             return
         }
@@ -777,7 +778,7 @@ class DeliverAddOrderMultiFragment (
         // The superclass sees every result, including cancelled ones, but the cases below apply
         // only to results equal to -1 (OK). Results where the user backed out leave mData
         // unchanged.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             return
         }
         when (requestCode) {
