@@ -896,7 +896,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                             DeliverAddOrderZDYBHActivityV2.obtainSelfComment(data)
                         refreshZDYBH()
                     }
-                    85 -> {
+                    DeliverOrderDeductMoneyActivity.ADD_AND_DEDUCT_MONEY_CODE -> {
                         // The deduction list is replaced wholesale with whatever the picker
                         // returns.
                         mData.hugeOrderDeductionDtos = DeliverOrderDeductMoneyActivity.obtainData(data)
@@ -2185,7 +2185,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                 DeliverOrderDeductMoneyActivity.jumpPage(
                     this@DeliverAddOrderBatchFragmentV2,
                     JsonUtil.toJson(mData.hugeOrderDeductionDtos),
-                    85
+                    DeliverOrderDeductMoneyActivity.ADD_AND_DEDUCT_MONEY_CODE
                 )
             }
 

@@ -854,7 +854,7 @@ class DeliverAddOrderNormalFragmentV2 :
                     refreshTypeLength()
                     view!!.findViewById<InputViewClick>(R.id.input_vehicle_type).setWarning(false)
                 }
-                85 -> {
+                DeliverOrderDeductMoneyActivity.ADD_AND_DEDUCT_MONEY_CODE -> {
                     mData.orderDeductionDtos = DeliverOrderDeductMoneyActivity.obtainData(data)
                     refreshDeductionView()
                 }
@@ -2027,7 +2027,7 @@ class DeliverAddOrderNormalFragmentV2 :
         requireView().findViewById<InputViewClick>(R.id.input_add_deductions)
             .setListener(object : InputViewClick.Listener() {
                 override fun onClick(id: Int, inputView: InputViewClick, content: String) {
-                    DeliverOrderDeductMoneyActivity.jumpPage(this@DeliverAddOrderNormalFragmentV2, JsonUtil.toJson(mData.orderDeductionDtos), 85)
+                    DeliverOrderDeductMoneyActivity.jumpPage(this@DeliverAddOrderNormalFragmentV2, JsonUtil.toJson(mData.orderDeductionDtos), DeliverOrderDeductMoneyActivity.ADD_AND_DEDUCT_MONEY_CODE)
                 }
             })
 

@@ -868,7 +868,7 @@ class DeliverAddOrderMultiFragment (
                 mData.orderInfo.selfComment = DeliverAddOrderZDYBHActivityV2.obtainSelfComment(data)
                 refreshZDYBH()
             }
-            85 -> {
+            DeliverOrderDeductMoneyActivity.ADD_AND_DEDUCT_MONEY_CODE -> {
                 mData.orderDeductionDtos = DeliverOrderDeductMoneyActivity.obtainData(data)
                 refreshDeductionView()
             }
@@ -2126,7 +2126,7 @@ class DeliverAddOrderMultiFragment (
                 DeliverOrderDeductMoneyActivity.jumpPage(
                     this@DeliverAddOrderMultiFragment,
                     JsonUtil.toJson(mData.orderDeductionDtos),
-                    85
+                    DeliverOrderDeductMoneyActivity.ADD_AND_DEDUCT_MONEY_CODE
                 )
             }
         })
