@@ -1415,7 +1415,7 @@ class DeliverAddOrderMultiFragment (
                 val builder = DialogBuilder()
                 builder.setTitle("提示")
                 builder.setMessage("意外身故、残疾最高保障10万，意外医疗保障1万；保障在驾驶、乘坐或为维护车辆继续运行（仅包括加油、加水、故障修理、换胎）以及装卸货、在服务区休息期间时受到意外伤害，保障时间为从摘单开始至货物运输到目的地交货为止，最长不超过7天")
-                builder.setGravity(3)
+                builder.setGravity(Gravity.LEFT)
                 builder.setHideCancel(true)
                 builder.setOKTextListener("我知道了") { dialog, _ -> dialog.dismiss() }
                 showDialog(builder)
