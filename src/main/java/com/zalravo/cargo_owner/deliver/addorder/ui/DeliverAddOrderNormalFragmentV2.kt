@@ -63,6 +63,7 @@ import com.zalravo.comm.ui.OnFlyingSingleClickListener
 import com.zalravo.comm.utils.ex.CollectionUtil
 import com.zalravo.comm.utils.imageselector.ImageSelector
 import com.zalravo.comm.widget.inputv2.InputViewClick
+import android.text.InputType
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -1792,7 +1793,7 @@ class DeliverAddOrderNormalFragmentV2 :
             })
 
         // 手机号
-        requireView().findViewById<InputViewEdit>(R.id.edit_contact_phone).setInputType(2)
+        requireView().findViewById<InputViewEdit>(R.id.edit_contact_phone).setInputType(InputType.TYPE_CLASS_NUMBER)
         requireView().findViewById<InputViewEdit>(R.id.edit_contact_phone)
             .setListener(object : InputViewEdit.Listener() {
                 override fun onTextChanged(id: Int, inputView: InputViewEdit, content: String) {
@@ -1803,7 +1804,7 @@ class DeliverAddOrderNormalFragmentV2 :
             })
 
         // 装卸货地的咨询电话
-        requireView().findViewById<InputViewEditV2>(R.id.input_zdzxdh).setInputType(2)
+        requireView().findViewById<InputViewEditV2>(R.id.input_zdzxdh).setInputType(InputType.TYPE_CLASS_NUMBER)
         requireView().findViewById<InputViewEditV2>(R.id.input_zdzxdh)
             .setListener(object : InputViewEditV2.Listener() {
                 override fun onTextChanged(id: Int, inputView: InputViewEditV2, content: String) {
