@@ -1038,12 +1038,9 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                     // The dialog cannot be dismissed by back or outside taps, so the user must
                     // answer it through its click listener.
                     dialog.setCancelable(false)
-                    val data1 = rsp.data as ReqQueryFlyingOrderControlData?
-                    dialog.needTime = data1?.policyTimeUnit == "1"
-                    val data2 = rsp.data as ReqQueryFlyingOrderControlData?
-                    dialog.second = data2?.policyTime?.toInt() ?: 30
-                    val data3 = rsp.data as ReqQueryFlyingOrderControlData?
-                    dialog.content = data3?.resultMsg ?: ""
+                    dialog.needTime = data?.policyTimeUnit == "1"
+                    dialog.second = data?.policyTime?.toInt() ?: 30
+                    dialog.content = data?.resultMsg ?: ""
                     dialog.show(this)
                 }
             }
