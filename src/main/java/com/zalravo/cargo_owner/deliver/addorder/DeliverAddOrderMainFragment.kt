@@ -191,8 +191,7 @@ class DeliverAddOrderMainFragment : BaseFragment<DeliverAddOrderMainModel>() {
         // Posted so the pager has attached its adapter before the initial tab is handled;
         // selecting tab 0 programmatically may not fire onPageSelected.
         requireView().findViewById<ViewPager>(R.id.viewPager).post { this@DeliverAddOrderMainFragment.onDeliverTabShown(this@DeliverAddOrderMainFragment.requireView().findViewById<ViewPager>(R.id.viewPager).currentItem) }
-        var aa = "发布tab配置：" + JsonUtil.toJson(data)
-        println(aa)
+        println("发布tab配置：" + JsonUtil.toJson(data))
     }
 
     private fun onDeliverTabShown(position: Int) {
