@@ -799,9 +799,9 @@ class DeliverAddOrderMultiFragment (
                 calculateDuplicateSource()
             }
             REQUEST_GOODS_DETAIL -> {
-                val data1 = DeliverGoodsDetailsActivity.obtainData(data)
-                val b = DeliverGoodsDetailsActivity.obtainF(data)
-                mData.setDetailsData(data1, b)
+                val goodsDetails = DeliverGoodsDetailsActivity.obtainData(data)
+                val checkOnlyWeightChange = DeliverGoodsDetailsActivity.obtainF(data)
+                mData.setDetailsData(goodsDetails, checkOnlyWeightChange)
                 view!!.findViewById<AddOrderTotalAmountView>(R.id.order_total_amount_view).setEditEnable(true)
                 view!!.findViewById<InputViewClick>(R.id.input_goods_detail).setWarning(false)
                 refreshGoodsDetail()
@@ -828,16 +828,16 @@ class DeliverAddOrderMultiFragment (
                 queryTotalSubTitleData()
             }
             REQUEST_VEHICLE_TYPE -> {
-                val data1 = DeliverVehicleTypeActivity.obtainData(data)
-                val data2 = ReqAddOrderForSeniorConsignor()
-                data2.setVehicleType(data1)
+                val vehicleType = DeliverVehicleTypeActivity.obtainData(data)
+                val checkRequest = ReqAddOrderForSeniorConsignor()
+                checkRequest.setVehicleType(vehicleType)
                 // The vehicle type is first applied to a throwaway request, and
                 // checkEnableColdLuck(5) runs against it. mData is updated only if that check
                 // passes. A rejected choice returns early, leaving the previous vehicle type and
                 // its warning state as they were.
-                if (!handleCheckResult(data2.checkEnableColdLuck(5))) return
-                // This reads the Intent a second time instead of reusing data1. Both reads come
-                // from the same result.
+                if (!handleCheckResult(checkRequest.checkEnableColdLuck(5))) return
+                // This reads the Intent a second time instead of reusing vehicleType. Both reads
+                // come from the same result.
                 mData.setVehicleType(DeliverVehicleTypeActivity.obtainData(data))
                 refreshTypeLength()
                 view!!.findViewById<InputViewClick>(R.id.input_vehicle_type).setWarning(false)
