@@ -87,7 +87,7 @@ class DeliverAddressMainActivity : BaseActivity<DeliverAddressMainModel>() {
                 REQUEST_EDIT -> {
                     // 编辑返回
                     when (DeliverAddressEditActivity.obtainFlag(data)) {
-                        1 -> {// 修改成功返回
+                        DeliverAddressEditActivity.FLAG_DEIT -> {// 修改成功返回
                             if (mNeedSelect) {
                                 // 添加返回直接返回数据
                                 val addData = DeliverAddressAddActivity.obtainData(data)
@@ -101,7 +101,7 @@ class DeliverAddressMainActivity : BaseActivity<DeliverAddressMainModel>() {
                                 initData()
                             }
                         }
-                        2 -> {// 返回删除ui
+                        DeliverAddressEditActivity.FLAG_DELETE -> {// 返回删除ui
                             if (mNeedSelect) {
                                 // 比较选中数据 相同数据删除 返回空
                                 val delDataId = DeliverAddressEditActivity.obtainData(data).id

@@ -155,7 +155,7 @@ class DeliverReceiptMainActivity : BaseActivity<DeliverReceiptModel>() {
             REQUEST_EDIT -> {
                 val type = DeliverReceiptEditActivity.obtainFlag(data)
                 // 1: edited, 2: deleted
-                if (type == 1) {
+                if (type == DeliverReceiptEditActivity.FLAG_EDIT) {
                     if (mNeedSelect) {
                         intent.putExtra(
                             EXTRA_DATA,
@@ -166,7 +166,7 @@ class DeliverReceiptMainActivity : BaseActivity<DeliverReceiptModel>() {
                     } else {
                         initData()
                     }
-                } else if (type == 2) {
+                } else if (type == DeliverReceiptEditActivity.FLAG_DELETE) {
                     if (mNeedSelect) {
                         val id = DeliverReceiptEditActivity.obtainData(data).id
                         // Deleting the receipt point that the caller passed in as selected returns

@@ -159,7 +159,7 @@ class DeliverReceiptSearchActivity : BaseActivity<DeliverReceiptModel>() {
             when (DeliverReceiptEditActivity.obtainFlag(data)) {
                 // Flag 1 means save succeeded and 2 means delete succeeded, as returned by
                 // DeliverReceiptEditActivity; any other flag is ignored.
-                1 -> {
+                DeliverReceiptEditActivity.FLAG_EDIT -> {
                     //保存成功
                     val resultData = DeliverReceiptEditActivity.obtainData(data)
                     if (mNeedSelect) {
@@ -177,7 +177,7 @@ class DeliverReceiptSearchActivity : BaseActivity<DeliverReceiptModel>() {
                     }
                 }
 
-                2 -> {
+                DeliverReceiptEditActivity.FLAG_DELETE -> {
                     //删除成功
                     val resultData = DeliverReceiptEditActivity.obtainData(data)
                     if (mNeedSelect) {

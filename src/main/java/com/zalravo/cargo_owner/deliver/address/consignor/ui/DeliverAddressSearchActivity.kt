@@ -121,7 +121,7 @@ class DeliverAddressSearchActivity : BaseActivity<DeliverAddressSearchModel>() {
             return
         }
         when(DeliverAddressEditActivity.obtainFlag(data)){
-            1 -> {// 编辑成功
+            DeliverAddressEditActivity.FLAG_DEIT -> {// 编辑成功
                 val data1 = DeliverAddressEditActivity.obtainData(data)
                 // After a successful edit in select mode the edited address becomes the selection
                 // and the screen closes at once.
@@ -136,7 +136,7 @@ class DeliverAddressSearchActivity : BaseActivity<DeliverAddressSearchModel>() {
                     finish()
                 }
             }
-            2 -> {// 删除成功
+            DeliverAddressEditActivity.FLAG_DELETE -> {// 删除成功
                 val data1 = DeliverAddressEditActivity.obtainData(data)
                 if(mNeedSelect) {
                     // Deleting the currently selected address clears the selection and reports
