@@ -294,11 +294,11 @@ class DeliverBatchContainerEditActivity : DeliverAddOrderBatchContainerViewV2<De
         binding.also {
             it.addressView.listener = object : AddOrderAddressView.Listener {
                 override fun onClickStart() {
-                    DeliverAddressMainActivity.start(this@DeliverBatchContainerEditActivity, 1, mData.addressStart, REQUEST_ADDRESS_START, true)
+                    DeliverAddressMainActivity.start(this@DeliverBatchContainerEditActivity, DeliverAddressMainActivity.TYPE_SENDER, mData.addressStart, REQUEST_ADDRESS_START, true)
                 }
 
                 override fun onClickEnd() {
-                    DeliverAddressMainActivity.start(this@DeliverBatchContainerEditActivity, 2, mData.addressEnd, REQUEST_ADDRESS_END, true)
+                    DeliverAddressMainActivity.start(this@DeliverBatchContainerEditActivity, DeliverAddressMainActivity.TYPE_RECEIVER, mData.addressEnd, REQUEST_ADDRESS_END, true)
                 }
 
                 override fun onClickSwitchArrow() {

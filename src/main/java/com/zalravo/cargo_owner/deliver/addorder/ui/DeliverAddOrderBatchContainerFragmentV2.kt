@@ -335,7 +335,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
             override fun onClickStart() {
                 DeliverAddressMainActivity.start(
                     this@DeliverAddOrderBatchContainerFragmentV2,
-                    1,
+                    DeliverAddressMainActivity.TYPE_SENDER,
                     mData.addressStart,
                     REQUEST_ADDRESS_START, true
                 )
@@ -344,7 +344,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
             override fun onClickEnd() {
                 DeliverAddressMainActivity.start(
                     this@DeliverAddOrderBatchContainerFragmentV2,
-                    2,
+                    DeliverAddressMainActivity.TYPE_RECEIVER,
                     mData.addressEnd,
                     REQUEST_ADDRESS_END, true
                 )
@@ -997,7 +997,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
             dialog_.dismiss()
             // Request code 50 has no branch in onActivityResult, so the edited address is not read
             // back here.
-            DeliverAddressEditActivity.start(this, 1, mData.addressStart, 50)
+            DeliverAddressEditActivity.start(this, DeliverAddressEditActivity.TYPE_SENDER, mData.addressStart, 50)
         }
         showDialog(dialogBuilder)
     }
@@ -1012,7 +1012,7 @@ class DeliverAddOrderBatchContainerFragmentV2 : DeliverAddOrderBatchContainerVie
         dialogBuilder.okText = "修改收货人地址"
         dialogBuilder.setOkListener { dialog_, which ->
             dialog_.dismiss()
-            DeliverAddressEditActivity.start(this, 2, mData.addressEnd, 50)
+            DeliverAddressEditActivity.start(this, DeliverAddressEditActivity.TYPE_RECEIVER, mData.addressEnd, 50)
         }
         showDialog(dialogBuilder)
     }

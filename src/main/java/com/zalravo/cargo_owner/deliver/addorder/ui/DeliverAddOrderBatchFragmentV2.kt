@@ -1064,7 +1064,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                 override fun onClickStart() {
                     DeliverAddressMainActivity.start(
                         this@DeliverAddOrderBatchFragmentV2,
-                        1,
+                        DeliverAddressMainActivity.TYPE_SENDER,
                         mData.addressStart,
                         REQUEST_ADDRESS_START,
                         true
@@ -1075,7 +1075,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                 override fun onClickEnd() {
                     DeliverAddressMainActivity.start(
                         this@DeliverAddOrderBatchFragmentV2,
-                        2,
+                        DeliverAddressMainActivity.TYPE_RECEIVER,
                         mData.addressEnd,
                         REQUEST_ADDRESS_END,
                         true
@@ -3152,7 +3152,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
             dialog.dismiss()
             // Type 1 edits the shipper (start) address and type 2 the consignee (end) address; 50
             // is the request code passed to the edit screen.
-            DeliverAddressEditActivity.start(this@DeliverAddOrderBatchFragmentV2, 1, mData.addressStart, 50)
+            DeliverAddressEditActivity.start(this@DeliverAddOrderBatchFragmentV2, DeliverAddressEditActivity.TYPE_SENDER, mData.addressStart, 50)
         }
         showDialog(builder)
     }
@@ -3167,7 +3167,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
         builder.setOKText("修改收货人地址")
         builder.setOkListener { dialog, _ ->
             dialog.dismiss()
-            DeliverAddressEditActivity.start(this@DeliverAddOrderBatchFragmentV2, 2, mData.addressEnd, 50)
+            DeliverAddressEditActivity.start(this@DeliverAddOrderBatchFragmentV2, DeliverAddressEditActivity.TYPE_RECEIVER, mData.addressEnd, 50)
         }
         showDialog(builder)
     }

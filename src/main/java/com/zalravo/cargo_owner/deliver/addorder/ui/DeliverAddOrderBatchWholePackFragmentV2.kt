@@ -356,7 +356,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
             override fun onClickStart() {
                 DeliverAddressMainActivity.start(
                     self,
-                    1,
+                    DeliverAddressMainActivity.TYPE_SENDER,
                     mData.getAddressStart(),
                     REQUEST_ADDRESS_START,
                     true
@@ -366,7 +366,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
             override fun onClickEnd() {
                 DeliverAddressMainActivity.start(
                     self,
-                    2,
+                    DeliverAddressMainActivity.TYPE_RECEIVER,
                     mData.getAddressEnd(),
                     REQUEST_ADDRESS_END,
                     true
@@ -1461,7 +1461,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
             // screen changes no order data.
             DeliverAddressEditActivity.start(
                 this,
-                1,
+                DeliverAddressEditActivity.TYPE_SENDER,
                 mData.getAddressStart(),
                 50
             )
@@ -1481,7 +1481,7 @@ class DeliverAddOrderBatchWholePackFragmentV2 : DeliverAddOrderBatchWholePackVie
             dialogInterface.dismiss()
             DeliverAddressEditActivity.start(
                 this,
-                2,
+                DeliverAddressEditActivity.TYPE_RECEIVER,
                 mData.getAddressEnd(),
                 50
             )

@@ -420,12 +420,12 @@ class DeliverAddOrderFastTrackFragmentV2 : DeliverAddOrderFastTrackView<DeliverA
                 // The argument 1 opens the address picker in start mode and 2 opens it in end
                 // mode. The result is routed through REQUEST_ADDRESS_START or REQUEST_ADDRESS_END
                 // in onActivityResult.
-                DeliverAddressMainActivity.start(this@DeliverAddOrderFastTrackFragmentV2, 1, mData.getAddressStart(), REQUEST_ADDRESS_START, true)
+                DeliverAddressMainActivity.start(this@DeliverAddOrderFastTrackFragmentV2, DeliverAddressMainActivity.TYPE_SENDER, mData.getAddressStart(), REQUEST_ADDRESS_START, true)
                 ZStatistics.onViewClick("fbyd_dkphy", "fbyd_dkphy_zhdz")
             }
 
             override fun onClickEnd() {
-                DeliverAddressMainActivity.start(this@DeliverAddOrderFastTrackFragmentV2, 2, mData.getAddressEnd(), REQUEST_ADDRESS_END, true)
+                DeliverAddressMainActivity.start(this@DeliverAddOrderFastTrackFragmentV2, DeliverAddressMainActivity.TYPE_RECEIVER, mData.getAddressEnd(), REQUEST_ADDRESS_END, true)
                 ZStatistics.onViewClick("fbyd_dkphy", "fbyd_dkphy_xhdz")
             }
 

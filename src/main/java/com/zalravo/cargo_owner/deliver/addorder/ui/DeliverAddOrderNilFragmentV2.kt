@@ -473,7 +473,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                 override fun onClickStart() {
                     DeliverAddressMainActivity.start(
                         this@DeliverAddOrderNilFragmentV2,
-                        1,
+                        DeliverAddressMainActivity.TYPE_SENDER,
                         mData.addressStart, REQUEST_ADDRESS_START, true
                     )
                 }
@@ -481,7 +481,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
                 override fun onClickEnd() {
                     DeliverAddressMainActivity.start(
                         this@DeliverAddOrderNilFragmentV2,
-                        2,
+                        DeliverAddressMainActivity.TYPE_RECEIVER,
                         mData.addressEnd, REQUEST_ADDRESS_END, true
                     )
                 }
@@ -1899,7 +1899,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
             di.dismiss()
             // The consignor edit (type 1) uses the start-address request code, and the consignee
             // edit (type 2) uses the end-address request code.
-            DeliverAddressEditActivity.start(this, 1, mData.addressStart, REQUEST_ADDRESS_START)
+            DeliverAddressEditActivity.start(this, DeliverAddressEditActivity.TYPE_SENDER, mData.addressStart, REQUEST_ADDRESS_START)
         }
         showDialog(dialogBuilder)
     }
@@ -1914,7 +1914,7 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
         dialogBuilder.setOKText("修改收货人地址")
         dialogBuilder.setOkListener { di, i ->
             di.dismiss()
-            DeliverAddressEditActivity.start(this, 2, mData.addressEnd, REQUEST_ADDRESS_END)
+            DeliverAddressEditActivity.start(this, DeliverAddressEditActivity.TYPE_RECEIVER, mData.addressEnd, REQUEST_ADDRESS_END)
         }
         showDialog(dialogBuilder)
     }

@@ -922,7 +922,7 @@ class DeliverAddOrderNormalFragmentV2 :
                 override fun onClickStart() {
                     DeliverAddressMainActivity.start(
                         this@DeliverAddOrderNormalFragmentV2,
-                        1,
+                        DeliverAddressMainActivity.TYPE_SENDER,
                         mData.getAddressStart(),
                         REQUEST_ADDRESS_START,
                         true
@@ -933,7 +933,7 @@ class DeliverAddOrderNormalFragmentV2 :
                 override fun onClickEnd() {
                     DeliverAddressMainActivity.start(
                         this@DeliverAddOrderNormalFragmentV2,
-                        2,
+                        DeliverAddressMainActivity.TYPE_RECEIVER,
                         mData.getAddressEnd(),
                         REQUEST_ADDRESS_END,
                         true
@@ -2989,7 +2989,7 @@ class DeliverAddOrderNormalFragmentV2 :
             // onCommitAddressErrorV2 uses 2 with the end address for the consignee.
             DeliverAddressEditActivity.start(
                 this@DeliverAddOrderNormalFragmentV2,
-                1,
+                DeliverAddressEditActivity.TYPE_SENDER,
                 mData.getAddressStart(),
                 REQUEST_ADDRESS_START
             )
@@ -3009,7 +3009,7 @@ class DeliverAddOrderNormalFragmentV2 :
             dialog.dismiss()
             DeliverAddressEditActivity.start(
                 this@DeliverAddOrderNormalFragmentV2,
-                2,
+                DeliverAddressEditActivity.TYPE_RECEIVER,
                 mData.getAddressEnd(),
                 REQUEST_ADDRESS_END
             )

@@ -914,7 +914,7 @@ class DeliverAddOrderMultiFragment (
             override fun onClickStart() {
                 DeliverAddressMainActivity.start(
                     this@DeliverAddOrderMultiFragment,
-                    1,
+                    DeliverAddressMainActivity.TYPE_SENDER,
                     mData.getAddressStart(),
                     REQUEST_ADDRESS_START,
                     true
@@ -927,7 +927,7 @@ class DeliverAddOrderMultiFragment (
             override fun onClickEnd() {
                 DeliverAddressMainActivity.start(
                     this@DeliverAddOrderMultiFragment,
-                    2,
+                    DeliverAddressMainActivity.TYPE_RECEIVER,
                     mData.getAddressEnd(),
                     REQUEST_ADDRESS_END,
                     true
@@ -3027,7 +3027,7 @@ class DeliverAddOrderMultiFragment (
             // onCommitAddressErrorV2. The start address uses 49 as the fourth argument.
             DeliverAddressEditActivity.start(
                 this,
-                1,
+                DeliverAddressEditActivity.TYPE_SENDER,
                 mData.getAddressStart(),
                 REQUEST_ADDRESS_START
             )
@@ -3047,7 +3047,7 @@ class DeliverAddOrderMultiFragment (
             di.dismiss()
             DeliverAddressEditActivity.start(
                 this,
-                2,
+                DeliverAddressEditActivity.TYPE_RECEIVER,
                 mData.getAddressEnd(),
                 REQUEST_ADDRESS_END
             )
