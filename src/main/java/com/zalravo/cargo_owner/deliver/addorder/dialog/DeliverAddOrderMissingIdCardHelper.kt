@@ -28,7 +28,7 @@ object DeliverAddOrderMissingIdCardHelper {
         DeliverMissingDeliverIdCardDialog(error?.msg) {
             DeliverAddressMainActivity.start(
                 fragment = fragment,
-                type = 2,
+                type = DeliverAddressMainActivity.TYPE_RECEIVER,
                 selectData = addressEnd,
                 requestCode = REQUEST_ADDRESS_END,
                 needSelect = true
