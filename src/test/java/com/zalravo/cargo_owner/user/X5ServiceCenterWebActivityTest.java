@@ -1,5 +1,6 @@
 package com.zalravo.cargo_owner.user;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -16,6 +18,7 @@ import com.caltavex.pjsip.net.HollyWebApi;
 import com.caltavex.pjsipsdk_o.page.PjsipCallMainActivity;
 import com.caltavex.pjsipsdk_o.utils.HollyPhoneManager;
 import com.caltavex.pjsipsdk_o.utils.HollyPhoneManager2;
+import com.calvidor.lib.AppCacheManager;
 import com.zalravo.cargo_owner.R;
 import com.zalravo.cargo_owner.StartDriver;
 import com.zalravo.cargo_owner.home.onlinecall.OnLineCallActivity;
@@ -97,6 +100,22 @@ public class X5ServiceCenterWebActivityTest {
 
         driver.click("在线客服");
         assertTrue(driver.current() instanceof OnLineCallActivity);
+    }
+
+    @Test
+    public void onlineServiceOpensOtherSitesInTheBrowser() {
+        // the service address as the login screen's query keeps it (mms-app/customerService/queryOnLineUrl)
+        AppCacheManager.putCache("App_OnLineUr", "http://kefu.example.com/chat/h5/index.html?sysnum=hz-app");
+        AppCacheManager.putCache("App_isSobot", "1");
+        driver.start(new Intent(driver.app, OnLineCallActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("params", ""));
+        WebView web = systemWebView(driver.current().findViewById(R.id.webView));
+
+        // a link to the service's own page opens in the page, a link to another site in the browser
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://kefu.example.com/chat/h5/history.html");
+        assertEquals("http://kefu.example.com/chat/h5/history.html", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://news.example.org/article.html");
+        assertEquals("http://kefu.example.com/chat/h5/history.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals(Uri.parse("http://news.example.org/article.html"), shadowOf(driver.app).getNextStartedActivity().getData());
     }
 
     private static WebView systemWebView(View view) {

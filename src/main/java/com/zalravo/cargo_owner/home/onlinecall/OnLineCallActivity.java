@@ -267,11 +267,14 @@ public class OnLineCallActivity extends AbstractLifecycleActivity<OnlineCallMode
 
         webView.addJavascriptInterface(jsUserInfoInterface, "android");// android 作为js的window对象
         webView.loadUrl(linkUrl);
+        String serviceHost = Uri.parse(linkUrl).getHost();
         webView.setWebViewClient(new WebViewClient() {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.startsWith("tel:")) {
+                // Only the service site's own pages load here, where the page bridge answers; other
+                // sites go to the browser, as tel: links go to the dialer.
+                if (url.startsWith("tel:") || !TextUtils.equals(serviceHost, Uri.parse(url).getHost())) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
                 } else {
