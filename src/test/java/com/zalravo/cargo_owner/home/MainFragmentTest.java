@@ -7,6 +7,8 @@ import android.content.Intent;
 
 import com.zalravo.cargo_owner.StartDriver;
 import com.zalravo.cargo_owner.deliver.DeliverScreens;
+import com.zalravo.cargo_owner.home.fragment.SSEManager;
+import com.zalravo.cargo_owner.libcomm.config.HttpConfig;
 import com.zalravo.cargo_owner.order.transport.TransportationActivity;
 
 import org.junit.After;
@@ -18,6 +20,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+
+import kotlin.Unit;
 
 /**
  * After the login the home screen opens on the dashboard (tab 0), which shows the stand-in's order-status
@@ -52,6 +56,20 @@ public class MainFragmentTest {
 
         driver.click("view_click_order");
         assertEquals(TransportationActivity.class, driver.current().getClass());
+    }
+
+    /** The dashboard's event stream goes to the platform's stream address (HttpConfig), as the appointment screens' does. */
+    @Test
+    public void eventStreamGoesToThePlatformsStreamAddress() {
+        String sseUrl = HttpConfig.LINE.sseUrl;
+        HttpConfig.LINE.sseUrl = "http://stream.freight.example/link-server/stream-sse"; // plain http: the stand-in answers
+        try {
+            SSEManager stream = new SSEManager("10001", () -> Unit.INSTANCE);
+            assertNotNull(driver.awaitRequest("link-server/stream-sse"));
+            stream.stop();
+        } finally {
+            HttpConfig.LINE.sseUrl = sseUrl;
+        }
     }
 
     /** The dashboard's waybill search is for certified members: anyone else is asked to certify first. */

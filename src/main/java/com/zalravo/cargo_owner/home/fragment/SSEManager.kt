@@ -1,6 +1,7 @@
 package com.zalravo.cargo_owner.home.fragment
 
 import com.google.gson.Gson
+import com.zalravo.cargo_owner.libcomm.config.HttpConfig
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -19,7 +20,7 @@ class SSEManager(
         .build()
 
     private val request = Request.Builder()
-        .url("http://172.20.20.248:8088/stream-sse?userId=$userId")
+        .url("${HttpConfig.getSseUrl()}?userId=$userId")
         .build()
 
     private val factory = EventSources.createFactory(client)
