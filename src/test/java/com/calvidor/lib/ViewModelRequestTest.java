@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.calvidor.lib.event.MVVMBusEventManager;
 import com.calvidor.lib.event.RxBusEvent;
 import com.calvidor.lib.event.RxBusEventManager;
 import com.calvidor.lib.http.transaction.OutreachRequest;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -43,6 +45,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.disposables.Disposable;
 
 /**
  * A view model's work runs on Rx, its result comes back on the main thread and what the model sets
@@ -153,6 +157,23 @@ public class ViewModelRequestTest {
         waitFor(() -> false, 300);
         assertEquals(1, screen.events);
         assertEquals(1, model.events);
+    }
+
+    /** More listeners than the bus hands the main thread at once (128), each leaving after its event: all get it. */
+    @Test
+    public void busEventReachesEachListenerThatLeavesInItsCallback() throws Exception {
+        Method onRefresh = ScreenModel.class.getMethod("onRefresh", Refresh.class);
+        int[] received = new int[1];
+        for (int i = 0; i < 200; i++) {
+            Disposable[] self = new Disposable[1];
+            self[0] = MVVMBusEventManager.register(Refresh.class, onRefresh, busEvent -> {
+                received[0]++;
+                self[0].dispose();
+            });
+        }
+        RxBusEventManager.postEvent(new Refresh());
+        waitFor(() -> received[0] == 200, 10_000);
+        assertEquals(200, received[0]);
     }
 
     private static String latestDialogMessage() {

@@ -10,12 +10,12 @@ import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
 
 import java.lang.reflect.Method;
-import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class MVVMBusEventManager {
 
-    private final List<BusEvent> bus = new LinkedList<>();
+    private final List<BusEvent> bus = new CopyOnWriteArrayList<>();
 
     private static final class Holder {
         private static final MVVMBusEventManager EVENT = new MVVMBusEventManager();
@@ -50,8 +50,8 @@ public final class MVVMBusEventManager {
     }
 
     /**
-     * Synchronized so concurrent registrations do not corrupt the shared LinkedList; removal in
-     * dispose() runs outside this lock.
+     * The bus list is copy-on-write, so a post iterates the listeners as they were when it began
+     * while others register or dispose on any thread.
      */
     public static synchronized <T> Disposable register(Class<T> eventClass, Method method, IResultSuccess<BusEvent> onNext) {
         BusEvent busEvent = new BusEvent(eventClass, method, onNext) {
