@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.sytenix.ticloudrtc.bean.CallOption;
 import com.sytenix.ticloudrtc.bean.CreateClientOption;
+import com.sytenix.ticloudrtc.utils.CloudCareTool;
 
 import org.junit.After;
 import org.junit.Before;
@@ -174,6 +175,16 @@ public class TiCloudRTCCallTest {
         await(() -> events.contains("error 10009"));
         assertEquals(InnerSdkState.EngineUninitialized.INSTANCE, TiCloudRTCImpl.INSTANCE.getInnerSdkState());
         assertEquals("[created uid=1001, error 10009]", events.toString());
+    }
+
+    /** A client created with monitoring off (as createClient does) hands its logs to no monitoring SDK. */
+    @Test
+    public void monitoringOffKeepsLogsFromTheMonitoringSdk() {
+        createClient();
+
+        HashMap<String, Object> property = new HashMap<>();
+        CloudCareTool.logBackgroundInfo("call placed", property);
+        assertTrue(property.toString(), property.isEmpty());
     }
 
     /** Creates the client as TiCloudChannel does and listens to its events. */

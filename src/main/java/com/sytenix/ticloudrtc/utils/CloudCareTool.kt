@@ -54,11 +54,11 @@ internal object CloudCareTool {
     defaultProperty[PROPERTY_KEY_LOG_TAG] = defaultTag
     // 检查观测云依赖
     isDependencyFtSdk = checkIsDependencyFTSdk()
+    // Stored whatever the dependency check says, so a caller that turns monitoring off keeps the
+    // forwarding methods off too.
+    CloudCareTool.isStartFTMobile = isStartFTMobile
     // 检查是否要使用观测云监控
     if (isStartFTMobile && isDependencyFtSdk) {
-      // The flag is stored only when both checks pass; otherwise it keeps its previous value,
-      // which is true by default or after shutDown.
-      CloudCareTool.isStartFTMobile = isStartFTMobile
       // 判断是否app有使用FTSdk, 如果有则使用
       if (FTSdk.get() == null) {
         isAppUseFtSdk = false
