@@ -149,8 +149,8 @@ class SseManager {
                 ) {
                     super.onFailure(eventSource, t, response)
                     Log.e(TAG, "SSE onFailure: ${t?.message}, response code: ${response?.code}")
-                    // Each failure of the current stream starts a new upload and stream
-                    // immediately, with no delay or retry limit.
+                    // Each failure of the current stream starts a new upload and stream after
+                    // RETRY_DELAY_MS, with no retry limit.
                     if (this@SseManager.eventSource !== eventSource) return
                     retryConnectSSE()
                 }
@@ -173,26 +173,30 @@ class SseManager {
 
     private fun retryConnectSSE() {
         Log.d(TAG, "Retrying SSE connection...")
-        val login = CommServer.getUserServer()?.login
-        login?.let {
-            val userId = it.userId
-            uploadUserInfo(userId)
-        }
+        mainHandler.postDelayed({
+            val login = CommServer.getUserServer()?.login
+            login?.let {
+                val userId = it.userId
+                uploadUserInfo(userId)
+            }
+        }, RETRY_DELAY_MS)
     }
 
     /**
-     * Cancels the current stream and clears the callback. An upload or retry still in flight can
-     * open a new stream afterwards.
+     * Cancels the current stream and a pending retry, and clears the callback. An upload still in
+     * flight can open a new stream afterwards.
      */
     fun disconnect() {
         val source = eventSource
         eventSource = null
         source?.cancel()
+        mainHandler.removeCallbacksAndMessages(null)
         messageCallback = null
         Log.d(TAG, "SSE disconnected")
     }
 
     companion object {
         private const val TAG = "SSEFragment"
+        private const val RETRY_DELAY_MS = 5_000L
     }
 }
