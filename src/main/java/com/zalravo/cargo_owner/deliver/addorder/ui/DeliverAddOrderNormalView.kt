@@ -89,10 +89,9 @@ abstract class DeliverAddOrderNormalView<VM : BaseViewModel> : BaseFragment<VM>(
 
 		refreshOrderModel()
 
-		refreshSettleBasisType()
-
 		refreshLanBiaoJia()
 		refreshFreightTypeNew()
+		refreshSettleBasisType()
 		refreshRule()
 		refreshTonRule()
 
