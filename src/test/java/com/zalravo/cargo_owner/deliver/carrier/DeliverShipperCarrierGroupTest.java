@@ -9,6 +9,10 @@ import com.zalravo.cargo_owner.StartDriver;
 import com.zalravo.cargo_owner.deliver.DeliverScreens;
 import com.zalravo.cargo_owner.deliver.addorder.bean.AppointCarrierInfo;
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.Rsp23QueryMobileOrderCommonInfo;
+import com.zalravo.cargo_owner.deliver.addorder.req.container.Req36AddHugeContainerOrderForSeniorConsignor;
+import com.zalravo.cargo_owner.deliver.addorder.req.container.Rsp35QueryMobileContainerHugeOrderCommonInfo;
+import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.AddHugeContainerOrderGetExKt;
+import com.zalravo.cargo_owner.deliver.addorder.req.container.ex.AddHugeContainerOrderSetExKt;
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ReqAddOrderForSeniorConsignor;
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.AddOrderGetExKtKt;
 import com.zalravo.cargo_owner.deliver.addorder.req.normal.ex.AddOrderSetExKt;
@@ -73,5 +77,26 @@ public class DeliverShipperCarrierGroupTest {
         List<AppointCarrierInfo> back = AddOrderGetExKtKt.getAppointCarrierList(order);
         assertEquals(1, back.size());
         assertEquals("刘师傅", back.get(0).getUserName());
+    }
+
+    @Test
+    public void carriersChosenForAContainerOrderAreReadBackFromIt() {
+        AppointCarrierInfo carrier = new AppointCarrierInfo();
+        carrier.setUserId("D202");
+        carrier.setUserName("赵师傅");
+        carrier.setMobile("m2");
+        carrier.setUserType("1");
+        carrier.setIfExist("1");
+        carrier.setDelete("0");
+        Rsp35QueryMobileContainerHugeOrderCommonInfo info = new Rsp35QueryMobileContainerHugeOrderCommonInfo();
+        info.setAppointCarrierSwitch("1");
+        info.setSupportSocialAppointFlag("1");
+        Req36AddHugeContainerOrderForSeniorConsignor order = new Req36AddHugeContainerOrderForSeniorConsignor();
+
+        AddHugeContainerOrderSetExKt.setAppointCarrierList(order, Collections.singletonList(carrier), Collections.emptyList(), info);
+
+        List<AppointCarrierInfo> back = AddHugeContainerOrderGetExKt.getAppointCarrierList(order);
+        assertEquals(1, back.size());
+        assertEquals("赵师傅", back.get(0).getUserName());
     }
 }

@@ -139,15 +139,15 @@ val Req36AddHugeContainerOrderForSeniorConsignor.appointCarrierList: List<Appoin
         val appointCarrierIsDeleteList = appointCarrierInfoStr?.appointCarrierIsDeleteListStr.toCommaList()
         val appointCarrierRecommendLevelList = appointCarrierInfoStr?.appointCarrierRecommendLevelListStr.toCommaList()
         // Despite its name this is the shortest column, so only complete rows are built; e.g.
-        // sizes 3,3,2,3,3,3,3 give 2 carriers. The recommend-level column is left out of the
-        // minimum, so it may be shorter and falls back to "".
+        // sizes 3,3,2,3,3,3 give 2 carriers. The recommend-level and relation-type columns are
+        // left out of the minimum (setAppointCarrierList does not write relation types), so they
+        // may be shorter and fall back to "".
         val maxSize = listOf(
             appointCarrierUserIdList.size,
             appointCarrierMobileList.size,
             appointCarrierNameList.size,
             appointCarrierUserTypeList.size,
             appointCarrierIfExistList.size,
-            appointCarrierRelationTypeList.size,
             appointCarrierIsDeleteList.size
         ).minOrNull() ?: 0
         // Any empty column means no carrier is returned at all.
