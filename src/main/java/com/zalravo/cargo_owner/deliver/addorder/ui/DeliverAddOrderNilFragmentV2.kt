@@ -1354,10 +1354,11 @@ open class DeliverAddOrderNilFragmentV2 : DeliverAddOrderNilView<DeliverAddOrder
         confirmFlag: String
     ) {
         val commitFun: () -> Unit = {
-            viewModel?.commit(mData, mJumpData.pageState)
+            if (type == "commit") viewModel?.commit(mData, mJumpData.pageState)
+            else viewModel?.saveDrafts(mData, mJumpData.pageState)
         }
-        // With notices present, commit waits for the notice dialog callback; with none it commits
-        // at once with the same type and confirmFlag.
+        // With notices present, commit or save waits for the notice dialog callback; with none it
+        // runs at once.
         if (rsp.rootArray.isNotEmpty()) {
             PublishNoticeDialog(rsp.rootArray) {
                 commitFun()

@@ -4,13 +4,20 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zalravo.cargo_owner.StartDriver;
 import com.zalravo.cargo_owner.deliver.DeliverScreens;
 import com.zalravo.cargo_owner.deliver.addorder.DeliverAddOrderMainActivity;
+import com.zalravo.cargo_owner.deliver.addorder.req.comm.RspPublishNotice;
+import com.zalravo.comm.http.entity.PageList;
 import com.zalravo.comm.widget.inputv2.InputViewCheckV2;
 import com.zalravo.comm.widget.inputv2.InputViewClick;
+
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
  * The container, multi-stop and whole-pack tabs open as titled forms (the multi-stop tab's VIP row reads 是/否,
  * the whole-pack tab's 发布方式 抢单); the whole-pack tab keeps the chosen 发运类型 and refuses 发布 before the agreement
  * is ticked; the multi-stop tab publishes from its form to 发货成功, the whole-pack tab after a confirm dialog that tells
- * of the deposit. The 发配货 tab's plus counts on from an emptied batch count.
+ * of the deposit. The 发配货 tab's plus counts on from an emptied batch count, and its 保存草稿 saves a draft.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeliverAddOrderOtherTabsTest {
@@ -65,6 +72,41 @@ public class DeliverAddOrderOtherTabsTest {
 
         driver.click("btn_commit");
         driver.await("请阅读并勾选我已阅读《货物运输交易规则》《货物运输合同》");
+    }
+
+    @Test
+    public void theNilTabSavesADraftOnceNoNoticeHoldsTheSaveBack() {
+        driver.backend.reply("mms-app/memberConfig/showLessThanCarloadFreight", "{\"code\":\"200\",\"msg\":\"ok\","
+                + "\"data\":{\"resultCode\":\"0000\",\"showLessThanCarloadFreight\":\"1\"}}");
+        DeliverScreens.open(driver, new Intent(driver.app, DeliverAddOrderMainActivity.class));
+        tab(4); // 发配货
+        PageList<RspPublishNotice> noNotice = new PageList<>();
+        noNotice.setRootArray(Collections.emptyList());
+
+        // the save button's checks passed and the notice query came back with none
+        tabOf(DeliverAddOrderNilFragmentV2.class).onQueryPublishNotice(noNotice, "save", "");
+        driver.settle();
+
+        assertEquals("add", StartDriver.body(driver.awaitRequest(
+                "oms-consignor-app/order/addConsignorLTCOrder/addLTCOrderForSeniorConsignor"))
+                .getAsJsonObject("orderInfo").get("operation").getAsString());
+    }
+
+    private <T extends Fragment> T tabOf(Class<T> type) {
+        return tabOf(((FragmentActivity) driver.current()).getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T tabOf(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T inner = tabOf(fragment.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 
     private void route() {
