@@ -64,17 +64,16 @@ class DeliverChooseAreaActivity : BaseActivity<DeliverChooseAreaModel>() {
     }
 
     override fun initData() {
-        // With GPS off, nothing is loaded: no preselection, no city list and no location request.
-        // Only the settings dialog is shown.
-        if (LocationUtil.isOpenGPS(this)) {
-            intent.getStringExtra(EXTRA_SELECT_DATA).apply {
-                if (!TextUtils.isEmpty(this)) {
-                    JsonUtil.toJsonArray<ECityAddress>(this, ECityAddress::class.java)?.apply {
-                        binding.orderSelectCityView.setSelectList(this)
-                    }
+        intent.getStringExtra(EXTRA_SELECT_DATA).apply {
+            if (!TextUtils.isEmpty(this)) {
+                JsonUtil.toJsonArray<ECityAddress>(this, ECityAddress::class.java)?.apply {
+                    binding.orderSelectCityView.setSelectList(this)
                 }
             }
-            viewModel?.queryCityList()
+        }
+        viewModel?.queryCityList()
+        // With GPS off, no location request is made; the settings dialog is shown instead.
+        if (LocationUtil.isOpenGPS(this)) {
             CheckSelfPermissionDialog.loactionPermissionDialog(this, object : PermissionCallBack() {
                 override fun onHasPermission() {
                     PermissionUtil.location(this@DeliverChooseAreaActivity, object : PermissionCallBack() {

@@ -1,8 +1,11 @@
 package com.zalravo.cargo_owner.deliver.address;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 
 import com.google.gson.JsonParser;
 import com.zalravo.cargo_owner.StartDriver;
@@ -16,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** The consignor address book asks for the loading addresses and lists them. */
+/** The consignor address book asks for the loading addresses and lists them; its area chooser lists areas with location off. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliverAddressBookTest {
 
@@ -47,6 +50,18 @@ public class DeliverAddressBookTest {
         assertEquals("1", JsonParser.parseString(driver.awaitRequest(PAGE).decodedBody)
                 .getAsJsonObject().get("consType").getAsString());
         driver.find("138****0001");
+    }
+
+    @Test
+    public void theAreasCanBeChosenWithLocationOff() {
+        LocationManager manager = (LocationManager) driver.app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+
+        DeliverScreens.open(driver, new Intent(driver.app, DeliverChooseAreaActivity.class)
+                .putExtra("extra_title_string", "请选择装货区域"));
+
+        driver.find("江苏省");
     }
 
     @Test
