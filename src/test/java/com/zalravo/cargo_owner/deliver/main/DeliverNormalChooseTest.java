@@ -2,16 +2,19 @@ package com.zalravo.cargo_owner.deliver.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 import com.zalravo.cargo_owner.StartDriver;
+import com.zalravo.cargo_owner.deliver.R;
 import com.zalravo.cargo_owner.deliver.DeliverScreens;
 import com.zalravo.cargo_owner.deliver.main.ui.DeliverNormalChooseActivity;
 
@@ -22,7 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Choosing a bidder lists the carriers' bids on the waybill, sends none until one is chosen, then the chosen one. */
+/**
+ * Choosing a bidder lists the carriers' bids on the waybill (a valid one with the pass badge), sends none until one is
+ * chosen, then the chosen one.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DeliverNormalChooseTest {
 
@@ -74,6 +80,19 @@ public class DeliverNormalChooseTest {
                 .putExtra("extra_data", "{\"orderId\":\"D100\"}"));
 
         driver.find("订单已失效");
+    }
+
+    @Test
+    public void aValidBidShowsThePassBadge() {
+        driver.backend.reply(BIDS, "{\"code\":\"200\",\"msg\":\"ok\",\"data\":{\"resultCode\":\"0000\",\"nowPage\":1,"
+                + "\"totalPage\":1,\"totalSize\":1,\"pageSize\":10,\"rootArray\":[{\"expectId\":\"E9\",\"validityFlag\":\"1\","
+                + "\"carrierCustomerName\":\"王师傅\",\"carrierUserMobile\":\"139****0000\"}]}}");
+
+        DeliverScreens.open(driver, new Intent(driver.app, DeliverNormalChooseActivity.class)
+                .putExtra("extra_data", "{\"orderId\":\"D100\"}"));
+
+        ImageView pass = (ImageView) driver.find("img_pass");
+        assertEquals(R.drawable.deliver_choose_pass, shadowOf(pass.getDrawable()).getCreatedFromResId());
     }
 
     /** Taps the list row that shows the text: the list's rows answer touches, not clicks. */

@@ -132,7 +132,7 @@ fun RspQueryCarrierBiddingOrderItem.formatMoneyImg(): Int {
 
 fun RspQueryCarrierBiddingOrderItem.formatPassImg(): Int {
     if (validityFlag == "1") {
-        return R.drawable.deliver_choose_fail
+        return R.drawable.deliver_choose_pass
     }
     return R.drawable.deliver_choose_fail
 }
