@@ -81,9 +81,8 @@ class OrderExpressMainActivity : BaseActivity<OrderExpressMainModel>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A cancelled scan or a missing result closes this screen as well, not only the scanner.
+        // A cancelled scan or a missing result leaves this screen open.
         if (resultCode != Activity.RESULT_OK || data == null) {
-            finish()
             return
         }
             // 10000 must match the request code used when HWScanActivity is started in initData.

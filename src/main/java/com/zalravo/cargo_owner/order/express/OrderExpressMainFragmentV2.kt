@@ -236,7 +236,7 @@ class OrderExpressMainFragmentV2 : BaseFragment<OrderExpressMainModel>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Unlike the activity, a cancelled scan here just returns and leaves the screen open.
+        // A cancelled scan just returns and leaves the screen open.
         if (resultCode != Activity.RESULT_OK || data == null) {
             return
         }

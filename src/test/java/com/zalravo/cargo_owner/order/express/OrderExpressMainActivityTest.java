@@ -72,4 +72,20 @@ public class OrderExpressMainActivityTest {
         assertNotNull(driver.find("运单WB2026121428未录入快递单,无法操作签收！"));
         assertNull(driver.backend.last(SIGN));
     }
+
+    /** Backing out of the sign-off reason screen that a row opened returns to the receipt list, which stays open. */
+    @Test
+    public void cancellingTheReasonScreenKeepsTheList() {
+        driver.backend.reply(LIST, "{\"code\":\"200\",\"msg\":\"操作成功\",\"data\":{\"rootArray\":["
+                + "{\"orderId\":\"WB2026121428\",\"detailId\":\"D28\",\"signState\":\"3\"}],"
+                + "\"nowPage\":1,\"totalPage\":1,\"totalSize\":1,\"pageSize\":10,\"resultCode\":\"0000\",\"resultMsg\":\"操作成功\"}}");
+        driver.start(new Intent(driver.app, OrderExpressMainActivity.class).putExtra(OrderExpressMainActivity.ORDER_IDS, "")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        driver.await("WB2026121428");
+        driver.tap("btn_wait_sign");
+        assertEquals(OrderExpressMainReasonActivity.class, driver.current().getClass());
+        driver.click("tv_cancel");
+        driver.click("确定");
+        assertEquals(OrderExpressMainActivity.class, driver.current().getClass());
+    }
 }
