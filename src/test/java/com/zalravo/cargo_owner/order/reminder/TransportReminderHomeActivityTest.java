@@ -73,4 +73,16 @@ public class TransportReminderHomeActivityTest {
         assertEquals("R1", body.get("id").getAsString());
         assertThrows(IllegalArgumentException.class, () -> driver.find("是否删除提醒"));
     }
+
+    /** A compliance risk row is titled by its legal risk type. */
+    @Test
+    public void legalRiskRowShowsItsLegalRiskType() {
+        driver.backend.reply("oms-consignor-app/risk/event/queryOrderRiskEventList", "{\"code\":\"200\",\"msg\":\"操作成功\",\"data\":{\"rootArray\":["
+                + "{\"eventId\":\"EV1\",\"orderId\":\"WB20260535\",\"plateNumber\":\"冀B67891\",\"pushLegalRiskType\":\"3\"}],"
+                + "\"nowPage\":1,\"totalPage\":1,\"totalSize\":1,\"pageSize\":10,\"resultCode\":\"0000\",\"resultMsg\":\"操作成功\"}}");
+        driver.start(new Intent(driver.app, TransportReminderHomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        driver.click("合规风险");
+        assertNotNull(driver.await("WB20260535"));
+        assertNotNull(driver.find("自挂自摘"));
+    }
 }

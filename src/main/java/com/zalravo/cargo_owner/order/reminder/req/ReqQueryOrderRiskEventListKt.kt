@@ -3,7 +3,7 @@
 package com.zalravo.cargo_owner.order.reminder.req
 
 /**
- * Unknown codes map to "". V1 and V2 read the same field with different tables.
+ * Unknown codes map to "". V1 reads the transport risk type, V2 the legal risk type.
  */
 fun RspQueryOrderRiskEventList.showTypeV1(): String = when (pushTransportRiskType) {
     "1" -> "运输事故"
@@ -16,7 +16,7 @@ fun RspQueryOrderRiskEventList.showTypeV1(): String = when (pushTransportRiskTyp
     else -> ""
 }
 
-fun RspQueryOrderRiskEventList.showTypeV2(): String = when (pushTransportRiskType) {
+fun RspQueryOrderRiskEventList.showTypeV2(): String = when (pushLegalRiskType) {
     "1" -> "一单多车"
     "2" -> "半途挂单"
     "3" -> "自挂自摘"
