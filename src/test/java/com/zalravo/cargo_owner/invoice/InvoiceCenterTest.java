@@ -4,8 +4,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.zalravo.cargo_owner.StartDriver;
+import com.zalravo.cargo_owner.invoice.activity.InvoiceApplyActivity;
 import com.zalravo.cargo_owner.invoice.activity.InvoiceCenterActivity;
 
 import org.junit.After;
@@ -16,8 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+
 /**
- * The invoice centre, as the My menu opens it, lists the invoice applications.
+ * The invoice centre, as the My menu opens it, lists the invoice applications; its apply screen
+ * asks for an issuer before the next step.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceCenterTest {
@@ -72,5 +77,37 @@ public class InvoiceCenterTest {
         // The save is not sent without the sealed attachment.
         driver.settle();
         assertTrue(driver.sent("ams-app/ams/app/invoice/manage/modifyCustomerInfo", b -> true).isEmpty());
+    }
+
+    private static final String FEES = "ams-app/ams/app/invoice/manage/queryCanApplyInvoice";
+    private static final String ISSUERS = "ams-app/ams/app/invoice/manage/querySubsidiaryWithOrderToApply";
+
+    private void replyIssuers(String subArr) {
+        driver.backend.reply(ISSUERS, "{\"code\":\"200\",\"msg\":\"ok\",\"data\":{\"resultCode\":\"0000\",\"subArr\":[" + subArr + "]}}");
+    }
+
+    private void openApply() {
+        driver.backend.reply(FEES, "{\"code\":\"200\",\"msg\":\"ok\",\"data\":{\"resultCode\":\"0000\",\"feeArr\":["
+                + "{\"feeType\":\"1\",\"feeName\":\"运费\"},{\"feeType\":\"2\",\"feeName\":\"信息服务费\"}]}}");
+        driver.start(new Intent(driver.app, InvoiceApplyActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** The pager slides the next page in as the screen is drawn (a test draws nothing of itself). */
+    private void slide() throws Exception {
+        driver.look();
+        driver.screenshot(File.createTempFile("invoice", ".png"));
+    }
+
+    /** 下一步 on the issuer step, with none chosen among several, asks for one. */
+    @Test
+    public void theIssuerStepAsksForAnIssuerBeforeGoingOn() throws Exception {
+        replyIssuers("{\"subsidiaryId\":\"S2\",\"subsidiaryName\":\"乙公司\"},{\"subsidiaryId\":\"S3\",\"subsidiaryName\":\"丙公司\"}");
+        openApply();
+        driver.click("运费");
+        driver.await("乙公司");
+        slide();
+        driver.click("下一步");
+
+        assertNotNull(driver.await("请选择开票方！"));
     }
 }

@@ -105,10 +105,10 @@ class InvoiceApplyFragmentV2 : BaseFragment<BaseViewModel>() {
     override fun onSingleClick(v: View) {
         super.onSingleClick(v)
         when (v.id) {
-            R.id.tv_left -> {
+            R.id.tvLeft -> {
                 onLastStep()
             }
-            R.id.tv_right -> {
+            R.id.tvRight -> {
                 val item = mAdapter.checkItem
                 // An item with no subsidiaryId counts as "nothing chosen", so the next step is
                 // blocked.
