@@ -110,4 +110,23 @@ public class InvoiceCenterTest {
 
         assertNotNull(driver.await("请选择开票方！"));
     }
+
+    /** Going back to another fee type whose issuers are several drops the issuer chosen for the first. */
+    @Test
+    public void anIssuerOfAnEarlierFeeTypeIsNotKept() throws Exception {
+        replyIssuers("{\"subsidiaryId\":\"S1\",\"subsidiaryName\":\"甲公司\"}");
+        openApply();
+        driver.click("运费");
+        driver.await("甲公司");
+        slide();
+        driver.click("上一步");
+        slide();
+        replyIssuers("{\"subsidiaryId\":\"S2\",\"subsidiaryName\":\"乙公司\"},{\"subsidiaryId\":\"S3\",\"subsidiaryName\":\"丙公司\"}");
+        driver.click("信息服务费");
+        driver.await("乙公司");
+        slide();
+        driver.click("下一步");
+
+        assertNotNull(driver.await("请选择开票方！"));
+    }
 }

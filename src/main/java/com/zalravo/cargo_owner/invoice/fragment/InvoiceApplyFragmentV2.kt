@@ -62,10 +62,12 @@ class InvoiceApplyFragmentV2 : BaseFragment<BaseViewModel>() {
                     actualPerson = rsp.data?.actualPerson
                     val list = rsp.data?.subArr ?: ArrayList()
                     // With exactly one issuer, it is preselected so the user can go straight to
-                    // the next step. With zero or several issuers, the previous selection is left
-                    // as it is.
+                    // the next step. With zero or several issuers, an issuer chosen for an earlier
+                    // fee type is cleared, so the user picks again.
                     if (list.size == 1) {
                         mAdapter.checkItem = list[0]
+                    } else {
+                        mAdapter.checkItem = RspQuerySubsidiaryWithOrderToApply()
                     }
 
                     mAdapter.setNewData(rsp.data?.subArr ?: emptyList())
