@@ -22,6 +22,10 @@ class PlateNumberSelectDialog(
     private val onItemSelected: (VehicleInfo) -> Unit
 ) : BaseDialog() {
 
+    // The system restores a shown dialog after a rotation through this constructor; the restored
+    // dialog has an empty list and its confirm only closes it.
+    constructor() : this(emptyList(), null, {})
+
     private lateinit var mAdapter: PlateNumberAdapter
     private var selectedItem: VehicleInfo? = null
 
