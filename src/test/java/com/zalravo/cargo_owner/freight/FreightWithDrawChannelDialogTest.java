@@ -1,5 +1,6 @@
 package com.zalravo.cargo_owner.freight;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -54,5 +55,28 @@ public class FreightWithDrawChannelDialogTest {
         driver.click("iv_check");
         driver.click("确定");
         assertTrue(driver.awaitRequest("oms-consignor-app/consignor/drawMoney/queryMessageServiceMoney").decodedBody.contains("\"capitalType\":\"3\""));
+    }
+
+    /** The contract-generation dialog that follows the channel comes back after a rotation, without a crash. */
+    @Test
+    public void theContractDialogOutlivesARotation() {
+        driver.backend.reply("oms-consignor-app/consignor/drawMoney/queryMessageServiceMoney",
+                "{\"code\":\"200\",\"msg\":\"ok\",\"data\":{\"resultCode\":\"0000\",\"startFlag\":\"1\",\"batchNo\":\"B1\","
+                        + "\"data\":{\"orderList\":[\"WB20261201001\"]}}}");
+        driver.start(new Intent(driver.app, FreightPassHomeActivity.class));
+        driver.click("申请提现");
+        driver.await("WB20261201001");
+        driver.click("iv_check");
+        driver.click("提款");
+        driver.await("选择融资渠道");
+        driver.click("iv_check");
+        driver.click("确定");
+        assertNotNull(driver.await("合同生成中"));
+        Class<?> screen = driver.current().getClass();
+
+        driver.current().recreate();
+        driver.settle();
+        assertEquals(screen, driver.current().getClass());
+        assertNotNull(driver.await("合同生成中"));
     }
 }

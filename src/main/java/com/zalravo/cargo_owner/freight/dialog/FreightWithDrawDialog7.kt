@@ -12,6 +12,10 @@ import com.zalravo.comm.ui.BaseDialog
 
 class  FreightWithDrawDialog7(val mContext: Context?,  var fData: RspQueryMessageServiceMoney?,  var onSureBlock:()-> Unit) : BaseDialog() {
 
+    // The system restores a shown dialog after a rotation through this constructor; the restored
+    // dialog has no order list and its button does nothing.
+    constructor() : this(null, null, {})
+
     override fun getDialogLayout(): Int {
         return R.layout.freight_with_draw_dialog_7
     }
