@@ -24,10 +24,10 @@ class CementNoticeAddEditModel : BaseViewModel() {
     }
 
     /**
-     * Sends a request with all default fields, so nothing about the edited notice is passed in.
+     * Sends the given request, which carries the edited notice's id, content and flags.
      */
-    fun edit() {
-        execute(ReqCementNoticeEdit()) {
+    fun edit(req: ReqCementNoticeEdit) {
+        execute(req) {
             if (it.success()) {
                 setValue("onEditSuccess", it.msg)
             } else {

@@ -20,10 +20,8 @@ class CoalNoticeAddEditModel: BaseViewModel() {
     }
 
     /** 修改公告信息 */
-    fun edit() {
-        // A fresh ReqCoalNoticeEdit is sent with no arguments, so no notice id or content from the
-        // screen goes with it.
-        execute(ReqCoalNoticeEdit()) {
+    fun edit(req: ReqCoalNoticeEdit) {
+        execute(req) {
             if (it.success()) {
                 setValue("onEditSuccess", it.msg)
             } else {
