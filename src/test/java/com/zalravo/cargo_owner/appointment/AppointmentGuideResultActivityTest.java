@@ -17,7 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** From the guide list, a guide's call-out result shows the service's and the owner's messages the backend holds for it. */
+/**
+ * From the guide list, a guide's call-out result shows the service's and the owner's messages the backend holds for it;
+ * on the filter screen, a carrier with several vehicles has its plate picked from a list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentGuideResultActivityTest {
 
@@ -50,5 +53,22 @@ public class AppointmentGuideResultActivityTest {
                 "wo-app/callOut/appointmentGuide/queryAppointmentGuideMessage").decodedBody).getAsJsonObject();
         assertEquals("G100", sent.get("callOutGuideId").getAsString());
         assertEquals(1, sent.get("pageNum").getAsInt());
+    }
+
+    /** The plate list, open when the screen is rotated, comes back without a crash. */
+    @Test
+    public void thePlateListOutlivesARotation() {
+        driver.backend.reply("wo-app/callOut/appointmentGuide/queryCarrierName",
+                "{\"code\":\"200\",\"msg\":\"ok\",\"data\":{\"resultCode\":\"0000\",\"customerName\":\"孙师傅\",\"vehicleList\":["
+                        + "{\"plateNumber\":\"皖A88888\",\"vehicleType\":\"高栏\"},{\"plateNumber\":\"皖A66666\",\"vehicleType\":\"厢式\"}]}}");
+        driver.start(new Intent(driver.app, AppointmentGuideFilterActivity.class));
+        driver.type("input_carrier_mobile", "13900008888");
+        driver.click("selector_vehicle_num");
+        assertNotNull(driver.await("皖A66666"));
+
+        driver.current().recreate();
+        driver.settle();
+        assertEquals(AppointmentGuideFilterActivity.class, driver.current().getClass());
+        assertNotNull(driver.await("车牌号"));
     }
 }
