@@ -5,9 +5,11 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextPaint
 import android.text.TextUtils
+import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.jaeger.library.StatusBarUtil
@@ -124,6 +126,8 @@ class WisdomHomeFragment : BaseFragment<WisdomHomeModel>() {
           }
         }
       }, 5, ("请联系客服" + "400-000-0000").length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+      requireView().findViewById<TextView>(R.id.tv_customer_no_account).text = builder
+      requireView().findViewById<TextView>(R.id.tv_customer_no_account).movementMethod = LinkMovementMethod.getInstance()
     }
     StatusBarUtil.setTransparentForImageViewInFragment(activity, requireView().findViewById<WisdomHomeToolbar>(R.id.wisdom_main_tool_bar))
   }

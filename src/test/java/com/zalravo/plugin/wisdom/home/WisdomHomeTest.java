@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -83,6 +88,21 @@ public class WisdomHomeTest {
         driver.click("收入");
 
         assertNotNull(driver.await("收入：7000.00元"));
+    }
+
+    @Test
+    public void noAccountPromptLinksTheServicePhone() {
+        driver.backend.reply("pps-app/customerAccount/queryAccount",
+                "{\"code\":\"200\",\"msg\":\"操作成功\",\"data\":{\"bookNo\":\"\",\"resultCode\":\"0000\"}}");
+        openWalletTab();
+        TextView prompt = home.findViewById(R.id.tv_customer_no_account);
+        assertTrue(prompt.isShown());
+        ClickableSpan[] links = new SpannableString(prompt.getText()).getSpans(0, prompt.length(), ClickableSpan.class);
+        assertEquals(1, links.length);
+        assertTrue(prompt.getMovementMethod() instanceof LinkMovementMethod);
+        links[0].onClick(prompt);
+
+        assertEquals("tel:400-000-0000", shadowOf(home).getNextStartedActivity().getDataString());
     }
 
     @Test
