@@ -1,7 +1,6 @@
 package com.zalravo.plugin.wisdom.budget;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -40,11 +39,11 @@ public class WisdomBudgetVehicleActivity extends AbstractLifecycleActivity<Wisdo
     private WisdomBudgetVehicleAdapter mAdapter;
 
     /**
-     * Uses startActivity, so no result comes back to a caller launched this way.
+     * Started for a result, so the selection comes back to the caller's onActivityResult.
      */
-    public static void startContentUI(Context context) {
-        Intent intent = new Intent(context, WisdomBudgetVehicleActivity.class);
-        context.startActivity(intent);
+    public static void startContentUI(Activity activity, int requestCode) {
+        Intent intent = new Intent(activity, WisdomBudgetVehicleActivity.class);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     @Override
