@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import com.facebook.react.bridge.JavaOnlyMap;
@@ -17,13 +18,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * An RN page's request through the native bridge: it reaches the backend with the page's body and headers, and the
- * page gets the reply; a request that fails still resolves, with code -1, so the page handles both in one path.
+ * page gets the reply; a request that fails still resolves, with code -1, so the page handles both in one path. A
+ * native page that the page opens gets its params and answers it when it ends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OpenNativeModuleTest {
@@ -59,6 +62,21 @@ public class OpenNativeModuleTest {
 
         assertEquals(-1, reply.get("code").getAsInt());
         assertTrue(reply.has("msg"));
+    }
+
+    /** A native page that ends with OK but hands back no data still answers the page. */
+    @Test
+    public void nativePageEndedWithoutDataAnswersThePage() {
+        ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        context.onHostResume(host);
+        Object[] answer = {null, null};
+
+        new OpenNativeModule(context).openNativePage(JavaOnlyMap.of("page", Activity.class.getName()),
+                args -> System.arraycopy(args, 0, answer, 0, 2));
+        context.onActivityResult(host, 10004, Activity.RESULT_OK, null);
+        assertEquals(200, answer[0]);
+        assertEquals("{}", answer[1]);
     }
 
     private String request(String baseUrl) throws Exception {

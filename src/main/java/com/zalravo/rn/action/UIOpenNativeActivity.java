@@ -95,10 +95,9 @@ public class UIOpenNativeActivity extends UIAction {
             return;
         }
         if (resultCode == Activity.RESULT_OK) {
-            // RESULT_OK with no extras makes keySet() throw on null, so the target activity has to
-            // return a data Intent with extras.
-            Bundle bundle = data.getExtras();
-            Set<String> keys = data.getExtras().keySet();
+            // RESULT_OK without a data Intent or extras answers with no entries.
+            Bundle bundle = data == null || data.getExtras() == null ? new Bundle() : data.getExtras();
+            Set<String> keys = bundle.keySet();
             Map<String, Object> ex = new HashMap<>(keys.size());
             for (String key : keys) {
                 ex.put(key, bundle.get(key));
