@@ -1,6 +1,7 @@
 package com.calvidor.lib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -174,6 +175,16 @@ public class ViewModelRequestTest {
         RxBusEventManager.postEvent(new Refresh());
         waitFor(() -> received[0] == 200, 10_000);
         assertEquals(200, received[0]);
+    }
+
+    /** A listener disposed twice, as the Disposable contract allows, stays disposed. */
+    @Test
+    public void busListenerDisposedTwiceStaysDisposed() throws Exception {
+        Disposable disposable = MVVMBusEventManager.register(Refresh.class, ScreenModel.class.getMethod("onRefresh", Refresh.class), busEvent -> {
+        });
+        disposable.dispose();
+        disposable.dispose();
+        assertTrue(disposable.isDisposed());
     }
 
     private static String latestDialogMessage() {

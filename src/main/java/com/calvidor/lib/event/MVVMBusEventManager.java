@@ -58,7 +58,9 @@ public final class MVVMBusEventManager {
             @Override
             public void dispose() {
                 // Logs before super.dispose() because that call nulls method and eventClass, which
-                // would throw here afterwards.
+                // would throw here afterwards; a second dispose() has nothing left to do.
+                if (dispose)
+                    return;
                 UtilLog.i("销毁", "销毁监听对象==" + this.method.getName() + ",监听类=" + this.eventClass.getName());
                 super.dispose();
                 // Removing from the bus list makes the record unreachable to later posts; a post
