@@ -187,6 +187,13 @@ public class ViewModelRequestTest {
         assertTrue(disposable.isDisposed());
     }
 
+    @Test
+    public void getRequestSendsItsFieldsAsQueryParameters() {
+        QueryRequest request = new QueryRequest();
+        request.setMethod(OutreachRequest.GET);
+        assertEquals("keyword=coal&", request.buildParam());
+    }
+
     private static String latestDialogMessage() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         return dialog == null ? null : String.valueOf(shadowOf(dialog).getMessage());

@@ -136,7 +136,7 @@ public abstract class OutreachRequest<T> {
 
             buildParamMultipart(this, builder);
             return builder.build();
-        } else if ("application/json;charset=utf-8".equals(mediaType)) {
+        } else if (TextUtils.equals(POST, method) && "application/json;charset=utf-8".equals(mediaType)) {
             return toJson(this);
         } else {
             return buildParamKeyValue(this);
@@ -331,8 +331,7 @@ public abstract class OutreachRequest<T> {
             }
             builder.post(body);
         } else {
-            // For non-POST methods the parameters form the query string, e.g. "url?a=1&b=2&"; a
-            // JSON media type puts raw JSON after '?'.
+            // For non-POST methods the parameters form the query string, e.g. "url?a=1&b=2&".
             baseUrl += "?" + objectRef.toString();
             builder.url(baseUrl).get();
         }
