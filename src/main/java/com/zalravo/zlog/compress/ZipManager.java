@@ -68,6 +68,9 @@ public class ZipManager {
         compressFile(srcFile, zos);
         zos.flush();
         zos.close();
+        // Reports success, once the archive is closed, through the static callback that
+        // compressLog stored, so this needs compressLog to run first.
+        callback.zipLogSuccess();
     }
     private static void compressFile(File srcFile, ZipOutputStream zos) throws Exception {
         ZipEntry entry = new ZipEntry(srcFile.getName());
@@ -81,9 +84,6 @@ public class ZipManager {
         }
         bis.close();
         zos.closeEntry();
-        // Reports success through the static callback that compressLog stored, so this needs
-        // compressLog to run first.
-        callback.zipLogSuccess();
     }
 
     /**
