@@ -64,6 +64,18 @@ public class OpenNativeModuleTest {
         assertTrue(reply.has("msg"));
     }
 
+    /** The bridge carries a page's numbers as Double: an id reaches the native page it opens. */
+    @Test
+    public void nativePageGetsNumberParams() {
+        ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        context.onHostResume(host);
+
+        new OpenNativeModule(context).openNativePage(JavaOnlyMap.of("page", Activity.class.getName(),
+                "params", JavaOnlyMap.of("orderId", 42.0)), null);
+        assertEquals(42, shadowOf(host).getNextStartedActivity().getIntExtra("orderId", 0));
+    }
+
     /** A native page that ends with OK but hands back no data still answers the page. */
     @Test
     public void nativePageEndedWithoutDataAnswersThePage() {

@@ -19,7 +19,7 @@ import java.util.Set;
 
 /**
  * Opens any activity named by the fully qualified class name in "page", copying the String,
- * Boolean and Integer entries of "params" as extras.
+ * Boolean and number entries of "params" as extras.
  */
 public class UIOpenNativeActivity extends UIAction {
     private static final int REQUEST_CODE_ACTIVITY = 10004;
@@ -65,10 +65,15 @@ public class UIOpenNativeActivity extends UIAction {
                                 intent.putExtra(pair.getKey(), pair.getValue().toString());
                             } else if (pair.getValue() instanceof Boolean) {
                                 intent.putExtra(pair.getKey(), ((Boolean) pair.getValue()).booleanValue());
-                            } else if (pair.getValue() instanceof Integer) {
-                                // Only values that arrive as Integer are copied; other types, such
-                                // as Double, are silently dropped.
-                                intent.putExtra(pair.getKey(), (int) pair.getValue());
+                            } else if (pair.getValue() instanceof Number) {
+                                // The bridge carries JS numbers as Double: a whole number goes on
+                                // as int, as an id does, any other as double.
+                                double number = ((Number) pair.getValue()).doubleValue();
+                                if (number == (int) number) {
+                                    intent.putExtra(pair.getKey(), (int) number);
+                                } else {
+                                    intent.putExtra(pair.getKey(), number);
+                                }
                             }
                         }
                     }
