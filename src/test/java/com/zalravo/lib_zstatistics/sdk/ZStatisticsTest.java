@@ -5,6 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.zalravo.standin.BackendStandIn;
 
@@ -68,6 +74,35 @@ public class ZStatisticsTest {
         assertEquals("click", click.getString("event"));
         assertEquals("com.zalravo.cargo_owner.home.HomeActivity", click.getString("pageId"));
         assertEquals("42", click.getJSONObject("requestparam").getString("orderId"));
+    }
+
+    /** A page switch of a ViewPager2 that holds tracked fragments starts the shown page's time. */
+    @Test
+    public void viewPager2PageSwitchIsTracked() throws Exception {
+        backend.start();
+        SDKCenter center = SDKCenter.getInstance();
+        ViewPager2 pager = new ViewPager2(RuntimeEnvironment.getApplication());
+        center.getFragmentPageManager().registerViewPagerPage(center, "order_tab_all", pager, new Fragment());
+        center.getFragmentPageManager().registerViewPagerPage(center, "order_tab_done", pager, new Fragment());
+        pager.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(new View(parent.getContext())) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return 2;
+            }
+        });
+
+        pager.setCurrentItem(1, false);
+        assertTrue(center.getViewPageTime("order_tab_done") > 0);
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

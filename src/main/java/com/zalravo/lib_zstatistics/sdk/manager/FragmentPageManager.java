@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.zalravo.lib_zstatistics.sdk.SDKCenter;
 import com.zalravo.lib_zstatistics.sdk.utils.LogUtil;
@@ -231,14 +232,15 @@ public class FragmentPageManager {
      * 注册 ViewPager2 页面监听器
      */
     private void registerViewPager2Listener(View viewPager, SDKCenter center) throws Exception {
-        // 创建 OnPageChangeCallback 代理
+        // OnPageChangeCallback 是抽象类，动态代理只能实现接口，所以用子类
         Class<?> callbackClass = Class.forName("androidx.viewpager2.widget.ViewPager2$OnPageChangeCallback");
 
-        Object proxyCallback = Proxy.newProxyInstance(
-                callbackClass.getClassLoader(),
-                new Class[]{callbackClass},
-                new PageChangeInvocationHandler(center, viewPager)
-        );
+        Object proxyCallback = new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                center.getFragmentPageManager().onPageSelected(center, viewPager, position);
+            }
+        };
 
         Method registerMethod = viewPager.getClass()
                 .getMethod("registerOnPageChangeCallback", callbackClass);
