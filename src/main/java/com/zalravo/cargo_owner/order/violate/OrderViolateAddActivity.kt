@@ -176,12 +176,10 @@ class OrderViolateAddActivity : BaseActivity<OrderViolateListModel>() {
                         breachUserName.typeOwner)
                         ?: return
 
-                // Only selectViolateType is set by the pick. breachTypeId and breachTypeName on
-                // addBreach are not filled in this handler.
+                // The pick fills the reason row and breachTypeId and breachTypeName on addBreach
+                // (ViolateTypeSelectListener).
                 MenuDialogV1.instance(eType)
-                    .setClick { item, _ ->
-                        selectViolateType = item
-                    }
+                    .setClick(ViolateTypeSelectListener(this@OrderViolateAddActivity))
                     .show(this@OrderViolateAddActivity)
             }
         })

@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -24,7 +25,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 /**
- * The breach applications open on those in progress; a waybill searched for asks the list again for it.
+ * The breach applications open on those in progress; a waybill searched for asks the list again for it. The breach
+ * form sends the reason picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderViolateMainActivityTest {
@@ -85,6 +87,28 @@ public class OrderViolateMainActivityTest {
         driver.click("btn_confirm"); // no reason option chosen
         assertTrue(driver.backend.requests().stream()
                 .noneMatch(r -> r.path.equals("wo-app/order/breach/retractBreachApply")));
+    }
+
+    /**
+     * A reason picked on the breach form shows in its row and goes with the application as the breach type. The form
+     * does not scroll, and its reason row lies below a phone's height: a tall screen shows it.
+     */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void theReasonPickedGoesWithTheApplication() {
+        driver.backend.reply("wo-app/order/toBreachAddV2", "{\"code\":\"200\",\"msg\":\"操作成功\",\"data\":{\"resultCode\":\"0000\","
+                + "\"person\":{\"breachUserId\":\"D28\",\"breachUserName\":\"孙师傅\",\"breachType\":\"3\"},"
+                + "\"typeOwner\":[{\"id\":\"T7\",\"value\":\"未按时装货\"}],\"isPersonalAccidentPolicyMoney\":false}}");
+        // as the waybill list's 违约申请 opens it (OrderViolateAddActivity.startContentUI)
+        driver.start(new Intent(driver.app, OrderViolateAddActivity.class).putExtra(OrderViolateAddActivity.ORDER_ID, "WB20260528"));
+        driver.awaitRequest("wo-app/order/toBreachAddV2");
+
+        driver.click("view_type");
+        driver.click("未按时装货");
+        assertNotNull(driver.await("未按时装货"));
+        driver.click("btn_commit");
+        String body = driver.awaitRequest("wo-app/order/breach/addBreach").decodedBody;
+        assertTrue(body, body.contains("\"breachTypeId\":\"T7\"") && body.contains("\"breachTypeName\":\"未按时装货\""));
     }
 
     /** Waits until the in-progress list has ended its refresh: a search while it runs is not asked (onAutoRefresh). */
