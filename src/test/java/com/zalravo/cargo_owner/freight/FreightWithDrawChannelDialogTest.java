@@ -57,12 +57,16 @@ public class FreightWithDrawChannelDialogTest {
         assertTrue(driver.awaitRequest("oms-consignor-app/consignor/drawMoney/queryMessageServiceMoney").decodedBody.contains("\"capitalType\":\"3\""));
     }
 
-    /** The contract-generation dialog that follows the channel comes back after a rotation, without a crash. */
+    /**
+     * The orders to be financed are sent to the contract generation, whose answer opens the contract-generation
+     * dialog; that dialog comes back after a rotation, without a crash.
+     */
     @Test
     public void theContractDialogOutlivesARotation() {
         driver.backend.reply("oms-consignor-app/consignor/drawMoney/queryMessageServiceMoney",
-                "{\"code\":\"200\",\"msg\":\"ok\",\"data\":{\"resultCode\":\"0000\",\"startFlag\":\"1\",\"batchNo\":\"B1\","
-                        + "\"data\":{\"orderList\":[\"WB20261201001\"]}}}");
+                "{\"code\":\"200\",\"msg\":\"ok\",\"data\":{\"resultCode\":\"0000\",\"data\":{\"orderList\":[\"WB20261201001\"]}}}");
+        driver.backend.reply("oms-consignor-app/consignor/drawMoney/generateOrderContractPlatform",
+                "{\"code\":\"200\",\"msg\":\"ok\",\"data\":{\"resultCode\":\"0000\",\"startFlag\":\"1\",\"batchNo\":\"B1\"}}");
         driver.start(new Intent(driver.app, FreightPassHomeActivity.class));
         driver.click("申请提现");
         driver.await("WB20261201001");
@@ -71,6 +75,8 @@ public class FreightWithDrawChannelDialogTest {
         driver.await("选择融资渠道");
         driver.click("iv_check");
         driver.click("确定");
+        assertTrue(driver.awaitRequest("oms-consignor-app/consignor/drawMoney/generateOrderContractPlatform").decodedBody
+                .contains("\"orderIdList\":\"WB20261201001\""));
         assertNotNull(driver.await("合同生成中"));
         Class<?> screen = driver.current().getClass();
 
