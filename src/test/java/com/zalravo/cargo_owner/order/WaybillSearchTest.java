@@ -65,6 +65,22 @@ public class WaybillSearchTest {
         return body -> "5".equals(body.get("queryType").getAsString());
     }
 
+    /** The estimated transport time of a waybill in transit, open when the screen is rotated, comes back without a crash. */
+    @Test
+    public void theEstimatedTimeOutlivesARotation() {
+        driver.backend.reply(LIST, ONE_WAYBILL.replace("\"orderCurrentState\":\"运输中\"",
+                "\"orderCurrentState\":\"运输中\",\"buttonDto\":{\"estimatedTimeButton\":true}"));
+        driver.start(new Intent(driver.app, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        driver.click("rb_2_waybill");
+        driver.click("预估运输时间");
+        assertNotNull(driver.await("tv6"));
+
+        driver.current().recreate();
+        driver.settle();
+        assertEquals(HomeActivity.class, driver.current().getClass());
+        assertNotNull(driver.await("tv6"));
+    }
+
     @Test
     public void filterSearchesTheTypedWaybill() {
         // as the dashboard's search button opens it (WaybillFilterActivity.jumpPage)

@@ -17,6 +17,10 @@ class OrderEstimatedShippingTimeDialog(
     var viewModel: BaseViewModel
 ) : BaseDialog() {
 
+    // The system restores a shown dialog after a rotation through this constructor; the restored
+    // dialog has no order id, so it shows no times; its close button still closes it.
+    constructor() : this(null, BaseViewModel())
+
     override fun bindView(view: View, bundle: Bundle?) {
         reAdjustView(25, 0)
 
