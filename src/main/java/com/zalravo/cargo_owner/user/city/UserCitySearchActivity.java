@@ -17,6 +17,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.calvidor.lib.mvvm.annotation.LiveDataMatch;
 import com.calvidor.lib.utils.UtilLog;
 import com.zalravo.comm.data.entity.ECity;
+import com.zalravo.comm.data.entity.ECityAddress;
 import com.zalravo.comm.ui.BaseActivity;
 import com.zalravo.comm.utils.ResUtil;
 import com.zalravo.comm.widget.itemdecoration.SpaceItemDecoration;
@@ -147,11 +148,29 @@ public class UserCitySearchActivity extends BaseActivity<UserCityModel> {
             // Reuses the launching intent as the result; the caller reads EXTRA_CHOOSE_LIST as an
             // ECityAddress JSON.
             Intent intent = getIntent();
-            intent.putExtra(EXTRA_CHOOSE_LIST, new Gson().toJson(cityData.eCity));
+            intent.putExtra(EXTRA_CHOOSE_LIST, new Gson().toJson(toCityAddress(cityData.eCity)));
             setResult(Activity.RESULT_OK, intent);
             finish();
         }
     };
+
+    /**
+     * 按城市树找出所选城市或区县的省、市、区
+     */
+    private ECityAddress toCityAddress(ECity eCity) {
+        for (ECity province : originalData) {
+            List<ECity> cityList = province.getChildList();
+            if (cityList == null)
+                continue;
+            for (ECity city : cityList) {
+                if (city == eCity)
+                    return new ECityAddress(province, city, null);
+                if (city.getChildList() != null && city.getChildList().contains(eCity))
+                    return new ECityAddress(province, city, eCity);
+            }
+        }
+        return new ECityAddress();
+    }
 
     @LiveDataMatch
     public void onCityInfoSuccess(List<ECity> data) {
