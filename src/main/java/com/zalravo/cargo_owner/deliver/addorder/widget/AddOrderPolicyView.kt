@@ -1626,36 +1626,36 @@ class AddOrderPolicyView : LinearLayout {
                         if(hugeOrderInfo.freightType == "0"){
                             if(cargoInfo.cargoCategory == "2"){
                                 findViewById<TextView>(R.id.tv_money).text =
-                                    "预估单车保障服务费 ${formatAmount(guaranteeLeft).toDouble()}元"
+                                    "预估单车保障服务费 ${formatAmount(guaranteeLeft).toDoubleOrNull() ?: "--"}元"
                             }else{
                                 findViewById<TextView>(R.id.tv_money).text =
-                                    "预估单车保障服务费 ${formatAmount(guaranteeLeft).toDouble()}元"
+                                    "预估单车保障服务费 ${formatAmount(guaranteeLeft).toDoubleOrNull() ?: "--"}元"
                             }
                         }else{
                             if(cargoInfo.cargoCategory == "2"){
                                 findViewById<TextView>(R.id.tv_money).text =
-                                    "预估单车保障服务费 ${formatAmount(guaranteeLeft).toDouble()}元\n(按140方/车估算，最终依据子单实际情况计算收取)"
+                                    "预估单车保障服务费 ${formatAmount(guaranteeLeft).toDoubleOrNull() ?: "--"}元\n(按140方/车估算，最终依据子单实际情况计算收取)"
                             }else{
                                 findViewById<TextView>(R.id.tv_money).text =
-                                    "预估单车保障服务费 ${formatAmount(guaranteeLeft).toDouble()}元\n(按33吨/车估算，最终依据子单实际情况计算收取)"
+                                    "预估单车保障服务费 ${formatAmount(guaranteeLeft).toDoubleOrNull() ?: "--"}元\n(按33吨/车估算，最终依据子单实际情况计算收取)"
                             }
                         }
                     }else{
                         if(hugeOrderInfo.freightType == "0"){
                             if(cargoInfo.cargoCategory == "2"){
                                 findViewById<TextView>(R.id.tv_money).text =
-                                    "预估单车保障服务费 ${formatAmount(guaranteeLeft).toDouble()}元"
+                                    "预估单车保障服务费 ${formatAmount(guaranteeLeft).toDoubleOrNull() ?: "--"}元"
                             }else{
                                 findViewById<TextView>(R.id.tv_money).text =
-                                    "预估单车保障服务费 ${formatAmount(guaranteeLeft).toDouble()}元"
+                                    "预估单车保障服务费 ${formatAmount(guaranteeLeft).toDoubleOrNull() ?: "--"}元"
                             }
                         }else{
                             if(cargoInfo.cargoCategory == "2"){
                                 findViewById<TextView>(R.id.tv_money).text =
-                                    "预估单车保障服务费 ${formatAmount(guaranteeLeft).toDouble()}元\n(按140方/车估算，最终依据子单实际情况计算收取)"
+                                    "预估单车保障服务费 ${formatAmount(guaranteeLeft).toDoubleOrNull() ?: "--"}元\n(按140方/车估算，最终依据子单实际情况计算收取)"
                             }else{
                                 findViewById<TextView>(R.id.tv_money).text =
-                                    "预估单车保障服务费 ${formatAmount(guaranteeLeft).toDouble()}元\n(按33吨/车估算，最终依据子单实际情况计算收取)"
+                                    "预估单车保障服务费 ${formatAmount(guaranteeLeft).toDoubleOrNull() ?: "--"}元\n(按33吨/车估算，最终依据子单实际情况计算收取)"
                             }
                         }
                     }
@@ -1665,17 +1665,18 @@ class AddOrderPolicyView : LinearLayout {
                             // With freightType "0", the total is the per-vehicle amount times
                             // vehicleNum. For example, guaranteeLeft "12.5" and vehicleNum "3"
                             // give 37.5. Both inputs pass through formatAmount first, so each is
-                            // rounded to two decimals before the multiplication.
+                            // rounded to two decimals before the multiplication; a missing or
+                            // non-numeric one, such as a vehicle count not yet given, counts as 0.
                             findViewById<TextView>(R.id.tv_money).text =
                                 "预估保障服务费总额 ${NumUtil.mulEgnorNull(
-                                    formatAmount(guaranteeLeft).toDouble(),
-                                    formatAmount(hugeOrderInfo.vehicleNum).toDouble()
+                                    formatAmount(guaranteeLeft).toDoubleOrNull(),
+                                    formatAmount(hugeOrderInfo.vehicleNum).toDoubleOrNull()
                                 )}元"
                         }else{
                             findViewById<TextView>(R.id.tv_money).text =
                                 "预估保障服务费总额 ${NumUtil.mulEgnorNull(
-                                    formatAmount(guaranteeLeft).toDouble(),
-                                    formatAmount(hugeOrderInfo.vehicleNum).toDouble()
+                                    formatAmount(guaranteeLeft).toDoubleOrNull(),
+                                    formatAmount(hugeOrderInfo.vehicleNum).toDoubleOrNull()
                                 )}元"
                         }
                     }else{
@@ -1720,36 +1721,36 @@ class AddOrderPolicyView : LinearLayout {
                         if(freightType == "0"){
                             if(cargoCategory == "2"){
                                 findViewById<TextView>(R.id.tv_money).text =
-                                    "预估单车保障服务费 ${formatAmount(guaranteeLeft).toDouble()}元"
+                                    "预估单车保障服务费 ${formatAmount(guaranteeLeft).toDoubleOrNull() ?: "--"}元"
                             }else{
                                 findViewById<TextView>(R.id.tv_money).text =
-                                    "预估单车保障服务费 ${formatAmount(guaranteeLeft).toDouble()}元"
+                                    "预估单车保障服务费 ${formatAmount(guaranteeLeft).toDoubleOrNull() ?: "--"}元"
                             }
                         }else{
                             if(cargoCategory == "2"){
                                 findViewById<TextView>(R.id.tv_money).text =
-                                    "预估单车保障服务费 ${formatAmount(guaranteeLeft).toDouble()}元\n(按140方/车估算，最终依据子单实际情况计算收取)"
+                                    "预估单车保障服务费 ${formatAmount(guaranteeLeft).toDoubleOrNull() ?: "--"}元\n(按140方/车估算，最终依据子单实际情况计算收取)"
                             }else{
                                 findViewById<TextView>(R.id.tv_money).text =
-                                    "预估单车保障服务费 ${formatAmount(guaranteeLeft).toDouble()}元\n(按33吨/车估算，最终依据子单实际情况计算收取)"
+                                    "预估单车保障服务费 ${formatAmount(guaranteeLeft).toDoubleOrNull() ?: "--"}元\n(按33吨/车估算，最终依据子单实际情况计算收取)"
                             }
                         }
                     }else{
                         if(freightType == "0"){
                             if(cargoCategory == "2"){
                                 findViewById<TextView>(R.id.tv_money).text =
-                                    "预估单车保障服务费 ${formatAmount(guaranteeLeft).toDouble()}元"
+                                    "预估单车保障服务费 ${formatAmount(guaranteeLeft).toDoubleOrNull() ?: "--"}元"
                             }else{
                                 findViewById<TextView>(R.id.tv_money).text =
-                                    "预估单车保障服务费 ${formatAmount(guaranteeLeft).toDouble()}元"
+                                    "预估单车保障服务费 ${formatAmount(guaranteeLeft).toDoubleOrNull() ?: "--"}元"
                             }
                         }else{
                             if(cargoCategory == "2"){
                                 findViewById<TextView>(R.id.tv_money).text =
-                                    "预估单车保障服务费 ${formatAmount(guaranteeLeft).toDouble()}元\n(按140方/车估算，最终依据子单实际情况计算收取)"
+                                    "预估单车保障服务费 ${formatAmount(guaranteeLeft).toDoubleOrNull() ?: "--"}元\n(按140方/车估算，最终依据子单实际情况计算收取)"
                             }else{
                                 findViewById<TextView>(R.id.tv_money).text =
-                                    "预估单车保障服务费 ${formatAmount(guaranteeLeft).toDouble()}元\n(按33吨/车估算，最终依据子单实际情况计算收取)"
+                                    "预估单车保障服务费 ${formatAmount(guaranteeLeft).toDoubleOrNull() ?: "--"}元\n(按33吨/车估算，最终依据子单实际情况计算收取)"
                             }
                         }
                     }
@@ -1759,10 +1760,10 @@ class AddOrderPolicyView : LinearLayout {
                     if(freightType == "0"){
                         if(cargoCategory == "2"){
                             findViewById<TextView>(R.id.tv_money).text =
-                                "预估保障服务费总额 ${formatAmount(guaranteeLeft).toDouble()}元"
+                                "预估保障服务费总额 ${formatAmount(guaranteeLeft).toDoubleOrNull() ?: "--"}元"
                         }else{
                             findViewById<TextView>(R.id.tv_money).text =
-                                "预估保障服务费总额 ${formatAmount(guaranteeLeft).toDouble()}元"
+                                "预估保障服务费总额 ${formatAmount(guaranteeLeft).toDoubleOrNull() ?: "--"}元"
                         }
                     }else{
                         if(cargoCategory == "2"){

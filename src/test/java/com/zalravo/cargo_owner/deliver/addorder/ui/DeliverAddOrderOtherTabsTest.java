@@ -3,6 +3,7 @@ package com.zalravo.cargo_owner.deliver.addorder.ui;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -11,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zalravo.cargo_owner.StartDriver;
 import com.zalravo.cargo_owner.deliver.DeliverScreens;
+import com.zalravo.cargo_owner.deliver.R;
 import com.zalravo.cargo_owner.deliver.addorder.DeliverAddOrderMainActivity;
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.RspPublishNotice;
 import com.zalravo.comm.http.entity.PageList;
@@ -31,7 +33,8 @@ import org.robolectric.shadows.ShadowToast;
  * The container, multi-stop and whole-pack tabs open as titled forms (the multi-stop tab's VIP row reads 是/否,
  * the whole-pack tab's 发布方式 抢单); the whole-pack tab keeps the chosen 发运类型 and refuses 发布 before the agreement
  * is ticked; the multi-stop tab publishes from its form to 发货成功, the whole-pack tab after a confirm dialog that tells
- * of the deposit. The 发配货 tab's plus counts on from an emptied batch count, and its 保存草稿 saves a draft.
+ * of the deposit. The 发配货 tab's plus counts on from an emptied batch count, and its 保存草稿 saves a draft. The 发批量货
+ * tab shows a chartered order's guarantee fee before its vehicle count is given.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeliverAddOrderOtherTabsTest {
@@ -90,6 +93,18 @@ public class DeliverAddOrderOtherTabsTest {
         assertEquals("add", StartDriver.body(driver.awaitRequest(
                 "oms-consignor-app/order/addConsignorLTCOrder/addLTCOrderForSeniorConsignor"))
                 .getAsJsonObject("orderInfo").get("operation").getAsString());
+    }
+
+    @Test
+    public void theBatchTabShowsTheGuaranteeFeeBeforeTheVehicleCountIsGiven() {
+        DeliverScreens.open(driver, new Intent(driver.app, DeliverAddOrderMainActivity.class));
+        tab(1); // 发批量货
+        DeliverAddOrderBatchFragmentV2 batch = tabOf(DeliverAddOrderBatchFragmentV2.class);
+        batch.getMData().getHugeOrderInfo().setFreightType("0"); // 包车价, no 车辆数 typed yet
+
+        batch.refreshCargoMoneyGuaranteeLeft("12.5"); // as the policy query's reply gives it
+        assertEquals("预估保障服务费总额 0.0元", ((TextView) batch.requireView()
+                .findViewById(R.id.add_batch_order_policy_view).findViewById(R.id.tv_money)).getText().toString());
     }
 
     private <T extends Fragment> T tabOf(Class<T> type) {
