@@ -18,7 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** The drafts box lists the saved normal drafts (query type 7), a draft is deleted from its row, or edited and published. */
+/**
+ * The drafts box lists the saved normal drafts (query type 7), a draft is deleted from its row, or edited and published.
+ * The edit screen, rotated while it shows the notice of a publish refused for the consignee's missing ID card, comes
+ * back without a crash.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DeliverDraftsMainActivityTest {
 
@@ -74,5 +78,27 @@ public class DeliverDraftsMainActivityTest {
         assertEquals("CG2026121300013", info.get("orderId").getAsString());
         assertEquals("editpublish", info.get("operation").getAsString());
         assertEquals("0", info.get("deleteDraftFlag").getAsString());
+    }
+
+    @Test
+    public void aRotationWhileTheMissingIdCardNoticeShowsKeepsTheEditScreen() {
+        driver.backend.reply("oms-consignor-app/whiteUrl/order/addConsignorOrder/addOrderForSeniorConsignor",
+                "{\"code\":\"1203\",\"msg\":\"缺少收货人身份证号\",\"data\":{\"resultCode\":\"1203\","
+                        + "\"resultMsg\":\"请维护收货人王收货的身份证号\"}}");
+        driver.start(new Intent(driver.app, DeliverDraftsMainActivity.class));
+        UserLogin.listsLoaded(driver);
+        driver.tap("btn_edit");
+        driver.click("不删除");
+        driver.await("水泥[32吨]");
+        driver.click("不购买");
+        driver.click("agreementView");
+        driver.click("btn_commit");
+        assertNotNull(driver.await("请维护收货人王收货的身份证号"));
+        Class<?> screen = driver.current().getClass();
+
+        driver.current().recreate();
+        driver.settle();
+        assertEquals(screen, driver.current().getClass());
+        assertNotNull(driver.await("btn_commit")); // the edit screen lays its form out afresh
     }
 }

@@ -12,6 +12,10 @@ class DeliverMissingDeliverIdCardDialog(
     private val msg: String?,
     private val onModify: () -> Unit) : BaseDialog() {
 
+    // The system restores a shown dialog after a rotation through this constructor; the restored
+    // dialog shows the fixed hint and its right button only closes it.
+    constructor() : this(null, {})
+
     override fun getDialogLayout(): Int {
         return R.layout.deliver_missing_deliver_id_card_dialog
     }
