@@ -3302,6 +3302,7 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
         dialogBuilder.setCancelTextListener("取消") { di, _ -> di.dismiss() }
         dialogBuilder.setOKTextListener("确认") { dialogInterface, _ ->
             data.delistConsultMobile = etPhone?.text.toString().trim()
+            viewModel?.helpMatchVehicle(data.hugeOrderId, data.dispatchMobile, data.delistConsultMobile, data.dispatchId)
             dialogInterface.dismiss()
         }
         showDialog(dialogBuilder)
