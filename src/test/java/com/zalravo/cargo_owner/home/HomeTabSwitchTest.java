@@ -8,8 +8,10 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import com.calvidor.lib.AppCacheManager;
 import com.zalravo.cargo_owner.StartDriver;
 import com.zalravo.cargo_owner.deliver.DeliverScreens;
+import com.zalravo.cargo_owner.libcomm.config.HttpConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,7 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** The 发货 tab shows its drafts again after the user has been on the 运单 tab, which keeps its list too. */
+/**
+ * The 发货 tab shows its drafts again after the user has been on the 运单 tab, which keeps its list too; the 我的 tab's
+ * event stream, when it fails, is opened again only after a pause.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabSwitchTest {
 
@@ -62,5 +67,45 @@ public class HomeTabSwitchTest {
         Fragment main = ((HomeActivity) driver.current()).getSupportFragmentManager().findFragmentByTag("MainFragment");
         assertFalse("the 首页 fragment is detached", main.isDetached());
         assertTrue("the 首页 content is not shown", main.getView() != null && main.getView().isShown());
+    }
+
+    @Test
+    public void theNewMyTabsFailedStreamOpensAgainAfterAPause() throws Exception {
+        streamOpensAgainAfterAPause(true);
+    }
+
+    @Test
+    public void theOldMyTabsFailedStreamOpensAgainAfterAPause() throws Exception {
+        streamOpensAgainAfterAPause(false);
+    }
+
+    private void streamOpensAgainAfterAPause(boolean newUserCenter) throws Exception {
+        String sseUrl = HttpConfig.LINE.sseUrl;
+        HttpConfig.LINE.sseUrl = "http://stream.freight.example/" + STREAM; // plain http: the stand-in answers
+        try {
+            DeliverScreens.login();
+            AppCacheManager.getCacheEditServer().putCache(HomeActivity.CACHE_KEY_USER_CENTER_USE_NEW, newUserCenter);
+            driver.start(new Intent(driver.app, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            driver.click("rb_5_user");
+            // the stand-in answers the stream with JSON, not with events, so the stream fails
+            assertEquals(2, sentAfterAWhile(2)); // the user id, then the stream
+            driver.pass(5000);
+            assertEquals(4, sentAfterAWhile(4));
+        } finally {
+            HttpConfig.LINE.sseUrl = sseUrl;
+        }
+    }
+
+    private static final String STREAM = "link-server/stream-sse";
+
+    /** The requests to the stream address once this many have come and a second more has passed. */
+    private int sentAfterAWhile(int count) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (driver.backend.requests().stream().filter(r -> r.path.equals(STREAM)).count() < count
+                && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        Thread.sleep(1000);
+        return (int) driver.backend.requests().stream().filter(r -> r.path.equals(STREAM)).count();
     }
 }

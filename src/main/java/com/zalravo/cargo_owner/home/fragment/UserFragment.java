@@ -3,6 +3,8 @@ package com.zalravo.cargo_owner.home.fragment;
 import android.app.Activity;
 import android.database.ContentObserver;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -161,6 +163,12 @@ public class UserFragment extends BaseFragment<UserCenterModel> implements BaseQ
      * another instead of running at once.
      */
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    /**
+     * Holds a pending reconnect, so that a failing stream is opened again only after
+     * SSE_RETRY_DELAY_MS; onDestroyView drops it.
+     */
+    private final Handler retryHandler = new Handler(Looper.getMainLooper());
+    private static final long SSE_RETRY_DELAY_MS = 5_000L;
     private ContentObserver bondBadgeObserver;
 
 
@@ -268,7 +276,7 @@ public class UserFragment extends BaseFragment<UserCenterModel> implements BaseQ
                         }
                     } else if ("error".equals(type)) {
                         // An "error" event, like a failure, restarts the whole sequence of upload
-                        // followed by connect, with no delay and no limit on retries.
+                        // followed by connect, after SSE_RETRY_DELAY_MS and with no limit on retries.
                         retryConnectSSE();
                     }
                 }
@@ -276,9 +284,9 @@ public class UserFragment extends BaseFragment<UserCenterModel> implements BaseQ
                 @Override
                 public void onFailure(final @NonNull EventSource sse, Throwable t, Response response) {
                     super.onFailure(sse, t, response);
-                    // Each failure of the current stream triggers a new upload and a new stream.
-                    // There is no backoff, so a server that keeps failing causes reconnects back
-                    // to back.
+                    // Each failure of the current stream triggers a new upload and a new stream
+                    // after SSE_RETRY_DELAY_MS, so a server that keeps failing is asked again only
+                    // after that pause.
                     if (sse == sseSource) {
                         retryConnectSSE();
                     }
@@ -320,10 +328,12 @@ public class UserFragment extends BaseFragment<UserCenterModel> implements BaseQ
      */
     private void retryConnectSSE() {
         Log.d("SSEFragment", "Retrying SSE connection...");
-        ELogin login = CommServer.getUserServer().getLogin();
-        if (login != null) {
-            uploadUserInfo(login.getUserId());
-        }
+        retryHandler.postDelayed(() -> {
+            ELogin login = CommServer.getUserServer().getLogin();
+            if (login != null) {
+                uploadUserInfo(login.getUserId());
+            }
+        }, SSE_RETRY_DELAY_MS);
     }
 
     @Override
@@ -335,6 +345,7 @@ public class UserFragment extends BaseFragment<UserCenterModel> implements BaseQ
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        retryHandler.removeCallbacksAndMessages(null);
         EventSource source = sseSource;
         sseSource = null;
         if (source != null) {

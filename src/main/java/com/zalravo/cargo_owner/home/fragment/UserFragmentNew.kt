@@ -2,6 +2,8 @@ package com.zalravo.cargo_owner.home.fragment
 
 import android.database.ContentObserver
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -206,6 +208,9 @@ class UserFragmentNew : BaseFragment<UserCenterModel>() {
     private var sseCall: Call? = null
     @Volatile private var sseActive = false
     @Volatile private var eventSource: EventSource? = null
+    // Holds a pending reconnect (sseRetryDelayMs after a failure); onDestroyView drops it.
+    private val retryHandler = Handler(Looper.getMainLooper())
+    private val sseRetryDelayMs = 5_000L
 
     // 连接 SSE
     private fun connectSSE(userId: String) {
@@ -245,7 +250,8 @@ class UserFragmentNew : BaseFragment<UserCenterModel>() {
                 super.onFailure(eventSource, t, response)
 
                 // Every failure goes back through uploadUserInfo, so the user is registered again
-                // by POST before a new stream opens. There is no back-off or retry limit here.
+                // by POST before a new stream opens, after sseRetryDelayMs. There is no retry
+                // limit here.
                 retryConnectSSE()
             }
 
@@ -282,11 +288,13 @@ class UserFragmentNew : BaseFragment<UserCenterModel>() {
         // 重新连接 SSE 连接
         Log.d("SSEFragment", "Retrying SSE connection...")
         if (!sseActive) return
-        val user = CommServer.getUserServer().login
-        if (user != null){
-            val userId = user.userId
-            uploadUserInfo(userId)
-        }
+        retryHandler.postDelayed({
+            val user = CommServer.getUserServer().login
+            if (user != null){
+                val userId = user.userId
+                uploadUserInfo(userId)
+            }
+        }, sseRetryDelayMs)
     }
 
     override fun onDestroy() {
@@ -297,6 +305,7 @@ class UserFragmentNew : BaseFragment<UserCenterModel>() {
     override fun onDestroyView() {
         super.onDestroyView()
         sseActive = false
+        retryHandler.removeCallbacksAndMessages(null)
         eventSource?.cancel()
         eventSource = null
         // The observer is set back to null after unregistering, so a later onDestroyView without a
