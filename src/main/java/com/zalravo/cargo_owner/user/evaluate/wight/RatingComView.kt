@@ -139,8 +139,9 @@ class RatingComView: LinearLayout {
                 mStarCount = ratingScore.toString()
                 findViewById<TextView>(R.id.tv2).text = "${ratingScore}分"
                 // Each rating change replaces the tag grid with the tags whose tagScore equals the
-                // new star count. The checked list is not cleared, so tags picked under an earlier
-                // score stay in getCheck() even when they are no longer shown.
+                // new star count, and clears the checked list, so tags picked under an earlier
+                // score are not returned by getCheck() once they are no longer shown.
+                mAdapterV2.setCheckList(emptyList())
                 mAdapterV2.setNewData(findCountList())
             }
         })
