@@ -75,6 +75,21 @@ public class EvaluateActivityV1Test {
         assertEquals("[t1]", sentTagCodes());
     }
 
+    @Test
+    public void aTagTickedThroughAnotherOfTheSameNameCanBeUnticked() {
+        // a graded item shows the tags of every score: here two of the same name
+        driver.backend.reply(ADD_PAGE, page("2", tag("t5", "准时", "5"), tag("t4", "准时", "4")));
+        open();
+        driver.click("custom1");
+        RecyclerView tags = (RecyclerView) driver.find("recycler_view");
+        tags.getChildAt(0).performClick(); // ticks both, by their name
+        driver.settle();
+        tags.getChildAt(1).performClick(); // unticks them
+        driver.settle();
+        driver.click("tvSave");
+        assertEquals("[]", sentTagCodes());
+    }
+
     private static final String ADD_PAGE = "oms-consignor-app/order/evaluation/toEvaluationAdd";
 
     /** The rating form as the rating list's 立即评价 opens it (EvaluateActivityV1.start). */

@@ -57,10 +57,9 @@ class RatingComView: LinearLayout {
             val rspToEvaluationAddV2 = data[position]
             val find = listCheckV2.firstOrNull { TextUtils.equals(rspToEvaluationAddV2.tagName, it.tagName) }
             if (find.isNotNull()) {
-                // Selection is matched by tagName, but removal uses equals() on the item itself.
-                // If the stored entry is a different object with the same tagName and equals()
-                // fails, it stays checked.
-                listCheckV2.remove(rspToEvaluationAddV2)
+                // Selection is matched by tagName, so the stored entry found by that name is
+                // removed, even when it is another object than the tapped item.
+                listCheckV2.remove(find)
             } else {
                 listCheckV2.add(rspToEvaluationAddV2)
             }
