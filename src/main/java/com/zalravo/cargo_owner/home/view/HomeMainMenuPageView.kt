@@ -27,6 +27,7 @@ import com.zalravo.cargo_owner.user.certification.CertificationUtils
 import com.zalravo.cargo_owner.user.exception.WaybillExceptionActivity
 import com.zalravo.comm.CommServer
 import com.zalravo.libstyle.ZczySkinManager
+import java.lang.ref.WeakReference
 
 class HomeMainMenuPageView : ConstraintLayout {
 
@@ -187,9 +188,12 @@ class HomeMainMenuPageView : ConstraintLayout {
                 }
             })
         }
-        // Re-applies the menu background whenever the skin changes; the listener holds this view.
+        // Re-applies the menu background whenever the skin changes; the listener holds this view
+        // only weakly, so the manager keeps no view of a closed screen alive.
+        val viewRef = WeakReference(this)
         ZczySkinManager.get().addLinster { type ->
-            type.setBackgroundResource(mView_menu_bg, R.drawable.home_main_menu_bg)
+            val pageView = viewRef.get() ?: return@addLinster
+            type.setBackgroundResource(pageView.mView_menu_bg, R.drawable.home_main_menu_bg)
         }
     }
 
