@@ -456,6 +456,17 @@ public class StartDriver {
         return sent.size() < count ? null : sent.get(sent.size() - 1);
     }
 
+    /** The number of requests to this path once this many have come (or ten seconds have passed) and a second more has passed. */
+    public int sentAfterAWhile(String path, int count) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (backend.requests().stream().filter(r -> r.path.equals(path)).count() < count
+                && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        Thread.sleep(1000);
+        return (int) backend.requests().stream().filter(r -> r.path.equals(path)).count();
+    }
+
     /** The requests to this path so far whose body (a JSON object) carries what the test looks for. */
     public List<BackendStandIn.Request> sent(String path, Predicate<JsonObject> carries) {
         List<BackendStandIn.Request> sent = new ArrayList<>();

@@ -88,24 +88,13 @@ public class HomeTabSwitchTest {
             driver.start(new Intent(driver.app, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             driver.click("rb_5_user");
             // the stand-in answers the stream with JSON, not with events, so the stream fails
-            assertEquals(2, sentAfterAWhile(2)); // the user id, then the stream
+            assertEquals(2, driver.sentAfterAWhile(STREAM, 2)); // the user id, then the stream
             driver.pass(5000);
-            assertEquals(4, sentAfterAWhile(4));
+            assertEquals(4, driver.sentAfterAWhile(STREAM, 4));
         } finally {
             HttpConfig.LINE.sseUrl = sseUrl;
         }
     }
 
     private static final String STREAM = "link-server/stream-sse";
-
-    /** The requests to the stream address once this many have come and a second more has passed. */
-    private int sentAfterAWhile(int count) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (driver.backend.requests().stream().filter(r -> r.path.equals(STREAM)).count() < count
-                && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-        }
-        Thread.sleep(1000);
-        return (int) driver.backend.requests().stream().filter(r -> r.path.equals(STREAM)).count();
-    }
 }
