@@ -34,11 +34,12 @@ public final class SDKCenter implements Subscriber<OnStartServiceEvent> {
 
     /**
      * 初始化事件
+     * @param center 事件流传入的 SDK 核心对象
      * @param event 初始化事件
      * @throws Exception 异常抛出
      */
     @Override
-    public void onEvent(OnStartServiceEvent event) throws Exception {
+    public void onEvent(com.zalravo.lib_zstatistics.sdk.SDKCenter center, OnStartServiceEvent event) throws Exception {
         // Config and context are stored before the process and init checks, so a repeated or
         // non-main-process event still replaces them.
         sConfig = event.getConfig();
