@@ -2,14 +2,18 @@ package com.zalravo.lib_zstatistics.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.zalravo.standin.BackendStandIn;
@@ -103,6 +107,38 @@ public class ZStatisticsTest {
 
         pager.setCurrentItem(1, false);
         assertTrue(center.getViewPageTime("order_tab_done") > 0);
+    }
+
+    /** A pager opened on its third page has page 1 registered before page 2; selecting page 1 reports page 1. */
+    @Test
+    public void viewPager2PageRegisteredOutOfOrderIsTrackedAtItsPosition() throws Exception {
+        backend.start();
+        SDKCenter center = SDKCenter.getInstance();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ViewPager2 pager = new ViewPager2(activity);
+        activity.setContentView(pager);
+        pager.setOffscreenPageLimit(1);
+        pager.setAdapter(new FragmentStateAdapter(activity) {
+            @Override
+            public Fragment createFragment(int position) {
+                return new Fragment(android.R.layout.simple_list_item_1);
+            }
+
+            @Override
+            public int getItemCount() {
+                return 3;
+            }
+        });
+        pager.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (String tag : new String[]{"f1", "f2"}) {
+            Fragment page = activity.getSupportFragmentManager().findFragmentByTag(tag);
+            center.getFragmentPageManager().registerViewPagerPage(center, "invoice_tab_" + tag, pager, page);
+        }
+
+        pager.setCurrentItem(1, false);
+        assertTrue(center.getViewPageTime("invoice_tab_f1") > 0);
+        assertEquals(-1, center.getViewPageTime("invoice_tab_f2"));
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.zalravo.lib_zstatistics.sdk.SDKCenter;
@@ -109,9 +110,9 @@ public class FragmentPageManager {
             new OnVPAPageEvent(pageId).send();
         }
 
-        // Positions follow registration order: the first page registered becomes "0", the next
-        // "1", regardless of its real adapter position.
-        String position = String.valueOf(state.nextPosition++);
+        // The page's adapter position; when it cannot be found, registration order is used.
+        int adapterPosition = getAdapterPosition(viewPager, fragment);
+        String position = String.valueOf(adapterPosition >= 0 ? adapterPosition : state.nextPosition++);
         // 建立 position <-> pageId 的映射
         state.positionToPageId.put(position, pageId);
         state.pageIdToPosition.put(pageId, position);
@@ -123,6 +124,27 @@ public class FragmentPageManager {
             state.listenerRegistered = true;
             registerViewPagerPageListener(viewPager, center);
         }
+    }
+
+    /**
+     * Fragment 在 ViewPager 适配器中的位置，找不到时返回 -1
+     */
+    private static int getAdapterPosition(View viewPager, Fragment fragment) {
+        if (viewPager instanceof ViewPager2) {
+            // ViewPager2 holds each page in an item view of its RecyclerView, the pager's child.
+            View item = fragment.getView();
+            while (item != null && item.getParent() instanceof View
+                    && ((View) item.getParent()).getParent() != viewPager) {
+                item = (View) item.getParent();
+            }
+            return item != null && item.getParent() instanceof RecyclerView
+                    ? ((RecyclerView) item.getParent()).getChildAdapterPosition(item) : -1;
+        }
+        // FragmentPagerAdapter tags its pages "android:switcher:<pager id>:<item id>"; the item id
+        // is the position unless the adapter overrides getItemId.
+        String tag = fragment.getTag();
+        return tag != null && tag.startsWith("android:switcher:")
+                ? (int) Long.parseLong(tag.substring(tag.lastIndexOf(':') + 1)) : -1;
     }
 
     /**
@@ -140,8 +162,6 @@ public class FragmentPageManager {
         if (pageId == null) {
             return;
         }
-        // Removing one page leaves a gap; new pages take the next unused position, so the gap
-        // is not filled again.
         inViewPagerMap.remove(pageId);
         // 从 ViewPager 状态中移除
         synchronized (viewPagerStates) {
