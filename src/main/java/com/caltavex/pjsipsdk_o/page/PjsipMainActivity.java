@@ -151,14 +151,19 @@ public class PjsipMainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onRegState(int state, String reason) {
-                if (state != 2 || TextUtils.isEmpty(phone)) {
+            public void onRegState(final int state, final String reason) {
+                // 1 is still registering; once the page has closed, later results (re-registration) are not its own
+                if (state == 1 || TextUtils.isEmpty(phone) || isFinishing()) {
                     return;
                 }
-                runOnUiThread(new Runnable() {
+                // posted, as a failure inside register() arrives on the UI thread while listeners are being notified
+                getWindow().getDecorView().post(new Runnable() {
                     @Override
                     public void run() {
-                        if (account.dialWithHeaders(phone, params) != null) {
+                        if (state == 0) {
+                            SipManager.getInstance().clearDefaultAccount(account);
+                            fail(PJSipErrorBroadcast.PJSIP_LOGIN_REQUEST_ERRORCODE, reason);
+                        } else if (account.dialWithHeaders(phone, params) != null) {
                             openCallScreen();
                         } else {
                             SipManager.getInstance().clearDefaultAccount(account);

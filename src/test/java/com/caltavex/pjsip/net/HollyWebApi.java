@@ -13,8 +13,9 @@ import java.util.List;
 import java.util.Scanner;
 
 /**
- * Test stand-in for the Holly web API on loopback: the account's domain lookup, and the service number's
- * PBX on that domain. It records each request as "path?query body".
+ * Test stand-in for the Holly web API on loopback: the account's domain lookup, and on that domain one answer
+ * for both the service number's PBX and the login's SIP account (sipNo 1001). It records each request as
+ * "path?query body".
  */
 public class HollyWebApi implements AutoCloseable {
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
@@ -28,7 +29,9 @@ public class HollyWebApi implements AutoCloseable {
             requests.add(exchange.getRequestURI() + " " + (scanner.hasNext() ? scanner.next() : ""));
             String answer = exchange.getRequestURI().getPath().equals("/domain")
                     ? "{\"errcode\":0,\"result\":{\"domain\":\"" + base + "\"}}"
-                    : "{\"success\":\"true\",\"pbxSipServer\":\"127.0.0.1:5060\",\"pbxStandbySipServer\":\"\"}";
+                    : "{\"success\":\"true\",\"pbxSipServer\":\"127.0.0.1:5060\",\"pbxStandbySipServer\":\"\",\"resultCode\":\"0000\","
+                    + "\"result\":{\"ClientDialoutDisable\":false,\"sipNo\":\"1001\",\"sipPassword\":\"sip01\",\"pbx\":\"127.0.0.1:5060\","
+                    + "\"standbyPbxExIp\":\"\",\"proxyUrl\":\"\",\"standbyProxyUrl\":\"\",\"pbxID\":\"\"}}";
             byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {

@@ -71,6 +71,32 @@ public class HollyPhoneManager2Test {
     }
 
     @Test
+    public void failedSipRegistrationClosesThePage() throws Exception {
+        HollyPhoneManager2.instance = null;
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        try (HollyWebApi api = new HollyWebApi()) {
+            Map<String, String> payload = new HashMap<>();
+            payload.put("loginName", "agent@YOUR_HOLLY_ACCOUNT");
+            payload.put("password", "secret01");
+            payload.put("phoneNum", "13800000000");
+            HollyPhoneManager2.getInstance(app).call(payload);
+            SipManager.getInstance().sessionManager.reset(); // no account left by an earlier case
+            PjsipMainActivity page = Robolectric.buildActivity(PjsipMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            long end = System.currentTimeMillis() + 15000;
+            while (SipManager.getInstance().getCurrentAccount() == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertEquals(api.requests.toString(), "1001", SipManager.getInstance().getCurrentAccount().getUser());
+            SipManager.getInstance().getCurrentAccount().updateState(0, "Forbidden"); // the registrar refuses
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(page.isFinishing());
+            assertNull(SipManager.getInstance().getCurrentAccount());
+        }
+    }
+
+    @Test
     public void channelCallOnAPhoneWithoutBluetoothHangsUp() throws Exception {
         // a phone with no Bluetooth (getDefaultAdapter() is null) where the app holds BLUETOOTH_CONNECT
         ShadowBluetoothAdapter.setIsBluetoothSupported(false);
