@@ -7,6 +7,10 @@ import android.provider.MediaStore;
 import androidx.fragment.app.Fragment;
 
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.utils.PictureFileUtils;
+
+import java.io.File;
 
 /**
  * 拍照/录像入口：收集参数后打开系统相机，结果回到 fragment 的 onActivityResult。
@@ -92,6 +96,11 @@ public class SimpleCameraX {
         intent.putExtra("android.intent.extras.CAMERA_FACING", cameraAroundState ? 1 : 0);
         intent.putExtra(EXTRA_OUTPUT_NAME, name);
         intent.putExtra(EXTRA_OUTPUT_DIR, outputPathDir);
+        // the system camera reads only EXTRA_OUTPUT; the picker takes the capture from cameraPath
+        File output = new File(outputPathDir, name + (video ? ".mp4" : ".jpg"));
+        SelectorProviders.getInstance().getSelectorConfig().cameraPath = output.getAbsolutePath();
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, PictureFileUtils.parUri(activity, output));
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
             fragment.startActivityForResult(intent, requestCode);
         }
