@@ -16,8 +16,9 @@ import java.util.ArrayList;
 
 /**
  * A grid of pictures (EImage: a web address, a local file or a stored id). Tapping a picture
- * previews them all; with selecting on, a "+" cell asks the listener for more (up to maxCount);
- * with deleting on, each picture can be removed.
+ * previews them all (a listener that gives its own onPreviewPhoto is called instead); with
+ * selecting on, a "+" cell asks the listener for more (up to maxCount); with deleting on, each
+ * picture can be removed.
  */
 public class ImageSelectView extends RecyclerView {
 
@@ -133,7 +134,15 @@ public class ImageSelectView extends RecyclerView {
     }
 
     protected void onClickImage(int position) {
-        if (listener != null) {
+        boolean ownPreview = false;
+        try {
+            // a listener whose class gives no onPreviewPhoto of its own leaves the preview to the grid
+            ownPreview = listener != null
+                    && listener.getClass().getMethod("onPreviewPhoto").getDeclaringClass() != Listener.class;
+        } catch (NoSuchMethodException ignored) {
+            // every Listener has it
+        }
+        if (ownPreview) {
             listener.onPreviewPhoto();
         } else if (getContext() instanceof android.app.Activity) {
             ImagePreviewActivity.start((android.app.Activity) getContext(), imgList, position);

@@ -18,12 +18,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /**
  * The certificate screens (HzCertificationStartActivity) preview an uploaded picture with delete
- * allowed: deleting the shown one hands back the pictures left.
+ * allowed: deleting the shown one hands back the pictures left. A picture grid whose listener only
+ * picks pictures previews a tapped one here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImagePreviewActivityTest {
@@ -66,5 +68,22 @@ public class ImagePreviewActivityTest {
         List<EImage> left = ImagePreviewActivity.onActivityResult(result.getResultIntent());
         assertEquals(1, left.size());
         assertEquals("http://img.example/front.jpg", left.get(0).getNetUrl());
+    }
+
+    @Test
+    public void aTappedPictureOfAGridWhoseListenerOnlyPicksIsPreviewed() {
+        Activity form = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageSelectView grid = new ImageSelectView(form);
+        form.setContentView(grid);
+        EImage photo = new EImage();
+        photo.setNetUrl("http://img.example/photo.jpg");
+        grid.setImgList(new ArrayList<>(Arrays.asList(photo)));
+        grid.setListener(() -> { });
+        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 480, 800);
+
+        grid.getChildAt(0).performClick();
+
+        assertEquals(ImagePreviewActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 }
