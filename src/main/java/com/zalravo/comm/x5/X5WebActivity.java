@@ -26,7 +26,7 @@ public class X5WebActivity extends AbstractLifecycleActivity implements X5WebTit
     private static final String EXTRA_TITLE = "title";
     private static final String EXTRA_NO_TITLE = "noTitle";
 
-    /** called when the user shares the page; set it before opening the page */
+    /** called when the user shares the page; set it before opening the page, which lets it go when it closes */
     public static View.OnClickListener listener;
     /** the shared page's title */
     public static String text;
@@ -37,6 +37,8 @@ public class X5WebActivity extends AbstractLifecycleActivity implements X5WebTit
     protected AppToolber toolbar;
     private String fixedTitle;
     private X5BaseJavascriptInterface jsInterface;
+    /** the share listener this page was opened with */
+    private View.OnClickListener shareListener;
 
     public static void start(Context context, String url, String title) {
         open(context, url, title, false);
@@ -83,7 +85,8 @@ public class X5WebActivity extends AbstractLifecycleActivity implements X5WebTit
         } else if (!TextUtils.isEmpty(fixedTitle)) {
             toolbar.setTitle(fixedTitle);
         }
-        if (listener != null) {
+        shareListener = listener;
+        if (shareListener != null) {
             toolbar.getTvRight().setText("分享");
             toolbar.getTvRight().setVisibility(View.VISIBLE);
             toolbar.setRightOnClickListener(this::share);
@@ -99,8 +102,8 @@ public class X5WebActivity extends AbstractLifecycleActivity implements X5WebTit
     private void share(View v) {
         text = TextUtils.isEmpty(fixedTitle) ? webView.getTitle() : fixedTitle;
         Shareurl = webView.getUrl();
-        if (listener != null) {
-            listener.onClick(v);
+        if (shareListener != null) {
+            shareListener.onClick(v);
         }
     }
 
@@ -127,6 +130,10 @@ public class X5WebActivity extends AbstractLifecycleActivity implements X5WebTit
         }
         if (webView != null) {
             webView.destroy();
+        }
+        // a page opened later for another caller keeps that caller's listener
+        if (isFinishing() && listener == shareListener) {
+            listener = null;
         }
         super.onDestroy();
     }

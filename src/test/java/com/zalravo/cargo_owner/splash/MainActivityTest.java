@@ -3,6 +3,7 @@ package com.zalravo.cargo_owner.splash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.calvidor.lib.AppCacheManager;
@@ -22,7 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The first launch asks for privacy consent; agreeing stores it, runs the start-up (the
  * advert query) and shows the advert, whose skip button leads a logged-out user to the login screen, and whose
- * picture, tapped before its countdown ends, opens the advert's page over the login screen.
+ * picture, tapped before its countdown ends, opens the advert's page over the login screen, with
+ * "分享"; a page opened later without a share listener offers none.
  * After the login, ZLog's lines are in the day's xlog file, where the log upload lists them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +76,20 @@ public class MainActivityTest {
         assertTrue(driver.current() instanceof X5WebActivity);
         driver.back();
         assertTrue(driver.current() instanceof LoginAccountActivity);
+    }
+
+    @Test
+    public void aPageOpenedAfterTheAdvertsPageClosedOffersNoShare() {
+        driver.launch();
+        driver.click("btn_accept");
+        driver.click("iv_advert");
+        assertNotNull(driver.await("分享"));
+        driver.back();
+
+        X5WebActivity.start(driver.current(), "http://page.example/rules", "规则");
+        driver.settle();
+
+        assertNotNull(driver.await("规则"));
+        assertThrows(IllegalArgumentException.class, () -> driver.find("分享"));
     }
 }
