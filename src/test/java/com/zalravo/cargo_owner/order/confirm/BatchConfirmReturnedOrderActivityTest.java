@@ -55,4 +55,23 @@ public class BatchConfirmReturnedOrderActivityTest {
         assertEquals("D2026030411", sent.get(1).getAsJsonObject().get("detailId").getAsString());
         assertEquals("5900.00", sent.get(1).getAsJsonObject().get("consignorRateMoney").getAsString());
     }
+
+    @Test
+    public void unitPriceTotalCarriesTheGuaranteeFee() {
+        // an order-model receipt priced per ton, with a guarantee fee of 20 on top of tonnage × unit price
+        driver.backend.reply("oms-consignor-app/order/receipt/queryConsignorBatchReceiptOrderDataApp",
+                "{\"code\":\"200\",\"data\":{\"resultCode\":\"0000\",\"consignorRateMoneyUpdateFlag\":\"1\",\"rootArray\":["
+                + "{\"orderId\":\"WB2026030420\",\"detailId\":\"D2026030420\",\"freightType\":\"1\",\"orderModel\":\"1\","
+                + "\"guaranteeFee\":\"20\",\"slipLoad\":\"30.5\",\"pbConsignorUnitMoney\":\"90\",\"settleRate\":\"0.09\"}]}}");
+        driver.start(new Intent(driver.app, BatchConfirmReturnedOrderActivityV1.class)
+                .putExtra("detailIds", "D2026030420").putExtra("onlyClaimAbnormalFlag", "")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        driver.type("orderSettleTypeUnitEditText", "100");
+
+        driver.click("tvBatchConfirmReturnOrder");
+        driver.click("确定");
+        JsonArray sent = JsonParser.parseString(driver.awaitRequest("oms-consignor-app/order/receipt/consignorBatchConfirm")
+                .decodedBody).getAsJsonObject().getAsJsonArray("batchConfirmData");
+        assertEquals("3070.00", sent.get(0).getAsJsonObject().get("consignorRateMoney").getAsString());
+    }
 }

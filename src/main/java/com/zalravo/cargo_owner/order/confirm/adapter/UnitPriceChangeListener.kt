@@ -26,9 +26,10 @@ class UnitPriceChangeListener(var item: BatchConfirmItemDetailBean, var etHandle
                 if (TextUtils.isEmpty(item.localTonnage)) 0.0 else item.localTonnage?.toDoubleOrNull() ?: 0.0
             val sale: Double =
                 if (TextUtils.isEmpty(item.pbConsignorUnitMoney.toString())) 0.0 else item.pbConsignorUnitMoney?.toDoubleOrNull() ?: 0.0
-            // Freight is tonnage times unit price, rounded to two decimals: 12.5 tons at 30.333
-            // gives 379.16.
-            etHandler.setText(NumUtil.mulEgnorNull(tonnage, sale).roundTo2DecimalPlaces().toString())
+            // Freight is tonnage times unit price, plus the guarantee fee when orderModel is "1",
+            // rounded to two decimals: 12.5 tons at 30.333 gives 379.16.
+            val guarantee = if ("1" == item.orderModel) item.guaranteeFee?.toDoubleOrNull() ?: 0.0 else 0.0
+            etHandler.setText(NumUtil.sum(NumUtil.mulEgnorNull(tonnage, sale), guarantee).roundTo2DecimalPlaces().toString())
         }
     }
 

@@ -530,8 +530,10 @@ class BatchConfirmReturnedOrderView : ConstraintLayout {
                             ?: 0.0
                     val pbConsignorUnitMoneyDouble =
                         item.pbConsignorUnitMoney?.toDoubleOrNull() ?: 0.0
+                    // orderModel adds the guarantee fee, as the tonnage listener does: 30.5 × 100 + 20 = 3070.00.
                     val money2 =
                         pbSlipLoadDouble.mulEgnorNull(pbConsignorUnitMoneyDouble)
+                            .sum(if (item.orderModel.isTrue()) item.guaranteeFee?.toDoubleOrNull() ?: 0.0 else 0.0)
                     item.consignorRateMoney =
                         money2.toString().toDoubleRoundDownString(2)
                     findViewById<EditText>(R.id.etConfirmSettlementPriceIncludedTax).setText(

@@ -335,13 +335,14 @@ class BatchContainerConfirmReturnedOrderView : ConstraintLayout {
             if (orderSettleTypeUnitEditText.isFocused && StringUtil.isTrue(item.freightType)) {
                 item.pbConsignorUnitMoney = it.toString()
                 val mShowContainerNumValue = item.showContainerNum()
+                // orderModel (一口价) adds the guarantee fee, as the settlement weight listener does.
                 val mConsignorRateMoney =
                     NumUtil.mulEgnorNull(
                         mShowContainerNumValue, if (TextUtils.isEmpty(
                                 item.pbConsignorUnitMoney.toString()
                             )
                         ) 0.0 else item.pbConsignorUnitMoney?.toDoubleOrNull() ?: 0.0
-                    )
+                    ).let { NumUtil.sum(it, if (StringUtil.isTrue(item.orderModel)) item.guaranteeFee?.toDoubleOrNull() ?: 0.0 else 0.0) }
                 item.consignorRateMoney = StringUtil.toDoubleRoundDownString(
                     mConsignorRateMoney.toString(),
                     2
