@@ -2195,7 +2195,9 @@ class DeliverAddOrderBatchFragmentV2 : DeliverAddOrderBatchView<DeliverAddOrderB
                     .setFlatMap {
                         it.title ?: ""
                     }
-                    .setClick { s, i ->
+                    .setClick { item, _ ->
+                        mData.hugeOrderInfo.ignoreSmallChangeType = item.value
+                        refreshWipeMoneyView()
                     }
                     .show(this@DeliverAddOrderBatchFragmentV2)
             }

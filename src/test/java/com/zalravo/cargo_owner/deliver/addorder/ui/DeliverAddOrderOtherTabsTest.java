@@ -15,6 +15,7 @@ import com.zalravo.cargo_owner.deliver.DeliverScreens;
 import com.zalravo.cargo_owner.deliver.R;
 import com.zalravo.cargo_owner.deliver.addorder.DeliverAddOrderMainActivity;
 import com.zalravo.cargo_owner.deliver.addorder.req.comm.RspPublishNotice;
+import com.zalravo.cargo_owner.deliver.addorder.widget.AddOrderWipeMoneyView;
 import com.zalravo.comm.http.entity.PageList;
 import com.zalravo.comm.widget.inputv2.InputViewCheckV2;
 import com.zalravo.comm.widget.inputv2.InputViewClick;
@@ -105,6 +106,18 @@ public class DeliverAddOrderOtherTabsTest {
         batch.refreshCargoMoneyGuaranteeLeft("12.5"); // as the policy query's reply gives it
         assertEquals("预估保障服务费总额 0.0元", ((TextView) batch.requireView()
                 .findViewById(R.id.add_batch_order_policy_view).findViewById(R.id.tv_money)).getText().toString());
+    }
+
+    @Test
+    public void theBatchTabKeepsTheRoundingPickedInTheWipeMoneyChooser() {
+        driver.backend.reply("oms-consignor-app/order/addOuterCommonOrder/queryMobileHugeOrderCommonInfo",
+                "{\"code\":\"200\",\"msg\":\"ok\",\"data\":{\"resultCode\":\"0000\",\"backOrderIgnoreChangeSwitch\":\"1\"}}");
+        DeliverScreens.open(driver, new Intent(driver.app, DeliverAddOrderMainActivity.class));
+        tab(1); // 发批量货
+        ((AddOrderWipeMoneyView) driver.find("addOrderWipeMoneyViewNormal")).getClickBlock().invoke();
+        driver.click("含税价五元以下抹零");
+
+        assertEquals("5", tabOf(DeliverAddOrderBatchFragmentV2.class).getMData().getHugeOrderInfo().getIgnoreSmallChangeType());
     }
 
     private <T extends Fragment> T tabOf(Class<T> type) {

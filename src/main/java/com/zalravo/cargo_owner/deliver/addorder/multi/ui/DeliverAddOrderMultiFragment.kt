@@ -2136,10 +2136,8 @@ class DeliverAddOrderMultiFragment (
             requireView().findViewById<AddOrderWipeMoneyView>(R.id.addOrderWipeMoneyViewNormal)
         addOrderWipeMoneyViewNormal.clickBlock = {
             ChooseDialogV1.instance(getOrderPriceList())
-                .setFlatMap { it.toString() }
-                .setClick { _, _ ->
-                    refreshWipeMoneyView()
-                }
+                .setFlatMap(OrderPriceLabelMapper)
+                .setClick(IgnoreSmallChangeTypeSelected(this@DeliverAddOrderMultiFragment))
                 .show(this@DeliverAddOrderMultiFragment)
         }
         addOrderWipeMoneyViewNormal.clickBlockV1 = { ignoreSmallChangeType, ignoreSmallChangeFlag ->
