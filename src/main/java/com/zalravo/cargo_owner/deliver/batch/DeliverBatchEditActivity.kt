@@ -168,6 +168,8 @@ class DeliverBatchEditActivity : BaseActivity<DeliverBatchEditModel>() {
                 totalAmount = binding.editTotalMoney.text.toString().trim(),
                 selfComment = eData.selfComment ?: "",
                 delistConsultMobile = eData.delistConsultMobile ?: "",
+                despatchName = binding.batchOrderEditView1.getContent(),
+                deliverName = binding.batchOrderEditView3.getContent(),
                 settleConsultMobile = binding.batchOrderEditView5.getContent(),
                 ignoreSmallChangeType = ignoreSmallChangeType ?: "",
                 tonRuleId = mRspRuleList?.ruleId ?: "",

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zalravo.cargo_owner.StartDriver;
 import com.zalravo.cargo_owner.deliver.DeliverScreens;
+import com.zalravo.cargo_owner.deliver.batch.widget.BatchOrderEditView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,6 +76,19 @@ public class DeliverBatchEditTest {
         driver.click("btn_commit");
         driver.await("批量货已摘单，不可修改");
         assertFalse(driver.current().isFinishing());
+    }
+
+    @Test
+    public void theTypedSenderAndReceiverAreSent() {
+        DeliverScreens.open(driver, new Intent(driver.app, DeliverBatchEditActivity.class)
+                .putExtra("extra_data", "{\"hugeOrderId\":\"H100\",\"weightStr\":\"300\",\"displayMoney\":\"80\"}"));
+        ((BatchOrderEditView) driver.find("batchOrderEditView1")).getEditTextView().setText("张发货");
+        ((BatchOrderEditView) driver.find("batchOrderEditView3")).getEditTextView().setText("王收货");
+        driver.click("btn_commit");
+
+        JsonObject edit = body(EDIT);
+        assertEquals("张发货", edit.get("despatchName").getAsString());
+        assertEquals("王收货", edit.get("deliverName").getAsString());
     }
 
     private JsonObject body(String path) {
